@@ -1,0 +1,15 @@
+package app.crypto;
+
+/**
+ * @see CodecFactory
+ */
+public class ApduCodec extends ApduHandler {
+
+    public ApduCodec(ApduRequest apduRequest) {
+        super(apduRequest);
+    }
+
+    @Override
+    public CodecFactory getCodec() {return CodecFactory.DEFAULT;
+    }
+}

@@ -1,0 +1,155 @@
+package app.crypto;
+
+import android.content.Context;
+
+import d.b_2;
+import d.r;
+
+import java.io.IOException;
+import java.util.Collections;
+import java.util.List;
+
+import okhttp3.Interceptor;
+import okhttp3.MediaType;
+import okhttp3.RequestBody;
+import okhttp3.ResponseBody;
+
+public class ApiClient implements RemoteService {
+    private static final String EMPTY = "";
+    private final WalletApi requestFactory;
+    private final ResponseParser errorFactory;
+    private final KeyConverter2 authStore;
+
+    public static ApiClient create(ProductInfo productInfo, int i, Context androidAppContext) {
+        return createWithInterceptors(productInfo, androidAppContext, new CertificateProvider().createCertificateConfig(i, androidAppContext), Collections.emptyList());
+    }
+
+    public static ApiClient createWithInterceptors(ProductInfo productInfo, Context androidAppContext, KeyConverter2 authStore2, List<Interceptor> list) {
+        return new ApiClient(new ApiClientFactory().createApi(productInfo, androidAppContext, list), new ResponseParser(), authStore2);
+    }
+
+    private ApiClient(WalletApi requestFactory2, ResponseParser apiExceptionFactory, KeyConverter2 authStore2) {
+        this.requestFactory = requestFactory2;
+        this.errorFactory = apiExceptionFactory;
+        this.authStore = authStore2;
+    }
+
+    private NamedBytes resolveSession(String identifier) {
+        return this.authStore.parseKey(identifier);
+    }
+
+    @Override
+    public void updateDevice(String str, String str2, String str3, String str4, DeviceUpdate deviceUpdate) {
+        NamedBytes resolveSession = resolveSession(str2);
+        execute(this.requestFactory.verifyCdcvm(str, resolveSession.getName(), str3, str4, deviceUpdate));
+    }
+
+    @Override
+    public void updateCredentials(String str, String str2, String str3, String str4, String str5) {
+        NamedBytes resolveSession = resolveSession(str2);
+        execute(this.requestFactory.updateTokenCredentials(str, resolveSession.getName(), str3, str4, str5));
+    }
+
+    @Override
+    public void updateState(String str, String str2, String str3, String str4, CacheMode cacheMode) {
+        NamedBytes resolveSession = resolveSession(str2);
+        execute(this.requestFactory.updateNotificationStatus(str, resolveSession.getName(), str3, str4, cacheMode));
+    }
+
+    @Override
+    public ResponseBodyHolder requestChallenge(String str, String str2, String str3) {
+        return new ResponseBodyHolder((ResponseBody) execute(this.requestFactory.getResource(resolveSession(str).getName(), str2, str3)).e());
+    }
+
+    @Override
+    public SessionContainer fetchSession(String str) {
+        return (SessionContainer) execute(this.requestFactory.createSessionNoBody(str)).e();
+    }
+
+    @Override
+    public ProvisioningStatus requestProvisioning(String str, String str2, String str3, String str4, String str5, ProvisioningRequest provisioningRequest) {
+        return (ProvisioningStatus) execute(this.requestFactory.requestProvisioning(str, resolveSession(str2).getName(), str3, str4, str5, provisioningRequest)).e();
+    }
+
+    @Override
+    public ServicesAndTokens getTokenInfo(String service, String requestId, TokenQuery tokenQuery) {
+        return (ServicesAndTokens) execute(this.requestFactory.terminateWallet(resolveSession(service).getName(), requestId, tokenQuery)).e();
+    }
+
+    @Override
+    public TokenDetails postCredential(String service, String tokenId, String alias, String apiKey, CredentialRequest credentialRequest) {
+        NamedBytes resolveSession = resolveSession(tokenId);
+        TokenDetails tokenDetails = (TokenDetails) execute(this.requestFactory.createCredentials(service, resolveSession.getName(), alias, apiKey, credentialRequest)).e();
+        tokenDetails.setLabel(apiKey);
+        tokenDetails.setEncryptedTokenData(this.authStore.formatKey(new NamedBytes(tokenDetails.getEncryptedTokenData(), resolveSession.getData())));
+        return tokenDetails;
+    }
+
+    @Override
+    public List<Credential> listCredentials(String service, String tokenId, String alias) {
+        return (List) execute(this.requestFactory.getNotifications(service, resolveSession(tokenId).getName(), alias)).e();
+    }
+
+    @Override
+    public RecordList getRecords(String service, String apiKey, RecordQuery recordQuery) {
+        return (RecordList) execute(this.requestFactory.requestKeys(resolveSession(service).getName(), apiKey, recordQuery)).e();
+    }
+
+    @Override
+    public SessionContainer fetchPayload(String apiKey, PayloadRequest payloadRequest) {
+        return (SessionContainer) execute(this.requestFactory.createSession(apiKey, payloadRequest)).e();
+    }
+
+    @Override
+    public DataResult uploadData(String requestId, String alias, String tokenId, String service, UploadRequest uploadRequest) {
+        return (DataResult) execute(this.requestFactory.updateTokenAction(resolveSession(requestId).getName(), alias, tokenId, service, uploadRequest)).e();
+    }
+
+    @Override
+    public ProvisioningStatus submitReceipt(String str, String str2, String str3, String str4, String str5, ReceiptRequest receiptRequest) {
+        return (ProvisioningStatus) execute(this.requestFactory.acceptTerms(str, resolveSession(str2).getName(), str3, str4, str5, receiptRequest)).e();
+    }
+
+    @Override
+    public Card checkStatus(String walletId, String sessionToken, String tokenId, String cardId) {
+        return (Card) execute(this.requestFactory.removeCard(walletId, resolveSession(sessionToken).getName(), tokenId, cardId)).e();
+    }
+
+    @Override
+    public ProcessResult processRequest(ProcessRequest processRequest) {
+        return (ProcessResult) execute(this.requestFactory.pairWallet(processRequest)).e();
+    }
+
+    @Override
+    public DataResult downloadData(String walletId, String sessionToken, String tokenId, String cardId) {
+        return (DataResult) execute(this.requestFactory.getToken(walletId, resolveSession(sessionToken).getName(), tokenId, cardId)).e();
+    }
+
+    @Override
+    public ProvisioningStatus confirmTransaction(String str, String str2, String str3, String str4, String str5, String str6) {
+        return (ProvisioningStatus) execute(this.requestFactory.submitIdvVerification(str, resolveSession(str2).getName(), str3, str4, str5, RequestBody.create(MediaType.parse(StringTable.decode("", '\u000e', '\u0002')), str6))).e();
+    }
+
+    @Override
+    public ProvisioningStatus verifyResponse(String str, String str2, String str3, String str4, String str5, VerifyRequest verifyRequest) {
+        return (ProvisioningStatus) execute(this.requestFactory.requestEnrollmentOtp(str, resolveSession(str2).getName(), str3, str4, str5, verifyRequest)).e();
+    }
+
+    @Override
+    public LookupDetails lookupDetails(String walletId, String sessionToken, String cardId, LookupQuery lookupQuery) {
+        return (LookupDetails) execute(this.requestFactory.addCard(walletId, resolveSession(sessionToken).getName(), cardId, lookupQuery)).e();
+    }
+
+    private <T> r<T> execute(b_2<T> call) {
+        try {
+            r<T> response = call.a();
+            if (response.d()) {
+                Object[] objArr = {call, response};
+                return response;
+            }
+            throw this.errorFactory.parseResponse(response);
+        } catch (IOException e) {
+            throw new NetworkException(e);
+        }
+    }
+}

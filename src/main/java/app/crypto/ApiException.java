@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class ApiException extends RuntimeException {
+    public ApiException(String message, Throwable cause) {
+        super(message, cause);
+    }
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+import java.math.BigInteger;
+
+public interface BigIntegerTransform extends Verifiable {
+    public BigInteger[] transform(BigInteger key);
+}

@@ -1,0 +1,5 @@
+package app.crypto;
+
+public interface ChunkSource {
+    public Maybe<byte[]> readChunk(int length);
+}

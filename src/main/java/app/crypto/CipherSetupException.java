@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class CipherSetupException extends CipherException3 {
+    public CipherSetupException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,8 @@
+package app.crypto;
+
+public class CodecError extends RuntimeException {
+
+    public CodecError(String msg) {
+        super(msg);
+    }
+}

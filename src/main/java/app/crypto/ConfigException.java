@@ -1,0 +1,11 @@
+package app.crypto;
+
+public class ConfigException extends RuntimeException {
+    public ConfigException(String message) {
+        super(message);
+    }
+
+    public ConfigException(Throwable e) {
+        super(e);
+    }
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+public interface DaoProvider {
+
+    FutureNoteReader getDao();
+
+}

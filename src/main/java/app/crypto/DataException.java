@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class DataException extends RuntimeException {
+    public DataException(Throwable e) {
+        super(e);
+    }
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+public interface Describable {
+    String describe(TagKey key);
+
+    String title();
+}

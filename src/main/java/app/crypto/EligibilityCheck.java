@@ -1,0 +1,7 @@
+package app.crypto;
+
+public interface EligibilityCheck {
+    boolean matches(Query query);
+
+    Rule getRule();
+}

@@ -1,0 +1,49 @@
+package app.crypto;
+
+public class Entry {
+    private final String key;
+    private final Details details;
+    private final Origin source;
+    private final Keyset state;
+    private final Link link;
+
+    public Entry(String key, Details details, Origin source, Keyset state, Link link) {
+        this.key = key;
+        this.details = details;
+        this.source = source;
+        this.state = state;
+        this.link = link;
+    }
+
+    // An UNSET link is kept when the incoming link is NONE.
+    private Link resolveLink(Link incomingLink) {
+        if (this.link == Link.UNSET && incomingLink == Link.NONE) {
+            return this.link;
+        }
+        return incomingLink;
+    }
+
+    public Details getDetails() {
+        return this.details;
+    }
+
+    public String getKey() {
+        return this.key;
+    }
+
+    public Entry withLink(Link incomingLink) {
+        return new Entry(this.getKey(), this.getDetails(), this.getSource(), this.getState(), this.resolveLink(incomingLink));
+    }
+
+    public Origin getSource() {
+        return this.source;
+    }
+
+    public Keyset getState() {
+        return this.state;
+    }
+
+    public Link getLink() {
+        return this.link;
+    }
+}

@@ -1,0 +1,48 @@
+package app.crypto;
+
+import com.dramevik.wa.api.ErrorCode;
+import com.dramevik.wa.api.Failure;
+import com.dramevik.wa.api.WalletAgentException;
+
+import java.util.LinkedHashMap;
+import java.util.Map;
+
+public class ErrorMapper implements Mapper {
+
+    private static final String TAG = "ollolo";
+
+    private static final Map<Class, ErrorCode> ERROR_CODES = new LinkedHashMap<>();
+
+    static {
+        ERROR_CODES.put(ConnectivityException.class, ErrorCode.CONNECTIVITY_ERROR);
+        ERROR_CODES.put(SdkVersionException.class, ErrorCode.SDK_VERSION_NOT_SUPPORTED);
+        ERROR_CODES.put(RequestException.class, ErrorCode.REQUEST_FAILED);
+        ERROR_CODES.put(StoreException.class, ErrorCode.DEVICE_NOT_PAIRED);
+        ERROR_CODES.put(AlreadyPairedException.class, ErrorCode.DEVICE_ALREADY_PAIRED);
+        ERROR_CODES.put(CardException.class, ErrorCode.INVALID_AUTH_DATA);
+        ERROR_CODES.put(CodecError.class, ErrorCode.CARDS_MAX_COUNT_REACHED);
+        ERROR_CODES.put(UnsupportedCdcvmException.class, ErrorCode.UNSUPPORTED_CDCVM);
+    }
+
+    private final FallbackErrorMapper store;
+
+    public ErrorMapper(FallbackErrorMapper store) {
+        this.store = store;
+    }
+
+    public Failure toFailure(Exception exception) {
+        // the exception text is formatted but not used
+        (new Object[1])[0] = exception.toString();
+        for (Class clazz : ERROR_CODES.keySet()) {
+            if (clazz.isInstance(exception)) {
+                return new Failure(ERROR_CODES.get(clazz), new WalletAgentException(exception));
+            }
+        }
+        return store.toFailure(exception);
+    }
+
+    @Override
+    public Object map(final Object x) {
+        return toFailure((Exception) x);
+    }
+}

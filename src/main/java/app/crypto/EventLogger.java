@@ -1,0 +1,11 @@
+package app.crypto;
+
+public class EventLogger implements DeltaVisitor {
+
+    private static final String logPrefix = "";
+
+    @Override
+    public void logEvent(ChangeSet packet) {
+        String log = StringTable.decodePair("", 'F', '\u0003') + packet.summary();
+    }
+}

@@ -1,0 +1,5 @@
+package app.crypto;
+
+public interface Handler<T> {
+    void accept(T t);
+}

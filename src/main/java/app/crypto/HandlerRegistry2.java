@@ -1,0 +1,7 @@
+package app.crypto;
+
+import java.util.Map;
+
+public interface HandlerRegistry2 {
+    Map<Class<? extends Handler>, RuleDispatcher<?, ?>> getHandlers();
+}

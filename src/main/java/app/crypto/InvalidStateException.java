@@ -1,0 +1,5 @@
+package app.crypto;
+
+public class InvalidStateException extends RuntimeException {
+    public InvalidStateException() { super(); }
+}

@@ -1,0 +1,6 @@
+package app.crypto;
+
+public interface KeyDeriver {
+
+    DerivedKey derive(ByteSnapshot value, Entry param);
+}

@@ -1,0 +1,13 @@
+package app.crypto;
+
+public interface KeyManager {
+
+    boolean isReady();
+
+    boolean isEnabled(String feature);
+
+    boolean isValid(String feature);
+
+    Counter openSession(String feature);
+
+}

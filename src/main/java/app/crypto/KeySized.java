@@ -1,0 +1,5 @@
+package app.crypto;
+
+public interface KeySized extends Digest {
+  int getKeySize();
+}

@@ -1,0 +1,9 @@
+package app.crypto;
+
+import java.security.Key;
+
+public interface KeySupplier {
+
+	Key getKey();
+
+}

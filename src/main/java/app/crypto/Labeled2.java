@@ -1,0 +1,5 @@
+package app.crypto;
+
+public interface Labeled2 {
+    public abstract String label();
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+public interface LifecycleCallbacks extends RequestHandler {
+    void onStart();
+
+    void onStop();
+}

@@ -1,0 +1,6 @@
+package app.crypto;
+
+public interface Mapper<T, R> {
+
+	R map(T value);
+}

@@ -1,0 +1,9 @@
+package app.crypto;
+
+public class MessageException extends RuntimeException {
+
+    public MessageException(String message) {
+        super(message);
+    }
+
+}

@@ -1,0 +1,10 @@
+package app.crypto;
+
+public interface MessageHandler {
+
+    public void onEvent(Event e);
+
+    public void onData(byte[] data, DataCallback cb);
+
+
+}

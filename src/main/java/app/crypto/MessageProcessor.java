@@ -1,0 +1,121 @@
+package app.crypto;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.dramevik.common.function.Function;
+import com.dramevik.common.function.Supplier;
+import com.dramevik.wa.api.push.ProcessingListener;
+import com.dramevik.wa.api.push.RemoteMessagingService;
+import com.dramevik.wa.api.push.WaRemoteMessage;
+
+import java.util.List;
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+public class MessageProcessor implements RemoteMessagingService {
+
+  private static final String TAG = "looloo";
+
+  private final ServiceLocator serviceLocator;
+  private final Executor executor;
+  private final Handler mainHandler;
+
+  private MessageEncoder encoder;
+  private Mapper<WaRemoteMessage, List<KeyBundle>> mapper;
+
+  public MessageProcessor(ServiceLocator serviceLocator) {
+    this.serviceLocator = serviceLocator;
+    executor = Executors.newSingleThreadExecutor();
+    mainHandler = new Handler(Looper.getMainLooper());
+    initDependencies();
+  }
+
+  public MessageProcessor(
+      ServiceLocator serviceLocator,
+      Executor executor,
+      Handler mainHandler,
+      MessageEncoder encoder,
+      Mapper<WaRemoteMessage, List<KeyBundle>> mapper) {
+    this.serviceLocator = serviceLocator;
+    this.executor = executor;
+    this.mainHandler = mainHandler;
+    this.encoder = encoder;
+    this.mapper = mapper;
+  }
+
+  private void initDependencies() {
+    encoder = new MessageEncoder(new PayloadEncoder(new CardMapper(), new FailureMapper()));
+    mapper = new ProcessingMapper();
+  }
+
+  private void notifySuccess(ProcessingListener listener) {
+    mainHandler.post(listener::onComplete);
+  }
+
+  private void notifyFailure(ProcessingListener listener, Exception ex) {
+    notifyFailureOnMain(listener, ex);
+  }
+
+  private Deferred<Boolean> processFirst(List<KeyBundle> bundles) {
+    return serviceLocator.getAccessPolicy().authorize(bundles.get(0));
+  }
+
+  private void notifyFailureOnMain(ProcessingListener listener, Exception ex) {
+    mainHandler.post(() -> deliverFailure(listener, ex));
+  }
+
+  private void deliverFailure(ProcessingListener listener, Exception ex) {
+    listener.onFailure(encoder.encodeFailure(ex));
+  }
+
+  private void startProcessing(List<KeyBundle> bundles, ProcessingListener listener) {
+    if (bundles.isEmpty()) {
+      Exception ex = new IllegalArgumentException(
+          StringTable.decode("", '\u00cd', '\u00af', '\u0003'));
+      notifyFailureOnMain(listener, ex);
+      return;
+    }
+
+    Supplier<Deferred<Boolean>> task = () -> {
+      return processFirst(bundles);
+    };
+
+    Deferred<Boolean> step = task.get();
+
+    // On a transport failure the request is retried once the trigger completes
+    Function<Exception, Deferred<Boolean>> checkAndFallback = ex -> {
+      return fallbackOnError(bundles, ex);
+    };
+    Deferred<Boolean> result = step.recoverWhen(TransportException.class, checkAndFallback);
+
+    result.onEither(success -> onProcessed(listener, success), error -> notifyFailure(listener, error));
+  }
+
+  private void onProcessed(ProcessingListener listener, Boolean success) {
+    notifySuccess(listener);
+  }
+
+  private Deferred<Boolean> fallbackOnError(List<KeyBundle> bundles, Exception ex) {
+    return runSupplier(createFirstSupplier(bundles));
+  }
+
+  private <T> Deferred<T> runSupplier(Supplier<Deferred<T>> getNext) {
+    Deferred<Boolean> trigger = serviceLocator.getEventBus().toDeferred();
+    return trigger.flatMap(trigger1 -> invokeSupplier(getNext, trigger1));
+  }
+
+  private static Deferred invokeSupplier(Supplier supplier, Boolean trigger) {
+    return (Deferred)supplier.get();
+  }
+
+  private Supplier<Deferred<Boolean>> createFirstSupplier(List<KeyBundle> bundles) {
+    return () -> processFirst(bundles);
+  }
+
+  @Override
+  public void processMessage(WaRemoteMessage message, ProcessingListener listener) {
+    List<KeyBundle> bundle = mapper.map(message);
+    executor.execute(() -> startProcessing(bundle, listener));
+  }
+}

@@ -1,0 +1,102 @@
+package app.crypto;
+
+import java.math.BigInteger;
+
+public class ModularCodec
+  extends Curve.AbstractGroup
+{
+  public static final BigInteger bigModulus;
+  public Processor processor = new Processor(this, null, null);
+  private static final int blockSize = 4;
+  public static int counter;
+  public static int expected;
+  public static int seedA = 1;
+  public static int modulus = 2;
+  static
+  {
+    counter = 42;
+    bigModulus = CipherMath.toBigInteger(FieldOps.bigModulusSource);
+  }
+  
+  public ModularCodec()
+  {
+    super(bigModulus);
+    this.primeP = wrapInteger(new BigInteger(1, Packer.encodeText(StringTable.decode("", '@', '!', '\u0002'))));
+    this.primeQ = wrapInteger(new BigInteger(1, Packer.encodeText(StringTable.decodeShort("", 'm', '\0'))));
+    this.generatorG = new BigInteger(1, Packer.encodeText(StringTable.decode("", '[', '\n', '\u0003')));
+    this.cofactorH = BigInteger.valueOf(8L);
+    this.iterations = 4;
+  }
+  
+  public static int getTwo()
+  {
+    return 1 + 1;
+  }
+  
+  public static int getEightyThree()
+  {
+    return 30 + 53;
+  }
+  
+  public static int getOne()
+  {
+    return 1;
+  }
+  
+  public static int getZero()
+  {
+    return 0;
+  }
+  
+  public BigInteger computeRoot()
+  {
+    return bigModulus;
+  }
+  
+  @Override
+  public CurvePoint5 createPoint(FieldElement4 paramFieldElement4a, FieldElement4 paramFieldElement4b, boolean paramBoolean)
+  {
+    counter = getEightyThree();
+    counter = 55;
+    counter = getEightyThree();
+    return new Processor(this, paramFieldElement4a, paramFieldElement4b, paramBoolean);
+  }
+  
+  @Override
+  public CurvePoint5 infinity()
+  {
+    return this.processor;
+  }
+  
+  @Override
+  public Curve createCurve()
+  {
+    return new ModularCodec();
+  }
+  
+  @Override
+  public boolean checkBlock(int paramInt)
+  {
+    return paramInt == 4;
+  }
+  
+  @Override
+  public CurvePoint5 createPointWithCoordinates(FieldElement4 paramFieldElement4a, FieldElement4 paramFieldElement4b, FieldElement4[] paramFieldElement4s, boolean paramBoolean)
+  {
+    return new Processor(this, paramFieldElement4a, paramFieldElement4b, paramFieldElement4s, paramBoolean);
+  }
+  
+  @Override
+  public FieldElement4 wrapInteger(BigInteger paramBigInteger)
+  {
+    return new IntegerElement(paramBigInteger);
+  }
+  
+  @Override
+  public int getBitLength()
+  {
+    counter = 33;
+    counter = 61;
+    return bigModulus.bitLength();
+  }
+}

@@ -1,0 +1,10 @@
+package app.crypto;
+
+import java.io.IOException;
+
+/**
+ * Combines StreamOpener and Resolver, with readObject allowed to throw IOException.
+ */
+public interface PageSnapshotReader extends StreamOpener, Resolver {
+    Resolver readObject() throws IOException;
+}

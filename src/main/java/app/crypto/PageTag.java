@@ -1,0 +1,7 @@
+package app.crypto;
+
+public interface PageTag {
+
+  /* Marker-only interface. */
+
+}

@@ -1,0 +1,5 @@
+package app.crypto;
+
+public interface PointConverter {
+    CurvePoint5 convertPoint(CurvePoint5 point);
+}

@@ -1,0 +1,8 @@
+package app.crypto;
+
+public class ProcessingException extends RuntimeException {
+
+  public ProcessingException(Throwable throwable) {
+    super(throwable);
+  }
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class ProcessingException extends RuntimeException {
+    public ProcessingException(Throwable e) {
+        super(e);
+    }
+}

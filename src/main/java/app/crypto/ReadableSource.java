@@ -1,0 +1,10 @@
+package app.crypto;
+
+import java.io.IOException;
+
+public interface ReadableSource extends Byteable, Resolver {
+	/**
+	 * Reads the next object as a Resolver; may throw IOException.
+	 */
+	Resolver readObject() throws IOException;
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class ReaderException extends RuntimeException {
+    public ReaderException(Throwable e) {
+        super(e);
+    }
+}

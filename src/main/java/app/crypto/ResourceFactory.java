@@ -1,0 +1,6 @@
+package app.crypto;
+
+public interface ResourceFactory {
+
+    Envelope2 createResource(Tag2 resourceId, Key secretKey, String resourceName);
+}

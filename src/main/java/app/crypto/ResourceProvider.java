@@ -1,0 +1,101 @@
+package app.crypto;
+
+import android.os.Handler;
+import android.os.Looper;
+
+import com.dramevik.common.function.Supplier;
+import com.dramevik.wa.api.wms.GetResourceListener;
+import com.dramevik.wa.api.wms.ResourcesService;
+import com.dramevik.wa.api.wms.WaResource;
+import com.dramevik.wa.api.wms.WaResourceType;
+
+import java.util.concurrent.Executor;
+import java.util.concurrent.Executors;
+
+public class ResourceProvider implements ResourcesService {
+    private final ServiceLocator provider;
+    private final Executor executor;
+    private final Handler handler;
+    private final ErrorMapper errorMapper;
+
+    public ResourceProvider(ServiceLocator provider, Executor executor, Handler handler, ErrorMapper errorMapper) {
+        this.provider = provider;
+        this.executor = executor;
+        this.handler = handler;
+        this.errorMapper = errorMapper;
+
+    }
+
+    public ResourceProvider(ServiceLocator provider) {
+        this.provider = provider;
+        this.executor = Executors.newSingleThreadExecutor();
+        this.handler = new Handler(Looper.getMainLooper());
+        errorMapper = new ErrorMapper(new MappingChain(new ResultMapper(), new FailureMapper()));
+
+
+    }
+
+    private static void notifyCompleted(GetResourceListener listener, WaResource resource) {
+        listener.onCompleted(resource);
+    }
+
+    private Deferred lookupCard(String name) {
+        ItemLookup lookup = provider.getItemLookup();
+        return lookup.findCard(name);
+    }
+
+    private void notifyError(GetResourceListener listener, Exception e) {
+        listener.onError(errorMapper.toFailure(e));
+    }
+
+    private void deliverResource(Envelope2 envelope, GetResourceListener listener) {
+        WaResourceType t = WaResourceType.from(envelope.getHeader().getType());
+        WaResource resource = new WaResource(t, envelope.getData());
+        handler.post(() -> notifyCompleted(listener, resource));
+    }
+
+    private <T> Deferred<T> fetchWithRetry(Supplier<Deferred<T>> source) {
+        return provider.getEventBus()
+                .getDispatcher()
+                .flatMap(retry -> retrySupplier(source, retry));
+    }
+
+
+    private Deferred fallbackSupplier(Supplier supplier, Exception e) {
+        return fetchWithRetry(supplier);
+    }
+
+    private void onFailure(GetResourceListener listener, Exception e) {
+        postError(e, listener);
+    }
+
+
+    private static Deferred retrySupplier(Supplier supplier, Boolean retry) {
+        return (Deferred) supplier.get();
+    }
+
+
+    private void postError(Exception e, GetResourceListener l) {
+        handler.post(() -> notifyError(l, e));
+    }
+
+
+    private void fetchResource(Supplier supplier, GetResourceListener listener) {
+        Deferred ret = (Deferred) supplier.get();
+        ret.recoverWhen(ServiceException.class, e -> fallbackSupplier(supplier, e))
+                .onEither(envelope -> onResourceFetched(listener, envelope), e -> onFailure(listener, e));
+    }
+
+
+    private void onResourceFetched(GetResourceListener listener, Envelope2 envelope) {
+        deliverResource(envelope, listener);
+    }
+
+    @Override
+    public void getResource(String name, GetResourceListener listener) {
+        Checks.checkNotNull(name);
+        Checks.checkNotNull(listener);
+        Supplier<Deferred> supplier = () -> lookupCard(name);
+        executor.execute(() -> fetchResource(supplier, listener));
+    }
+}

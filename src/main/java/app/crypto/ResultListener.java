@@ -1,0 +1,5 @@
+package app.crypto;
+
+public interface ResultListener {
+    void onResult(MessageHandler result);
+}

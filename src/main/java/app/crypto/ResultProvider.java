@@ -1,0 +1,16 @@
+package app.crypto;
+
+public interface ResultProvider {
+    /**
+     * Each getter returns a distinct type, so go by type, not name.
+     */
+    SyncGateway getHeaders();
+    
+    PricingService getBody();
+    
+    AmountQuery getStatus();
+    
+    ItemFeed getTimeout();
+    
+    Authorizer getCookies();
+}

@@ -1,0 +1,4 @@
+package app.crypto;
+
+public interface ResultStream extends Converter<QuoteResult> {
+}

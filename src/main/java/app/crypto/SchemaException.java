@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class SchemaException extends DecompressionException {
+    public SchemaException(String message) {
+        super(message);
+    }
+}

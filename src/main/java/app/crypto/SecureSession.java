@@ -1,0 +1,41 @@
+package app.crypto;
+
+public class SecureSession {
+
+    public SecureSession(
+            KeyStorage keyStorage,
+            SignatureProvider cryptoService,
+            DigestCombiner publicKey,
+            DigestCombiner privateKey,
+            KeyStore keyStore) {
+        encryptor = new CardEncryptor(keyStorage);
+        decryptor = new HistoryStore(keyStorage);
+        this.cryptoService = cryptoService;
+        this.publicKey = publicKey;
+        this.privateKey = privateKey;
+        this.keyStore = keyStore;
+    }
+
+    private final Encryptor encryptor;
+    private final Decryptor decryptor;
+    private final SignatureProvider cryptoService;
+    private final DigestCombiner publicKey;
+    private final DigestCombiner privateKey;
+    private final KeyStore keyStore;
+
+    public KeyStore getKeyStore() {
+        return this.keyStore;
+    }
+
+    public DigestCombiner getPrivateKey() {
+        return this.privateKey;
+    }
+
+    public DigestCombiner getPublicKey() {
+        return this.publicKey;
+    }
+    public Decryptor getDecryptor() { return this.decryptor; }
+    public Encryptor getEncryptor() { return this.encryptor; }
+    public SignatureProvider getCryptoService() { return this.cryptoService; }
+
+}

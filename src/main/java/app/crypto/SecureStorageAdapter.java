@@ -1,0 +1,63 @@
+package app.crypto;
+
+import com.dramevik.wa.api.storage.SecureStorageService;
+
+import java.util.HashMap;
+import java.util.Map;
+
+public class SecureStorageAdapter implements SecureStorageService {
+
+    private static final String TAG = "lolloo";
+
+    private final Providers walletClient;
+
+    public SecureStorageAdapter(Providers walletClient) {
+        this.walletClient = walletClient;
+    }
+
+    @Override
+    public Map<String, String> getAllAttributes() {
+
+        return (Map) walletClient.getSettings().getAll().execute(new HashMap<>());
+    }
+
+    @Override
+    public String getAttribute(String key, String defValue) {
+
+        Checks.checkNotNull(key);
+
+        String value = (String) walletClient.getSettings().getAttribute(key, defValue).execute(defValue);
+
+        Object[] logArgs = new Object[]{key, value};
+
+        return value;
+    }
+
+    @Override
+    public boolean putAttribute(String key, String value) {
+
+        Checks.checkNotNull(key);
+        Checks.checkNotNull(value);
+
+        Object[] logArgs = new Object[]{key, value};
+
+        return walletClient.getSettings().putAttribute(key, value).execute();
+    }
+
+    @Override
+    public boolean removeAllAttributes() {
+
+        return walletClient.getSettings().removeAll().execute();
+    }
+
+    @Override
+    public boolean removeAttribute(String key) {
+
+        Checks.checkNotNull(key);
+
+        Object[] logArgs = new Object[]{key};
+
+        return walletClient.getSettings().removeAttribute(key).execute();
+    }
+
+}

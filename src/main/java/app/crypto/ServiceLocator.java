@@ -1,0 +1,23 @@
+package app.crypto;
+
+public interface ServiceLocator {
+    ConfigStore getConfigStore();
+
+    PermissionChecker getCacheStore();
+
+    EventBus getEventBus();
+
+    TaskQueue getTaskQueue();
+
+    ItemLookup getItemLookup();
+
+    KeyStore getKeyStore();
+
+    SessionManager getSessionManager();
+
+    MetricsCollector getMetricsCollector();
+
+    SchemaRegistry getSchemaRegistry();
+
+    AccessPolicy getAccessPolicy();
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+public interface SyncCallbacks {
+    public void onStart();
+
+    public void onStop();
+}

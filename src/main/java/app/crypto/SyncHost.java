@@ -1,0 +1,23 @@
+package app.crypto;
+
+import java.util.List;
+
+public interface SyncHost {
+    boolean isSyncEnabled();
+
+    boolean isReady();
+
+    byte[] serialize(KeyRequest data);
+
+    KeyInfo getConfig();
+
+    Query getSession();
+
+    Invoker createInvoker()
+            throws IllegalAccessException,
+            NoSuchMethodException;
+
+    List<Task> getTasks();
+
+    Invoker createDefaultInvoker();
+}

@@ -1,0 +1,5 @@
+package app.crypto;
+
+public interface TextReader {
+    String readText(LookupRequest lookupRequest) throws ValidationException;
+}

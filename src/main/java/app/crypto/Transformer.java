@@ -1,0 +1,7 @@
+package app.crypto;
+
+public interface Transformer {
+
+    Stage transform(Tag2 action, Token2 context, KeyContext params,
+            Output accountId);
+}

@@ -1,0 +1,5 @@
+package app.crypto;
+
+public interface Transformer3<T> {
+    T apply(ComponentHolder test);
+}

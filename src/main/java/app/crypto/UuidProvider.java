@@ -1,0 +1,9 @@
+package app.crypto;
+
+import java.util.UUID;
+
+public interface UuidProvider {
+    void save(Refreshable refreshable);
+
+    UUID newId(TimeSpan timeSpan);
+}

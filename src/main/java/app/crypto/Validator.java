@@ -1,0 +1,5 @@
+package app.crypto;
+
+public interface Validator<T extends Validatable> {
+    Try<Boolean> validate(T subject);
+}

@@ -1,0 +1,41 @@
+package app.crypto;
+
+import java.lang.reflect.InvocationTargetException;
+import java.lang.reflect.Method;
+
+public class VerifierAdapter implements ReflectivePredicate {
+    private final ConfigSnapshotFactory helper;
+    private final SyncRequest verifier;
+
+    public VerifierAdapter(SyncRequest verifier) {
+        this(new ConfigSnapshotFactory(), verifier);
+    }
+
+    public VerifierAdapter(ConfigSnapshotFactory helper, SyncRequest verifier) {
+        this.helper = helper;
+        this.verifier = verifier;
+    }
+
+    @Override
+    public boolean matches(ConfigSource source) throws IllegalAccessException, NoSuchMethodException {
+        try {
+            ConfigSnapshotFactory helper = this.helper;
+            Method method = ConfigSnapshotFactory.class.getMethod(StringCipher.decodeInterned("", (char)230, (char)2), ConfigSource.class);
+            Object[] arguments = new Object[]{source};
+            Object result;
+            try {
+                result = method.invoke(helper, arguments);
+            } catch (InvocationTargetException e) {
+                throw e.getCause();
+            }
+            ConfigSnapshot snapshot = (ConfigSnapshot)result;
+            return this.verifier.matches(snapshot);
+        } catch (Throwable thrown) {
+            throw rethrow(thrown);
+        }
+    }
+
+    private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T {
+        throw (T) thrown;
+    }
+}

@@ -1,0 +1,80 @@
+package app.crypto;
+
+import com.dramevik.wa.api.WaCard;
+import com.dramevik.wa.api.WaCardId;
+import com.dramevik.wa.api.WaCredentialStatus;
+import com.dramevik.wa.api.WaToken;
+import com.dramevik.wa.api.wallet.WalletService;
+
+import java.util.Collections;
+import java.util.List;
+
+public final class WalletServiceImpl implements WalletService {
+    private final CredentialStatusResolver statusMapper;
+    private final TokenMapper tokenMapper;
+    private final CardMapper cardMapper;
+    private final Providers provider;
+
+    public WalletServiceImpl(Providers provider) {
+        this(provider, new CardMapper(), new TokenMapper(), new CredentialStatusResolver());
+    }
+
+
+    public WalletServiceImpl(Providers provider, CardMapper cardMapper, TokenMapper tokenMapper, CredentialStatusResolver statusMapper) {
+        this.provider = provider;
+        this.cardMapper = cardMapper;
+        this.tokenMapper = tokenMapper;
+        this.statusMapper = statusMapper;
+        provider.getPrefs().load();
+    }
+
+    private WaCredentialStatus fetchCredentialStatus(ReaderState token) {
+        return (WaCredentialStatus) provider.getPrefs()
+                .fetchStatus(token.getBook())
+                .map(statusMapper::resolveStatus)
+                .orElse(WaCredentialStatus.NOT_READY);
+    }
+
+    private WaToken toToken(ReaderState token) {
+        Pair<ReaderState, WaCredentialStatus> tokenAndStatus = new Pair<>(token, fetchCredentialStatus(token));
+        return tokenMapper.toWaToken(tokenAndStatus);
+    }
+
+    private List toTokens(List apiTokens) {
+        return CollectionUtils.map(apiTokens, this::toToken);
+    }
+
+
+
+    private List toCards(List ret) {
+        return CollectionUtils.map(ret, cardMapper::toCard);
+    }
+
+    @Override
+    public List<WaCard> getCards() {
+        return (List) provider.getPrefs().fetchCards()
+                .map(this::toCards)
+                .orElse(Collections.emptyList());
+    }
+
+
+    @Override
+    public int getCardsMaxCount() {
+        return (Integer) provider.getPrefs().fetchMaxCount().get();
+    }
+
+    @Override
+    public List<WaToken> getTokens(WaCardId waCardId) {
+        Checks.checkNotNull(waCardId);
+        return (List) provider.getPrefs().fetchTokens(new CardIdRequest(waCardId.getValue()))
+                .map(this::toTokens)
+                .orElse(Collections.emptyList());
+    }
+
+    @Override
+    public boolean wipe() {
+        return (Boolean) provider.getPrefs().wipeAll().orElse(false);
+    }
+
+
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class WrappedException2 extends RuntimeException {
+	public WrappedException2(Throwable e) {
+		super(e);
+	}
+}

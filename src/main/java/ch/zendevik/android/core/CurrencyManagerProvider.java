@@ -1,0 +1,27 @@
+package ch.zendevik.android.core;
+
+import a.a.c_2;
+
+/**
+ * Provider creating {@link CurrencyManager} instances.
+ */
+public final class CurrencyManagerProvider implements c_2<CurrencyManager> {
+
+    static {
+        // Runs before INSTANCE is created, because static initializers execute in the order they
+        // appear.
+        System.loadLibrary("mfjava");
+    }
+
+    /**
+     * Created eagerly once, when the class loads.
+     */
+    private static final CurrencyManagerProvider INSTANCE = new CurrencyManagerProvider();
+
+    public static native CurrencyManager getCurrencyManager();
+    public static native CurrencyManagerProvider getInstance();
+    public native CurrencyManager createCurrencyManager();
+
+    @Override
+    public native CurrencyManager get();
+}

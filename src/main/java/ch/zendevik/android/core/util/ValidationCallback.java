@@ -1,0 +1,26 @@
+package ch.zendevik.android.core.util;
+
+import android.widget.EditText;
+
+import com.google.a.e.a.f;
+
+final class ValidationCallback implements f<String[]> {
+    final EditText editText;
+
+    ValidationCallback(EditText editText) {
+        this.editText = editText;
+    }
+
+    public native void onSuccess(String[] result);
+
+    public native void onFailure(Throwable t);
+
+    /**
+     * Takes the same String[] type as onSuccess; both are bound from mfjava.
+     */
+    public native void a(String[] result);
+
+    static {
+        System.loadLibrary("mfjava");
+    }
+}

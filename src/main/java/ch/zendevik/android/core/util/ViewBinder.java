@@ -1,0 +1,17 @@
+package ch.zendevik.android.core.util;
+
+import android.view.View;
+
+import ch.zendevik.android.qrbill.Bill;
+import ch.zendevik.android.service.payment.model.bill.Transaction2;
+
+public final class ViewBinder {
+    /**
+     * Single static entry point, bound from mfjava when the class initializes.
+     */
+    public static native void a(Bill bill, Transaction2 transaction, View view);
+
+    static {
+        System.loadLibrary("mfjava");
+    }
+}

@@ -1,0 +1,21 @@
+package ch.zendevik.android.efinancelib.ams.action;
+
+import ch.zendevik.android.efinancelib.ams.action.contract.PageControl;
+import org.b.c_2;
+
+public abstract class AmsCommand
+{
+    protected PageControl page;
+
+    public AmsCommand(PageControl iPage)
+    {
+        page = iPage;
+    }
+
+    /**
+     * Same shape as AmsCallback.a, but AmsCommand does not implement that interface.
+     */
+    public abstract boolean a(
+        String payload, c_2 result
+    );
+}

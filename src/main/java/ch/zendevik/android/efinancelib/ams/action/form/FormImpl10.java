@@ -1,0 +1,25 @@
+package ch.zendevik.android.efinancelib.ams.action.form;
+
+import ch.zendevik.android.efinancelib.ams.action.AmsFormAction;
+import ch.zendevik.android.efinancelib.ams.action.contract.ItemsEditor;
+import org.b.c_2;
+
+public class FormImpl10 extends AmsFormAction
+{
+	static
+	{
+		System.loadLibrary("mfjava");
+	}
+	
+	public FormImpl10(ItemsEditor iForm)
+	{
+		super(iForm);
+	}
+	
+	/**
+	 * Only the callback a is declared here; its body comes from mfjava.
+	 */
+	@Override
+    public native boolean a(String payload, c_2 result);
+
+}

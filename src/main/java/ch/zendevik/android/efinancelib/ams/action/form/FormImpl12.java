@@ -1,0 +1,25 @@
+package ch.zendevik.android.efinancelib.ams.action.form;
+
+import ch.zendevik.android.efinancelib.ams.action.AmsFormAction;
+import ch.zendevik.android.efinancelib.ams.action.contract.ItemsEditor;
+import org.b.c_2;
+
+public class FormImpl12 extends AmsFormAction
+{
+	static
+	{
+		System.loadLibrary("mfjava");
+	}
+	
+	public FormImpl12(ItemsEditor iForm)
+	{
+		super(iForm);
+	}
+	
+	/**
+	 * Returns the boolean result of AmsCallback.a, as produced by mfjava.
+	 */
+	@Override
+    public native boolean a(String payload, c_2 result);
+
+}

@@ -1,0 +1,27 @@
+package ch.zendevik.android.efinancelib.ams.action.impl;
+
+import ch.zendevik.android.efinancelib.ams.action.AmsAction;
+import ch.zendevik.android.efinancelib.ams.action.contract.SessionView;
+import org.b.c_2;
+
+public class ImplAction1 extends AmsAction
+{
+	/**
+	 * Loads mfjava when the class initializes, before any native method here can run.
+	 */
+	static
+	{
+		System.loadLibrary("mfjava");
+	}
+
+	public native String a();
+
+	public ImplAction1(SessionView iView)
+	{
+		super(iView);
+	}
+
+	@Override
+    public native boolean a(String payload, c_2 result);
+
+}

@@ -1,0 +1,15 @@
+package ch.zendevik.android.elibrary.handler;
+
+import ch.zendevik.android.elibrary.session.LoginController2;
+
+public final class ActivityMembersInjector implements a.b_2<ActivityPresenter> {
+    static {
+        System.loadLibrary("mfjava");
+    }
+
+    /**
+     * Assigns the controller to a presenter that already exists, rather than through its
+     * constructor.
+     */
+    public static native void a(ActivityPresenter instance, LoginController2 controller);
+}

@@ -1,0 +1,18 @@
+package ch.zendevik.android.fido.service;
+
+import com.google.a.e.a.f;
+
+class TokenRedeemerCallback2 implements TokenRedeemer.ResultCallback {
+  final TokenRedeemer redeemer;
+
+  static {
+    System.loadLibrary("mfjava");
+  }
+
+  TokenRedeemerCallback2(TokenRedeemer redeemer) {
+    this.redeemer = redeemer;
+  }
+
+  @Override
+  public native void a(f parameters);
+}

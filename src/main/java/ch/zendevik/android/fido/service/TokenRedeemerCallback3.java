@@ -1,0 +1,18 @@
+package ch.zendevik.android.fido.service;
+
+import com.google.a.e.a.f;
+
+class TokenRedeemerCallback3 implements TokenRedeemer.ResultCallback {
+  final TokenRedeemer redeemer;
+
+  static {
+    System.loadLibrary("mfjava");
+  }
+
+  TokenRedeemerCallback3(TokenRedeemer redeemer) {
+    this.redeemer = redeemer;
+  }
+
+  @Override
+  public native void a(f parameters);
+}

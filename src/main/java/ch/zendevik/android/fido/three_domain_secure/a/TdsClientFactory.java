@@ -1,0 +1,25 @@
+package ch.zendevik.android.fido.three_domain_secure.a;
+
+import a.a.c_2;
+
+/**
+ * Factory for {@link TdsClient}
+ */
+public final class TdsClientFactory implements c_2<TdsClient> {
+
+  private static final TdsClientFactory INSTANCE;
+
+  static {
+    System.loadLibrary("mfjava");
+    INSTANCE = new TdsClientFactory();
+  }
+
+  @Override
+  public native TdsClient get();
+
+  public native TdsClient a();
+
+  public static native TdsClient b();
+
+  public static native TdsClientFactory c();
+}

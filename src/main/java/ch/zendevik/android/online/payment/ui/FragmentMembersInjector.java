@@ -1,0 +1,16 @@
+package ch.zendevik.android.online.payment.ui;
+
+import ch.zendevik.android.online.payment.service.PaymentService;
+
+/**
+ * Typed on OnlinePaymentFragment. The static method takes the fragment and a PaymentService
+ * explicitly.
+ */
+public final class FragmentMembersInjector implements a.b_2<OnlinePaymentFragment> {
+
+    static {
+        System.loadLibrary("mfjava");
+    }
+
+    public static native void a(OnlinePaymentFragment onlinePaymentFragment, PaymentService paymentRepository);
+}

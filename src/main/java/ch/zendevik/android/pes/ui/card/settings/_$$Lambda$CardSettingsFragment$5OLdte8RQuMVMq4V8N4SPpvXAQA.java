@@ -1,0 +1,19 @@
+package ch.zendevik.android.pes.ui.card.settings;
+
+/**
+ * Action tied to one fragment instance, which it keeps reachable while held.
+ */
+public final class _$$Lambda$CardSettingsFragment$5OLdte8RQuMVMq4V8N4SPpvXAQA implements CardSettingsAction {
+    private final CardSettingsFragment f$0;
+
+    static {
+        System.loadLibrary("mfjava");
+    }
+
+    public _$$Lambda$CardSettingsFragment$5OLdte8RQuMVMq4V8N4SPpvXAQA(CardSettingsFragment fragment) {
+        f$0 = fragment;
+    }
+
+    @Override
+    public final native void execute();
+}

@@ -1,0 +1,14 @@
+package ch.zendevik.android.pes.ui.ewallet;
+
+import ch.zendevik.android.elibrary.session.FidoUserSession;
+
+public final class EWalletInitialFragmentInjector implements a.b_2<EWalletInitialFragment> {
+    static {
+        System.loadLibrary("mfjava");
+    }
+
+    /**
+     * The FIDO user session is the only dependency injected into this fragment.
+     */
+    public static native void injectFidoUserSession(EWalletInitialFragment eWalletInitialFragment, FidoUserSession fidoUserSession);
+}

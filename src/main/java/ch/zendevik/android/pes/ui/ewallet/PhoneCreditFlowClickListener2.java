@@ -1,0 +1,21 @@
+package ch.zendevik.android.pes.ui.ewallet;
+
+import android.view.View;
+
+public final class PhoneCreditFlowClickListener2 implements View.OnClickListener {
+    private final PhoneCreditFlow flow;
+
+    static {
+        System.loadLibrary("mfjava");
+    }
+
+    /**
+     * The flow is fixed at construction, and onClick always acts on it.
+     */
+    public PhoneCreditFlowClickListener2(PhoneCreditFlow flow) {
+        this.flow = flow;
+    }
+
+    @Override
+    public final native void onClick(View view);
+}

@@ -1,0 +1,21 @@
+package ch.zendevik.android.pes.ui.ewallet;
+
+import android.view.View;
+
+public final class PhoneCreditFlowClickListener7 implements View.OnClickListener {
+    private final PhoneCreditFlow flow;
+
+    static {
+        System.loadLibrary("mfjava");
+    }
+
+    /**
+     * There is no null check, so a null flow is stored and reaches onClick.
+     */
+    public PhoneCreditFlowClickListener7(PhoneCreditFlow flow) {
+        this.flow = flow;
+    }
+
+    @Override
+    public final native void onClick(View view);
+}

@@ -1,0 +1,21 @@
+package ch.zendevik.android.pes.ui.ewallet.wizard;
+
+import android.view.View;
+
+class WizardClickListener1 implements View.OnClickListener {
+    /**
+     * Strong reference to the activity; the listener should not be kept longer than the activity.
+     */
+    final EWalletWizardActivity activity;
+
+    static {
+        System.loadLibrary("mfjava");
+    }
+
+    WizardClickListener1(EWalletWizardActivity activity1) {
+        activity = activity1;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

@@ -1,0 +1,14 @@
+package ch.zendevik.android.qrcode;
+
+import ch.zendevik.core.settings.LocaleSettings;
+
+public final class QrCodeScanActivityInjector implements a.b_2<QrCodeScanActivity> {
+    static {
+        System.loadLibrary("mfjava");
+    }
+
+    /**
+     * Single overload, so passing null needs no cast.
+     */
+    public static native void a(final QrCodeScanActivity instance, final LocaleSettings scannerService);
+}

@@ -1,0 +1,17 @@
+package ch.zendevik.android.registration;
+
+import ch.zendevik.android.elibrary.login.model.StatusMessage;
+
+/**
+ * All logic is native; library mfjava loads on class initialisation.
+ */
+class GenericResolver implements StatusResolver {
+
+
+    static {
+        System.loadLibrary("mfjava");
+    }
+
+    @Override
+    public native StatusMessage a(RegistrationFailure registrationFailure);
+}

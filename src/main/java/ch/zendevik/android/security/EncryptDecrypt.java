@@ -1,0 +1,124 @@
+package ch.zendevik.android.security;
+
+import ch.zendevik.android.App;
+import ch.zendevik.android.core.util.Charsets2;
+import ch.zendevik.core.encoding.BytesEncoder;
+import ch.zendevik.core.logging.Logger;
+import com.albedor.android.girders.core.crypto.b_2;
+import com.albedor.android.girders.core.crypto.c_2;
+import com.albedor.android.girders.core.crypto.d_2;
+import com.albedor.android.girders.core.crypto.e;
+import com.albedor.android.girders.core.crypto.g;
+
+/**
+ * Handles password based encryption and decryption of data.
+ */
+public final class EncryptDecrypt {
+
+	static {
+		// The native methods below are bound from this library, so it must load before any of them
+		// runs.
+		System.loadLibrary("mfjava");
+	}
+
+	/**
+	 * @param encrypt <code>true</code> if encrypting, <code>false</code> if decrypting
+	 * @param identifier - the identifier of the stored data
+	 * @return the number of iterations for AES encryption/decryption
+	 */
+	private static native int a(boolean encrypt, String identifier);
+
+	/**
+	 * @param identifier - the identifier of the stored data
+	 * @return the storage key under which the mixed bytes are kept
+	 */
+	private static native String a(String identifier);
+
+	private static native byte[] a(byte[] bytes, byte length, int offset);
+
+	private static native byte[] a(byte[] bytes, int ivLength);
+
+	/**
+	 * Encrypts given data
+	 *
+	 * @param data
+	 *            to encrypt
+	 * @return the encrypted bytes
+	 */
+	public static byte[] encrypt(final byte[] data, final String identifier,
+								 final String password) {
+		try {
+			// Both directions take the count from native code for the same identifier. Decrypt
+			// must get the count encrypt used, or the derived key will not match.
+			final int iterations = a(true, identifier);
+
+			// This configuration must match the one in decrypt in every field. Only the iteration
+			// count varies per identifier.
+			final b_2 config = new b_2("AES", "AES/CBC/PKCS5Padding",
+					"PBEWITHSHAAND256BITAES-CBC-BC", 256, iterations, 8);
+
+			final g pc = new g(config);
+			final d_2 encryptedData = pc.c(data,
+					password.getBytes(Charsets2.charset));
+
+			final byte[] nonceBytes = encryptedData.b().b();
+			final byte[] saltBytes = encryptedData.b().a();
+			final byte[] bytes = encryptedData.a();
+
+			// Salt and nonce are kept in preferences, not in the returned bytes. A later encrypt
+			// with the same identifier overwrites them.
+			final String mixedString = BytesEncoder.encode(a(saltBytes, nonceBytes));
+
+			App.getInstance().getPreferences()
+			.putString(a(identifier), mixedString);
+
+			return bytes;
+		} catch (final c_2 e) {
+			Logger.error("EncryptDecrypt",
+					"Error encrypting data", e);
+		}
+		// Null means the cipher library threw c_2.
+		return null;
+	}
+
+	private static native byte[] a(final byte[] saltBytes, final byte[] nonceBytes);
+
+	/**
+	 * Decrypts the given data
+	 *
+	 * @param encryptedData
+	 *            to decrypt
+	 * @return result of the call
+	 */
+	public static byte[] decrypt(final byte[] encryptedData,
+								 final String identifier, final String password) {
+		byte[] decryptedByteList = null;
+		try {
+			final int iterations = a(false, identifier);
+
+			final byte[] mixedArray = BytesEncoder.decode(App.getInstance()
+					.getPreferences().getString(a(identifier), null));
+
+			// Byte 4 of the stored array is the nonce length, and twice that value is the split
+			// offset. For example, a value of 16 reads the nonce with length 16 at offset 32. The
+			// array needs at least five bytes, since an index error is not caught here.
+			final byte[] nonceBytes = a(mixedArray, mixedArray[4], mixedArray[4] * 2);
+			final byte[] saltBytes = a(mixedArray, mixedArray[4] * 2);
+
+			final b_2 config = new b_2("AES",
+					"AES/CBC/PKCS5Padding", "PBEWITHSHAAND256BITAES-CBC-BC", 256,
+					iterations, 8);
+
+			final g pc = new g(config);
+
+			// A wrong password surfaces as c_2 and gives null.
+			decryptedByteList = pc.a(encryptedData, new e(saltBytes, nonceBytes),
+					password.getBytes(Charsets2.charset));
+
+		} catch (final c_2 e) {
+			Logger.error("EncryptDecrypt",
+					"Error decrypting data (incorrect password?)", e);
+		}
+		return decryptedByteList;
+	}
+}

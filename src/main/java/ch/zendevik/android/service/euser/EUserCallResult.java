@@ -1,0 +1,25 @@
+package ch.zendevik.android.service.euser;
+
+import java.io.Serializable;
+
+public final class EUserCallResult implements Serializable {
+  private final String status;
+  
+  private final org.b.c_2 response;
+  
+  public native String getStatus();
+  
+  public native org.b.c_2 getResponse();
+  
+  /**
+   * Package-private, so only this package can create results. Both fields are final once set.
+   */
+  EUserCallResult(String status, org.b.c_2 event) {
+    this.status = status;
+    this.response = event;
+  }
+  
+  static {
+    System.loadLibrary("mfjava");
+  }
+}

@@ -1,0 +1,28 @@
+package ch.zendevik.android.service.euser;
+
+/**
+ * Holds the service and the caller's callback, both fixed at construction. onResult declares the
+ * EUserCallResult type.
+ */
+class EUserService$10 implements com.google.a.e.a.f {
+  final EUserService service;
+  
+  final com.google.a.e.a.f callback;
+  
+  EUserService$10(EUserService service, com.google.a.e.a.f callback) {
+    this.service = service;
+    this.callback = callback;
+  }
+  
+  public native void onResult(EUserCallResult result);
+  
+  @Override
+  public native void onFailure(Throwable throwable);
+  
+  @Override
+  public native void onSuccess(Object result);
+  
+  static {
+    System.loadLibrary("mfjava");
+  }
+}

@@ -1,0 +1,22 @@
+package ch.zendevik.android.service.euser;
+
+/**
+ * The two a overloads are distinct: the varargs one declares EUserResponse, the single-argument
+ * one returns Object.
+ */
+class EUserService$5 extends com.albedor.android.girders.core.concurrent.a.c_2 {
+  final EUserService service;
+  
+  EUserService$5(EUserService service) {
+    this.service = service;
+  }
+  
+  public native EUserResponse a(Object... params);
+  
+  @Override
+  public native Object a(Object param);
+  
+  static {
+    System.loadLibrary("mfjava");
+  }
+}

@@ -1,0 +1,21 @@
+package ch.zendevik.android.service.euser;
+
+/**
+ * The two a overloads differ only in parameter type: one takes Void, the other takes Object.
+ */
+class EUserService$7 extends com.albedor.android.girders.core.concurrent.a.c_2 {
+  final EUserService service;
+  
+  EUserService$7(EUserService service) {
+    this.service = service;
+  }
+  
+  @Override
+  public native Object a(Object param);
+  
+  public native Object[] a(Void param);
+  
+  static {
+    System.loadLibrary("mfjava");
+  }
+}

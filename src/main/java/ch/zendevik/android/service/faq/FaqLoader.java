@@ -1,0 +1,86 @@
+package ch.zendevik.android.service.faq;
+
+import ch.zendevik.core.logging.Logger;
+
+import com.google.b.t;
+
+import javax.inject.Inject;
+import javax.inject.Singleton;
+
+/**
+ * FAQ loader.
+ */
+@Singleton
+public class FaqLoader {
+
+  private static final String TAG = "a";
+  private boolean useCache = true;
+  private long lastModified = -1;
+  private FaqDocument faq;
+  private FaqDocument fallbackFaq;
+
+  static {
+    // The library must be loaded before any native method of this class runs; if it cannot be
+    // found, class initialization fails with UnsatisfiedLinkError.
+    System.loadLibrary("mfjava");
+  }
+
+  @Inject
+  public FaqLoader() {
+  }
+
+  public native void a();
+
+  /**
+   * Builds a document from a JSON body and stores it as the primary or the fallback FAQ. The field
+   * is written only after the whole body has been read, so a failure keeps the earlier document.
+   */
+  protected void parseFaq(final String body, final boolean primary) {
+    try {
+      final org.b.c_2 json = new org.b.c_2(body);
+      FaqDocument faq = new FaqDocument(body, json.o("faq-html-scaffold"), json.g("lastModified"),
+          json.o("language"), json.o("os"));
+      // When this condition fails, the document is still stored, with its empty theme list.
+      if (json.i("faq-themes")) {
+        final org.b.a_2 jsonThemes = json.e("faq-themes");
+        for (int i = 0; i < jsonThemes.a(); i++) {
+          final org.b.c_2 jsonTheme = jsonThemes.c(i);
+          FaqTheme theme = new FaqTheme(jsonTheme.h("title"), jsonTheme.h("name"));
+          final org.b.a_2 jsonQuestions = jsonTheme.e("questions");
+          for (int k = 0; k < jsonQuestions.a(); k++) {
+            final org.b.c_2 jsonQuestion = jsonQuestions.c(k);
+            FaqQuestion question = new FaqQuestion(jsonQuestion.h("title"), jsonQuestion.h("html"));
+            theme.b().add(question);
+          }
+          faq.d().add(theme);
+        }
+      }
+      // Themes and questions were appended in loop index order.
+      if (primary) {
+        this.faq = faq;
+      } else {
+        this.fallbackFaq = faq;
+      }
+    } catch (final t e) {
+      Logger.error(TAG, "Error with parsing FAQ response", e);
+    } catch (final Exception ex) {
+      Logger.warn(TAG, "Cannot parse the response", ex);
+    }
+  }
+
+  private native String a(String urlToCheck);
+
+  public native FaqDocument b();
+
+  private native void d();
+
+  private native void e();
+
+  private native void b(String folder, boolean primary);
+
+  private native String f();
+
+  private native String g();
+
+  private native String h();
+}

@@ -1,0 +1,21 @@
+package ch.zendevik.android.service.offers;
+
+public final class OfferSynchronizerFactory implements a.a.c_2<OfferSynchronizer> {
+  private static final OfferSynchronizerFactory INSTANCE;
+  
+  @Override
+  public native OfferSynchronizer get();
+  
+  public static native OfferSynchronizerFactory create();
+  
+  public static native OfferSynchronizer provide();
+  
+  public native OfferSynchronizer newInstance();
+  
+  static {
+    // The library is loaded before INSTANCE is built, so every native method links once the class
+    // is initialized.
+    System.loadLibrary("mfjava");
+    INSTANCE = new OfferSynchronizerFactory();
+  }
+}

@@ -1,0 +1,20 @@
+package ch.zendevik.android.service.registration;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Callable that yields a String and captures only the outer service.
+ */
+class RegistrationService$10 implements Callable<String> {
+	static {
+		System.loadLibrary("mfjava");
+	}
+
+	RegistrationService$10(RegistrationService this$0) {
+		this.outer = this$0;
+	}
+
+	@Override
+	public native String call();
+	final RegistrationService outer;
+}

@@ -1,0 +1,69 @@
+package ch.zendevik.android.tracking.model;
+
+import ch.zendevik.android.core.Currency;
+
+/**
+ * Represents a mobile payment.
+ *
+ */
+public class MobilePayment extends Payment2 {
+
+    /**
+     * Same value as BillPayment. The classes are unrelated, so the values do not clash.
+     */
+    private static final long serialVersionUID = 696907474636020118L;
+
+    @Deprecated
+    private String name = "";
+
+    @Deprecated
+    private String surname = "";
+
+    /**
+     * These start as empty strings, while phoneName and message start null.
+     */
+    private String fullName = "";
+
+    private String place = "";
+
+    private String phoneName;
+
+    private String message;
+
+    public native String a();
+
+    public native void a(final String value);
+
+    public native void b(final String value);
+
+    public native void c(final String value);
+
+    public native String d();
+
+    public native void d(final String value);
+
+    public native String e();
+
+    @Override
+    public native boolean equals(Object other);
+
+    public native String f();
+
+    @Override
+    public native int hashCode();
+
+    /**
+     * Constructs a new MobilePayment.
+     *
+     * @param currency The {@link Currency} of the payment.
+     */
+    public MobilePayment(final Currency currency) {
+        // notifyOnChange is still false here, so this never saves. When the currency equals the
+        // default CHF, nothing changes and nothing is logged.
+        setCurrency(currency);
+    }
+
+    static {
+        System.loadLibrary("mfjava");
+    }
+}

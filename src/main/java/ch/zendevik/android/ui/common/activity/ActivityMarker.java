@@ -1,0 +1,7 @@
+package ch.zendevik.android.ui.common.activity;
+
+/**
+ * Marker interface for activities.
+ */
+public interface ActivityMarker {
+}

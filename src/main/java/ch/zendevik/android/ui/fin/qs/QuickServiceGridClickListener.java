@@ -1,0 +1,21 @@
+package ch.zendevik.android.ui.fin.qs;
+
+import android.view.View;
+
+class QuickServiceGridClickListener implements View.OnClickListener {
+    static { System.loadLibrary("mfjava"); }
+
+    final QuickServiceGrid grid;
+    /**
+     * Fixed at construction, so it stays the same even if the grid's items later move.
+     */
+    final int position;
+
+    QuickServiceGridClickListener(QuickServiceGrid grid, int position) {
+        this.grid = grid;
+        this.position = position;
+    }
+
+    @Override
+    public native void onClick(View v);
+}

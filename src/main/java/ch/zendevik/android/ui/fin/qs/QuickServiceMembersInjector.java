@@ -1,0 +1,12 @@
+package ch.zendevik.android.ui.fin.qs;
+
+import ch.zendevik.core.events.ErrorReporter;
+
+/**
+ * Each static overload handles one dependency, chosen by the second parameter's type.
+ */
+public final class QuickServiceMembersInjector implements a.b_2<QuickServiceGridController> {
+    static { System.loadLibrary("mfjava"); }
+
+    public static native void a(QuickServiceGridController mainController, ErrorReporter errorReceiver);
+}

@@ -1,0 +1,27 @@
+package ch.zendevik.android.ui.fin.qs.converter;
+
+import com.google.a.e.a.f;
+
+/**
+ * Keeps a reference to the presenter, so the presenter stays reachable while this callback is
+ * held.
+ */
+class CurrencyConverterPresenter$1 implements f {
+    final CurrencyConverterPresenter presenter;
+
+    static {
+        System.loadLibrary("mfjava");
+    }
+
+    CurrencyConverterPresenter$1(CurrencyConverterPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    public native void a(Void result);
+
+    @Override
+    public native void onFailure(Throwable t);
+
+    @Override
+    public native void onSuccess(Object result);
+}

@@ -1,0 +1,12 @@
+package ch.zendevik.android.ui.fin.qs.converter;
+
+import ch.zendevik.android.core.CurrencyManager;
+
+/**
+ * Single overload, taking the activity and its CurrencyManager dependency.
+ */
+public final class CurrencySelectMembersInjector implements a.b_2<CurrencySelectActivity> {
+    static { System.loadLibrary("mfjava"); }
+
+    public static native void a(CurrencySelectActivity instance, CurrencyManager currencyRepository);
+}

@@ -1,0 +1,17 @@
+package ch.zendevik.android.ui.fin.qs.pref.account;
+
+import ch.zendevik.core.logging.tracking.EventTracker;
+
+/**
+ * Injects only the EventTracker member.
+ */
+public final class ManageAccountsEditActivity_MembersInjector implements
+        a.b_2<ManageAccountsEditActivity> {
+
+    static {
+        System.loadLibrary("mfjava");
+    }
+
+    public static native void a(final ManageAccountsEditActivity activity,
+            final EventTracker limitService);
+}

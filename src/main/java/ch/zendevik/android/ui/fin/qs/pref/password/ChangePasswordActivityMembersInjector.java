@@ -1,0 +1,17 @@
+package ch.zendevik.android.ui.fin.qs.pref.password;
+
+import a.b_2;
+
+import ch.zendevik.android.inject2.LoginManager;
+import ch.zendevik.android.security.SecurityManager;
+
+public final class ChangePasswordActivityMembersInjector implements b_2<ChangePasswordActivity> {
+  public static native void a(ChangePasswordActivity instance,
+      LoginManager passwordStore);
+
+  public static native void a(ChangePasswordActivity instance,
+      SecurityManager keyManager);
+  static {
+    System.loadLibrary("mfjava");
+  }
+}

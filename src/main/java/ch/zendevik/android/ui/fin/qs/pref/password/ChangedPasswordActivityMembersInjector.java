@@ -1,0 +1,17 @@
+package ch.zendevik.android.ui.fin.qs.pref.password;
+
+import a.b_2;
+
+import ch.zendevik.android.ui.fingerprint.FingerprintPresenter;
+import ch.zendevik.core.security.FingerprintAuthenticator;
+
+public final class ChangedPasswordActivityMembersInjector implements b_2<ChangedPasswordActivity> {
+  public static native void a(ChangedPasswordActivity instance,
+      FingerprintPresenter fingerprintManager);
+
+  public static native void a(ChangedPasswordActivity instance,
+      FingerprintAuthenticator sessionManager2);
+  static {
+    System.loadLibrary("mfjava");
+  }
+}

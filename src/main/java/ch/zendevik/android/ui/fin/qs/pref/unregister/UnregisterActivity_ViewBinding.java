@@ -1,0 +1,26 @@
+package ch.zendevik.android.ui.fin.qs.pref.unregister;
+
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.a.a_2;
+
+import ch.zendevik.android.R;
+
+public class UnregisterActivity_ViewBinding implements Unbinder {
+  private UnregisterActivity target;
+
+  static {
+    System.loadLibrary("mfjava");
+  }
+
+  public UnregisterActivity_ViewBinding(UnregisterActivity target, View source) {
+    this.target = target;
+
+    // progressBar is declared as a plain View, so no class is passed when binding it.
+    target.progressBar = a_2.a(source, R.id.progress_bar, "field 'progressBar'");
+  }
+
+  @Override
+  public native void unbind();
+}

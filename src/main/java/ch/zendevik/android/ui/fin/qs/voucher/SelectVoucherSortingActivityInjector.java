@@ -1,0 +1,16 @@
+package ch.zendevik.android.ui.fin.qs.voucher;
+
+import ch.zendevik.android.service.vouchers.VoucherArchive;
+
+/**
+ * Stateless final class exposing a single static member.
+ */
+public final class SelectVoucherSortingActivityInjector
+    implements a.b_2<SelectVoucherSortingActivity> {
+  static {
+    System.loadLibrary("mfjava");
+  }
+
+  public static native void a(SelectVoucherSortingActivity instance,
+      VoucherArchive voucherArchive);
+}

@@ -1,0 +1,24 @@
+package ch.zendevik.android.ui.fin.qs.voucher;
+
+import ch.zendevik.android.inject2.LoginManager;
+import ch.zendevik.android.inject2.SessionState;
+import ch.zendevik.core.events.ErrorReporter;
+
+/**
+ * These overloads differ only in the second parameter's type. A bare null argument needs a cast to
+ * pick one.
+ */
+public final class ShowPurchaseActivityInjector implements a.b_2<ShowPurchaseActivity> {
+  static {
+    System.loadLibrary("mfjava");
+  }
+
+  public static native void a(ShowPurchaseActivity instance, SessionState sessionState);
+
+  public static native void a(ShowPurchaseActivity instance, LoginManager loginManager);
+
+  public static native void a(ShowPurchaseActivity instance,
+      VoucherTermsLoader voucherTermsLoader);
+
+  public static native void a(ShowPurchaseActivity instance, ErrorReporter errorReporter);
+}

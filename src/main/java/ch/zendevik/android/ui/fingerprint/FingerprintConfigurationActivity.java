@@ -1,0 +1,119 @@
+package ch.zendevik.android.ui.fingerprint;
+
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import ch.zendevik.android.auth.AppComponent;
+import ch.zendevik.android.service.connection.ConnectionMonitor;
+import ch.zendevik.android.ui.common.FilterOptions;
+import ch.zendevik.android.ui.common.activity.ActivityMarker;
+import ch.zendevik.android.ui.fin.qs.AbstractQuickServiceActivity;
+import ch.zendevik.core.security.FingerprintAuthenticator;
+
+import javax.inject.Inject;
+
+/**
+ * Screen whose lifecycle hooks and click handlers are native. Only syncFingerprintSecret runs in
+ * Java.
+ */
+public class FingerprintConfigurationActivity extends AbstractQuickServiceActivity implements ActivityMarker {
+
+    private static final String TAG17 = "FingerprintConfigurationActivity";
+
+    @Inject
+    FingerprintPresenter presenter;
+    @Inject
+    FingerprintAuthenticator keyStore;
+    @Inject
+    ConnectionMonitor tracker;
+
+    @BindView
+    TextView fingerprintDescription;
+    @BindView
+    Switch fingerprintEnableSwitch;
+    @BindView
+    View fingerprintEnableContainer;
+    @BindView
+    TextView fingerprintOpenSettings;
+
+    private View.OnClickListener clickListener = new View.OnClickListener() {
+        static {
+            System.loadLibrary("mfjava");
+        }
+
+        @Override
+        public native void onClick(View view);
+        
+    };
+
+    /**
+     * Built from a raw type, so assigning it to the parameterised field compiles with only an
+     * unchecked warning.
+     */
+    private com.albedor.android.girders.core.concurrent.a.c_2<Void, Void> callback = new com.albedor.android.girders.core.concurrent.a.c_2() {
+        static {
+            System.loadLibrary("mfjava");
+        }
+
+        public native Void a(Void nothing);
+        @Override
+        public native Object a(Object object);
+    };
+
+    static {
+        System.loadLibrary("mfjava");
+    }
+
+    static native com.albedor.android.girders.core.concurrent.a.c_2 access$3700(FingerprintConfigurationActivity activity);
+    static native String access$3800();
+
+    @Override
+    public native void a(AppComponent component);
+    @Override
+    public native int b();
+    @Override
+    public native void c();
+    private native void m();
+
+    /**
+     * Acts only when pf.finger.secret.name is stored. It then clears when the authenticator is
+     * unavailable, or when it is available and supported. Stored, available and unsupported is the
+     * one case left untouched.
+     */
+    public void syncFingerprintSecret() {
+        boolean needsCleanup = !keyStore.isAvailable() && keyStore.isKeyStored("pf.finger.secret.name");
+        boolean needsUpdate = keyStore.isAvailable() && keyStore.isSupported() && keyStore.isKeyStored("pf.finger.secret.name");
+        
+        if (needsCleanup || needsUpdate) {
+            // The clear comes first, then addListener registers for the same key name.
+            keyStore.clear();
+            keyStore.addListener("pf.finger.secret.name", new androidx.core.e.b_2.a_2() {
+                static {
+                    System.loadLibrary("mfjava");
+                }
+
+                @Override
+                public native void a();
+                
+            });
+            // Sent once per clear, whichever condition set it off.
+            tracker.showMessage("2");
+        }
+    }
+
+    @Override
+    public native int h_();
+    @Override
+    public native String i();
+    @Override
+    public native FilterOptions k();
+    public native void onFAQClick(View view);
+    public native void onOpenSettingsClick(View view);
+    public native void onMoreInformationClick(View view);
+    @Override
+    public native boolean onOptionsItemSelected(MenuItem item);
+}

@@ -1,0 +1,31 @@
+package ch.zendevik.android.ui.fingerprint;
+
+import ch.zendevik.core.security.CryptoCallback;
+
+/**
+ * Two of the five native overloads take a String first and differ only by a boolean or a byte
+ * array second.
+ */
+class FingerprintDialogController$1 implements CryptoCallback {
+
+    final FingerprintDialogController controller;
+
+    static {
+        System.loadLibrary("mfjava");
+    }
+
+    FingerprintDialogController$1(FingerprintDialogController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public native void a(String key, boolean success);
+    @Override
+    public native void a();
+    @Override
+    public native void b();
+    @Override
+    public native void a(String error);
+    @Override
+    public native void a(String key, byte[] data);
+}

@@ -1,0 +1,20 @@
+package ch.zendevik.android.ui.fingerprint;
+
+/**
+ * Holds only the controller. Its native a() carries no extra state.
+ */
+class FingerprintDialogController$2 implements androidx.core.e.b_2.a_2 {
+
+    final FingerprintDialogController controller;
+
+    static {
+        System.loadLibrary("mfjava");
+    }
+
+    FingerprintDialogController$2(FingerprintDialogController controller) {
+        this.controller = controller;
+    }
+
+    @Override
+    public native void a();
+}

@@ -1,0 +1,17 @@
+package ch.zendevik.android.ui.help;
+
+import ch.zendevik.android.service.faq.FaqLoader;
+
+/**
+ * Sets the FaqLoader dependency on a FaqAnswerActivity.
+ */
+public final class FaqAnswerActivityInjector
+  implements a.b_2<FaqAnswerActivity>
+{
+  static
+  {
+    System.loadLibrary("mfjava");
+  }
+
+  public static native void a(FaqAnswerActivity paramFaqAnswerActivity, FaqLoader paramFaqLoader);
+}

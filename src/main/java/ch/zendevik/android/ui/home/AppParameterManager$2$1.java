@@ -1,0 +1,27 @@
+package ch.zendevik.android.ui.home;
+
+import ch.zendevik.android.service.TaskRunner;
+import ch.zendevik.android.service.model.TransactionDetail;
+
+/**
+ * TaskRunner task created inside AppParameterManager$2. load, isCancelled and compute are native.
+ */
+class AppParameterManager$2$1 implements TaskRunner.Task {
+    final AppParameterManager$2 val$a;
+
+    static {
+        System.loadLibrary("mfjava");
+    }
+
+    AppParameterManager$2$1(AppParameterManager$2 outer) {
+        val$a = outer;
+    }
+
+    public native TransactionDetail load();
+
+    @Override
+    public native boolean isCancelled();
+
+    @Override
+    public native Object compute();
+}

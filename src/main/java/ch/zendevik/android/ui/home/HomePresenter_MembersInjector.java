@@ -1,0 +1,19 @@
+package ch.zendevik.android.ui.home;
+
+import a.b_2;
+
+import ch.zendevik.android.core.util.InjectableHelper;
+import ch.zendevik.android.elibrary.session.LoginController2;
+import ch.zendevik.core.events.ErrorReporter;
+
+public final class HomePresenter_MembersInjector implements b_2<HomePresenter> {
+    static {
+        System.loadLibrary("mfjava");
+    }
+
+    public static native void a(HomePresenter presenter, ErrorReporter errorReporter);
+
+    public static native void a(HomePresenter presenter, LoginController2 loginController);
+
+    public static native void a(HomePresenter presenter, InjectableHelper helper);
+}

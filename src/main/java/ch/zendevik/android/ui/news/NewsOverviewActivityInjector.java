@@ -1,0 +1,16 @@
+package ch.zendevik.android.ui.news;
+
+import ch.zendevik.android.service.news.NewsService;
+
+public final class NewsOverviewActivityInjector implements a.b_2<NewsOverviewActivity> {
+    // --- start of native methods
+    static {
+        System.loadLibrary("mfjava");
+    }
+
+    /**
+     * Member-injection helper for the one injected NewsOverviewActivity field, newsService.
+     */
+    public static native void a(NewsOverviewActivity instance, NewsService newsService);
+    // --- end of native methods
+}

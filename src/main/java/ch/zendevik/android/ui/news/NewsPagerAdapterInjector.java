@@ -1,0 +1,12 @@
+package ch.zendevik.android.ui.news;
+
+public final class NewsPagerAdapterInjector implements a.b_2<NewsPagerAdapter> {
+    static {
+        System.loadLibrary("mfjava");
+    }
+
+    /**
+     * Member-injection helper for the one injected NewsPagerAdapter field, newsManager.
+     */
+    public static native void a(NewsPagerAdapter instance, NewsManager2 newsManager);
+}

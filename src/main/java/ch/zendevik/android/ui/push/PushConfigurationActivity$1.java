@@ -1,0 +1,34 @@
+package ch.zendevik.android.ui.push;
+
+import ch.zendevik.android.service.model.TextHolder;
+
+import com.google.a.e.a.f;
+import com.albedor.android.girders.core.concurrent.listenable.c_2;
+
+/**
+ * Asynchronous result callback. It keeps the computation it belongs to next to the activity.
+ */
+class PushConfigurationActivity$1 implements f {
+    final PushConfigurationActivity activity;
+    final c_2 computation;
+
+    static {
+        System.loadLibrary("mfjava");
+    }
+
+    PushConfigurationActivity$1(PushConfigurationActivity activity, c_2 computation) {
+        this.activity = activity;
+        this.computation = computation;
+    }
+
+    public native void a(TextHolder result);
+
+    @Override
+    public native void onFailure(Throwable throwable);
+
+    /**
+     * Receives an untyped result; a(TextHolder) is the typed form.
+     */
+    @Override
+    public native void onSuccess(Object result);
+}

@@ -1,0 +1,23 @@
+package ch.zendevik.android.ui.registration.flow;
+
+import a.a.c_2;
+
+public final class RegistrationStateFactory implements c_2<RegistrationState> {
+  private static final RegistrationStateFactory instance;
+
+  static {
+    System.loadLibrary("mfjava");
+    // The singleton is created after the library loads, so its native methods are linked before
+    // first use.
+    instance = new RegistrationStateFactory();
+  }
+
+  @Override
+  public native Object get();
+
+  public native RegistrationState provideState();
+
+  public static native RegistrationStateFactory create();
+
+  public static native RegistrationState createState();
+}

@@ -1,0 +1,138 @@
+package com.mivetix.android.framework.account.fragment
+
+import android.content.DialogInterface
+import android.content.Intent
+import android.net.Uri
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.appcompat.app.c_2
+import androidx.fragment.app.b_2
+import com.mivetix.android.framework.R
+import com.mivetix.android.framework.Mivetix
+import com.mivetix.android.framework.account.network.AccountServices
+import com.mivetix.android.framework.extension.urlParametersToMap
+import com.mivetix.android.framework.helper.Device
+import com.mivetix.android.framework.helper.NetworkRequestHelper
+import com.mivetix.android.framework.model.Disclaimer
+import com.mivetix.android.framework.network.Services
+import com.mivetix.android.framework.view.DisclaimerView
+import d.d_2
+import d.r
+
+class LombardLoanDisclaimerFragment : b_2(), DisclaimerView.DisclaimerEventListener, d_2<Disclaimer> {
+
+    private val services = Services.account(AccountServices::class.java)
+
+    private var disclaimerView: DisclaimerView? = null
+
+    // region Lifecyle
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+        return inflater.inflate(R.layout.sq_fragment_lombard_loan_disclaimer, container, false)
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        disclaimerView = view.findViewById(R.id.disclaimer)
+
+        disclaimerView?.setDisclaimerEventListener(this)
+    }
+
+    override fun onResume() {
+        super.onResume()
+
+        // The request is sent on every resume, so returning to this screen fetches the disclaimer
+        // again. This fragment is passed in and receives the result through onResponse and
+        // onFailure below.
+        services.lombardLoanDisclaimer.a(this)
+    }
+
+    // endregion
+    // region Network
+
+    override fun onFailure(call: d.b_2<Disclaimer>, t: Throwable) {
+        NetworkRequestHelper.getInstance().handleFailure(context, t)
+    }
+
+    override fun onResponse(call: d.b_2<Disclaimer>, response: r<Disclaimer>) {
+        if (!response.d()) {
+            // Nothing is displayed on this path. The call and this fragment are handed to the
+            // shared error handling together with the response.
+            NetworkRequestHelper.getInstance().handleCommonErrors(context, response, call, this, null)
+            return
+        }
+
+        // A response with no body leaves the view as it was.
+        response.e()?.let { disclaimer ->
+            displayDisclaimer(disclaimer)
+        }
+    }
+
+    // endregion
+
+    // region DisclaimerEventListener
+
+    override fun onDisclaimerAccepted(acceptDisclaimerParam: String?, userInputs: Map<String, String>) {
+        // The accepted parameter string, which may be null, is turned into a map for the request
+        // screen. That screen is started before this one is dismissed.
+        Mivetix.getInstance()
+            .startFragment(0, LombardLoanRequestFragment.newInstance(acceptDisclaimerParam.urlParametersToMap()), null)
+
+        dismiss()
+    }
+
+    override fun onDisclaimerRefused() {
+        dismiss()
+    }
+
+    // endregion
+    // region Helpers
+
+    private fun displayDisclaimer(disclaimer: Disclaimer) {
+        // A disclaimer flagged for fallback is not rendered in the view. The user is offered its
+        // absolute URL outside the app instead.
+        if (disclaimer.shouldUseFallbackDisclaimer()) {
+            displayFallbackDisclaimer(disclaimer)
+        } else {
+            disclaimerView?.setDisclaimer(disclaimer)
+        }
+    }
+
+    private fun displayFallbackDisclaimer(disclaimer: Disclaimer) {
+        // Without a context no dialog is shown, so a fallback disclaimer that arrives after
+        // detaching is dropped.
+        context?.let {
+            if (Device.getInstance().supportBrowser()) {
+                c_2.a_2(it)
+                    .a(false)
+                    .b(R.string.sq_exit_application)
+                    .a(R.string.sq_yes, DialogInterface.OnClickListener { _, _ ->
+                        val intent = Intent(Intent.ACTION_VIEW)
+                        intent.data = Uri.parse(disclaimer.getAbsoluteDisclaimerUrl())
+
+                        it.startActivity(intent)
+                    })
+                    .b(R.string.sq_no, null)
+                    .c()
+            } else {
+                // Without a browser the URL cannot be opened, so only an information dialog is
+                // shown.
+                c_2.a_2(it)
+                    .a(false)
+                    .a(R.string.sq_information)
+                    .b(R.string.sq_no_web_browser)
+                    .a(R.string.sq_ok, null)
+                    .c()
+            }
+        }
+    }
+
+    // endregion
+
+    companion object {
+
+        @JvmStatic
+        fun newInstance() = LombardLoanDisclaimerFragment()
+    }
+}

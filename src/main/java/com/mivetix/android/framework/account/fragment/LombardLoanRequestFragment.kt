@@ -1,0 +1,52 @@
+package com.mivetix.android.framework.account.fragment
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.fragment.app.Fragment
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
+import com.mivetix.android.framework.account.network.AccountServices
+import com.mivetix.android.framework.helper.NetworkRequestHelper
+import com.mivetix.android.framework.network.Services
+import d.b_2
+import d.d_2
+import d.r
+import okhttp3.ResponseBody
+
+class LombardLoanRequestFragment() : Fragment(), d_2<ResponseBody> {
+    override fun onResume() {
+        super.onResume()
+
+        val parameters: Map<String, String> =
+            (this.arguments?.getSerializable(EXTRA_PARAMETERS) as Map<String, String>?) ?: emptyMap()
+        Services.account(AccountServices::class.java).requestLombardLoan(parameters).a(this)
+    }
+
+    override fun onResponse(call: b_2<ResponseBody>, response: r<ResponseBody>) {
+        if (!response.d()) {
+            NetworkRequestHelper.getInstance().handleCommonErrors(context, response, call, this, null)
+        } else {
+            val intent = Intent("com.mivetix.android.framework.intent.refresh_account_overview")
+            context?.let {
+                LocalBroadcastManager.getInstance(it).sendBroadcast(intent)
+            }
+        }
+    }
+
+    override fun onFailure(call: b_2<ResponseBody>, t: Throwable) {
+        NetworkRequestHelper.getInstance().handleFailure(context, t)
+    }
+
+    companion object {
+        private const val EXTRA_PARAMETERS = "com.mivetix.android.framework.extra.parameters"
+
+        @JvmStatic
+        fun newInstance(parameters: Map<String, String>?): LombardLoanRequestFragment {
+            val fragment = LombardLoanRequestFragment()
+            val args = Bundle()
+            args.putSerializable(EXTRA_PARAMETERS, HashMap(parameters ?: emptyMap()))
+            fragment.arguments = args
+
+            return fragment
+        }
+    }
+}

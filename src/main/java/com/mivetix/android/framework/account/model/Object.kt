@@ -1,0 +1,6 @@
+package com.mivetix.android.framework.account.model
+
+/**
+ * Pairs text with a value of any type; equality is by identity, not by content.
+ */
+class Object<T>(val text: String, val value: T)

@@ -1,0 +1,10 @@
+package com.mivetix.android.framework.account.model
+
+class StockKey(val currency: String, val exchangeId: Int, val isin: String) {
+    /**
+     * Example: isin "X", exchangeId 4 and currency "CHF" give "X_4_CHF".
+     */
+    fun toStockKey(): String {
+        return "${isin}_${exchangeId}_$currency"
+    }
+}

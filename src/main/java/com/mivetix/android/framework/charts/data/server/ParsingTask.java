@@ -1,0 +1,143 @@
+package com.mivetix.android.framework.charts.data.server;
+
+import android.os.AsyncTask;
+import android.util.Log;
+
+import c.e;
+import c.l;
+
+import com.mivetix.android.framework.charts.listener.ChartModelListener;
+import com.mivetix.android.framework.charts.listener.ChartModelListener.ErrorType;
+import com.mivetix.android.framework.charts.manager.ChartManager;
+import com.mivetix.android.framework.charts.model.ChartEntry;
+import com.mivetix.android.framework.charts.model.ChartHeader;
+import com.mivetix.android.framework.charts.model.ChartModel;
+
+import io.realm.ac;
+import io.realm.x;
+
+import java.io.IOException;
+import java.io.InputStream;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Parses chart entries off the main thread and publishes one ChartModel. onProgressUpdate then
+ * saves it on the main thread.
+ */
+public class ParsingTask extends AsyncTask<String, ChartModel, Void> {
+
+	private static final String TAG = ParsingTask.class.getSimpleName();
+	private final e source;
+	private final ChartHeader header;
+	private final ChartModelListener listener;
+	private ErrorType errorType;
+
+	public ParsingTask(ChartModelListener listener, InputStream stream, ChartHeader header) {
+		this.listener = listener;
+		this.header = header;
+		source = l.a(l.a(stream));
+	}
+
+	/**
+	 * Reads six int values in this fixed order. Prices are float bit patterns, and volume is
+	 * scaled, e.g. raw 250 times multiplier 100 gives 25000.
+	 */
+	private synchronized ChartEntry buildChartEntry(e source, int volumeMultiplier) throws IOException {
+		ChartEntry entry = new ChartEntry();
+		entry.setTime(source.k());
+		entry.setOpen(Float.intBitsToFloat(source.k()));
+		entry.setHigh(Float.intBitsToFloat(source.k()));
+		entry.setLow(Float.intBitsToFloat(source.k()));
+		entry.setClose(Float.intBitsToFloat(source.k()));
+		entry.setVolume((float) source.k() * volumeMultiplier);
+		return entry;
+	}
+
+	private synchronized List<ChartEntry> parseStream(e source) {
+		List<ChartEntry> list = new ArrayList<>();
+		final int volumeMultiplier = header.getVolumeMultiplier();
+		try {
+			// Stops when source.f() is true or the task is cancelled. An IOException keeps the
+			// entries read so far and sets errorType to PARSING.
+			while (!source.f() && !isCancelled()) {
+				list.add(buildChartEntry(source, volumeMultiplier));
+			}
+		} catch (IOException e) {
+			Log.d(TAG, "Unable to parse stream", e);
+			errorType = ErrorType.PARSING;
+		}
+
+		return list;
+	}
+
+	public void setErrorType(ErrorType type) {
+		errorType = type;
+	}
+
+	@Override
+	protected void onCancelled(Void result) {
+		// A cancel coming from ChartService.cancel has CANCEL set and stays silent. Any other
+		// cancel reports the current errorType.
+		if (errorType != ErrorType.CANCEL) {
+			listener.onError(errorType);
+			onPostExecute(result);
+		}
+	}
+
+	@Override
+	protected void onProgressUpdate(ChartModel... chartModels) {
+		if (chartModels != null) {
+			for (ChartModel chartModel : chartModels) {
+				// Opens one x instance per model. try-with-resources closes it even if saving
+				// throws.
+				try (x realm = x.m()) {
+					new ChartManager(realm).saveChart(chartModel, listener);
+				}
+			}
+		}
+	}
+
+	@Override
+	protected Void doInBackground(String... params) {
+		if (params == null) {
+			return null;
+		}
+
+		// Pool threads are reused, so this name stays on the thread after the task ends.
+		Thread.currentThread().setName(TAG);
+
+		try {
+			if (!isCancelled()) {
+				ChartHeader chartHeader = header;
+				ac<ChartEntry> chartEntries = new ac<>();
+
+				chartEntries.addAll(parseStream(source));
+
+				ChartModel data = new ChartModel();
+				data.setHeader(chartHeader);
+				data.setId(chartHeader.getId());
+				data.setKey(chartHeader.getKey());
+				data.setPoints(chartEntries);
+				publishProgress(data);
+			}
+		} catch (Exception e) {
+			Log.d(TAG, "Unable to parse stream", e);
+		} finally {
+			// The source is closed whether parsing ran, was skipped by cancellation, or threw.
+			try {
+				source.close();
+			} catch (IOException e) {
+				Log.d(TAG, "Unable to close stream", e);
+			}
+		}
+
+		return null;
+	}
+
+	public void stop() {
+		// cancel(true) may interrupt the background thread. The read loop also checks isCancelled
+		// between entries.
+		cancel(true);
+	}
+}

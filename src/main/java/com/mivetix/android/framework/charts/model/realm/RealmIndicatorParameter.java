@@ -1,0 +1,144 @@
+package com.mivetix.android.framework.charts.model.realm;
+
+import io.realm.ac;
+import io.realm.ag;
+import io.realm.aw;
+import io.realm.internal.n;
+
+/**
+ * Stored settings for one chart indicator: its id, name, an enabled flag, and lists of periods and
+ * float params.
+ */
+public class RealmIndicatorParameter extends ag implements aw {
+    private boolean enabled;
+    private String id;
+    private String indicatorName;
+    private ac<Float> params;
+    private ac<Integer> periods;
+
+    public RealmIndicatorParameter() {
+        // Realm proxies need their internal state set up before any field access
+        if (this instanceof n) {
+            ((n) this).c();
+        }
+        // Defaults: id and indicatorName start as empty strings, never null, while periods and
+        // params start as null, so callers must check the lists before use.
+        realmSet$id("");
+        realmSet$periods(null);
+        realmSet$params(null);
+        realmSet$indicatorName("");
+        realmSet$enabled(false);
+    }
+
+    public RealmIndicatorParameter(String id, ac<Integer> periods, ac<Float> params, String indicatorName, boolean enabled) {
+        if (this instanceof n) {
+            ((n) this).c();
+        }
+        realmSet$id("");
+        realmSet$periods(null);
+        realmSet$params(null);
+        realmSet$indicatorName("");
+        realmSet$enabled(false);
+        // Arguments replace the defaults set above exactly as given; a null id, name or list is
+        // stored as null.
+        realmSet$id(id);
+        realmSet$periods(periods);
+        realmSet$params(params);
+        realmSet$indicatorName(indicatorName);
+        realmSet$enabled(enabled);
+    }
+
+    /**
+     * Public getters and setters go through the realmGet$/realmSet$ methods rather than the
+     * fields, so an overriding subclass sees every read and write.
+     */
+    public String getId() {
+        return realmGet$id();
+    }
+
+    public String getIndicatorName() {
+        return realmGet$indicatorName();
+    }
+
+    public ac<Float> getParams() {
+        return realmGet$params();
+    }
+
+    public ac<Integer> getPeriods() {
+        return realmGet$periods();
+    }
+
+    public boolean isEnabled() {
+        return realmGet$enabled();
+    }
+
+    @Override
+    public boolean realmGet$enabled() {
+        return this.enabled;
+    }
+
+    @Override
+    public String realmGet$id() {
+        return this.id;
+    }
+
+    @Override
+    public String realmGet$indicatorName() {
+        return this.indicatorName;
+    }
+
+    @Override
+    public ac realmGet$params() {
+        return this.params;
+    }
+
+    @Override
+    public ac realmGet$periods() {
+        return this.periods;
+    }
+
+    @Override
+    public void realmSet$enabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    @Override
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public void realmSet$indicatorName(String indicatorName) {
+        this.indicatorName = indicatorName;
+    }
+
+    @Override
+    public void realmSet$params(ac params) {
+        this.params = params;
+    }
+
+    @Override
+    public void realmSet$periods(ac periods) {
+        this.periods = periods;
+    }
+
+    public void setEnabled(boolean enabled) {
+        realmSet$enabled(enabled);
+    }
+
+    public void setId(String id) {
+        realmSet$id(id);
+    }
+
+    public void setIndicatorName(String indicatorName) {
+        realmSet$indicatorName(indicatorName);
+    }
+
+    public void setParams(ac<Float> params) {
+        realmSet$params(params);
+    }
+
+    public void setPeriods(ac<Integer> periods) {
+        realmSet$periods(periods);
+    }
+}

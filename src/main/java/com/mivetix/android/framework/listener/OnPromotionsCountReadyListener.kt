@@ -1,0 +1,5 @@
+package com.mivetix.android.framework.listener
+
+interface OnPromotionsCountReadyListener {
+    fun onPromotionsCountReady(promotionsCount: Int)
+}

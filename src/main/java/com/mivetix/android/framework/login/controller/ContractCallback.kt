@@ -1,0 +1,5 @@
+package com.mivetix.android.framework.login.controller
+
+interface ContractCallback {
+    fun onContractAccepted()
+}

@@ -1,0 +1,5 @@
+package com.mivetix.android.framework.login.controller
+
+interface Level3Callback {
+    fun onLevel3Provided(level3: String)
+}

@@ -1,0 +1,3 @@
+package com.mivetix.android.framework.model
+
+class BankNotificationStatus(val subscribe: Boolean)

@@ -1,0 +1,3 @@
+package com.mivetix.android.framework.model
+
+class ChangePassword(val oldPassword: String, val newPassword: String)

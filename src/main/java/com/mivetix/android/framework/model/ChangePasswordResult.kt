@@ -1,0 +1,3 @@
+package com.mivetix.android.framework.model
+
+class ChangePasswordResult(val message: String, val result: Boolean)

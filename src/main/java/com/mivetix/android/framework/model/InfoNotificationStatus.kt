@@ -1,0 +1,3 @@
+package com.mivetix.android.framework.model
+
+class InfoNotificationStatus(val active: Boolean, val service: String)

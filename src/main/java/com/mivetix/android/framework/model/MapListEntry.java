@@ -1,0 +1,79 @@
+package com.mivetix.android.framework.model;
+
+import io.realm.ag;
+import io.realm.ba;
+import io.realm.internal.n;
+
+/**
+ * Holds one key/value string pair with an id; all three fields stay null until set.
+ */
+public class MapListEntry extends ag implements ba {
+
+    private String key;
+    private String value;
+    private String id;
+
+    public MapListEntry() {
+        if (this instanceof n) {
+            ((n) this).c();
+        }
+    }
+
+    /**
+     * The public accessors go through the realmGet$/realmSet$ methods, so overrides of those
+     * methods are what every caller reaches.
+     */
+    public String getId() {
+        return realmGet$id();
+    }
+
+    public String getKey() {
+        return realmGet$key();
+    }
+
+    public String getValue() {
+        return realmGet$value();
+    }
+
+    @Override
+    public String realmGet$id() {
+        return id;
+    }
+
+    @Override
+    public String realmGet$key() {
+        return key;
+    }
+
+    @Override
+    public String realmGet$value() {
+        return value;
+    }
+
+    @Override
+    public void realmSet$id(String id) {
+        this.id = id;
+    }
+
+    @Override
+    public void realmSet$key(String key) {
+        this.key = key;
+    }
+
+    @Override
+    public void realmSet$value(String value) {
+        this.value = value;
+    }
+
+    public void setId(String id) {
+        realmSet$id(id);
+    }
+
+    public void setKey(String key) {
+        realmSet$key(key);
+    }
+
+    public void setValue(String value) {
+        realmSet$value(value);
+    }
+}

@@ -1,0 +1,5 @@
+package com.mivetix.android.framework.model
+
+enum class NotificationType {
+    CA, L3, NA, ORD, PA, PC, PL, PM
+}

@@ -1,0 +1,22 @@
+package com.mivetix.android.framework.model.account;
+
+import com.google.b.a.c_2;
+
+public class M2 {
+
+    @c_2(a = "m2HashNonce")
+    private String m2;
+
+    /**
+     * Starts empty; setM2 may replace it with any value, including null.
+     */
+    public M2() {
+        m2 = "";
+    }
+
+    public String getM2() {
+        return m2;
+    }
+
+    public void setM2(String m2) {this.m2 = m2;}
+}

@@ -1,0 +1,28 @@
+package com.mivetix.android.framework.network
+
+import com.mivetix.android.framework.model.ChangePassword
+import com.mivetix.android.framework.model.ChangePasswordResult
+
+import d.Call
+import d.b.Body
+import d.b.GET
+import d.b.Header
+import d.b.POST
+import d.b.Path
+
+interface TradingServices {
+
+    /**
+     * Retrofit percent-encodes the username in the path. The Authorization value is sent as given.
+     */
+    @POST("{root_folder}/api/secure/account/password/reset/{username}")
+    fun changePassword(@Header("Authorization") authorization: String, @Path("username") username: String,
+                       @Body changePassword: ChangePassword): Call<ChangePasswordResult>
+
+    /**
+     * The requirements response reuses the ChangePasswordResult type.
+     */
+    @GET("{root_folder}/api/secure/account/password/requirements")
+    fun getPasswordRequirements(@Header("Authorization") authorization: String): Call<ChangePasswordResult>
+
+}

@@ -1,0 +1,11 @@
+package com.mivetix.android.framework.news.model
+
+import io.realm.RealmObject
+
+/**
+ * Realm needs open classes and a no-argument constructor, hence the defaults.
+ */
+open class Date(
+        var text: String? = null,
+        var value: Long? = null
+) : RealmObject()

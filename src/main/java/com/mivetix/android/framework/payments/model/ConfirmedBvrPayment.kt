@@ -1,0 +1,4 @@
+package com.mivetix.android.framework.payments.model
+
+class ConfirmedBvrPayment(val paymentId: Long,
+                          val success: Boolean)

@@ -1,0 +1,3 @@
+package com.mivetix.android.framework.payments.model
+
+class DeletePayment(val success: Boolean)

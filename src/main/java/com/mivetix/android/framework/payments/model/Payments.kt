@@ -1,0 +1,3 @@
+package com.mivetix.android.framework.payments.model
+
+class Payments(val payments: List<Payment>)

@@ -1,0 +1,67 @@
+package com.mivetix.android.framework.promotions.fragment
+
+import androidx.fragment.app.Fragment
+
+import com.mivetix.android.framework.helper.NetworkRequestHelper
+import com.mivetix.android.framework.listener.OnPromotionsCountReadyListener
+import com.mivetix.android.framework.network.Services
+import com.mivetix.android.framework.promotions.model.Promotions
+import com.mivetix.android.framework.promotions.network.PromotionsServices
+
+import d.b_2
+import d.d_2
+import d.r
+
+/**
+ * Headless helper: on each resume it requests the promotion list, reports its size to the
+ * listener, then removes itself.
+ */
+class PromotionsCountFragment : Fragment(), d_2<Promotions> {
+
+    var listener: OnPromotionsCountReadyListener? = null
+
+    override fun onResume() {
+        super.onResume()
+
+        Services.account(PromotionsServices::class.java).promotionsList.a(this)
+    }
+
+    override fun onFailure(call: b_2<Promotions>, t: Throwable) {
+        t.printStackTrace()
+
+        // Failures still report 0, so the listener always gets an answer.
+        listener?.onPromotionsCountReady(0)
+
+        detachSelf()
+    }
+
+    override fun onResponse(call: b_2<Promotions>, response: r<Promotions>) {
+        if (response.d()) {
+            // A null body or list reports nothing, yet the fragment still detaches.
+            response.e()?.promotions?.also { listener?.onPromotionsCountReady(it.size) }
+
+            detachSelf()
+        } else {
+            NetworkRequestHelper.getInstance().handleCommonErrors(context, response, call, this, Runnable {
+                listener?.onPromotionsCountReady(0)
+                detachSelf()
+            })
+        }
+    }
+
+    private fun detachSelf() {
+        // When the fragment is not attached there is no fragment manager and removal is skipped.
+        fragmentManager?.also {
+            with(it.beginTransaction()) {
+                remove(this@PromotionsCountFragment)
+                commit()
+            }
+        }
+    }
+
+    companion object {
+        fun newInstance(): PromotionsCountFragment {
+            return PromotionsCountFragment()
+        }
+    }
+}

@@ -1,0 +1,54 @@
+package com.mivetix.android.framework.pulse.helper
+
+import android.os.AsyncTask
+
+import com.mivetix.android.framework.network.Services
+import com.mivetix.android.framework.pulse.model.PulseTag
+import com.mivetix.android.framework.pulse.network.TagService
+
+import okhttp3.MediaType
+import okhttp3.RequestBody
+
+import org.b.a_2
+
+/**
+ * Fetches the tags for a list of ids in one blocking request, run on a background thread.
+ */
+class TagsFetcher : AsyncTask<List<String>, Void, List<PulseTag>?>() {
+
+    /**
+     * Override this method to perform a computation on a background thread. The
+     * specified parameters are the parameters passed to [.executeOnExecutor]
+     * by the caller of this task.
+     *
+     *
+     * This method can call [.publishProgress] to publish updates
+     * on the UI thread.
+     *
+     * @param params The parameters of the task.
+     *
+     * @return A result, defined by the subclass of this task.
+     *
+     * @see .onPreExecute
+     * @see .onPostExecute
+     *
+     * @see .publishProgress
+     */
+    override fun doInBackground(vararg params: List<String>): List<PulseTag>? {
+        // Only the first list passed to execute is used. With none, the result is null.
+        return params.firstOrNull()?.let { ids ->
+            val jsonIds = a_2()
+            for (id in ids) {
+                jsonIds.a(id)
+            }
+
+            val requestBody = RequestBody.create(MediaType.parse("application/json"), jsonIds.toString())
+            val response = Services.pulse(TagService::class.java)
+                .getTagsIds(requestBody).execute()
+
+            // A failed status or an empty body gives null. An IOException from execute is not
+            // caught here.
+            if (response.isSuccessful) response.body() else null
+        }
+    }
+}

@@ -1,0 +1,649 @@
+package com.mivetix.android.framework.quotes.manager;
+
+import android.text.TextUtils;
+
+import com.mivetix.android.framework.config.Config;
+import com.mivetix.android.framework.manager.DatabaseManager;
+import com.mivetix.android.framework.model.PersonalPage;
+import com.mivetix.android.framework.model.quote.Quote;
+import com.mivetix.android.framework.model.quote.QuotesListAction;
+import com.mivetix.android.framework.quotes.model.QuotesList;
+import com.mivetix.android.framework.quotes.model.QuotesListType;
+import com.mivetix.android.framework.quotes.model.QuotesMarket;
+import com.mivetix.android.framework.quotes.model.TrendRadarEntry;
+import com.mivetix.android.framework.quotes.model.detail.CalendarEntry;
+import com.mivetix.android.framework.quotes.model.detail.CompanyDescription;
+import com.mivetix.android.framework.quotes.model.detail.ContactDetail;
+import com.mivetix.android.framework.quotes.model.detail.Fullquote;
+import com.mivetix.android.framework.quotes.model.detail.FullquoteField;
+import com.mivetix.android.framework.quotes.model.detail.FullquotePair;
+import com.mivetix.android.framework.quotes.model.detail.FullquoteRange;
+import com.mivetix.android.framework.quotes.model.detail.OrderBook;
+import com.mivetix.android.framework.quotes.model.detail.OrderBookItem;
+import com.mivetix.android.framework.quotes.model.detail.PaidPrice;
+import com.mivetix.android.framework.quotes.model.detail.PaidPriceItem;
+import com.mivetix.android.framework.quotes.network.QuotesServices;
+
+import d.b_2;
+
+import io.realm.aa;
+import io.realm.ac;
+import io.realm.aj;
+import io.realm.ak;
+import io.realm.x;
+
+import java.util.Iterator;
+import java.util.List;
+
+/**
+ * Stores and reads quotes, quote lists and quote details. Child rows get ids built from the
+ * owner's key plus "_", so each save can clear the previous rows for that key first.
+ */
+public class QuotesManager extends DatabaseManager {
+
+	public QuotesManager(x realm) {
+		super(realm);
+	}
+
+	/**
+	 * Field ids are key_fieldId_formattedValue, e.g. key "ABC", field 3, value "1.5" gives
+	 * "ABC_3_1.5". Every id starts with key + "_", the same prefix the cleanup in saveFullquote
+	 * uses.
+	 */
+	private void prepareFullquoteFieldForSaving(String key,
+			FullquoteField field) {
+		if (field != null) {
+			field.setQuote(FullquoteField.getQuote(field));
+			field.setRange(FullquoteField.getRange(field));
+			// The url is set only when a value exists, otherwise any earlier url stays.
+			if (field.getValue() != null) {
+				field.setUrl(field.getValue().toString());
+			}
+			FullquoteRange range = field.getRange();
+			field.setId(key + "_" + field.getFieldId() + "_"
+					+ field.getFormattedValue());
+			if (range != null) {
+				// The range gets the same id as the field that owns it.
+				range.setId(key + "_" + field.getFieldId() + "_"
+						+ field.getFormattedValue());
+			}
+		}
+	}
+
+	private void prepareQuoteForSaving(Quote quote) {
+		// Both the colour and the size dimension take the last change percent.
+		quote.setColorDimensionValue(quote.getLastChangePercent());
+		quote.setSizeDimensionValue(quote.getLastChangePercent());
+	}
+
+	private void prepareTrendRadarEntryForSaving(TrendRadarEntry entry) {
+		// Each entry must carry a quote, otherwise this throws. The entry key is always taken from
+		// that quote.
+		entry.setKey(entry.getQuote().getKey());
+	}
+
+	public void addQuoteToQuotesList(Quote quote, String quotesListName) {
+		if (quote == null || quotesListName == null) {
+			return;
+		}
+
+		final String quotesListNameF = quotesListName;
+		final Quote detachedObjects = getDetachedObjects(quote);
+
+		executeTransaction(realm -> {
+			QuotesList list = realm.a(QuotesList.class)
+					.a("name", quotesListNameF).g();
+
+			// A missing list is created under this name with an empty quote collection, even when
+			// no quote is added afterwards.
+			if (list == null) {
+				list = realm.a(QuotesList.class,
+						quotesListNameF);
+				list.setQuotes(new ac<>());
+			}
+
+			// Quotes are matched by key, so a quote already in the list is not added a second
+			// time.
+			if (detachedObjects != null
+					&& !contains(list, detachedObjects)) {
+				prepareQuoteForSaving(detachedObjects);
+				list.getQuotes().add(detachedObjects);
+			}
+		});
+	}
+
+	/**
+	 * Returns true if the list contains the specified object
+	 */
+	boolean contains(QuotesList list, Quote quote) {
+		ac<Quote> quotes = list.getQuotes();
+		String key = quote.getKey();
+		if (quotes != null) {
+			for (Quote q : quotes) {
+				// Invalid entries are skipped. A stored quote with a null key throws here.
+				if (q.isValid() && q.getKey().equals(key))
+					return true;
+			}
+		}
+		return false;
+	}
+
+	/**
+	 * A null key returns null. When a listener is given, it is attached to the returned object.
+	 */
+	public CompanyDescription getCompanyDescription(String key, aa<CompanyDescription> listener) {
+		if (key == null) {
+			return null;
+		}
+		aj<CompanyDescription> query = getRealm()
+				.a(CompanyDescription.class)
+				.a("key", key);
+        if (listener == null) {
+            return query.g();
+        }
+        CompanyDescription description = query.h();
+        description.addChangeListener(listener);
+        return description;
+	}
+
+	public Fullquote getFullquote(String key, aa<Fullquote> listener) {
+		if (key == null) {
+			return null;
+		}
+		aj<Fullquote> query = getRealm().a(Fullquote.class)
+				.a("key", key);
+        if (listener == null) {
+            return query.g();
+        }
+        Fullquote fullquote = query.h();
+        fullquote.addChangeListener(listener);
+        return fullquote;
+    }
+
+    public OrderBook getOrderBook(String key, aa<OrderBook> listener) {
+        if (key == null) {
+            return null;
+        }
+        aj<OrderBook> query = getRealm()
+                .a(OrderBook.class)
+                .a("key", key);
+        if (listener == null) {
+            return query.g();
+        }
+        OrderBook orderBook = query.h();
+        orderBook.addChangeListener(listener);
+        return orderBook;
+    }
+
+    public PaidPrice getPaidPrice(String key, aa<PaidPrice> listener) {
+        if (key == null) {
+            return null;
+        }
+        aj<PaidPrice> query = getRealm()
+                .a(PaidPrice.class)
+                .a("key", key);
+        if (listener == null) {
+            return query.g();
+        }
+        PaidPrice paidPrice = query.h();
+        paidPrice.addChangeListener(listener);
+        return paidPrice;
+    }
+
+	/**
+	 * Returns the index of the first quote with the same key, or -1 when it is not found or either
+	 * argument is null.
+	 */
+	int getPosition(ac<Quote> quotes, Quote quote) {
+		if (quote != null && quotes != null) {
+
+			for (int i = 0; i < quotes.size(); i++) {
+				if (quote.getKey().equals(quotes.get(i).getKey())) {
+					return i;
+				}
+			}
+		}
+		return -1;
+	}
+
+	public Quote getQuote(String key, aa<Quote> listener) {
+		if (key == null) {
+			return null;
+		}
+		aj<Quote> query = getRealm().a(Quote.class)
+				.a("key", key);
+        if (listener == null) {
+            return query.g();
+        }
+        Quote quote = query.h();
+        quote.addChangeListener(listener);
+        return quote;
+	}
+
+	/**
+	 * Returns null when no list with this name is stored.
+	 */
+	public ac<Quote> getQuotes(String quotesListName) {
+		QuotesList list = getQuotesList(quotesListName, null);
+		if (list == null) {
+			return null;
+		}
+		return list.getQuotes();
+	}
+
+	public QuotesList getQuotesList(String name, aa<QuotesList> listener) {
+		if (name == null) {
+			return null;
+		}
+		aj<QuotesList> query = getRealm()
+				.a(QuotesList.class)
+				.a("name", name);
+        if (listener == null) {
+            return query.g();
+        }
+        QuotesList quotesList = query.h();
+        quotesList.addChangeListener(listener);
+        return quotesList;
+	}
+
+	public b_2<List<Quote>> getQuotesListNetworkCall(QuotesServices services,
+			QuotesListAction action, QuotesMarket market,
+			PersonalPage personalPage) {
+		// A null action throws here. Index cases use a fixed market and ignore the market
+		// argument.
+		switch (action) {
+			case AEX_25:
+				return services.getQuotes(QuotesListType.QUOTES, QuotesMarket.FR, "aex25");
+
+			case ATX:
+				return services.getQuotes(QuotesListType.QUOTES, QuotesMarket.AT, "atx");
+
+			case BEL_20:
+				return services.getQuotes(QuotesListType.QUOTES, QuotesMarket.FR, "bel20");
+
+			// Market-based lists return null when no market is given.
+			case BEST_TURNOVER:
+				if (market != null) {
+					return services.getQuotes(QuotesListType.QUOTES, market, "best_turnover");
+				}
+				break;
+
+			case BEST_VOLUME:
+				if (market != null) {
+					return services.getQuotes(QuotesListType.QUOTES, market, "best_volume");
+				}
+				break;
+
+			case CAC_40:
+				return services.getQuotes(QuotesListType.QUOTES, QuotesMarket.FR, "cac40");
+
+			case CRYPTOCURRENCIES:
+				return services.getQuotes(QuotesListType.CURRENCIES, QuotesMarket.CU, "crypto");
+
+			case CURRENCIES:
+				return services.getQuotes(QuotesListType.CURRENCIES, QuotesMarket.CU, "currency_iphone");
+
+			case DAX:
+				return services.getQuotes(QuotesListType.QUOTES, QuotesMarket.DE, "dax");
+
+			case DJ_EURO_STOXX_50:
+				return services.getQuotes(QuotesListType.QUOTES, QuotesMarket.EURO, "sx5e");
+
+			case DOW_JONES:
+				return services.getQuotes(QuotesListType.QUOTES, QuotesMarket.US, "dowjones");
+
+			case FAVORITES:
+				x realm = getRealm();
+				if (realm.j()) {
+					return null;
+				} else {
+					return services.getQuotes(QuotesListType.QUOTES, new FavoritesManager(realm).getStockKeys());
+				}
+
+			case SLI:
+				return services.getQuotes(QuotesListType.QUOTES, QuotesMarket.CH, "sli");
+
+			case HEX_25:
+				return services.getQuotes(QuotesListType.QUOTES, QuotesMarket.FI, "hex");
+
+			case INDICES:
+				return services.getQuotes(QuotesListType.INDICES, "$indexiphone,any");
+			case KFX:
+				return services.getQuotes(QuotesListType.QUOTES, QuotesMarket.DK, "kfx");
+
+			case MOVERS:
+				if (market != null) {
+					// The number of movers comes from the shared Config instance.
+					return services.getQuotes(QuotesListType.MOVERS, market, "movers", Config.getInstance().moversCount);
+				}
+				break;
+
+			case OMX:
+				return services.getQuotes(QuotesListType.QUOTES, QuotesMarket.SE, "omx");
+
+			case PERSONAL_PAGE:
+				// Without a personal page no call is built, and null is returned.
+				if (personalPage != null) {
+					return services.getQuotes(personalPage.getFolderName() + "/" + personalPage.getIdentifier());
+				}
+				break;
+
+			case PF_FUNDS:
+				return services.getQuotes(QuotesListType.QUOTES, "$pffunds");
+
+			case SMI:
+				return services.getQuotes(QuotesListType.QUOTES, "smi", "$smi");
+
+			case SMIM:
+				return services.getQuotes(QuotesListType.QUOTES, QuotesMarket.CH, "smim");
+
+			case SPI:
+				return services.getQuotes(QuotesListType.QUOTES, QuotesMarket.CH, "spi");
+
+			default:
+				return null;
+		}
+		return null;
+	}
+
+    /**
+     * Returns a live query to access Trend Radar
+     */
+    public ak<TrendRadarEntry> getTrendRadar(aa<ak<TrendRadarEntry>> listener) {
+        ak<TrendRadarEntry> results = getRealm().a(TrendRadarEntry.class).e();
+        results.a(listener);
+        return results;
+	}
+
+	public boolean isCryptoCurrencyQuote(Quote q) {
+		if (q == null) {
+			return false;
+		}
+		// This relies on the cryptocurrency list being stored under the enum constant's name. It
+		// returns false until that list has been saved.
+		ac<Quote> crypto = getQuotes(QuotesListAction.CRYPTOCURRENCIES.name());
+		if (crypto == null) {
+			return false;
+		}
+		Iterator<Quote> it = crypto.iterator();
+		while (it.hasNext()) {
+			Quote cur = it.next();
+			if (cur.getKey().equals(q.getKey())) {
+				return true;
+			}
+		}
+		return false;
+	}
+
+	public void removeAllQuotesFromQuotesList(String name) {
+		if (name == null) {
+			return;
+		}
+
+		final String quotesListName = name;
+		executeTransactionAsync(realm -> {
+            QuotesList list = realm
+                    .a(QuotesList.class)
+                    .a("name", quotesListName)
+                    .g();
+            if (list != null) {
+                // Only the list's contents are emptied. The list itself stays under its name.
+                list.getQuotes().clear();
+            }
+        });
+    }
+
+	public void removeQuoteFromQuotesList(final Quote quote, final String quotesListName) {
+		if (quote == null || quotesListName == null) {
+			return;
+		}
+
+		executeTransaction(realm -> {
+            final QuotesList list = realm
+                    .a(QuotesList.class)
+                    .a("name", quotesListName)
+                    .g();
+
+            if (list != null) {
+                final ac<Quote> quotes = list.getQuotes();
+                final int position = getPosition(quotes, quote);
+                if (position >= 0 && quotes != null) {
+                    // Only the first entry with a matching key is removed.
+                    quotes.remove(position);
+                }
+            }
+        });
+	}
+
+	public void saveCompanyDescription(CompanyDescription quote) {
+		if (quote == null) {
+			return;
+		}
+
+		final CompanyDescription quoteF = quote;
+		executeTransaction(realm -> {
+            ac<CalendarEntry> calendar = quoteF
+                    .getCalendar();
+            ac<ContactDetail> contacts = quoteF
+                    .getContacts();
+            String key = quoteF.getKey();
+            // Old rows for this key are cleared before renumbering, so rows from a longer earlier
+            // list do not stay behind.
+            realm.a(CalendarEntry.class)
+                    .b("id", key + "_")
+                    .d().d();
+            realm
+                    .a(ContactDetail.class)
+                    .b("id", key + "_")
+                    .d().d();
+
+            // Ids are rebuilt from the list position on every save: key "X" with two entries gives
+            // "X_0" and "X_1".
+            if (calendar != null) {
+                for (int i = 0; i < calendar.size(); i++) {
+                    CalendarEntry entry = calendar.get(i);
+                    entry.setId(key + "_" + i);
+                }
+            }
+            if (contacts != null) {
+                for (int i = 0; i < contacts.size(); i++) {
+                    ContactDetail entry = contacts.get(i);
+                    entry.setId(key + "_" + i);
+                }
+            }
+
+            realm.b(quoteF);
+        });
+    }
+
+	public void saveFullquote(Fullquote quote) {
+		if (quote == null) {
+			return;
+		}
+
+		final Fullquote quoteF = quote;
+		executeTransaction(realm -> {
+			ac<FullquotePair> fields = quoteF.getFields();
+            String key = quoteF.getKey();
+            // Clean up related data
+            realm
+                    .a(FullquoteField.class)
+                    .b("id", key + "_")
+                    .d().d();
+            realm
+                    .a(FullquotePair.class)
+                    .b("id", key + "_")
+                    .d().d();
+            realm
+                    .a(FullquoteRange.class)
+                    .b("id", key + "_")
+                    .d().d();
+
+            // Pairs are numbered by position from 0, e.g. "ABC_0", "ABC_1". A null pair is skipped
+            // but still uses up its index.
+            if (fields != null) {
+                FullquotePair pair;
+                for (int i = 0; i < fields.size(); i++) {
+                    pair = fields.get(i);
+                    if (pair != null) {
+                        pair.setId(key + "_" + i);
+                        prepareFullquoteFieldForSaving(key, pair.getFirst());
+                        prepareFullquoteFieldForSaving(key, pair.getSecond());
+                    }
+                }
+            }
+
+            realm.b(quoteF);
+        });
+	}
+
+    public void saveOrderBook(OrderBook orderBook) {
+        if (orderBook == null) {
+            return;
+        }
+
+        final OrderBook orderBookF = orderBook;
+
+        executeTransaction(realm -> {
+            ac<OrderBookItem> asks = orderBookF.getAsks();
+            ac<OrderBookItem> bids = orderBookF.getBids();
+            String key = orderBookF.getKey();
+
+            // Clean up related data
+            realm
+                    .a(OrderBookItem.class)
+                    .b("id", key + "_")
+                    .d()
+                    .d();
+
+            // The "_ask_" and "_bid_" infixes keep asks and bids apart, since both are
+            // OrderBookItem rows under the same key prefix. A null item in either list throws.
+            if (asks != null) {
+                for (int i = 0; i < asks.size(); i++) {
+                    asks.get(i).setId(key + "_ask_" + i);
+                }
+            }
+
+            if (bids != null) {
+                for (int i = 0; i < bids.size(); i++) {
+                    bids.get(i).setId(key + "_bid_" + i);
+                }
+            }
+
+            realm.b(orderBookF);
+        });
+    }
+
+    public void savePaidPrice(PaidPrice paidPrice) {
+        if (paidPrice == null) {
+            return;
+        }
+
+        final PaidPrice paidPriceF = paidPrice;
+
+        executeTransaction(realm -> {
+            ac<PaidPriceItem> paidPrices = paidPriceF.getPaidPrices();
+            String key = paidPriceF.getKey();
+
+            // Clean up related data
+            realm
+                    .a(PaidPriceItem.class)
+                    .b("id", key + "_")
+                    .d()
+                    .d();
+
+            if (paidPrices != null) {
+                for (int i = 0; i < paidPrices.size(); i++) {
+                    paidPrices.get(i).setId(key + "_" + i);
+                }
+            }
+
+            realm.b(paidPriceF);
+        });
+    }
+
+    public void saveQuote(Quote quote) {
+		if (quote == null) {
+			return;
+		}
+
+		final Quote quoteF = getDetachedObjects(quote);
+		executeTransaction(realm -> {
+            prepareQuoteForSaving(quoteF);
+            realm.b(quoteF);
+        });
+	}
+
+	public void saveQuotes(List<Quote> quotes) {
+		if (quotes == null || quotes.isEmpty()) {
+			return;
+		}
+
+		final List<Quote> quotesF = quotes;
+		executeTransaction(realm -> {
+            for (Quote quote : quotesF) {
+                // These are the caller's own objects, so they are changed in place before saving.
+                prepareQuoteForSaving(quote);
+            }
+            realm.a(quotesF);
+        });
+	}
+
+	public void saveQuotesList(final QuotesList quotesList) {
+		// A list without a name is not saved.
+		if (quotesList == null || quotesList.getName() == null) {
+			return;
+		}
+
+		executeTransaction(realm -> {
+            final ac<Quote> quotes = quotesList.getQuotes();
+            if (quotes != null) {
+                // The quotes are prepared in place on the given list.
+                for (Quote quote : quotes) {
+                    prepareQuoteForSaving(quote);
+                }
+            }
+            realm.b(quotesList);
+        });
+	}
+
+	/**
+	 * Replaces the stored trend radar entries with the given ones
+	 */
+	public void saveTrendRadar(List<TrendRadarEntry> entries) {
+		// A null or empty result returns early, so it never clears the stored radar.
+		if (entries == null || entries.isEmpty()) {
+			return;
+		}
+		final List<TrendRadarEntry> entriesF = getDetachedObjects(entries);
+		executeTransactionAsync(realm -> {
+            realm.a(TrendRadarEntry.class).d().d();
+            // Keys are copied from each entry's quote before the entries are stored.
+            for (TrendRadarEntry entry : entriesF) {
+                prepareTrendRadarEntryForSaving(entry);
+            }
+            realm.a(entriesF);
+        });
+    }
+
+	/**
+	 * Stores the exchange id on a detached copy of the quote and saves it.
+	 */
+	public void setQuoteExchangeId(Quote quote, String exchangeId) {
+		if (quote == null) {
+			return;
+		}
+		// A null or empty exchange id is ignored, so this method cannot clear an exchange id.
+		if (TextUtils.isEmpty(exchangeId)) {
+			return;
+		}
+
+		final String exchangeIdF = exchangeId;
+		final Quote quoteF = getDetachedObjects(quote);
+		executeTransactionAsync(realm -> {
+            quoteF.setExchangeId(exchangeIdF);
+            realm.b(quoteF);
+        });
+	}
+
+}

@@ -1,0 +1,163 @@
+package com.mivetix.android.framework.themes_trading.manager;
+
+import com.mivetix.android.framework.manager.DatabaseManager;
+import com.mivetix.android.framework.model.quote.Quote;
+import com.mivetix.android.framework.themes_trading.model.StructuredProduct;
+import com.mivetix.android.framework.themes_trading.model.TradingCategory;
+import com.mivetix.android.framework.themes_trading.model.TradingPortfolio;
+import com.mivetix.android.framework.themes_trading.model.TradingTheme;
+
+import io.realm.aa;
+import io.realm.ac;
+import io.realm.aj;
+import io.realm.ak;
+import io.realm.an;
+import io.realm.m;
+import io.realm.x;
+
+import java.util.List;
+
+public class ThemesTradingManager extends DatabaseManager {
+
+    public ThemesTradingManager(x realm) {
+        super(realm);
+    }
+
+    /**
+     * Derives stored ids from content before a save. The related-ids list is cleared and rebuilt
+     * from the related themes, so saving twice adds no duplicates. Portfolio ids follow
+     * TradingPortfolio.getId, e.g. "X1_4_CHF-0.5".
+     */
+    private void prepareThemeForSaving(TradingTheme theme) {
+        if (theme == null) {
+            return;
+        }
+
+        ac<TradingPortfolio> portfolio = theme.getPortfolio();
+        ac<TradingTheme> relatedThemes = theme.getRelatedThemes();
+        StructuredProduct structuredProduct = theme.getStructuredProduct();
+
+        theme.getRelatedThemesIds().clear();
+
+        if (portfolio != null) {
+            for (TradingPortfolio item : portfolio) {
+                item.setId(TradingPortfolio.getId(item));
+            }
+        }
+
+        if (relatedThemes != null) {
+            for (TradingTheme relatedTheme : relatedThemes) {
+                theme.getRelatedThemesIds().add(relatedTheme.getThemeId());
+            }
+        }
+
+        if (structuredProduct != null) {
+            structuredProduct.setId(structuredProduct.buildId());
+        }
+    }
+
+    /**
+     * Without a listener the result is returned directly; with one, the listener is attached
+     * first. The other getters follow the same pattern.
+     */
+    public ak<TradingCategory> getCategories(aa<ak<TradingCategory>> listener) {
+        aj<TradingCategory> query = getRealm().a(TradingCategory.class);
+        if (listener == null) {
+            return query.a("name").d();
+        }
+
+        ak<TradingCategory> categories = query.a("name").e();
+        categories.a(listener);
+        return categories;
+    }
+
+    public ak<Quote> getPortfolio(TradingTheme theme, aa<ak<Quote>> listener) {
+        String[] quoteKeys = TradingTheme.getPortfolioStockKeys(theme);
+        // Returns null rather than an empty result when the theme has no portfolio keys, so
+        // callers must check.
+        if (quoteKeys.length == 0) {
+            return null;
+        }
+
+        aj<Quote> query = getRealm().a(Quote.class).a("key", quoteKeys);
+        if (listener == null) {
+            return query.a("portfolioWeight", an.DESCENDING).d();
+        }
+
+        ak<Quote> quotes = query.a("portfolioWeight", an.DESCENDING).e();
+        quotes.a(listener);
+        return quotes;
+    }
+
+    public TradingTheme getTheme(String id, aa<TradingTheme> listener) {
+        if (id == null) {
+            return null;
+        }
+
+        aj<TradingTheme> query = getRealm().a(TradingTheme.class).a("themeId", id);
+        if (listener == null) {
+            return query.g();
+        }
+
+        TradingTheme tradingTheme = query.h();
+        tradingTheme.addChangeListener(listener);
+        return tradingTheme;
+    }
+
+    public ak<TradingTheme> getThemes(aa<ak<TradingTheme>> listener) {
+        // Only themes flagged available with status 4 are returned. "available", "status",
+        // "themeId", "key", "name" and "portfolioWeight" are field names and must track the model
+        // fields.
+        aj<TradingTheme> query = getRealm().a(TradingTheme.class).a("available", Boolean.valueOf(true)).a("status", Integer.valueOf(4));
+        if (listener == null) {
+            return query.d();
+        }
+
+        ak<TradingTheme> themes = query.e();
+        themes.a(listener);
+        return themes;
+    }
+
+    public void saveCategories(List<TradingCategory> categories) {
+        // Null or empty input returns early, leaving the stored categories in place rather than
+        // clearing them.
+        if (categories == null || categories.isEmpty()) {
+            return;
+        }
+
+        final List<TradingCategory> finalCategories = getDetachedObjects(categories);
+        executeTransactionAsync(realm -> {
+            realm.a(TradingCategory.class).d().d();
+            realm.a(finalCategories, new m[0]);
+        });
+    }
+
+    public void saveTheme(TradingTheme theme) {
+        if (theme == null) {
+            return;
+        }
+
+        executeTransactionAsync(realm -> {
+            // Preparation runs inside the asynchronous transaction, on the theme as passed, not on
+            // a getDetachedObjects result as in saveThemes.
+            prepareThemeForSaving(theme);
+            realm.b(theme);
+        });
+    }
+
+    public void saveThemes(List<TradingTheme> themes) {
+        if (themes == null || themes.isEmpty()) {
+            return;
+        }
+
+        final List<TradingTheme> finalThemes = getDetachedObjects(themes);
+        executeTransactionAsync(realm -> {
+            for (TradingTheme theme : finalThemes) {
+                prepareThemeForSaving(theme);
+            }
+
+            realm.a(TradingTheme.class).d().d();
+            realm.a(finalThemes, new m[0]);
+        });
+    }
+}

@@ -1,0 +1,65 @@
+package io.realm.internal.a;
+
+import io.realm.RealmFieldType;
+import io.realm.internal.Table;
+
+import java.util.List;
+import java.util.Locale;
+import java.util.Set;
+
+class b_2 extends c_2 {
+
+	private final Table f;
+
+	b_2(Table table1, String fieldDescription, Set<RealmFieldType> linkedFields, Set<RealmFieldType> supportedLinkTypes) {
+
+		super(fieldDescription, linkedFields, supportedLinkTypes);
+		f = table1;
+	}
+
+	@Override
+	protected void a(List<String> list) {
+		int size = list.size();
+		long[] fieldIndexes = new long[size];
+
+		String tableName = null;
+		String tableName1 = null;
+		Table table1 = f;
+		RealmFieldType fieldType = null;
+
+		int i = 0;
+		do {
+
+			if (i >= size) {
+				a(tableName, tableName1, fieldType, fieldIndexes, new long[size]);
+				return;
+			}
+
+			tableName1 = list.get(i);
+			if (tableName1 == null || tableName1.length() <= 0) {
+				throw new IllegalArgumentException("Invalid query: Field descriptor contains an empty field.  A field description may not begin with or contain adjacent periods ('.').");
+			}
+
+            // name of the table currently being walked
+			tableName = table1.i();
+
+			long fieldIndex = table1.a(tableName1);
+			if (fieldIndex < 0L) {
+				throw new IllegalArgumentException(String.format(Locale.US, "Invalid query: field '%s' not found in table '%s'.", new Object[] {
+					tableName1, tableName
+				}));
+			}
+
+			fieldType = table1.f(fieldIndex);
+			if (i < size - 1) {
+
+				a(tableName, tableName1, fieldType);
+				table1 = table1.h(fieldIndex);
+			}
+
+			fieldIndexes[i] = fieldIndex;
+
+			i++;
+		} while (true);
+	}
+}
