@@ -16,5 +16,15 @@ public final class AppConstants {
         labelText = StringTable.decode(labelText, 'b', 'R', '\u0003');
         hostName = StringTable.decode(hostName, (char) 0x00D, 'ð', '\u0001');
     }
+    public static final boolean DEBUG_ENABLED = false;
+    public static String primaryLabel = "";
+    public static String secondaryLabel = "8*0(#4%";
+    public static String tertiaryLabel = "KILKS";
+    public static final int VERSION = 1;
 
+    static {
+        primaryLabel = StringTable.decode(primaryLabel, 'O', '@', '\u0001');
+        secondaryLabel = StringTable.decode(secondaryLabel, '\u00e7', '\u0005');
+        tertiaryLabel = StringTable.decode(tertiaryLabel, '\u00b2', '\u0002');
+    }
 }

@@ -5,6 +5,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
+import java.util.List;
 
 public class CardInfo {
 
@@ -48,4 +49,72 @@ public class CardInfo {
     public String getPsn() {
         return psn;
     }
+
+    @JsonCreator
+    public CardInfo(@JsonProperty("id") String id,
+                    @JsonProperty("cardId") String cardId,
+                    @JsonProperty("tokenReferenceId") String tokenReferenceId,
+                    @JsonProperty("qualifier") String qualifier,
+                    @JsonProperty("status") CardStatus status,
+                    @JsonProperty("aids") List<String> aids,
+                    @JsonProperty("tokenMetadata") TokenMetadata tokenMetadata,
+                    @JsonProperty("created") String created,
+                    @JsonProperty("relatedLifecycleEvent") String relatedLifecycleEvent) {
+        this.id = id;
+        this.cardId = cardId;
+        this.tokenReferenceId = tokenReferenceId;
+        this.qualifier = qualifier;
+        this.status = status;
+        this.aids = aids;
+        this.tokenMetadata = tokenMetadata;
+        this.created = created;
+        this.relatedLifecycleEvent = relatedLifecycleEvent;
+    }
+
+    public TokenMetadata getTokenMetadata() {
+        return tokenMetadata;
+    }
+
+    public String getId() {
+        return id;
+    }
+
+    public String getRelatedLifecycleEvent() {
+        return relatedLifecycleEvent;
+    }
+
+    public String getCardId() {
+        return cardId;
+    }
+
+    public CardStatus getStatus() {
+        return status;
+    }
+
+    public String getCreated() {
+        return created;
+    }
+
+    public String getQualifier() {
+        return qualifier;
+    }
+
+    public String getTokenReferenceId() {
+        return tokenReferenceId;
+    }
+
+    public List<String> getAids() {
+        return aids;
+    }
+
+
+    private final String id;
+    private final String cardId;
+    private final String tokenReferenceId;
+    private final String qualifier;
+    private final CardStatus status;
+    private final List<String> aids;
+    private final TokenMetadata tokenMetadata;
+    private final String created;
+    private final String relatedLifecycleEvent;
 }

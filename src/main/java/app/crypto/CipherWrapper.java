@@ -1,6 +1,17 @@
 package app.crypto;
 
-public class CipherWrapper implements Transformer2 {
+import java.security.InvalidAlgorithmParameterException;
+import java.security.InvalidKeyException;
+import java.security.Key;
+import java.security.SecureRandom;
+import java.security.spec.AlgorithmParameterSpec;
+import javax.crypto.Cipher;
+import javax.crypto.IllegalBlockSizeException;
+import javax.crypto.spec.SecretKeySpec;
+import org.c.c_2;
+import org.c.d_2;
+
+public class CipherWrapper extends KeyWrapperBase implements Transformer2, WrapStrategy {
 
   public static int valueZero() { return 0; }
   public static int valueOne() { return 1; }
@@ -120,4 +131,90 @@ public class CipherWrapper implements Transformer2 {
     return engine.finish(engine.mix(engine.prepare(data, off, len)));
   }
 
+    /*
+     * Key wrapper based on a {@link Cipher} used in wrap and unwrap mode.
+     */
+	public final c_2 log = d_2.a(getClass());
+
+	public boolean preferPrimary = true;
+	private AlgorithmParameterSpec paramSpec;
+
+	public CipherWrapper(String transformation, String wrappedKeyAlgorithm) {
+		setTransformation(transformation);
+		setAlgorithm(wrappedKeyAlgorithm);
+	}
+
+	public WrappedKey wrapBytes(Key key, IndexedLabel label, byte[] keyBytes, CryptoContext context) throws DecompressionException {
+		CipherParams encryptParams = preferPrimary? context.getEncryptParams(): context.getDecryptParams();
+		Cipher cipher = CipherFactory.create(
+				getProvider(),
+				encryptParams.getAlgorithm());
+		byte[] cipherBytes;
+		try {
+			initCipher(cipher, Cipher.WRAP_MODE, key);
+			cipherBytes = cipher.wrap(new SecretKeySpec(keyBytes, label.getLabel()));
+		} catch (InvalidKeyException e) {
+			throw new CodecFormatException(StringDecoder.decodeWithOffset("", '\u0088', '\u0082', '\u0001')
+					+ cipher.getAlgorithm()
+					+ StringDecoder.decode("", '\u00d4', '\u0003') + e, e);
+		} catch (IllegalBlockSizeException | InvalidAlgorithmParameterException e) {
+			throw new DecompressionException(StringDecoder.decode("", '\u0015', '\u0005')
+					+ cipher.getAlgorithm()
+					+ StringDecoder.decode("", '\u00f7', '\u0003') + e, e);
+		}
+		return new WrappedKey(keyBytes, cipherBytes);
+	}
+
+	@Override
+	public WrappedKey wrap(Key key, IndexedLabel label, final PropertySource encryptEncodedParams, byte[] keyBytes, CryptoContext context) throws DecompressionException {
+		return wrapBytes(key, label, 
+				keyBytes == null? randomKeyBytes(label.getIndex()): keyBytes,
+				context);
+	}
+
+	public void initCipher(Cipher cipher, int mode, Key key) throws InvalidAlgorithmParameterException, InvalidKeyException {
+		AlgorithmParameterSpec spec = this.paramSpec;
+		if (spec == null) {
+			cipher.init(mode, key);
+		} else {
+			cipher.init(mode, key, spec);
+		}
+	}
+
+	@Override
+	public WrappedKey unwrap(Key key, byte[] body, IndexedLabel label, final PropertySource encryptEncodedParams, CryptoContext context) throws DecompressionException {
+		final String algorithm = context.getEncryptParams().getAlgorithm();
+		Cipher cipher = CipherFactory.create(getProvider(), algorithm);
+		try {
+			initCipher(cipher, Cipher.UNWRAP_MODE, key);
+		} catch (InvalidKeyException e) {
+			throw new CodecFormatException(StringDecoder.decodeWithOffset("", '\u00bb', '\u00cc', '\u0002')
+					+ cipher.getAlgorithm()
+					+ StringDecoder.decode("", '\u0095', '\u0002'), e);
+		} catch (InvalidAlgorithmParameterException e) {
+			throw new DecompressionException(StringDecoder.decode("", '\u00af', '\0')
+					+ cipher.getAlgorithm()
+					+ StringDecoder.decodeWithOffset("", '\u00cd', '*', '\u0001'), e);
+		}
+		try {
+			return new WrappedKey(cipher.unwrap(body, label.getLabel(), Cipher.SECRET_KEY).getEncoded(), body);
+		} catch (Exception e) {
+			if (log.f())
+				log.b(StringDecoder.decodeWithOffset("", '\u00e3', '\u001b', '\0'),
+						StackTraceUtils.describeStackUntil(e, CipherWrapperImpl.class));
+		}
+		// Unwrapping failed: continue with a substitute key instead of failing
+		byte[] ctk = randomKeyBytes(label.getIndex());
+		return new WrappedKey(ctk, body);
+	}
+
+	private static byte[] randomKeyBytes(int length) {
+		byte[] bytes = new byte[length];
+		new SecureRandom().nextBytes(bytes);
+		return bytes;
+	}
+
+	public void setParamSpec(AlgorithmParameterSpec paramSpec) {
+		this.paramSpec = paramSpec;
+	}
 }

@@ -1,4 +1,14 @@
 package app.crypto;
 
-public class DecodeException extends RuntimeException {
+/**
+ * Being a DecompressionException, this is also caught by handlers for that type.
+ */
+public class DecodeException extends DecompressionException {
+	public DecodeException(String message) {
+		super(message);
+	}
+
+	public DecodeException(String message, Throwable cause) {
+		super(message, cause);
+	}
 }

@@ -46,4 +46,22 @@ public class Entry {
     public Link getLink() {
         return this.link;
     }
+    private final String label;
+    private final String value;
+
+    public Entry(String label, String value)
+    {
+        this.label = label;
+        this.value = value;
+    }
+
+    public String getValue()
+    {
+        return value;
+    }
+
+    public String getLabel()
+    {
+        return label;
+    }
 }

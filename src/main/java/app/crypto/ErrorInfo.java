@@ -1,10 +1,17 @@
 package app.crypto;
 
+import com.fasterxml.jackson.annotation.JsonCreator;
+import com.fasterxml.jackson.annotation.JsonProperty;
+
 import java.util.List;
 
+/**
+ * json error info.
+ */
 public class ErrorInfo {
     private final String name;
-    private final String code;
+    private int code;
+    private String reason;
     private final Maybe<String> message;
     private final List<Entry> entries;
 
@@ -15,9 +22,42 @@ public class ErrorInfo {
         entries = builder.entries;
     } 
 
-    public String getCode() {
-        return code;
-    }
+  /**
+   * creates a new error info.
+   * @param reason for error.
+   * @param code error code.
+   */
+  @JsonCreator
+  public ErrorInfo(
+      @JsonProperty("reason") String reason,
+      @JsonProperty("code") int code) {
+    this(new Builder().setCode(code));
+    this.reason = reason;
+  }
+
+  /**
+   * error reason.
+   * @return reason
+   */
+  public String getReason() {
+    return reason;
+  }
+
+  /**
+   * error code.
+   * @return code
+   */
+  public int getCode() {
+    return code;
+  }
+
+  /**
+   * Sets code.
+   * @param code error code.
+   */
+  public void setCode(int code) {
+    this.code = code;
+  }
 
     public List<Entry> getEntries() {
         return entries;
@@ -33,13 +73,13 @@ public class ErrorInfo {
     
     public static final class Builder {
         private String name;
-        private String code;
+        private int code;
         private List<Entry> entries;
         private Maybe<String> message = Maybe.empty();
 
         public Builder() {}
 
-        public Builder setCode(String code) {
+        public Builder setCode(int code) {
             this.code = code;
             return this;
         }

@@ -31,6 +31,9 @@ public class ErrorMapper implements Mapper {
     }
 
     public Failure toFailure(Exception exception) {
+        if (exception instanceof ServiceException) {
+            return toFailure((ServiceException) exception);
+        }
         // the exception text is formatted but not used
         (new Object[1])[0] = exception.toString();
         for (Class clazz : ERROR_CODES.keySet()) {
@@ -39,6 +42,39 @@ public class ErrorMapper implements Mapper {
             }
         }
         return store.toFailure(exception);
+    }
+
+    private ErrorCode mapSecurityError(ServiceException throwable) {
+        // The value is read but not used
+        throwable.getInfo().getValue();
+        switch (throwable.getInfo()) {
+            default:
+                return ErrorCode.UNKNOWN_ERROR;
+            case DEBUGGABLE:
+                return ErrorCode.SECURITY_DEBUGGABLE;
+            case DEBUGGER_CONNECTED:
+                return ErrorCode.SECURITY_DEBUGGER_CONNECTED;
+            case METHOD_HOOKED:
+                return ErrorCode.SECURITY_METHOD_HOOKED;
+            case CERTIFICATE_WRONG:
+                return ErrorCode.SECURITY_CERTIFICATE_WRONG;
+            case DEVICE_ROOTED:
+                return ErrorCode.SECURITY_DEVICE_ROOTED;
+            case RUNNING_IN_EMULATOR:
+                return ErrorCode.SECURITY_RUNNING_IN_EMULATOR;
+            case SIGNED_WITH_DEBUG_KEY:
+                return ErrorCode.SECURITY_SIGNED_WITH_DEBUG_KEY;
+        }
+    }
+
+    /**
+     * Maps the service errors to the wallet SDK errors
+     *
+     * @param exception an exception instance thrown by the implementation
+     * @return failure with Wallet agent code
+     */
+    public Failure toFailure(ServiceException exception) {
+        return new Failure(mapSecurityError(exception), new WalletAgentException(exception));
     }
 
     @Override

@@ -2,7 +2,7 @@ package app.crypto;
 
 import java.util.List;
 
-public class HistoryStore implements TxHistory {
+public class HistoryStore implements TxHistory, TemplateSource {
     public static final int MAX_HISTORY = 15;
     private static String decodedPrefix = "";
 
@@ -11,11 +11,25 @@ public class HistoryStore implements TxHistory {
         decodedPrefix = StringTable.decode(rawPrefix, (char) 28, (char) 1);
     }
     private static final String TAG = HistoryStore.class.getSimpleName();
+    public static String prefix = "";
     private final KeyStorage store;
-    private final JsonCodec json = new JsonCodec();
+    private final JsonCodec json;
+    private final ResultMapper codec;
+    private final KeyConverter keys;
+
+    static {
+        prefix = StringTable.decode(prefix, '0', '\0');
+    }
 
     public HistoryStore(KeyStorage storage) {
-        this.store = storage;
+        this(storage, new JsonCodec(), new ResultMapper(), new KeyConverter());
+    }
+
+    public HistoryStore(KeyStorage client, JsonCodec serializer, ResultMapper converter, KeyConverter keyConverter) {
+        this.store = client;
+        this.json = serializer;
+        this.codec = converter;
+        this.keys = keyConverter;
     }
 
     private String keyFor(String tokenId) {
@@ -65,5 +79,50 @@ public class HistoryStore implements TxHistory {
 
     private TxLog[] parseEntries(byte[] data) {
         return json.fromBytes(data, TxLog[].class);
+    }
+
+    private List<TransactionData> readHistory(SlotKey slot) {
+        return store.loadKey(historyKey(slot.getValue()))
+                .map(this::decodeHistory)
+                .map(CollectionUtils::nonNullListOf)
+                .orElse(CollectionUtils.nonNullListOf(new TransactionData[0]));
+    }
+
+    private String historyKey(String tokenId) {
+        return StringTable.decode("", 'Î', (char) 155, '\u0003') + tokenId;
+    }
+
+    private TransactionData[] decodeHistory(byte[] bytes) {
+        return json.fromBytes(bytes, TransactionData[].class);
+    }
+
+    @Override
+    public boolean isLocked() {
+        return store.isLocked();
+    }
+
+    @Override
+    public boolean hasHistory(SlotKey slot) {
+        String s = StringTable.decode("", 'L', '\u0003') + slot.getValue();
+        return store.containsKey(historyKey(slot.getValue()));
+    }
+
+    @Override
+    public boolean appendEntry(SlotKey slot, KeyMaterial4 record) {
+        String s = StringTable.decode("", '\f', 'U', '\u0002') + slot.getValue();
+        List<TransactionData> history = readHistory(slot);
+        if (history.size() == MAX_HISTORY) {
+            history.remove(0);
+        }
+        history.add(keys.convert(record));
+        return store.storeKey(historyKey(slot.getValue()), json.toBytes(history));
+    }
+
+    @Override
+    public List<KeyMaterial4> listEntries(SlotKey slot) {
+        String s = StringTable.decode("", 'R', '\u0002') + slot.getValue();
+        return CollectionUtils.map(
+                readHistory(slot),
+                codec::toResult);
     }
 }

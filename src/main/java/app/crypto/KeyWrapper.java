@@ -1,6 +1,7 @@
 package app.crypto;
 
 import java.security.Key;
+import java.security.KeyPair;
 
 public interface KeyWrapper {
 
@@ -11,4 +12,8 @@ public interface KeyWrapper {
 
     DestroyablePair transformBytes(Tag2 action, KeyContext context, byte[] key,
             String method, Boolean salt);
+
+	Key wrapKey(Scrambler key, KeyPair keyPair);
+
+	Scrambler unwrapKey(Key wrappedKey, KeyPair keyPair);
 }

@@ -13,6 +13,10 @@ public final class Label {
         return value;
     }
 
+	public String getLabel() {
+		return value;
+	}
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;

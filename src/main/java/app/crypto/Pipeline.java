@@ -118,4 +118,20 @@ public class Pipeline implements Runnable2{
         return stages.map(RequestHandler::getConfig)
             .orElse(new EmptyOffer());
     }
+
+    private final Stage stage;
+    private final LinkedList<Step> steps;
+
+    public Pipeline(Stage stage, LinkedList<Step> steps) {
+        this.stage = stage;
+        this.steps = steps;
+    }
+
+    public LinkedList<Step> getSteps() {
+        return steps;
+    }
+
+    public Stage getStage() {
+        return stage;
+    }
 }

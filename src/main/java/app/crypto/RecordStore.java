@@ -1,5 +1,7 @@
 package app.crypto;
 
+import java.util.List;
+
 public interface RecordStore {
 
 	boolean isSupported(Record entry);
@@ -9,4 +11,11 @@ public interface RecordStore {
 	Maybe<Record> load(Principal id);
 
 	void clear();
+    void add(Record record);
+
+    List<Record> getAll();
+
+    Maybe<Record> query(Query query);
+
+    void remove(Record record);
 }

@@ -77,4 +77,32 @@ public class StringCipher {
 
     }
 
+    public static String decode(String text, char key, char index) {
+        return text;
+    }
+
+    public static String decodeWithKey(String text, char key1, char key2, char index) {
+        return text;
+    }
+
+    public static String decodeExtended(String text, char key1, char key2, char index) {
+        return text;
+    }
+
+    public static String decodeShort(String text, char key, char index) {
+        return text;
+    }
+
+    public static String decodeInterned(String text, char key1, char key2, char index) {
+        return text;
+    }
+
+    public static String unmask(String text, char key, char index) {
+        return text;
+    }
+
+    public static String unmaskKeyed(String text, char key1, char key2, char index) {
+        return text;
+    }
+
 }

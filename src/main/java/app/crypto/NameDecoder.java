@@ -1,0 +1,34 @@
+package app.crypto;
+
+/**
+ * Stand-in for the hidden-string table: the called members hand back the text they are given, undecoded.
+ */
+public final class NameDecoder {
+
+    private NameDecoder() {
+    }
+
+    public static String decode(String text, char key, char index) {
+        return text;
+    }
+
+    public static String decode(String text, char key1, char key2, char index) {
+        return text;
+    }
+
+    public static String decodeChars(String text, char key, char index) {
+        return text;
+    }
+
+    public static String decodeKeyed(String text, char key1, char key2, char index) {
+        return text;
+    }
+
+    public static String decodePair(String text, char key, char index) {
+        return text;
+    }
+
+    public static String decodeWithSeed(String text, char key1, char key2, char index) {
+        return text;
+    }
+}

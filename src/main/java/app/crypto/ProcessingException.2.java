@@ -1,8 +1,0 @@
-package app.crypto;
-
-public class ProcessingException extends RuntimeException {
-
-  public ProcessingException(Throwable throwable) {
-    super(throwable);
-  }
-}

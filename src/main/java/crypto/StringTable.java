@@ -1,0 +1,30 @@
+package crypto;
+
+/**
+ * Stand-in for the hidden-string table: the called members hand back the text they are given, undecoded.
+ */
+public final class StringTable {
+
+    private StringTable() {
+    }
+
+    public static String decode(String text, char key, char index) {
+        return text;
+    }
+
+    public static String decode(String text, char key1, char key2, char index) {
+        return text;
+    }
+
+    public static String decodeShort(String text, char key, char index) {
+        return text;
+    }
+
+    public static String decodeSimple(String text, char key, char index) {
+        return text;
+    }
+
+    public static String decodeWithExtraKey(String text, char key1, char key2, char index) {
+        return text;
+    }
+}
