@@ -2,18 +2,18 @@ package io.realm.a;
 
 import io.reactivex.Flowable;
 import io.reactivex.Observable;
-import io.realm.ae;
-import io.realm.g;
-import io.realm.h;
-import io.realm.x;
+import io.realm.DynamicRealm;
+import io.realm.DynamicRealmObject;
+import io.realm.Realm;
+import io.realm.RealmModel;
 
 public interface b_2 {
 
-	Flowable<h> a(g realm, h object);
+	Flowable<DynamicRealmObject> a(DynamicRealm realm, DynamicRealmObject object);
 
-	<E extends ae> Flowable<E> a(x realm, E object);
+	<E extends RealmModel> Flowable<E> a(Realm realm, E object);
 
-	Observable<?> b(g realm, h object);
+	Observable<?> b(DynamicRealm realm, DynamicRealmObject object);
 
-	<E extends ae> Observable<?> b(x realm, E object);
+	<E extends RealmModel> Observable<?> b(Realm realm, E object);
 }

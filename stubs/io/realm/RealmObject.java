@@ -1,0 +1,101 @@
+// Stand-in for Realm's io.realm.RealmObject (in-memory Realm, see GUIDE.md): a stored object is the model object itself, kept in its Realm's store.
+package io.realm;
+
+public abstract class RealmObject implements RealmModel {
+
+    transient RealmStore realm$store;
+    transient Realm realm$realm;
+    transient boolean realm$deleted;
+    /** Set for an object that a findFirstAsync handed out: its first listener hears of the load. */
+    transient boolean realm$async;
+
+    public static boolean isValid(RealmModel object) {
+        if (object instanceof RealmObject) {
+            RealmObject realmObject = (RealmObject) object;
+            return realmObject.realm$store == null
+                    || (!realmObject.realm$deleted && realmObject.realm$store.openInstances > 0);
+        }
+        return object != null;
+    }
+
+    public static boolean isLoaded(RealmModel object) {
+        return true;
+    }
+
+    public static boolean isManaged(RealmModel object) {
+        return object instanceof RealmObject && ((RealmObject) object).realm$store != null;
+    }
+
+    public static <E extends RealmModel> void deleteFromRealm(E object) {
+        if (!(object instanceof RealmObject) || ((RealmObject) object).realm$store == null) {
+            throw new IllegalArgumentException("Object not managed by Realm, so it cannot be removed.");
+        }
+        RealmObject realmObject = (RealmObject) object;
+        realmObject.realm$realm.checkInTransaction();
+        if (realmObject.realm$deleted) {
+            throw new IllegalStateException("Object malformed: missing object in Realm. Make sure to instantiate RealmObjects with Realm.createObject()");
+        }
+        RealmStore.Removal removal = new RealmStore.Removal();
+        removal.add(object);
+        realmObject.realm$store.remove(removal);
+    }
+
+    public static <E extends RealmModel> void addChangeListener(E object, RealmChangeListener<E> listener) {
+        if (listener == null) {
+            throw new IllegalArgumentException("Listener should not be null");
+        }
+        if (!isManaged(object)) {
+            throw new IllegalArgumentException("Cannot add listener from this unmanaged RealmObject (created outside of Realm)");
+        }
+        RealmObject realmObject = (RealmObject) object;
+        realmObject.realm$realm.checkIfValid();
+        realmObject.realm$store.addNotifier(realmObject.realm$realm, object, listener, realmObject.realm$async);
+        realmObject.realm$async = false;
+    }
+
+    public static <E extends RealmModel> void removeChangeListener(E object, RealmChangeListener<E> listener) {
+        if (listener == null) {
+            throw new IllegalArgumentException("Listener should not be null");
+        }
+        if (isManaged(object)) {
+            ((RealmObject) object).realm$store.removeNotifiers(object, listener);
+        }
+    }
+
+    public static <E extends RealmModel> void removeAllChangeListeners(E object) {
+        if (!isManaged(object)) {
+            throw new IllegalArgumentException("Cannot remove listeners from this unmanaged RealmObject (created outside of Realm)");
+        }
+        ((RealmObject) object).realm$store.removeNotifiers(object, null);
+    }
+
+    public final boolean isValid() {
+        return isValid(this);
+    }
+
+    public final boolean isLoaded() {
+        return isLoaded(this);
+    }
+
+    public boolean isManaged() {
+        return isManaged(this);
+    }
+
+    public final void deleteFromRealm() {
+        deleteFromRealm(this);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final <E extends RealmModel> void addChangeListener(RealmChangeListener<E> listener) {
+        addChangeListener((E) this, listener);
+    }
+
+    @SuppressWarnings("unchecked")
+    public final <E extends RealmModel> void removeChangeListener(RealmChangeListener<E> listener) {
+        removeChangeListener((E) this, listener);
+    }
+
+    public final void removeAllChangeListeners() {
+        removeAllChangeListeners(this);
+    }
+}
