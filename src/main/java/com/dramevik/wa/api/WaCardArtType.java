@@ -1,0 +1,6 @@
+package com.dramevik.wa.api;
+
+public enum WaCardArtType {
+    DIGITAL_CARD,
+    SYMBOL
+}

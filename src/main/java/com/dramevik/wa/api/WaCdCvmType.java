@@ -1,0 +1,10 @@
+package com.dramevik.wa.api;
+
+/**
+ * The ways the device holder can be verified on the device.
+ */
+public enum WaCdCvmType {
+    FINGERPRINT,
+    PIN,
+    LOCAL
+}

@@ -1,0 +1,9 @@
+package com.dramevik.wa.api;
+
+public enum WaPaymentScheme {
+    VISA,
+    MASTERCARD,
+    AMEX,
+    DISCOVER,
+    WISE
+}
