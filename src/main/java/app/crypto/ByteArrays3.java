@@ -128,7 +128,7 @@ public class ByteArrays3 {
     
 
     private static void checkBounds(int octetIndex, int length) {
-        Checks.checkIndexRange(octetIndex - 1, length - 1, 
+        Checks.checkIndex(octetIndex - 1, length - 1, 
                 StringTable.decode("", 'j', '\r', '\u0002') + length);
     }
 
@@ -372,7 +372,7 @@ public class ByteArrays3 {
 
 
     private static void checkBitIndex(int index) {
-        Checks.checkIndexRange(index - 1, BYTE_BITS - 1, StringTable.decode("", 'F', '\u0001'));
+        Checks.checkIndex(index - 1, BYTE_BITS - 1, StringTable.decode("", 'F', '\u0001'));
     }
 
     public static byte[] longsToBytes(long... values) {

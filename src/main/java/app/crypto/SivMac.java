@@ -14,7 +14,7 @@ import javax.crypto.spec.SecretKeySpec;
 
 public abstract class SivMac {
 
-    private static final byte[] prefixBytes = Bytes.longsToBytes(0, 135);
+    private static final byte[] prefixBytes = ByteArrays3.longsToBytes(0, 135);
     private static final int blockSize = 16;
     private static final byte[] zeroBlock = new byte[blockSize];
 
@@ -38,7 +38,7 @@ public abstract class SivMac {
         var mac = encryptCbc(key, ct, zeroBlock);
         var start = Math.max(0, mac.length - blockSize);
         var v = Arrays.copyOfRange(mac, start, start + blockSize);
-        var cmaced = encryptCbc(key, tag, Bytes.xorPadded(v, cmacKey));
+        var cmaced = encryptCbc(key, tag, ByteArrays3.xorPadded(v, cmacKey));
         var generatedTag = Arrays.copyOfRange(cmaced, 0, blockSize);
         return generatedTag;
     }
@@ -53,7 +53,7 @@ public abstract class SivMac {
     private static byte[] padToMultiple(byte[] bytes, int l) {
         int n = -(bytes.length + 1) % l;
         n = (n + l) % l;
-        return Bytes.flatten(bytes, (byte) 0x80, Bytes.filledArray(n, (byte) 0x0));
+        return ByteArrays3.flatten(bytes, (byte) 0x80, ByteArrays3.filledArray(n, (byte) 0x0));
     }
 
     public static byte[] encryptWithKeys(byte[] bytes, byte[] prpKey, byte[] prfKey) 
@@ -77,25 +77,25 @@ public abstract class SivMac {
         return p;
     }
 
-    private static Pair<byte[], byte[]> generateSubkeys(byte[] key)
+    private static Pair2<byte[], byte[]> generateSubkeys(byte[] key)
             throws BadPaddingException, InvalidKeyException, NoSuchAlgorithmException, 
             IllegalBlockSizeException, NoSuchPaddingException, InvalidAlgorithmParameterException {
         byte[] k1, k2, l;
         l = encryptCbc(key, zeroBlock, zeroBlock);
 
         if ((l[0] & 0x80) == 0) {
-            k1 = Bytes.shiftRightOne(l);
+            k1 = ByteArrays3.shiftRightOne(l);
         } else {
-            k1 = Bytes.xorPadded(Bytes.shiftRightOne(l), prefixBytes);
+            k1 = ByteArrays3.xorPadded(ByteArrays3.shiftRightOne(l), prefixBytes);
         }
 
         if ((k1[0] & 0x80) == 0) {
-            k2 = Bytes.shiftRightOne(k1);
+            k2 = ByteArrays3.shiftRightOne(k1);
         } else {
-            k2 = Bytes.xorPadded(Bytes.shiftRightOne(k1), prefixBytes);
+            k2 = ByteArrays3.xorPadded(ByteArrays3.shiftRightOne(k1), prefixBytes);
         }
 
-        return Pair.of(k1, k2);
+        return Pair2.of(k1, k2);
     }
 
 
@@ -124,7 +124,7 @@ public abstract class SivMac {
 
     private static byte[] defaultIfEmpty(byte[] bytes) {
         if (bytes.length == 0) {
-            return Bytes.longsToBytes(Long.MIN_VALUE, 0L);
+            return ByteArrays3.longsToBytes(Long.MIN_VALUE, 0L);
         } else {
             return bytes;
         }

@@ -1,0 +1,9 @@
+package app.crypto;
+
+/**
+ * Something that can be run once to clear what it holds.
+ */
+public interface Runnable2 {
+
+    void execute();
+}
