@@ -1,0 +1,5 @@
+package app.crypto;
+
+public interface AccessPolicy {
+    Object authorize(KeyBundle arg0);
+}

@@ -1,0 +1,6 @@
+package app.crypto;
+
+public interface Account2 {
+    Object getAccountId();
+    Object getDeviceId();
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class AccountPrefsStore {
+
+    public AccountPrefsStore(Context arg0) {
+    }
+}

@@ -1,0 +1,8 @@
+package app.crypto;
+
+public class AlreadyPairedException extends RuntimeException {
+
+    public AlreadyPairedException() {
+        super();
+    }
+}

@@ -1,0 +1,6 @@
+package app.crypto;
+
+public enum ApduFlag {
+    FLAG_D,
+    FLAG_L;
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class ArgumentsHolder {
+
+    public ArgumentsHolder(ItemList arg0) {
+    }
+}

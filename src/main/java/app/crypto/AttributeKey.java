@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class AttributeKey {
+
+    public AttributeKey(String arg0) {
+    }
+}

@@ -1,0 +1,5 @@
+package app.crypto;
+
+public interface AttributeSet {
+    Object contains(AttrKey arg0);
+}

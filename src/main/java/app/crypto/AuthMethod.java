@@ -1,0 +1,8 @@
+package app.crypto;
+
+public enum AuthMethod {
+    ONE,
+    TWO,
+    THREE,
+    FOUR;
+}

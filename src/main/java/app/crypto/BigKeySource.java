@@ -1,0 +1,8 @@
+package app.crypto;
+
+import java.math.BigInteger;
+
+public interface BigKeySource {
+    int getBitLength();
+    BigInteger getModulus();
+}

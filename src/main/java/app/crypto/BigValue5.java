@@ -1,0 +1,9 @@
+package app.crypto;
+
+import java.math.BigInteger;
+
+public class BigValue5 {
+
+    public BigValue5(BigInteger arg0) {
+    }
+}

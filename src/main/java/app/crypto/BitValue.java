@@ -1,0 +1,10 @@
+package app.crypto;
+
+public enum BitValue {
+    ONE,
+    TWO,
+    FOUR,
+    EIGHT,
+    SIXTEEN,
+    ZERO;
+}

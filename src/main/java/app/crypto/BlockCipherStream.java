@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class BlockCipherStream {
+
+    public BlockCipherStream(LoggingSource arg0) {
+    }
+}

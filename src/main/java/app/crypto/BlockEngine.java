@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class BlockEngine {
+
+    public BlockEngine(BasicSource arg0) {
+    }
+}

@@ -1,0 +1,6 @@
+package app.crypto;
+
+public interface ByteKeyBuffer {
+    char[] getKeyA();
+    char[] getKeyB();
+}

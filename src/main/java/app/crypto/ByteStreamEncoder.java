@@ -1,0 +1,9 @@
+package app.crypto;
+
+import java.io.OutputStream;
+
+public class ByteStreamEncoder {
+
+    public ByteStreamEncoder(OutputStream arg0) {
+    }
+}

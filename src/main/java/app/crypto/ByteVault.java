@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class ByteVault {
+
+    public ByteVault(byte[] arg0) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class CardEncryptor {
+
+    public CardEncryptor(KeyStorage arg0) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class CardIdRequest {
+
+    public CardIdRequest(String arg0) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+public enum CardIdentity {
+    INSTANCE,
+    MODE_DEFAULT,
+    NONE;
+}

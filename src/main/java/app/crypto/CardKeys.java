@@ -1,0 +1,6 @@
+package app.crypto;
+
+public interface CardKeys {
+    boolean getKeyA();
+    boolean getKeyB();
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class CardLabel {
+
+    public CardLabel(String arg0) {
+    }
+}

@@ -1,0 +1,6 @@
+package app.crypto;
+
+public interface CardResponse {
+    Object getCard();
+    TokenizedCard2 getEnrollments();
+}

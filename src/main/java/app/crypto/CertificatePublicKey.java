@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class CertificatePublicKey {
+
+    public CertificatePublicKey(X509Certificate arg0) {
+    }
+}

@@ -1,0 +1,10 @@
+package app.crypto;
+
+public enum ChangeSet {
+    KIND_1,
+    KIND_3,
+    KIND_6,
+    KIND_4,
+    KIND_2,
+    KIND_5;
+}

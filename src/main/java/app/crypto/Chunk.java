@@ -1,0 +1,6 @@
+package app.crypto;
+
+public enum Chunk {
+    FLAG_B,
+    FLAG_F;
+}

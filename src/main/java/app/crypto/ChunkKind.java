@@ -1,0 +1,7 @@
+package app.crypto;
+
+public enum ChunkKind {
+    KIND_ONE,
+    KIND_TWO,
+    KIND_THREE;
+}

@@ -1,0 +1,6 @@
+package app.crypto;
+
+public enum CodecFactory {
+    FLAG_CODEC,
+    CATEGORY_CODEC;
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class Command {
+
+    public Command(CommandType arg0, Payloads arg1) {
+    }
+}

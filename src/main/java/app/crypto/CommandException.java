@@ -1,0 +1,8 @@
+package app.crypto;
+
+public class CommandException extends RuntimeException {
+
+    public CommandException() {
+        super();
+    }
+}

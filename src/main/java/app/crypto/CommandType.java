@@ -1,0 +1,5 @@
+package app.crypto;
+
+public enum CommandType {
+    LOCAL_AUTH_CONFIRMED;
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+public enum ConfigStore {
+    FIRST,
+    THIRD,
+    SECOND;
+}

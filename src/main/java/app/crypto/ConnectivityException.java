@@ -1,0 +1,8 @@
+package app.crypto;
+
+public class ConnectivityException extends RuntimeException {
+
+    public ConnectivityException() {
+        super();
+    }
+}

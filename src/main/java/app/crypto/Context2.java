@@ -1,0 +1,10 @@
+package app.crypto;
+
+public enum Context2 {
+    FIRST,
+    SECOND,
+    THIRD,
+    DEFAULT,
+    INSTANCE_DEFAULT,
+    INSTANCE;
+}

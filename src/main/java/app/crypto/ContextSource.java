@@ -1,0 +1,6 @@
+package app.crypto;
+
+public interface ContextSource {
+    Object getEndpoint();
+    Object getPeer();
+}

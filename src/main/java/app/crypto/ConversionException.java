@@ -1,0 +1,8 @@
+package app.crypto;
+
+public class ConversionException extends RuntimeException {
+
+    public ConversionException(Throwable cause) {
+        super(cause);
+    }
+}

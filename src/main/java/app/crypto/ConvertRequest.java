@@ -1,0 +1,7 @@
+package app.crypto;
+
+import java.util.List;
+
+public interface ConvertRequest {
+    List<StateRecord> getItems();
+}

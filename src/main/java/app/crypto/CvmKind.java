@@ -1,0 +1,7 @@
+package app.crypto;
+
+public enum CvmKind {
+    KIND_A,
+    KIND_B,
+    KIND_C;
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class CvmRequest {
+
+    public CvmRequest(CvmSettings arg0) {
+    }
+}

@@ -1,0 +1,5 @@
+package app.crypto;
+
+public interface DataCallback {
+    void onData(Object arg0);
+}

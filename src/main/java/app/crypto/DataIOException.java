@@ -1,0 +1,8 @@
+package app.crypto;
+
+public class DataIOException extends RuntimeException {
+
+    public DataIOException(String message) {
+        super(message);
+    }
+}

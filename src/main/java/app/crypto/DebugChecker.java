@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class DebugChecker {
+
+    public DebugChecker(Context arg0) {
+    }
+}

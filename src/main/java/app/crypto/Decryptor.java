@@ -1,0 +1,6 @@
+package app.crypto;
+
+public interface Decryptor {
+    Object hasItem(Object arg0);
+    boolean isStorageReady();
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class DeltaOpsFacade {
+
+    public DeltaOpsFacade(TagValueSet arg0) {
+    }
+}

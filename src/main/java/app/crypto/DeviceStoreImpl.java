@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class DeviceStoreImpl {
+
+    public DeviceStoreImpl(Context arg0) {
+    }
+}

@@ -1,0 +1,6 @@
+package app.crypto;
+
+public enum DigestAlgorithm {
+    ALGO_A,
+    ALGO_B;
+}

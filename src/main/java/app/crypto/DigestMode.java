@@ -1,0 +1,6 @@
+package app.crypto;
+
+public enum DigestMode {
+    MODE_1,
+    MODE_2;
+}

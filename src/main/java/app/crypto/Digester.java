@@ -1,0 +1,5 @@
+package app.crypto;
+
+public interface Digester {
+    byte[] digest(byte[] arg0);
+}

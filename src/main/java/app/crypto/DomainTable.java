@@ -1,0 +1,6 @@
+package app.crypto;
+
+public interface DomainTable {
+    CurvePoint5[] getEntries();
+    int getIndex();
+}

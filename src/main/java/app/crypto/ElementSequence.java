@@ -1,0 +1,8 @@
+package app.crypto;
+
+import java.util.Enumeration;
+
+public interface ElementSequence {
+    Enumeration elements();
+    Object size();
+}

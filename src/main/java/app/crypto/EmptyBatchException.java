@@ -1,0 +1,8 @@
+package app.crypto;
+
+public class EmptyBatchException extends RuntimeException {
+
+    public EmptyBatchException() {
+        super();
+    }
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class EncodedElementEnumeration {
+
+    public EncodedElementEnumeration(byte[] arg0) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class EncodingSource {
+
+    public EncodingSource(BasicSource arg0) {
+    }
+}

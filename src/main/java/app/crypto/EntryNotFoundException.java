@@ -1,0 +1,8 @@
+package app.crypto;
+
+public class EntryNotFoundException extends RuntimeException {
+
+    public EntryNotFoundException() {
+        super();
+    }
+}

@@ -1,0 +1,5 @@
+package app.crypto;
+
+public interface FallbackErrorMapper {
+    Object toFailure(Exception arg0);
+}

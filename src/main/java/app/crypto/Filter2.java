@@ -1,0 +1,5 @@
+package app.crypto;
+
+public enum Filter2 {
+    FILTER_DEFAULT;
+}

@@ -1,0 +1,9 @@
+package app.crypto;
+
+public enum FlagMasks {
+    ALLOWED,
+    ENABLED,
+    VISIBLE,
+    REQUIRED,
+    HIDDEN;
+}

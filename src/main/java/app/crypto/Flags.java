@@ -1,0 +1,6 @@
+package app.crypto;
+
+public enum Flags {
+    SKIP,
+    DIRECT;
+}

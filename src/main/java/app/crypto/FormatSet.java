@@ -1,0 +1,9 @@
+package app.crypto;
+
+public interface FormatSet {
+    Boolean clearAll();
+    Object findFormat();
+    Maybe<StoredValue> loadItem();
+    Boolean removeItem();
+    Boolean saveItem(StoredValue arg0);
+}

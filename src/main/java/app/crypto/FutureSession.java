@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class FutureSession {
+
+    public FutureSession(Future arg0) {
+    }
+}

@@ -1,0 +1,9 @@
+package app.crypto;
+
+import java.math.BigInteger;
+
+public class GF2mElement {
+
+    public GF2mElement(BigInteger arg0) {
+    }
+}

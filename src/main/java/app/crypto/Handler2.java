@@ -1,0 +1,5 @@
+package app.crypto;
+
+public interface Handler2 {
+    Try<Boolean> handle(KeyBundle arg0);
+}

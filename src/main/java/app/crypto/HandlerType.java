@@ -1,0 +1,9 @@
+package app.crypto;
+
+public enum HandlerType {
+    FIRST,
+    SECOND,
+    THIRD,
+    HANDLER_A,
+    HANDLER_B;
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class HistoryStore2 {
+
+    public HistoryStore2(KeyStorage arg0) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class IdentityPrefsStore {
+
+    public IdentityPrefsStore(SharedPreferences arg0) {
+    }
+}

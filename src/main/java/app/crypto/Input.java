@@ -1,0 +1,5 @@
+package app.crypto;
+
+public interface Input {
+    void execute();
+}

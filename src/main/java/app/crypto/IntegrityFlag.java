@@ -1,0 +1,6 @@
+package app.crypto;
+
+public enum IntegrityFlag {
+    FLAG_A,
+    FLAG_G;
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+public interface Item {
+    ContentType getKey();
+    Object getLimits();
+    Object resolve();
+}

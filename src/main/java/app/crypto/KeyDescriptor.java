@@ -1,0 +1,10 @@
+package app.crypto;
+
+public interface KeyDescriptor {
+    Object getAlgorithm();
+    Object getMode();
+    Object getName();
+    Object getPadding();
+    Object getParameters();
+    Object getSecretKey();
+}

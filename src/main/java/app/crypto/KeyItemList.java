@@ -1,0 +1,9 @@
+package app.crypto;
+
+import java.util.List;
+
+public class KeyItemList {
+
+    public KeyItemList(List<KeyItem> arg0) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+public interface KeyMaterial7 {
+    void execute();
+    byte[] getKeyBytes();
+    Object getMacBytes();
+}

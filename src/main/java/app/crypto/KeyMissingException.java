@@ -1,0 +1,8 @@
+package app.crypto;
+
+public class KeyMissingException extends RuntimeException {
+
+    public KeyMissingException(String message) {
+        super(message);
+    }
+}

@@ -1,0 +1,8 @@
+package app.crypto;
+
+public interface KeyOption {
+    String getAlgorithm();
+    Object getDefaultSettings();
+    String getNamedHeader();
+    String getOptionalHeader();
+}

@@ -1,0 +1,6 @@
+package app.crypto;
+
+public interface KeyParams {
+    Object getFirstKey();
+    Object getSecondKey();
+}

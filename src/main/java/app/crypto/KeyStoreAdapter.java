@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class KeyStoreAdapter {
+
+    public KeyStoreAdapter(KeyStorage arg0) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class LabelItem {
+
+    public LabelItem(String arg0) {
+    }
+}

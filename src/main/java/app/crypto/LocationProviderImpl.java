@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class LocationProviderImpl {
+
+    public LocationProviderImpl(KeyStorage arg0) {
+    }
+}

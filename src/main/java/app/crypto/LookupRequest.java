@@ -1,0 +1,7 @@
+package app.crypto;
+
+public interface LookupRequest {
+    Object getDetails();
+    Object getSubjectInfo();
+    ValidationData getValidationData();
+}

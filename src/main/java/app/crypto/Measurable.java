@@ -1,0 +1,6 @@
+package app.crypto;
+
+public interface Measurable {
+    int getHeight();
+    Object getWidth();
+}

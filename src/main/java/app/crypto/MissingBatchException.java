@@ -1,0 +1,8 @@
+package app.crypto;
+
+public class MissingBatchException extends RuntimeException {
+
+    public MissingBatchException() {
+        super();
+    }
+}

@@ -1,0 +1,6 @@
+package app.crypto;
+
+public enum ModeFlag {
+    SECURE_FLAG,
+    MAC_MODE;
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class NativeClassScanner {
+
+    public NativeClassScanner(Context arg0) {
+    }
+}

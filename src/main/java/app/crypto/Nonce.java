@@ -1,0 +1,7 @@
+package app.crypto;
+
+public enum Nonce {
+    FIRST,
+    SECOND,
+    THIRD;
+}

@@ -1,0 +1,8 @@
+package app.crypto;
+
+public class NotFoundException extends RuntimeException {
+
+    public NotFoundException() {
+        super();
+    }
+}

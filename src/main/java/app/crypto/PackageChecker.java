@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class PackageChecker {
+
+    public PackageChecker(Context arg0) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class PacketContext {
+
+    public PacketContext(Packet2 arg0) {
+    }
+}

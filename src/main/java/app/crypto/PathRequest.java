@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class PathRequest {
+
+    public PathRequest(String arg0) {
+    }
+}

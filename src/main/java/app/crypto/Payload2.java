@@ -1,0 +1,7 @@
+package app.crypto;
+
+public interface Payload2 {
+    Object isImplicitlyCa();
+    Object isNamedCurve();
+    Token takeData();
+}

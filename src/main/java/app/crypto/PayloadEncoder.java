@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class PayloadEncoder {
+
+    public PayloadEncoder(CardMapper arg0, FailureMapper arg1) {
+    }
+}

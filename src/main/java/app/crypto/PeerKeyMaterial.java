@@ -1,0 +1,6 @@
+package app.crypto;
+
+public interface PeerKeyMaterial {
+    Object deriveKeyData();
+    EcPointValue getPoint();
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class PermissionProviderImpl {
+
+    public PermissionProviderImpl(String[] arg0) {
+    }
+}

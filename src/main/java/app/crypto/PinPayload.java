@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class PinPayload {
+
+    public PinPayload(PayloadKind arg0, byte[] arg1) {
+    }
+}

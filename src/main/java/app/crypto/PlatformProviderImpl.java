@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class PlatformProviderImpl {
+
+    public PlatformProviderImpl(RemoteService arg0) {
+    }
+}

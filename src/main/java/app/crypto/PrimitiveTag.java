@@ -1,0 +1,8 @@
+package app.crypto;
+
+public enum PrimitiveTag {
+    PATTERN,
+    CODEC,
+    LIST,
+    SEQUENCE;
+}

@@ -1,0 +1,5 @@
+package app.crypto;
+
+public interface PropertySource {
+    Object getProperty(String arg0);
+}

@@ -1,0 +1,6 @@
+package app.crypto;
+
+public interface Providers {
+    Object getPrefs();
+    Object getSettings();
+}

@@ -1,0 +1,4 @@
+package app.crypto;
+
+public interface RE_ENROLLMENT_REQUIRED {
+}

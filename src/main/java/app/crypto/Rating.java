@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class Rating {
+
+    public Rating(Object arg0, Object arg1) {
+    }
+}

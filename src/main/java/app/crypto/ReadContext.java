@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class ReadContext {
+
+    public ReadContext(Request arg0) {
+    }
+}

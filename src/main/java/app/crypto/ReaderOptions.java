@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class ReaderOptions {
+
+    public ReaderOptions(Object arg0) {
+    }
+}

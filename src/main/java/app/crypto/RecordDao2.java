@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class RecordDao2 {
+
+    public RecordDao2(SQLiteDatabase arg0) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class RecordId {
+
+    public RecordId(Object arg0) {
+    }
+}

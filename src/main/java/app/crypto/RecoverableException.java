@@ -1,0 +1,8 @@
+package app.crypto;
+
+public class RecoverableException extends RuntimeException {
+
+    public RecoverableException() {
+        super();
+    }
+}

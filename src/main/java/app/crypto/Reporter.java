@@ -1,0 +1,5 @@
+package app.crypto;
+
+public interface Reporter {
+    void dispatch(Event arg0);
+}

@@ -1,0 +1,8 @@
+package app.crypto;
+
+public interface Request {
+    Object getAddress();
+    byte[] getData();
+    Object getPolicy();
+    RequestType getType();
+}

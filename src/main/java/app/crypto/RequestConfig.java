@@ -1,0 +1,9 @@
+package app.crypto;
+
+public interface RequestConfig {
+    CharSnapshot getCredentials();
+    CharSnapshot getFlags();
+    KeyType getLocale();
+    KeyDescriptor getStore();
+    Object getTimeouts();
+}

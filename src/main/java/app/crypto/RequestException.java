@@ -1,0 +1,8 @@
+package app.crypto;
+
+public class RequestException extends RuntimeException {
+
+    public RequestException() {
+        super();
+    }
+}

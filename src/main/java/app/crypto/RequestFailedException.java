@@ -1,0 +1,8 @@
+package app.crypto;
+
+public class RequestFailedException extends RuntimeException {
+
+    public RequestFailedException() {
+        super();
+    }
+}

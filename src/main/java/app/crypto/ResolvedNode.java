@@ -1,0 +1,6 @@
+package app.crypto;
+
+public interface ResolvedNode {
+    ResolvedNode compact();
+    Object isComplete();
+}

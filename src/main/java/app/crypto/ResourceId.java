@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class ResourceId {
+
+    public ResourceId(String arg0) {
+    }
+}

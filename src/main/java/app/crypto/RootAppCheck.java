@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class RootAppCheck {
+
+    public RootAppCheck(Context arg0) {
+    }
+}

@@ -1,0 +1,4 @@
+package app.crypto;
+
+public interface SIGNED_WITH_DEBUG_KEY {
+}

@@ -1,0 +1,6 @@
+package app.crypto;
+
+public enum Scope {
+    DEFAULT,
+    PLACEHOLDER;
+}

@@ -1,0 +1,8 @@
+package app.crypto;
+
+public class SdkVersionException extends RuntimeException {
+
+    public SdkVersionException() {
+        super();
+    }
+}

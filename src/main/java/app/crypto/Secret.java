@@ -1,0 +1,6 @@
+package app.crypto;
+
+public interface Secret {
+    Object getText();
+    String getValue();
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class SecretPair {
+
+    public SecretPair(byte[] arg0) {
+    }
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class SerialWrapper {
+
+    public SerialWrapper(Object arg0) {
+    }
+}

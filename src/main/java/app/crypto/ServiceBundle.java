@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class ServiceBundle {
+
+    public ServiceBundle(ServiceRequest arg0) {
+    }
+}

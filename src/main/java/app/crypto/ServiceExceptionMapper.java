@@ -1,0 +1,5 @@
+package app.crypto;
+
+public interface ServiceExceptionMapper {
+    Object toFailure(ServiceException arg0);
+}

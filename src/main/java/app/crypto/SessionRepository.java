@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class SessionRepository {
+
+    public SessionRepository(Context arg0) {
+    }
+}

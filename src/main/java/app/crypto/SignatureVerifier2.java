@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class SignatureVerifier2 {
+
+    public SignatureVerifier2(Context arg0) {
+    }
+}

@@ -1,0 +1,6 @@
+package app.crypto;
+
+public interface SignedMessage {
+    Object toByteArray();
+    void wipe();
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class Snapshot {
+
+    public Snapshot(Object arg0) {
+    }
+}

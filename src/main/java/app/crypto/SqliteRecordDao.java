@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class SqliteRecordDao {
+
+    public SqliteRecordDao(SQLiteDatabase arg0) {
+    }
+}

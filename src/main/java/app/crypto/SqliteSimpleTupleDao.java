@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class SqliteSimpleTupleDao {
+
+    public SqliteSimpleTupleDao(SQLiteDatabase arg0) {
+    }
+}

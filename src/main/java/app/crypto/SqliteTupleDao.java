@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class SqliteTupleDao {
+
+    public SqliteTupleDao(SQLiteDatabase arg0) {
+    }
+}

@@ -1,0 +1,6 @@
+package app.crypto;
+
+public interface StepPlan {
+    Object getStage();
+    Object getSteps();
+}

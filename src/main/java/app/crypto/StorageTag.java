@@ -1,0 +1,5 @@
+package app.crypto;
+
+public enum StorageTag {
+    EIR_BLOCK_OF_STORAGE;
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class StreamCursor {
+
+    public StreamCursor(int arg0, Object arg1) {
+    }
+}

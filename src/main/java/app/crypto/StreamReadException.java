@@ -1,0 +1,8 @@
+package app.crypto;
+
+public class StreamReadException extends RuntimeException {
+
+    public StreamReadException(String message) {
+        super(message);
+    }
+}

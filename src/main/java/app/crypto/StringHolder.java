@@ -1,0 +1,7 @@
+package app.crypto;
+
+public enum StringHolder {
+    SECOND,
+    FIRST,
+    THIRD;
+}

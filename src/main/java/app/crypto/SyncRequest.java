@@ -1,0 +1,5 @@
+package app.crypto;
+
+public interface SyncRequest {
+    Object matches(ConfigSnapshot arg0);
+}

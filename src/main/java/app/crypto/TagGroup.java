@@ -1,0 +1,6 @@
+package app.crypto;
+
+public enum TagGroup {
+    EIR_ALGORITHM,
+    PARAM_FILTER_ID;
+}

@@ -1,0 +1,5 @@
+package app.crypto;
+
+public interface TaskExecutor {
+    void execute(Runnable arg0);
+}

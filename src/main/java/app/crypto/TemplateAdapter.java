@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class TemplateAdapter {
+
+    public TemplateAdapter(KeyStorage arg0) {
+    }
+}

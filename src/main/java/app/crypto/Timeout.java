@@ -1,0 +1,10 @@
+package app.crypto;
+
+public class Timeout {
+
+    public Timeout(long arg0) {
+    }
+
+    public Timeout() {
+    }
+}

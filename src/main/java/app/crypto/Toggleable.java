@@ -1,0 +1,5 @@
+package app.crypto;
+
+public interface Toggleable {
+    Object setEnabled(boolean arg0);
+}

@@ -1,0 +1,6 @@
+package app.crypto;
+
+public interface TokenAppProperty {
+    Object getLabel();
+    String getValue();
+}

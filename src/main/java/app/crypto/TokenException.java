@@ -1,0 +1,8 @@
+package app.crypto;
+
+public class TokenException extends RuntimeException {
+
+    public TokenException() {
+        super();
+    }
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class TokenIssuer {
+
+    public TokenIssuer(RemoteService arg0) {
+    }
+}

@@ -1,0 +1,8 @@
+package app.crypto;
+
+public interface TokenMobileApp {
+    Object getCode();
+    Object getMessage();
+    Object getName();
+    Object getProperties();
+}

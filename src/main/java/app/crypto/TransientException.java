@@ -1,0 +1,8 @@
+package app.crypto;
+
+public class TransientException extends RuntimeException {
+
+    public TransientException() {
+        super();
+    }
+}

@@ -1,0 +1,8 @@
+package app.crypto;
+
+public class TransportException extends RuntimeException {
+
+    public TransportException() {
+        super();
+    }
+}

@@ -1,0 +1,8 @@
+package app.crypto;
+
+public class UnpairingException extends RuntimeException {
+
+    public UnpairingException() {
+        super();
+    }
+}

@@ -1,0 +1,8 @@
+package app.crypto;
+
+public class UnsupportedCdcvmException extends RuntimeException {
+
+    public UnsupportedCdcvmException() {
+        super();
+    }
+}

@@ -1,0 +1,6 @@
+package app.crypto;
+
+public interface Update {
+    Object getId();
+    Object getLink();
+}

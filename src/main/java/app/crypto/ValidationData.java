@@ -1,0 +1,8 @@
+package app.crypto;
+
+import java.util.List;
+
+public interface ValidationData {
+    List<String> getValues();
+    boolean isEnabled();
+}

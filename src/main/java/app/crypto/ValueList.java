@@ -1,0 +1,5 @@
+package app.crypto;
+
+public interface ValueList {
+    Object find(int arg0);
+}

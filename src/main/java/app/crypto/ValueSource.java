@@ -1,0 +1,7 @@
+package app.crypto;
+
+import java.io.IOException;
+
+public interface ValueSource {
+    SerialValue openStream() throws IOException;
+}

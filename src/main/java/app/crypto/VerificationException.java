@@ -1,0 +1,8 @@
+package app.crypto;
+
+public class VerificationException extends RuntimeException {
+
+    public VerificationException() {
+        super();
+    }
+}

@@ -1,0 +1,5 @@
+package app.crypto;
+
+public class Version {
+    public static Object V2;
+}

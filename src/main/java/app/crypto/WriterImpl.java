@@ -1,0 +1,7 @@
+package app.crypto;
+
+public class WriterImpl {
+
+    public WriterImpl(KeyStorage arg0, CipherProvider arg1) {
+    }
+}

@@ -1,0 +1,9 @@
+package crypto;
+
+public enum Tokens {
+    FIRST,
+    SECOND,
+    THIRD,
+    FOURTH,
+    FIFTH;
+}
