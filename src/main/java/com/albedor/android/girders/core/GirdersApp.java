@@ -20,7 +20,7 @@ public class GirdersApp extends ErrorHandlingApp
 
     public static GirdersApp getInstance()
     {
-        return (GirdersApp) ContextApp.getInstance();
+        return (GirdersApp) ContextApp.getApplicationInstance();
     }
 
     public void initialize()

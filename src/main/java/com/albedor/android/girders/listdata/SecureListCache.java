@@ -7,7 +7,7 @@ import android.util.Base64;
 import android.util.Log;
 
 import com.albedor.android.girders.core.GirdersApp;
-import com.albedor.android.girders.core.crypto.CipherParams;
+import com.albedor.android.girders.core.crypto.SaltAndIv;
 import com.albedor.android.girders.core.crypto.CryptoException;
 import com.albedor.android.girders.core.crypto.EncryptedData;
 import com.albedor.android.girders.core.crypto.HashUtil;
@@ -55,8 +55,8 @@ public class SecureListCache {
     }
 
     public SecureListCache(String pwd, CryptoSettings cryptoSettings, PreferenceStore storage) {
-        org.a.a.b.b_2.a(pwd);
-        org.a.a.b.b_2.a(cryptoSettings);
+        org.apache.commons.lang3.Validate.notNull(pwd);
+        org.apache.commons.lang3.Validate.notNull(cryptoSettings);
         this.cryptoSettings = cryptoSettings;
         this.passwordKey = deriveKey(pwd);
         this.storage = storage;
@@ -215,7 +215,7 @@ public class SecureListCache {
                 if (cryptoSettings.isSecureMode()) {
                     byte[] saltArray = csvToBytes(getStorage().getString("girders.list_item_data.s", null));
                     byte[] ivArray = csvToBytes(getStorage().getString("girders.list_item_data.i", null));
-                    CipherParams params = new CipherParams(saltArray, ivArray);
+                    SaltAndIv params = new SaltAndIv(saltArray, ivArray);
                     result = cryptoSettings.getCipher().decryptWithParams(csvToBytes(csvData), params, passwordKey);
                 } else {
                     result = cryptoSettings.getCipher().decrypt(csvToBytes(csvData), passwordKey);

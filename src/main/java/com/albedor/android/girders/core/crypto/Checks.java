@@ -7,6 +7,6 @@ public class Checks
      */
     public static void requireNonEmpty(final byte[] value, final String errorMessage) throws IllegalStateException
     {
-        org.a.a.b.b_2.a((value != null && value.length > 0), "Encryption %s should not be null or empty", new Object[]{errorMessage});
+        org.apache.commons.lang3.Validate.isTrue((value != null && value.length > 0), "Encryption %s should not be null or empty", new Object[]{errorMessage});
     }
 }

@@ -64,8 +64,8 @@ public class PasswordCipher implements DataCipher
 
         // Salt and IV are both required. A different salt derives a different key, and a different
         // IV makes decryption fail or return wrong bytes.
-        org.a.a.b.b_2.a(params != null && params.getSalt().length > 0, "Salt must provided, it must be the same which was used to encrypt the data", new Object[0]);
-        org.a.a.b.b_2.a(params.getIv() != null && params.getIv().length > 0, "Initialization vector must provided, it must be the same which was used to encrypt the data", new Object[0]);
+        org.apache.commons.lang3.Validate.isTrue(params != null && params.getSalt().length > 0, "Salt must provided, it must be the same which was used to encrypt the data", new Object[0]);
+        org.apache.commons.lang3.Validate.isTrue(params.getIv() != null && params.getIv().length > 0, "Initialization vector must provided, it must be the same which was used to encrypt the data", new Object[0]);
 
         try
         {

@@ -5,6 +5,7 @@ import com.google.common.util.concurrent.FutureCallback;
 import com.google.common.util.concurrent.Futures;
 import com.google.common.util.concurrent.ListenableFuture;
 import com.google.common.util.concurrent.ListeningExecutorService;
+import com.google.common.util.concurrent.MoreExecutors;
 import com.albedor.android.girders.core.concurrent.ExecutorFactory;
 
 import java.util.concurrent.ExecutionException;
@@ -35,7 +36,7 @@ public class TaskChain<V> {
         // A fresh executor per callback comes from the factory, so the factory must be non-null
         // here.
         CallbackFuture<V> future = new CallbackFuture<V>(listener, factory.create());
-        Futures.addCallback(this.future, future);
+        Futures.addCallback(this.future, future, MoreExecutors.directExecutor());
         consumed.set(true);
         return future;
     }
@@ -47,7 +48,7 @@ public class TaskChain<V> {
     public <O> TaskChain<O> thenOn(Computation<V, O> function, ListeningExecutorService executor) {
         // The next step starts only after this future succeeds; a failure skips it and passes on
         // to the returned chain.
-        ListenableFuture<O> other = Futures.transform(future, new ChainedFunction<V, O>(function, executor));
+        ListenableFuture<O> other = Futures.transformAsync(future, new ChainedFunction<V, O>(function, executor), MoreExecutors.directExecutor());
         consumed.set(true);
         // The returned chain also runs its later steps on the given executor.
         return new TaskChain<O>(other, executor, factory);

@@ -20,7 +20,7 @@ public class KeyStoreHelper
 
     public KeyStoreHelper(final String keyStoreType)
     {
-        org.a.a.b.b_2.a(keyStoreType, "No keystore type specified", new Object[0]);
+        org.apache.commons.lang3.Validate.notEmpty(keyStoreType, "No keystore type specified", new Object[0]);
         this.keyStoreType = keyStoreType;
     }
 

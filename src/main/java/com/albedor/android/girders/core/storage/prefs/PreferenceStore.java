@@ -7,7 +7,7 @@ import android.content.SharedPreferences;
  * Works on one named SharedPreferences file in private mode. Each put and remove commits
  * synchronously on the calling thread.
  */
-public class PreferenceStore implements com.albedor.android.girders.core.storage.api.PreferenceStore
+public class PreferenceStore implements com.albedor.android.girders.core.storage.PreferenceStore
 {
     private final Context context;
 
@@ -63,7 +63,7 @@ public class PreferenceStore implements com.albedor.android.girders.core.storage
     /**
      * Batches changes; nothing is stored until apply is called on the returned editor.
      */
-    public com.albedor.android.girders.core.storage.api.PreferenceStore.Editor edit()
+    public com.albedor.android.girders.core.storage.PreferenceStore.Editor edit()
     {
         final SharedPreferences.Editor e = getPreferences().edit();
         return new PreferenceEditor(e);
@@ -123,7 +123,7 @@ public class PreferenceStore implements com.albedor.android.girders.core.storage
      * Exposes only putBoolean. apply writes asynchronously, unlike the put methods above, which
      * commit.
      */
-    private static class PreferenceEditor implements com.albedor.android.girders.core.storage.api.PreferenceStore.Editor
+    private static class PreferenceEditor implements com.albedor.android.girders.core.storage.PreferenceStore.Editor
     {
         private final SharedPreferences.Editor editor;
 
@@ -133,7 +133,7 @@ public class PreferenceStore implements com.albedor.android.girders.core.storage
         }
 
         @Override
-        public com.albedor.android.girders.core.storage.api.PreferenceStore.Editor putBoolean(final String key, final boolean value)
+        public com.albedor.android.girders.core.storage.PreferenceStore.Editor putBoolean(final String key, final boolean value)
         {
             editor.putBoolean(key, value);
             return this;

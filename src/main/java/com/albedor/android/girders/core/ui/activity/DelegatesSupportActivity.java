@@ -27,10 +27,20 @@ public class DelegatesSupportActivity extends BroadcastSupportActivity {
     @Override
     public void postCreate(final Bundle savedInstanceState) {
         for (final ActivityDelegate delegate : delegates) {
-            delegate.create(savedInstanceState);
+            delegate.postCreate(savedInstanceState);
         }
         // Here the delegates run before the activity's own hook.
         super.postCreate(savedInstanceState);
+    }
+
+    /**
+     * Register the delegate, so it gets the lifecycle calls of this activity.
+     *
+     * @param delegate
+     *            activity delegate
+     */
+    public void addDelegate(final ActivityDelegate delegate) {
+        delegates.add(delegate);
     }
 
     /**
@@ -49,7 +59,7 @@ public class DelegatesSupportActivity extends BroadcastSupportActivity {
     public void postResume() {
         super.postResume();
         for (final ActivityDelegate delegate : delegates) {
-            delegate.destroy();
+            delegate.postResume();
         }
     }
 
@@ -57,7 +67,7 @@ public class DelegatesSupportActivity extends BroadcastSupportActivity {
     public void create(final Bundle savedInstanceState) {
         super.create(savedInstanceState);
         for (final ActivityDelegate delegate : delegates) {
-            delegate.postCreate(savedInstanceState);
+            delegate.create(savedInstanceState);
         }
     }
 
@@ -76,7 +86,7 @@ public class DelegatesSupportActivity extends BroadcastSupportActivity {
 
         // notify the delegates, then deregister all of them
         for (final ActivityDelegate delegate : delegates) {
-            delegate.postResume();
+            delegate.destroy();
         }
         // iterate over a copy, since removeDelegate changes the list
         final Iterator<ActivityDelegate> iterator = new ArrayList<ActivityDelegate>(delegates).iterator();
