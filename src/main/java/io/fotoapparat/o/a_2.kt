@@ -1,21 +1,21 @@
 package io.fotoapparat.o
 
-import io.fotoapparat.j.d_2
+import io.fotoapparat.parameter.FpsRange
 
-internal object a_2 : Comparator<d_2> {
+internal object a_2 : Comparator<FpsRange> {
 
-    override fun compare(first: d_2, second: d_2): Int {
+    override fun compare(first: FpsRange, second: FpsRange): Int {
         return a(first, second)
     }
 
-    fun a(fpsRange1: d_2, fpsRange2: d_2): Int {
-        val firstMin = fpsRange1.b()
-        val secondMin = fpsRange2.b()
+    fun a(fpsRange1: FpsRange, fpsRange2: FpsRange): Int {
+        val firstMin = fpsRange1.min
+        val secondMin = fpsRange2.min
 
         val result = firstMin.compareTo(secondMin)
 
         return if (result == 0) {
-            fpsRange1.c().compareTo(fpsRange2.c())
+            fpsRange1.max.compareTo(fpsRange2.max)
         } else result
     }
 }
