@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import androidx.annotation.ColorInt;
 import androidx.annotation.Nullable;
 
-import com.f.a.t;
+import com.squareup.picasso.Picasso;
 import com.mivetix.android.framework.Mivetix;
 import com.mivetix.android.framework.config.WhiteLabel;
 import com.mivetix.android.framework.model.news.News;
@@ -25,7 +25,7 @@ public final class Setters {
         if (imgUrl == null || imgUrl.isEmpty()) {
             imageView.setImageDrawable(new ColorDrawable(placeholderColor));
         } else {
-            final t picasso = t.a(imageView.getContext());
+            final Picasso picasso = Picasso.with(imageView.getContext());
             picasso.a(imgUrl)
                     .a(new ColorDrawable(placeholderColor))
                     .a(imageView);
@@ -40,7 +40,7 @@ public final class Setters {
         }
 
         if (news != null && news.getImageNames() != null && !news.getImageNames().isEmpty()) {
-            final t picasso = t.a(thumbnail.getContext());
+            final Picasso picasso = Picasso.with(thumbnail.getContext());
             // Only the first image name is used, appended to path as is: "img/" + "a.jpg" gives
             // "img/a.jpg".
             picasso.a(path + news.getImageNames().get(0))

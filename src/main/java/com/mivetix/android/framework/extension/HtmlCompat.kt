@@ -1,11 +1,7 @@
-@file:JvmName("HtmlCompat")
-
 package com.mivetix.android.framework.extension
 
 import android.text.Html.ImageGetter
 import android.text.Html.TagHandler
-
-import androidx.core.g.b_2
 
 /**
  * A null receiver yields empty text rather than throwing.
@@ -24,4 +20,16 @@ fun String?.fromHtml(trim: Boolean): CharSequence =
 
 // Mode 0 is the legacy HTML parsing mode
 fun String?.fromHtml(imageGetter: ImageGetter?, tagHandler: TagHandler?, trim: Boolean): CharSequence =
-        b_2.a(this ?: "", 0, imageGetter, tagHandler).run { if (trim) trim() else this }
+        androidx.core.text.HtmlCompat.fromHtml(this ?: "", 0, imageGetter, tagHandler).run { if (trim) trim() else this }
+
+/**
+ * Entry point for callers that pass the text as an argument.
+ */
+object HtmlCompat {
+
+    @JvmStatic
+    fun fromHtml(source: String?): CharSequence = source.fromHtml()
+
+    @JvmStatic
+    fun fromHtml(source: String?, trim: Boolean): CharSequence = source.fromHtml(trim)
+}

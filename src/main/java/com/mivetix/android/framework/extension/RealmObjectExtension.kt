@@ -1,8 +1,8 @@
 package com.mivetix.android.framework.extension
 
-import io.realm.ag
+import io.realm.RealmObject
 
-fun ag?.isReloadNeeded() =
+fun RealmObject?.isReloadNeeded() =
         try {
             // A null receiver gives false; the result is true only when the object is loaded but
             // invalid.

@@ -10,7 +10,7 @@ import android.widget.ProgressBar
 import android.widget.TextView
 import android.widget.Toast
 
-import com.google.android.material.bottomsheet.b_2 as BottomSheetDialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BottomSheetDialogFragment
 import com.google.android.material.textfield.TextInputEditText
 import com.google.android.material.textfield.TextInputLayout
 import com.mivetix.android.framework.Mivetix
@@ -21,9 +21,9 @@ import com.mivetix.android.framework.model.ChangePasswordResult
 import com.mivetix.android.framework.network.Services
 import com.mivetix.android.framework.network.TradingServices
 
-import d.b_2 as Call
-import d.d_2 as Callback
-import d.r as Response
+import retrofit2.Call as Call
+import retrofit2.Callback as Callback
+import retrofit2.Response as Response
 
 import okhttp3.Credentials
 import okhttp3.ResponseBody
@@ -134,15 +134,15 @@ class ChangePasswordFragment : BottomSheetDialogFragment(), View.OnClickListener
         super.onCreate(savedInstanceState)
         // Requested once per fragment instance in onCreate, not once per view. The reply's message
         // is shown in the info view.
-        Services.account(TradingServices::class.java).getPasswordRequirements(basicAuth).a(object : Callback<ChangePasswordResult> {
+        Services.account(TradingServices::class.java).getPasswordRequirements(basicAuth).enqueue(object : Callback<ChangePasswordResult> {
             override fun onFailure(call: Call<ChangePasswordResult>, t: Throwable) {
                 NetworkRequestHelper.getInstance().handleFailure(context, t)
             }
 
             override fun onResponse(call: Call<ChangePasswordResult>, response: Response<ChangePasswordResult>) {
                 // d(): successful response, e(): response body
-                if (response.d()) {
-                    val result = response.e()
+                if (response.isSuccessful()) {
+                    val result = response.body()
 
                     val message = result?.message
 
@@ -194,11 +194,11 @@ class ChangePasswordFragment : BottomSheetDialogFragment(), View.OnClickListener
         submit?.visibility = View.VISIBLE
         // d(): successful, e(): body, a(): status code, f(): error body
         when {
-            response.d() -> {
+            response.isSuccessful() -> {
                 // The toast needs a context and is skipped when detached, but displayLogin and
                 // dismiss still run.
                 context?.let { context ->
-                    response.e()?.apply {
+                    response.body()?.apply {
                         message?.apply {
                             if (isNotBlank()) Toast.makeText(context, this, Toast.LENGTH_SHORT).show()
                         }
@@ -211,7 +211,7 @@ class ChangePasswordFragment : BottomSheetDialogFragment(), View.OnClickListener
             }
             // A 400 or 403 carries a message that is shown inline. Any other status goes to the
             // shared handler.
-            response.a() == 400 || response.a() == 403 -> response.f()?.apply { displayError(this) }
+            response.code() == 400 || response.code() == 403 -> response.errorBody()?.apply { displayError(this) }
             else -> NetworkRequestHelper.getInstance().handleCommonErrors(context, response, call, this, null)
         }
     }

@@ -190,7 +190,7 @@ public abstract class HeatMapFragment extends Fragment implements AutoRefreshLis
 
         // The Realm is opened here and closed in onStop, so quotes are only queried while the
         // fragment is started.
-        realm = Realm.m();
+        realm = Realm.getDefaultInstance();
 
         final Bundle args = getArguments();
         if (args != null) {

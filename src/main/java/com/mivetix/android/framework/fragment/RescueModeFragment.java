@@ -18,9 +18,9 @@ import com.mivetix.android.framework.model.RescueMode;
 import com.mivetix.android.framework.network.RescueServices;
 import com.mivetix.android.framework.network.Services;
 
-import d.b_2;
-import d.d_2;
-import d.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.Map;
 
@@ -28,7 +28,7 @@ import java.util.Map;
  * Fetches rescue-mode data once, publishes it to Mivetix, then calls detachSelf on every
  * outcome.
  */
-public class RescueModeFragment extends Fragment implements d_2<RescueMode> {
+public class RescueModeFragment extends Fragment implements Callback<RescueMode> {
     private static final String TAG = RescueModeFragment.class.getSimpleName();
     private final RescueServices services = Services.rescue(RescueServices.class);
 
@@ -78,19 +78,19 @@ public class RescueModeFragment extends Fragment implements d_2<RescueMode> {
     }
 
     @Override
-    public void onFailure(@NonNull b_2<RescueMode> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<RescueMode> call, @NonNull Throwable t) {
         Log.d(TAG, "", t);
         Mivetix.getInstance().setRescueData(null);
         detachSelf();
     }
 
     @Override
-    public void onResponse(@NonNull b_2<RescueMode> call, @NonNull r<RescueMode> response) {
+    public void onResponse(@NonNull Call<RescueMode> call, @NonNull Response<RescueMode> response) {
         // Any unsuccessful response or null body clears the rescue data, the same as a failure.
-        if (!response.d()) {
+        if (!response.isSuccessful()) {
             Mivetix.getInstance().setRescueData(null);
         } else {
-            final RescueMode rescueModeResponse = response.e();
+            final RescueMode rescueModeResponse = response.body();
             if (rescueModeResponse != null) {
                 // The message dialog is independent of rescue mode and runs first.
                 handleMessageMode(rescueModeResponse);

@@ -1,20 +1,20 @@
 package com.mivetix.android.framework.helper;
 
-import d.b_2;
-import d.d_2;
-import d.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 /**
  * Ignores both success and failure. Use it where the call's result does not matter.
  */
-public class EmptyCallback<T> implements d_2<T> {
+public class EmptyCallback<T> implements Callback<T> {
     @Override
-    public void onFailure(b_2<T> call, Throwable t) {
+    public void onFailure(Call<T> call, Throwable t) {
 
     }
 
     @Override
-    public void onResponse(b_2<T> call, r<T> response) {
+    public void onResponse(Call<T> call, Response<T> response) {
 
     }
 }

@@ -8,7 +8,7 @@ import android.widget.Toast;
 import androidx.appcompat.app.AlertDialog;
 import androidx.fragment.app.FragmentManager;
 
-import com.google.b.t;
+import com.google.gson.JsonSyntaxException;
 import com.mivetix.android.framework.R;
 import com.mivetix.android.framework.Mivetix;
 import com.mivetix.android.framework.fragment.ChangePasswordFragment;
@@ -301,7 +301,7 @@ public final class NetworkRequestHelper {
         try {
             String json = getCleanJson(body.string());
             return Services.gson.fromJson(json, type);
-        } catch (IOException | t ignored) {
+        } catch (IOException | JsonSyntaxException ignored) {
             return null;
         }
     }

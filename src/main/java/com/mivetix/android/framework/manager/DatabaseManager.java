@@ -1,8 +1,8 @@
 package com.mivetix.android.framework.manager;
 
-import io.realm.ag;
-import io.realm.ak;
-import io.realm.x;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import java.util.List;
 
@@ -11,9 +11,9 @@ import java.util.List;
  */
 public abstract class DatabaseManager
 {
-   private final x realm;
+   private final Realm realm;
 
-   public DatabaseManager(x realm)
+   public DatabaseManager(Realm realm)
    {
       this.realm = realm;
    }
@@ -23,9 +23,9 @@ public abstract class DatabaseManager
       return realm;
    }
 
-   protected final void executeTransaction(x.a_2 transaction)
+   protected final void executeTransaction(Realm.Transaction transaction)
    {
-      final x realm = getRealm();
+      final Realm realm = getRealm();
       // When realm.j() is true the transaction is skipped without notice, so the caller gets no
       // error.
       if (realm.j())
@@ -38,9 +38,9 @@ public abstract class DatabaseManager
       }
    }
 
-   protected final void executeTransactionAsync(x.a_2 transaction)
+   protected final void executeTransactionAsync(Realm.Transaction transaction)
    {
-      final x realm = getRealm();
+      final Realm realm = getRealm();
       // Same check as executeTransaction; the work is passed to realm.b instead of realm.a.
       if (realm.j())
       {
@@ -61,7 +61,7 @@ public abstract class DatabaseManager
     * @return a detached object
     */
    @SuppressWarnings("unchecked")
-   public final <T extends ag> T getDetachedObjects(final T realmObject)
+   public final <T extends RealmObject> T getDetachedObjects(final T realmObject)
    {
       // Null, unmanaged or invalid objects are returned unchanged rather than copied.
       if (realmObject != null && realmObject.isManaged() && realmObject.isValid())
@@ -83,12 +83,12 @@ public abstract class DatabaseManager
     * @return a detached list of objects
     */
    @SuppressWarnings("unchecked")
-   public final <T extends ag> List<T> getDetachedObjects(final List<T> managedList)
+   public final <T extends RealmObject> List<T> getDetachedObjects(final List<T> managedList)
    {
-      // Plain lists are returned as they are; only ak instances can be detached.
-      if (managedList instanceof ak)
+      // Plain lists are returned as they are; only RealmResults instances can be detached.
+      if (managedList instanceof RealmResults)
       {
-         final ak realmResults = (ak) managedList;
+         final RealmResults realmResults = (RealmResults) managedList;
          // Detached only when both checks pass; otherwise the managed list itself is returned.
          if (realmResults.b() && realmResults.a())
          {

@@ -2,7 +2,7 @@ package com.mivetix.android.framework.model
 
 import android.os.Parcelable
 
-import com.google.b.a.c_2
+import com.google.gson.annotations.SerializedName
 
 import kotlinx.android.parcel.Parcelize
 
@@ -14,7 +14,7 @@ class M2Challenge(
     val l3Challenge: String = "",
     val contract: String = "",
     val m2Nonce: String = "",
-    @c_2(a = "challengeMessage") val message: String = "",
+    @SerializedName("challengeMessage") val message: String = "",
     val reason: String = "",
     val l3SessionId: String = ""
 ) : Parcelable {

@@ -1,13 +1,13 @@
 package com.mivetix.android.framework.model;
 
-import io.realm.ag;
-import io.realm.ba;
-import io.realm.internal.n;
+import io.realm.RealmObject;
+import io.realm.com_mivetix_android_framework_model_MapListEntryRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Holds one key/value string pair with an id; all three fields stay null until set.
  */
-public class MapListEntry extends ag implements ba {
+public class MapListEntry extends RealmObject implements com_mivetix_android_framework_model_MapListEntryRealmProxyInterface {
 
     private String key;
     private String value;

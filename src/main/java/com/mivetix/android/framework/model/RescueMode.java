@@ -2,7 +2,7 @@ package com.mivetix.android.framework.model;
 
 import android.text.TextUtils;
 
-import com.google.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 import com.mivetix.android.framework.config.Urls;
 import com.mivetix.android.framework.model.quote.QuotesListAction;
 
@@ -25,7 +25,7 @@ public class RescueMode {
     private String cac40URL = "";
     private String currenciesURL = "";
     private String daxURL = "";
-    @c_2(a = "dowjonesURL")
+    @SerializedName("dowjonesURL")
     private String dowJonesURL = "";
     private String euroStoxx50URL = "";
     private String indicesURL = "";

@@ -4,9 +4,9 @@ import com.mivetix.android.framework.model.BankNotificationStatus
 import com.mivetix.android.framework.model.InfoNotificationStatus
 import com.mivetix.android.framework.model.MobileLevel3Status
 
-import d.Call
-import d.b.GET
-import d.b.Query
+import retrofit2.Call
+import retrofit2.http.GET
+import retrofit2.http.Query
 
 import okhttp3.ResponseBody
 

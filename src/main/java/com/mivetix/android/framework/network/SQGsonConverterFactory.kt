@@ -1,12 +1,12 @@
 package com.mivetix.android.framework.network
 
-import com.google.b.Gson
-import com.google.b.TypeAdapter
-import com.google.b.c.TypeToken
+import com.google.gson.Gson
+import com.google.gson.TypeAdapter
+import com.google.gson.reflect.TypeToken
 
-import d.Converter
-import d.Retrofit
-import d.a.a.GsonConverterFactory
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.gson.GsonConverterFactory
 
 import java.lang.reflect.Type
 

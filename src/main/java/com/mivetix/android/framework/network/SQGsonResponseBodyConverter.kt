@@ -1,13 +1,13 @@
 package com.mivetix.android.framework.network
 
-import com.google.b.Gson
-import com.google.b.JsonParseException
-import com.google.b.TypeAdapter
-import com.google.b.d.JsonToken
+import com.google.gson.Gson
+import com.google.gson.JsonParseException
+import com.google.gson.TypeAdapter
+import com.google.gson.stream.JsonToken
 import com.mivetix.android.framework.Mivetix
 import com.mivetix.android.framework.helper.NetworkRequestHelper
 
-import d.Converter
+import retrofit2.Converter
 
 import java.io.IOException
 import java.io.StringReader

@@ -139,7 +139,7 @@ public final class Services {
         return builder
                 .client(getOkHttpClient(folder, timeoutSeconds))
                 .addConverterFactory(SQGsonConverterFactory.create(gson))
-                .addCallAdapterFactory(d.a.c.c_2.a())
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.a())
                 .build()
                 .create(clazz);
     }

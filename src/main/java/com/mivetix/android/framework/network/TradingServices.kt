@@ -3,12 +3,12 @@ package com.mivetix.android.framework.network
 import com.mivetix.android.framework.model.ChangePassword
 import com.mivetix.android.framework.model.ChangePasswordResult
 
-import d.Call
-import d.b.Body
-import d.b.GET
-import d.b.Header
-import d.b.POST
-import d.b.Path
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.GET
+import retrofit2.http.Header
+import retrofit2.http.POST
+import retrofit2.http.Path
 
 interface TradingServices {
 

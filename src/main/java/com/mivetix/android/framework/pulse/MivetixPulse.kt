@@ -9,10 +9,10 @@ import com.mivetix.android.framework.pulse.fragment.PulseDisclaimerFragment
 import com.mivetix.android.framework.pulse.model.PulsePost
 import com.mivetix.android.framework.pulse.model.PulseUser
 import com.mivetix.android.framework.pulse.network.UserService
-import com.google.b.c.a_2
-import d.b_2
-import d.d_2
-import d.r
+import com.google.gson.reflect.TypeToken
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import java.io.File
 import java.io.FileInputStream
 import java.io.FileOutputStream
@@ -130,7 +130,7 @@ object MivetixPulse {
 		return try {
 			val file = File(context?.getCacheDir(), POSTS_CACHE_FILENAME)
 			val json = InputStreamReader(FileInputStream(file), Charsets.UTF_8).use { it.readText() }
-			val listType: Type = object : a_2<List<PulsePost>?>() {}.type
+			val listType: Type = object : TypeToken<List<PulsePost>?>() {}.type
 			Services.gson.a(json, listType)
 		} catch (e: Exception) {
 			// Any failure, including a missing cache file, yields an empty list.
@@ -172,15 +172,15 @@ object MivetixPulse {
 	fun getCurrentUser(onSuccess: Runnable? = null) {
 		Services.pulse(UserService::class.java)
 				.fetchCurrentUser()
-				.a(object : d_2<PulseUser> {
-					override fun onResponse(call: b_2<PulseUser?>, response: r<PulseUser?>) {
-						if (response.a() == 200) {
-							pulseUser = response.e()
+				.enqueue(object : Callback<PulseUser> {
+					override fun onResponse(call: Call<PulseUser?>, response: Response<PulseUser?>) {
+						if (response.code() == 200) {
+							pulseUser = response.body()
 							onSuccess?.run()
 						}
 					}
 
-					override fun onFailure(call: b_2<PulseUser?>, t: Throwable) {
+					override fun onFailure(call: Call<PulseUser?>, t: Throwable) {
 						// no-op
 					}
 				})

@@ -3,7 +3,7 @@ package com.mivetix.android.framework.quotes;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f;
+import androidx.fragment.app.FragmentManager;
 
 import com.mivetix.android.framework.R;
 import com.mivetix.android.framework.Mivetix;
@@ -20,7 +20,7 @@ import com.mivetix.android.framework.quotes.fragment.QuotesListFragment;
 import com.mivetix.android.framework.quotes.fragment.SortableQuotesListFragment;
 import com.mivetix.android.framework.quotes.fragment.TrendRadarFragment;
 
-import io.realm.ag;
+import io.realm.RealmObject;
 
 public class QuotesModule implements Module {
 
@@ -69,7 +69,7 @@ public class QuotesModule implements Module {
 
     /**
      * Expects args as (Quote, String title[, FragmentPosition]). Anything else, including a Quote
-     * that fails ag.isValid, is ignored silently. The position defaults to RIGHT.
+     * that fails RealmObject.isValid, is ignored silently. The position defaults to RIGHT.
      */
     void displayQuoteDetail(Object... args) {
         var quote = ((args != null) && (args.length >= 1)) ? args[0] : null;
@@ -78,7 +78,7 @@ public class QuotesModule implements Module {
             return;
         }
 
-        if (!ag.isValid((Quote) quote)) {
+        if (!RealmObject.isValid((Quote) quote)) {
             return;
         }
 
@@ -100,7 +100,7 @@ public class QuotesModule implements Module {
         QuoteDetailFragment quoteDetailFragment = null;
 
         if (reusePlaceholder) {
-            f fragmentManager = mivetix.getFragmentManager();
+            FragmentManager fragmentManager = mivetix.getFragmentManager();
             Fragment placeholderFragment = fragmentManager != null
                 ? fragmentManager.a(R.id.sq_content_column_right) : null;
             if (placeholderFragment instanceof QuoteDetailFragment) {

@@ -9,7 +9,7 @@ import com.mivetix.android.framework.themes_trading.fragment.TradingThemeFragmen
 import com.mivetix.android.framework.themes_trading.fragment.TradingThemesFragment;
 import com.mivetix.android.framework.themes_trading.model.TradingTheme;
 
-import io.realm.ag;
+import io.realm.RealmObject;
 
 public class ThemesTradingModule implements Module {
 
@@ -20,7 +20,7 @@ public class ThemesTradingModule implements Module {
 
 	/**
 	 * Returns without showing anything if extraData is null or empty, the themesTrading flag is
-	 * off, or the first element is not a TradingTheme or fails ag.isValid. Elements after the
+	 * off, or the first element is not a TradingTheme or fails RealmObject.isValid. Elements after the
 	 * first are ignored.
 	 */
 	void displayTradingTheme(Object... extraData) {
@@ -34,7 +34,7 @@ public class ThemesTradingModule implements Module {
 		}
 
 		TradingTheme theme = (TradingTheme) model;
-		if (!ag.isValid(theme)) {
+		if (!RealmObject.isValid(theme)) {
 			return;
 		}
 

@@ -16,7 +16,7 @@ class BankNotificationsHelper : NotificationsHelper() {
         // Only the first alert type is used and the rest are ignored; an empty call throws
         // ArrayIndexOutOfBoundsException.
         val type = alertTypes[0]
-        Services.account(AlertsServices::class.java).getBankNotificationStatus(type.name).a(object : SimpleCallback<BankNotificationStatus>() {
+        Services.account(AlertsServices::class.java).getBankNotificationStatus(type.name).enqueue(object : SimpleCallback<BankNotificationStatus>() {
             override fun onSuccess(body: BankNotificationStatus?) {
                 // A missing body reports not subscribed.
                 callback(body?.subscribe ?: false)
@@ -28,7 +28,7 @@ class BankNotificationsHelper : NotificationsHelper() {
         val type = alertTypes[0]
         // The signature is built without alert types, so it carries no service names.
         val pushSignature = getPushSignature(SubscriptionType.subscribe)
-        Services.account(AlertsServices::class.java).subscribeToBankNotification(type.name, pushSignature).a(object : SimpleCallback<ResponseBody>() {
+        Services.account(AlertsServices::class.java).subscribeToBankNotification(type.name, pushSignature).enqueue(object : SimpleCallback<ResponseBody>() {
             override fun onSuccess(body: ResponseBody?) {
                 callback()
             }
@@ -38,7 +38,7 @@ class BankNotificationsHelper : NotificationsHelper() {
     override fun unsubscribe(callback: (() -> Unit), vararg alertTypes: NotificationsSetting.AlertType) {
         val type = alertTypes[0]
         val pushSignature = getPushSignature(SubscriptionType.unsubscribe)
-        Services.account(AlertsServices::class.java).unsubscribeFromBankNotification(type.name, pushSignature).a(object : SimpleCallback<ResponseBody>() {
+        Services.account(AlertsServices::class.java).unsubscribeFromBankNotification(type.name, pushSignature).enqueue(object : SimpleCallback<ResponseBody>() {
             override fun onSuccess(body: ResponseBody?) {
                 callback()
             }

@@ -11,7 +11,7 @@ class InfoNotificationsHelper : NotificationsHelper() {
     override fun getStatus(callback: ((Boolean) -> Unit), vararg alertTypes: NotificationsSetting.AlertType) {
         // Matching is by enum name against each status entry's service field.
         val alertTypesNames = alertTypes.map { it.name }
-        Services.info(AlertsServices::class.java).getInfoNotificationsStatus().a(object : SimpleCallback<List<InfoNotificationStatus>>() {
+        Services.info(AlertsServices::class.java).getInfoNotificationsStatus().enqueue(object : SimpleCallback<List<InfoNotificationStatus>>() {
             override fun onSuccess(body: List<InfoNotificationStatus>?) {
                 // Subscribed only if every requested service is active
                 val filtered = (body ?: emptyList()).filter { it.service in alertTypesNames }
@@ -28,7 +28,7 @@ class InfoNotificationsHelper : NotificationsHelper() {
         // The signature names the same services, so it must receive the same types as
         // servicesName.
         val pushSignature = getPushSignature(SubscriptionType.subscribe, *alertTypes)
-        Services.info(AlertsServices::class.java).subscribeToInfoNotification(servicesName, pushSignature).a(object : SimpleCallback<ResponseBody>() {
+        Services.info(AlertsServices::class.java).subscribeToInfoNotification(servicesName, pushSignature).enqueue(object : SimpleCallback<ResponseBody>() {
             override fun onSuccess(body: ResponseBody?) {
                 callback()
             }
@@ -40,7 +40,7 @@ class InfoNotificationsHelper : NotificationsHelper() {
         // service string.
         val servicesName = alertTypes.joinToString(separator = SERVICES_SEPARATOR)
         val pushSignature = getPushSignature(SubscriptionType.unsubscribe, *alertTypes)
-        Services.info(AlertsServices::class.java).unsubscribeFromInfoNotification(servicesName, pushSignature).a(object : SimpleCallback<ResponseBody>() {
+        Services.info(AlertsServices::class.java).unsubscribeFromInfoNotification(servicesName, pushSignature).enqueue(object : SimpleCallback<ResponseBody>() {
             override fun onSuccess(body: ResponseBody?) {
                 callback()
             }

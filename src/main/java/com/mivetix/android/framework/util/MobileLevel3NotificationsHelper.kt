@@ -12,7 +12,7 @@ import okhttp3.ResponseBody
 class MobileLevel3NotificationsHelper : NotificationsHelper() {
 
     override fun getStatus(callback: ((Boolean) -> Unit), vararg alertTypes: NotificationsSetting.AlertType) {
-        Services.account(AlertsServices::class.java).getMobileLevel3Status().a(object : SimpleCallback<MobileLevel3Status>() {
+        Services.account(AlertsServices::class.java).getMobileLevel3Status().enqueue(object : SimpleCallback<MobileLevel3Status>() {
             override fun onSuccess(body: MobileLevel3Status?) {
                 // A missing body reports disabled.
                 callback(body?.enable ?: false)
@@ -22,7 +22,7 @@ class MobileLevel3NotificationsHelper : NotificationsHelper() {
 
     override fun subscribe(callback: (() -> Unit), vararg alertTypes: NotificationsSetting.AlertType) {
         // Success is signalled by the callback alone; the response body is not read.
-        Services.account(AlertsServices::class.java).subscribeToMobileLevel3().a(object : SimpleCallback<ResponseBody>() {
+        Services.account(AlertsServices::class.java).subscribeToMobileLevel3().enqueue(object : SimpleCallback<ResponseBody>() {
             override fun onSuccess(body: ResponseBody?) {
                 callback()
             }
@@ -30,7 +30,7 @@ class MobileLevel3NotificationsHelper : NotificationsHelper() {
     }
 
     override fun unsubscribe(callback: (() -> Unit), vararg alertTypes: NotificationsSetting.AlertType) {
-        Services.account(AlertsServices::class.java).unsubscribeFromMobileLevel3().a(object : SimpleCallback<ResponseBody>() {
+        Services.account(AlertsServices::class.java).unsubscribeFromMobileLevel3().enqueue(object : SimpleCallback<ResponseBody>() {
             override fun onSuccess(body: ResponseBody?) {
                 callback()
             }

@@ -3,9 +3,9 @@ package com.mivetix.android.framework.util
 import com.mivetix.android.framework.Mivetix
 import com.mivetix.android.framework.helper.NetworkRequestHelper
 import com.mivetix.android.framework.model.NotificationsSetting
-import d.b_2
-import d.d_2
-import d.r
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Callers get no callback on failure, because SimpleCallback hands errors to NetworkRequestHelper
@@ -45,18 +45,18 @@ abstract class NotificationsHelper {
         return ""
     }
 
-    protected abstract class SimpleCallback<T> : d_2<T> {
+    protected abstract class SimpleCallback<T> : Callback<T> {
 
         protected abstract fun onSuccess(body: T?)
 
-        override fun onFailure(call: b_2<T>, t: Throwable) {
+        override fun onFailure(call: Call<T>, t: Throwable) {
             NetworkRequestHelper.getInstance().handleFailure(null, t)
         }
 
-        override fun onResponse(call: b_2<T>, response: r<T>) {
+        override fun onResponse(call: Call<T>, response: Response<T>) {
             when {
-                response.d() -> {
-                    onSuccess(response.e())
+                response.isSuccessful() -> {
+                    onSuccess(response.body())
                 }
                 else -> {
                     NetworkRequestHelper.getInstance().handleCommonErrors(null, response, call, this, null)

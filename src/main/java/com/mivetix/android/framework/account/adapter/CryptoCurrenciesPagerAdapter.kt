@@ -4,7 +4,7 @@ import android.content.res.Resources
 
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
-import androidx.fragment.app.i
+import androidx.fragment.app.FragmentPagerAdapter
 
 import com.mivetix.android.framework.R
 import com.mivetix.android.framework.account.fragment.CryptoCurrenciesBalanceFragment
@@ -14,7 +14,7 @@ import com.mivetix.android.framework.account.fragment.CryptoCurrenciesTransactio
 /**
  * Three fixed tabs; getCount, getItem and getPageTitle must agree on positions 0 to 2.
  */
-class CryptoCurrenciesPagerAdapter(fragmentManager: FragmentManager, private val resources: Resources) : i(fragmentManager) {
+class CryptoCurrenciesPagerAdapter(fragmentManager: FragmentManager, private val resources: Resources) : FragmentPagerAdapter(fragmentManager) {
 
     override fun getCount(): Int {
         return 3

@@ -1,6 +1,6 @@
 package com.mivetix.android.framework.account.extension
 
-import c.e
+import okio.BufferedSource
 
 /**
  * Converts the current bytes to a float.
@@ -8,4 +8,4 @@ import c.e
  *
  * @return the float value
  */
-fun e.readFloat(): Float = Float.fromBits(this.k())
+fun BufferedSource.readFloat(): Float = Float.fromBits(this.k())

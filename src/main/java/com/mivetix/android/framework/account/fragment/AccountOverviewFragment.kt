@@ -18,8 +18,8 @@ import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
 import androidx.constraintlayout.widget.Group
-import androidx.core.content.a_2
-import androidx.core.widget.i
+import androidx.core.content.ContextCompat
+import androidx.core.widget.TextViewCompat
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -55,18 +55,18 @@ import com.mivetix.android.framework.model.CryptoCurrencySection
 import com.mivetix.android.framework.model.PaymentCard
 import com.mivetix.android.framework.network.Services
 
-import d.d_2
-import d.r
+import retrofit2.Callback
+import retrofit2.Response
 
 class AccountOverviewFragment :
     Fragment(),
     View.OnClickListener,
-    SwipeRefreshLayout.b_2,
+    SwipeRefreshLayout.OnRefreshListener,
     AccountValuesAdapter.OnAccountValueClickListener,
     PaymentCardsAdapter.OnPaymentCardClickListener,
     ServicesAdapter.OnServiceClickListener,
     AutoRefreshListener,
-    d_2<AccountData> {
+    Callback<AccountData> {
 
     private var accountOverview: AccountOverview? = null
     private var cryptoCurrencyTotalValue: CryptoCurrencyTotalValue? = null
@@ -239,7 +239,7 @@ class AccountOverviewFragment :
     private fun displayWarning(warning: Int) {
         val context = context
         if (context != null) {
-            androidx.appcompat.app.c_2.a_2(context)
+            androidx.appcompat.app.AlertDialog.Builder(context)
                 .a(R.string.sq_attention)
                 .b(warning)
                 .a(R.string.sq_ok, null)
@@ -308,9 +308,9 @@ class AccountOverviewFragment :
         // of variation.
         dailyChange?.let {
             // The drawable resource is expected to resolve; a missing one throws here.
-            val drawable = a_2.a(it.context, dailyChangeDrawable)!!
-            androidx.core.graphics.drawable.a_2.a(
-                drawable, a_2.c(it.context, dailyChangeColor)
+            val drawable = ContextCompat.a(it.context, dailyChangeDrawable)!!
+            androidx.core.graphics.drawable.DrawableCompat.a(
+                drawable, ContextCompat.c(it.context, dailyChangeColor)
             )
 
             it.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
@@ -338,9 +338,9 @@ class AccountOverviewFragment :
         ibanGroup?.visibility = if (!overview.iban.isNullOrBlank()) View.VISIBLE else View.INVISIBLE
 
         performance?.let {
-            val drawable = a_2.a(it.context, performanceDrawable)!!
-            androidx.core.graphics.drawable.a_2.a(
-                drawable, a_2.c(it.context, performanceColor)
+            val drawable = ContextCompat.a(it.context, performanceDrawable)!!
+            androidx.core.graphics.drawable.DrawableCompat.a(
+                drawable, ContextCompat.c(it.context, performanceColor)
             )
 
             it.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
@@ -642,7 +642,7 @@ class AccountOverviewFragment :
      * No isAdded check is needed for the spinner: refreshLayout is null once the view is gone, so
      * the call is skipped.
      */
-    override fun onFailure(call: d.b_2<AccountData>, t: Throwable) {
+    override fun onFailure(call: retrofit2.Call<AccountData>, t: Throwable) {
         refreshLayout?.isRefreshing = false
         NetworkRequestHelper.getInstance().handleFailure(context, t)
     }
@@ -664,7 +664,7 @@ class AccountOverviewFragment :
 
         context?.let {
             // Remove the broadcast receiver
-            androidx.f.a.a_2.a(it)
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.a(it)
                 .a(receiver)
         }
 
@@ -679,7 +679,7 @@ class AccountOverviewFragment :
         sendRequest(false)
     }
 
-    override fun onResponse(call: d.b_2<AccountData>, response: r<AccountData>) {
+    override fun onResponse(call: retrofit2.Call<AccountData>, response: Response<AccountData>) {
         // The response can arrive after the fragment is detached; getString in
         // createLombardLoanServiceRow and childFragmentManager both need an attached fragment, so
         // nothing is rendered then.
@@ -688,13 +688,13 @@ class AccountOverviewFragment :
         }
 
         refreshLayout?.isRefreshing = false
-        if (response.d()) {
+        if (response.isSuccessful()) {
             // Set the last update time information
             statusBarManager.refreshLastUpdateTime()
 
             // A successful response with no body still updates the last update time, but leaves
             // all cached data and views as they were.
-            val data = response.e() ?: return
+            val data = response.body() ?: return
 
             // Each field only overwrites its cached value when present, so a response lacking a
             // query (feature flag off, or a partial answer) keeps the previous value instead of
@@ -733,7 +733,7 @@ class AccountOverviewFragment :
         context?.let {
             val intentFilter = IntentFilter(ACTION_REFRESH_ACCOUNT_OVERVIEW)
             // Set up the receiver
-            androidx.f.a.a_2.a(it)
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.a(it)
                 .a(receiver, intentFilter)
         }
 
@@ -782,7 +782,7 @@ class AccountOverviewFragment :
 
         // Rotate screen info
         (view.findViewById<View>(R.id.rotate_info) as? TextView)?.let {
-            i.a(it, R.drawable.sq_ic_rotate_device, 0, 0, 0)
+            TextViewCompat.a(it, R.drawable.sq_ic_rotate_device, 0, 0, 0)
         }
 
         // Update the data

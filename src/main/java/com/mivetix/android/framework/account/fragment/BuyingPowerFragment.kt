@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.fragment.app.b_2
+import androidx.fragment.app.DialogFragment
 
 import com.mivetix.android.framework.R
 import com.mivetix.android.framework.Mivetix
@@ -19,7 +19,7 @@ import com.mivetix.android.framework.account.model.MarginDetail
  * Class implementing the view used as the bottom sheet
  * that shows the buying power details
  */
-class BuyingPowerFragment: b_2() {
+class BuyingPowerFragment: DialogFragment() {
 
   companion object {
     /**
@@ -122,7 +122,7 @@ class BuyingPowerFragment: b_2() {
     context?.let { context ->
       // Missing values are shown like negative ones
       val color = if (value != null && !(value < 0)) R.color.sq_black else R.color.sq_red
-      textView.setTextColor(androidx.core.content.a_2.c(context, color))
+      textView.setTextColor(androidx.core.content.ContextCompat.c(context, color))
     }
   }
 
@@ -146,7 +146,7 @@ class BuyingPowerFragment: b_2() {
       // This binds the lateinit fields and fills them before the dialog is shown.
       onViewCreated(view, savedInstanceState)
       val dialog = object :
-        com.google.android.material.bottomsheet.a_2(
+        com.google.android.material.bottomsheet.BottomSheetDialog(
           context,
           theme
         ) {

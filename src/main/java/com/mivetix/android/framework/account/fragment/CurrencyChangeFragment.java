@@ -34,9 +34,9 @@ import com.mivetix.android.framework.extension.IterableExtensionKt;
 import com.mivetix.android.framework.helper.NetworkRequestHelper;
 import com.mivetix.android.framework.network.Services;
 
-import d.Call;
-import d.Callback;
-import d.Response;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.text.DateFormat;
 import java.util.Date;
@@ -259,7 +259,7 @@ public class CurrencyChangeFragment extends DialogFragment implements View.OnCli
 				this.timeout.setVisibility(View.INVISIBLE);
 			}
 
-			this.services.bookCurrencyChange(this.requestId).a(new Callback<ResponseStatus>() {
+			this.services.bookCurrencyChange(this.requestId).enqueue(new Callback<ResponseStatus>() {
 				@Override
 				public void onFailure(Call<ResponseStatus> call, Throwable t) {
 					NetworkRequestHelper.getInstance().handleFailure(CurrencyChangeFragment.this.getContext(), t);
@@ -267,7 +267,7 @@ public class CurrencyChangeFragment extends DialogFragment implements View.OnCli
 
 				@Override
 				public void onResponse(Call<ResponseStatus> call, Response<ResponseStatus> response) {
-					if (!response.d()) {
+					if (!response.isSuccessful()) {
 						NetworkRequestHelper.getInstance().handleCommonErrors(CurrencyChangeFragment.this.getContext(), response, call, this, CurrencyChangeFragment.this.getResumeAction());
 						return;
 					}
@@ -283,7 +283,7 @@ public class CurrencyChangeFragment extends DialogFragment implements View.OnCli
 						CurrencyChangeFragment.this.timeout.setVisibility(View.VISIBLE);
 					}
 
-					CurrencyChangeFragment.this.handleBookingResponse(response.e());
+					CurrencyChangeFragment.this.handleBookingResponse(response.body());
 				}
 			});
 		} else {
@@ -410,12 +410,12 @@ public class CurrencyChangeFragment extends DialogFragment implements View.OnCli
 
 	@Override
 	public void onResponse(Call<CreateCurrencyChangeResponse> call, Response<CreateCurrencyChangeResponse> response) {
-		if (!response.d()) {
+		if (!response.isSuccessful()) {
 			NetworkRequestHelper.getInstance().handleCommonErrors(this.getContext(), response, call, this, this.getResumeAction());
 			return;
 		}
 
-		CreateCurrencyChangeResponse result = response.e();
+		CreateCurrencyChangeResponse result = response.body();
 
 		// Hide progress.
 		if (this.progress != null) {

@@ -7,8 +7,8 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.appcompat.app.c_2
-import androidx.fragment.app.b_2
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 import com.mivetix.android.framework.R
 import com.mivetix.android.framework.Mivetix
 import com.mivetix.android.framework.account.network.AccountServices
@@ -18,10 +18,10 @@ import com.mivetix.android.framework.helper.NetworkRequestHelper
 import com.mivetix.android.framework.model.Disclaimer
 import com.mivetix.android.framework.network.Services
 import com.mivetix.android.framework.view.DisclaimerView
-import d.d_2
-import d.r
+import retrofit2.Callback
+import retrofit2.Response
 
-class LombardLoanDisclaimerFragment : b_2(), DisclaimerView.DisclaimerEventListener, d_2<Disclaimer> {
+class LombardLoanDisclaimerFragment : DialogFragment(), DisclaimerView.DisclaimerEventListener, Callback<Disclaimer> {
 
     private val services = Services.account(AccountServices::class.java)
 
@@ -51,12 +51,12 @@ class LombardLoanDisclaimerFragment : b_2(), DisclaimerView.DisclaimerEventListe
     // endregion
     // region Network
 
-    override fun onFailure(call: d.b_2<Disclaimer>, t: Throwable) {
+    override fun onFailure(call: retrofit2.Call<Disclaimer>, t: Throwable) {
         NetworkRequestHelper.getInstance().handleFailure(context, t)
     }
 
-    override fun onResponse(call: d.b_2<Disclaimer>, response: r<Disclaimer>) {
-        if (!response.d()) {
+    override fun onResponse(call: retrofit2.Call<Disclaimer>, response: Response<Disclaimer>) {
+        if (!response.isSuccessful()) {
             // Nothing is displayed on this path. The call and this fragment are handed to the
             // shared error handling together with the response.
             NetworkRequestHelper.getInstance().handleCommonErrors(context, response, call, this, null)
@@ -64,7 +64,7 @@ class LombardLoanDisclaimerFragment : b_2(), DisclaimerView.DisclaimerEventListe
         }
 
         // A response with no body leaves the view as it was.
-        response.e()?.let { disclaimer ->
+        response.body()?.let { disclaimer ->
             displayDisclaimer(disclaimer)
         }
     }
@@ -104,7 +104,7 @@ class LombardLoanDisclaimerFragment : b_2(), DisclaimerView.DisclaimerEventListe
         // detaching is dropped.
         context?.let {
             if (Device.getInstance().supportBrowser()) {
-                c_2.a_2(it)
+                AlertDialog.Builder(it)
                     .a(false)
                     .b(R.string.sq_exit_application)
                     .a(R.string.sq_yes, DialogInterface.OnClickListener { _, _ ->
@@ -118,7 +118,7 @@ class LombardLoanDisclaimerFragment : b_2(), DisclaimerView.DisclaimerEventListe
             } else {
                 // Without a browser the URL cannot be opened, so only an information dialog is
                 // shown.
-                c_2.a_2(it)
+                AlertDialog.Builder(it)
                     .a(false)
                     .a(R.string.sq_information)
                     .b(R.string.sq_no_web_browser)

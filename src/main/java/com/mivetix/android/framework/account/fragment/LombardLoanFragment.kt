@@ -10,8 +10,8 @@ import android.widget.LinearLayout
 import android.widget.SeekBar
 import android.widget.TextView
 import android.widget.Toast
-import androidx.fragment.app.b_2
-import com.google.android.material.bottomsheet.a_2
+import androidx.fragment.app.DialogFragment
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.mivetix.android.framework.R
 import com.mivetix.android.framework.Mivetix
@@ -22,13 +22,13 @@ import com.mivetix.android.framework.account.network.AccountServices
 import com.mivetix.android.framework.helper.NetworkRequestHelper
 import com.mivetix.android.framework.model.ErrorMessage
 import com.mivetix.android.framework.network.Services
-import d.d_2
-import d.r
+import retrofit2.Callback
+import retrofit2.Response
 
-class LombardLoanFragment : b_2(),
+class LombardLoanFragment : DialogFragment(),
     View.OnClickListener,
     SeekBar.OnSeekBarChangeListener,
-    d_2<ErrorMessage> {
+    Callback<ErrorMessage> {
 
     private var lombardLoan: LombardLoan? = null
 
@@ -63,7 +63,7 @@ class LombardLoanFragment : b_2(),
             // calling onViewCreated directly.
             onViewCreated(view, savedInstanceState)
 
-            object : a_2(context, theme) {
+            object : BottomSheetDialog(context, theme) {
 
                 override fun onCreate(savedInstanceState: Bundle?) {
                     super.onCreate(savedInstanceState)
@@ -185,15 +185,15 @@ class LombardLoanFragment : b_2(),
         super.onDestroyView()
     }
 
-    override fun onFailure(call: d.b_2<ErrorMessage>, t: Throwable) {
+    override fun onFailure(call: retrofit2.Call<ErrorMessage>, t: Throwable) {
         NetworkRequestHelper.getInstance().handleFailure(context, t)
     }
 
-    override fun onResponse(call: d.b_2<ErrorMessage>, response: r<ErrorMessage>) {
+    override fun onResponse(call: retrofit2.Call<ErrorMessage>, response: Response<ErrorMessage>) {
         // In this branch any message in the body is toasted, and the dialog closes whether or not
         // a message came back.
-        if (response.d()) {
-            val errorMessage = response.e()
+        if (response.isSuccessful()) {
+            val errorMessage = response.body()
             val context = context
             if (context != null && errorMessage != null) {
                 Toast.makeText(
@@ -205,12 +205,12 @@ class LombardLoanFragment : b_2(),
 
             dismiss()
         } else {
-            // When response.a() equals 400, the body from response.f() is converted to an
+            // When response.code() equals 400, the body from response.errorBody() is converted to an
             // ErrorMessage. Its message is toasted if present and the dialog closes. Any other
             // value goes to the common handler and leaves the dialog open.
-            if (response.a() == 400) {
+            if (response.code() == 400) {
                 val errorMessage: ErrorMessage? = NetworkRequestHelper.getInstance()
-                    .convertResponse(response.f(), ErrorMessage::class.java)
+                    .convertResponse(response.errorBody(), ErrorMessage::class.java)
                 val context = context
                 if (errorMessage != null && context != null) {
                     if (null != errorMessage.message) {

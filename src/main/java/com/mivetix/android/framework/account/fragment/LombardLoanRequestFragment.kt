@@ -7,12 +7,12 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.mivetix.android.framework.account.network.AccountServices
 import com.mivetix.android.framework.helper.NetworkRequestHelper
 import com.mivetix.android.framework.network.Services
-import d.b_2
-import d.d_2
-import d.r
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import okhttp3.ResponseBody
 
-class LombardLoanRequestFragment() : Fragment(), d_2<ResponseBody> {
+class LombardLoanRequestFragment() : Fragment(), Callback<ResponseBody> {
     override fun onResume() {
         super.onResume()
 
@@ -21,8 +21,8 @@ class LombardLoanRequestFragment() : Fragment(), d_2<ResponseBody> {
         Services.account(AccountServices::class.java).requestLombardLoan(parameters).a(this)
     }
 
-    override fun onResponse(call: b_2<ResponseBody>, response: r<ResponseBody>) {
-        if (!response.d()) {
+    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+        if (!response.isSuccessful()) {
             NetworkRequestHelper.getInstance().handleCommonErrors(context, response, call, this, null)
         } else {
             val intent = Intent("com.mivetix.android.framework.intent.refresh_account_overview")
@@ -32,7 +32,7 @@ class LombardLoanRequestFragment() : Fragment(), d_2<ResponseBody> {
         }
     }
 
-    override fun onFailure(call: b_2<ResponseBody>, t: Throwable) {
+    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         NetworkRequestHelper.getInstance().handleFailure(context, t)
     }
 

@@ -13,7 +13,7 @@ import android.widget.DatePicker
 import androidx.appcompat.app.AlertDialog
 import androidx.appcompat.widget.SwitchCompat
 import androidx.fragment.app.DialogFragment
-import com.google.android.material.bottomsheet.a_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.android.material.button.MaterialButton
 import com.mivetix.android.framework.R
 import com.mivetix.android.framework.Mivetix
@@ -70,7 +70,7 @@ class MailboxFilterFragment : DialogFragment(),
             val rootView = LayoutInflater.from(ctx).inflate(R.layout.sq_fragment_mailbox_filter, null)
             onViewCreated(rootView, savedInstanceState)
 
-            return object : a_2(ctx, theme) {
+            return object : BottomSheetDialog(ctx, theme) {
                 override fun onCreate(savedInstanceState: Bundle?) {
                     super.onCreate(savedInstanceState)
 

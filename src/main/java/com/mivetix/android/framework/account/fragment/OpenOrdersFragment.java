@@ -298,7 +298,7 @@ public class OpenOrdersFragment extends BaseAccountFragment implements PopupMenu
         if (recyclerView != null) {
             adapter.setHeaderElevation(getResources().getDimension(R.dimen.sq_sticky_header_elevation));
             recyclerView.setAdapter(adapter);
-            recyclerView.setLayoutManager(new StickyHeaderLinearLayoutManager<>(recyclerView.getContext()));
+            recyclerView.setLayoutManager(new StickyHeaderLinearLayoutManager(recyclerView.getContext()));
 
             recyclerView.addItemDecoration(new DividerItemDecoration(recyclerView.getContext(), DividerItemDecoration.VERTICAL));
 

@@ -11,7 +11,7 @@ import android.widget.LinearLayout
 import android.widget.TableLayout
 import android.widget.TextView
 
-import com.google.android.material.bottomsheet.a_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mivetix.android.framework.R
 import com.mivetix.android.framework.Mivetix
 import com.mivetix.android.framework.account.model.AccountData
@@ -25,13 +25,13 @@ import com.mivetix.android.framework.account.network.AccountServices
 import com.mivetix.android.framework.helper.NetworkRequestHelper
 import com.mivetix.android.framework.network.Services
 
-import d.b_2
-import d.d_2
-import d.r
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog
 
-class TradingPackageFragment : androidx.fragment.app.b_2(), View.OnClickListener, d_2<AccountData> {
+class TradingPackageFragment : androidx.fragment.app.DialogFragment(), View.OnClickListener, Callback<AccountData> {
 
     companion object {
         fun newInstance(tradingPackages: TradingPackages): TradingPackageFragment {
@@ -178,18 +178,18 @@ class TradingPackageFragment : androidx.fragment.app.b_2(), View.OnClickListener
         val context = context ?: return
 
         val order = (view?.tag as TradingPackageOrder?) ?: return
-        c_2.a_2(context).a(false)
+        AlertDialog.Builder(context).a(false)
                 .a(R.string.sq_delete_order)
                 .b(getString(R.string.sq_delete_order_confirm, getOrderDescription(order)) as CharSequence)
                 .a(R.string.sq_yes, DialogInterface.OnClickListener { dialog, which ->
                     Services.account(AccountServices::class.java).deleteTradingPackage(order.id)
-                            .a(object : d_2<BasicResponse> {
-                                override fun onFailure(call: b_2<BasicResponse>, t: Throwable) {
+                            .enqueue(object : Callback<BasicResponse> {
+                                override fun onFailure(call: Call<BasicResponse>, t: Throwable) {
                                     NetworkRequestHelper.getInstance().handleFailure(context, t)
                                 }
 
-                                override fun onResponse(call: b_2<BasicResponse>, response: r<BasicResponse>) {
-                                    if (!response.d()) {
+                                override fun onResponse(call: Call<BasicResponse>, response: Response<BasicResponse>) {
+                                    if (!response.isSuccessful()) {
                                         NetworkRequestHelper.getInstance().handleCommonErrors(context, response, call, this, null)
                                         return
                                     }
@@ -197,8 +197,8 @@ class TradingPackageFragment : androidx.fragment.app.b_2(), View.OnClickListener
                                     // With no body, no dialog is shown and nothing is refreshed.
                                     // Otherwise the table is reloaded only after the user
                                     // acknowledges the message.
-                                    response.e()?.let {
-                                        c_2.a_2(context).a(false)
+                                    response.body()?.let {
+                                        AlertDialog.Builder(context).a(false)
                                                 .b(it.message as CharSequence?)
                                                 .a(R.string.sq_ok, DialogInterface.OnClickListener { dialog, which -> refresh() })
                                                 .c()
@@ -209,17 +209,17 @@ class TradingPackageFragment : androidx.fragment.app.b_2(), View.OnClickListener
                 .b(R.string.sq_cancel, null).c()
     }
 
-    override fun onFailure(call: b_2<AccountData>, t: Throwable) {
+    override fun onFailure(call: Call<AccountData>, t: Throwable) {
         NetworkRequestHelper.getInstance().handleFailure(context, t)
         // A failed reload closes the sheet after the failure is reported.
         dismiss()
     }
 
-    override fun onResponse(call: b_2<AccountData>, response: r<AccountData>) {
-        if (!response.d()) {
+    override fun onResponse(call: Call<AccountData>, response: Response<AccountData>) {
+        if (!response.isSuccessful()) {
             NetworkRequestHelper.getInstance().handleCommonErrors(context, response, call, this, null)
         } else {
-            response.e()?.let {
+            response.body()?.let {
                 // A list missing from the response keeps the previous one. The argument model is
                 // changed in place, so later updateView calls see the new lists.
                 it.activeTradingPackages?.let { packages -> tradingPackages.activePackages = packages }
@@ -247,7 +247,7 @@ class TradingPackageFragment : androidx.fragment.app.b_2(), View.OnClickListener
             onViewCreated(view, savedInstanceState)
 
             // On two-pane layouts the sheet wraps its width and fills the height
-            return object : a_2(context, theme) {
+            return object : BottomSheetDialog(context, theme) {
                 override fun onCreate(savedInstanceState: Bundle?) {
                     super.onCreate(savedInstanceState)
 

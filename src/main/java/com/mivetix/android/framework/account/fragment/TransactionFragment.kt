@@ -9,10 +9,10 @@ import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
 
-import androidx.core.content.a_2 as ContextCompat
-import androidx.core.graphics.drawable.a_2 as DrawableCompat
-import com.google.android.material.bottomsheet.a_2 as BottomSheetDialog
-import com.google.android.material.bottomsheet.b_2 as BottomSheetDialogFragment
+import androidx.core.content.ContextCompat as ContextCompat
+import androidx.core.graphics.drawable.DrawableCompat as DrawableCompat
+import com.google.android.material.bottomsheet.BottomSheetDialog as BottomSheetDialog
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment as BottomSheetDialogFragment
 
 import com.mivetix.android.framework.R
 import com.mivetix.android.framework.Mivetix
@@ -24,10 +24,10 @@ import com.mivetix.android.framework.account.network.AccountServices
 import com.mivetix.android.framework.helper.NetworkRequestHelper
 import com.mivetix.android.framework.network.Services
 
-import d.d_2
-import d.r
+import retrofit2.Callback
+import retrofit2.Response
 
-class TransactionFragment : BottomSheetDialogFragment(), View.OnClickListener, d_2<AccountData> {
+class TransactionFragment : BottomSheetDialogFragment(), View.OnClickListener, Callback<AccountData> {
 
     private var costsDetails: LinearLayout? = null
     private var costsDetailsContainer: LinearLayout? = null
@@ -193,16 +193,16 @@ class TransactionFragment : BottomSheetDialogFragment(), View.OnClickListener, d
         super.onDestroyView()
     }
 
-    override fun onFailure(call: d.b_2<AccountData>, t: Throwable) {
+    override fun onFailure(call: retrofit2.Call<AccountData>, t: Throwable) {
         NetworkRequestHelper.getInstance().handleFailure(context, t)
     }
 
-    override fun onResponse(call: d.b_2<AccountData>, response: r<AccountData>) {
-        if (response.d()) {
+    override fun onResponse(call: retrofit2.Call<AccountData>, response: Response<AccountData>) {
+        if (response.isSuccessful()) {
             // A successful response with no body is treated like having no commission, so the
             // costs section is collapsed.
-            val commission = if (response.e() != null) {
-                response.e()!!.transactionCommission
+            val commission = if (response.body() != null) {
+                response.body()!!.transactionCommission
             } else {
                 null
             }

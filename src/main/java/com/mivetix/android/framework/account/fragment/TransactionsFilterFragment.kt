@@ -31,9 +31,9 @@ import com.mivetix.android.framework.account.network.AccountServices
 import com.mivetix.android.framework.helper.NetworkRequestHelper
 import com.mivetix.android.framework.network.Services
 
-import d.Call
-import d.Callback
-import d.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 import java.text.DateFormat
 import java.util.Calendar

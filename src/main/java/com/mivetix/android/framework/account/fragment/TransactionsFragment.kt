@@ -12,7 +12,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i
+import androidx.recyclerview.widget.DividerItemDecoration
 import com.mivetix.android.framework.R
 import com.mivetix.android.framework.Mivetix
 import com.mivetix.android.framework.account.adapter.TransactionsAdapter
@@ -58,7 +58,7 @@ class TransactionsFragment : BaseAccountFragment(), TransactionsAdapter.OnTransa
 
             recyclerView.adapter = adapter
             // Vertical divider between items
-            recyclerView.a(i(context, 1))
+            recyclerView.a(DividerItemDecoration(context, 1))
 
             // The layout manager is set only when the view has a context.
             recyclerView.context?.let {

@@ -4,15 +4,15 @@ import com.mivetix.android.framework.manager.DatabaseManager;
 import com.mivetix.android.framework.model.account.Asset;
 import com.mivetix.android.framework.model.quote.Quote;
 
-import io.realm.m;
-import io.realm.x;
+import io.realm.ImportFlag;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.List;
 
 public class AccountManager extends DatabaseManager {
 
-    public AccountManager(x realm) {
+    public AccountManager(Realm realm) {
         super(realm);
     }
 
@@ -20,7 +20,7 @@ public class AccountManager extends DatabaseManager {
      * Reuses a stored quote with the same key and refreshes its fields from the asset. Otherwise
      * it builds a new quote.
      */
-    private static List<Quote> mapAssetsToQuotes(x realm, List<Asset> assets) {
+    private static List<Quote> mapAssetsToQuotes(Realm realm, List<Asset> assets) {
         final List<Quote> quotes = new ArrayList<>();
         for (final Asset asset : assets) {
             Quote quote = realm.a(Quote.class).a("key", asset.getKey()).g();

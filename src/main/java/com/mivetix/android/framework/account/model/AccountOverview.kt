@@ -1,6 +1,6 @@
 package com.mivetix.android.framework.account.model
 
-import com.google.b.a.c_2
+import com.google.gson.annotations.SerializedName
 import com.mivetix.android.framework.R
 import com.mivetix.android.framework.config.WhiteLabel
 
@@ -15,14 +15,14 @@ data class AccountOverview(
         val cashValue: Double = 0.0,
         val client: String = "",
         val currency: String = "",
-        @field:c_2(a = "dailychange") val dailyChange: String = "",
-        @field:c_2(a = "dailychangeValue") val dailyChangeValue: Double = 0.0,
-        @field:c_2(a = "dailychangeVariation") val dailyChangeVariation: Int = 0,
+        @field:SerializedName(a = "dailychange") val dailyChange: String = "",
+        @field:SerializedName(a = "dailychangeValue") val dailyChangeValue: Double = 0.0,
+        @field:SerializedName(a = "dailychangeVariation") val dailyChangeVariation: Int = 0,
         val iban: String = "",
         val negativeAmount: Boolean = false,
-        @field:c_2(a = "perf") val performance: String = "",
-        @field:c_2(a = "perfValue") val performanceValue: Double = 0.0,
-        @field:c_2(a = "perfVariation") val performanceVariation: Int = 0,
+        @field:SerializedName(a = "perf") val performance: String = "",
+        @field:SerializedName(a = "perfValue") val performanceValue: Double = 0.0,
+        @field:SerializedName(a = "perfVariation") val performanceVariation: Int = 0,
         val securities: String = "",
         val securitiesValue: Double = 0.0,
         val total: String = "",

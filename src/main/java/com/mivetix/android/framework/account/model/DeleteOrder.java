@@ -1,15 +1,15 @@
 package com.mivetix.android.framework.account.model;
 
-import com.google.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * Getters return "" when no value is assigned.
  */
 public class DeleteOrder {
 
-    @c_2(a = "msg")
+    @SerializedName("msg")
     private String message = "";
-    @c_2(a = "tkey")
+    @SerializedName("tkey")
     private String tokenKey = "";
 
     public String getMessage() {

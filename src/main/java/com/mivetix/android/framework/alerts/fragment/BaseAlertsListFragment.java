@@ -259,13 +259,13 @@ public abstract class BaseAlertsListFragment extends ListFragment implements Vie
         }
 
         // On an error reply the spinner has already stopped and the current list is kept.
-        if (!response.d()) {
+        if (!response.isSuccessful()) {
             NetworkRequestHelper.getInstance().handleCommonErrors(getActivity(), response, call, this, getLoginRedirectAction());
             return;
         }
 
         // This local shadows the field, which is written through this.alerts.
-        List<Alert> alerts = response.e();
+        List<Alert> alerts = response.body();
         statusBarManager.refreshLastUpdateTime();
 
         // The list is replaced only by a successful reply. A null body leaves it empty.
@@ -331,7 +331,7 @@ public abstract class BaseAlertsListFragment extends ListFragment implements Vie
 
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
-                if (!response.d()) {
+                if (!response.isSuccessful()) {
                     NetworkRequestHelper.getInstance().handleCommonErrors(getContext(), response, call, this, getLoginRedirectAction());
                     return;
                 }

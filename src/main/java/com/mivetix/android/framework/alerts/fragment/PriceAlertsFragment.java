@@ -50,13 +50,13 @@ public class PriceAlertsFragment extends BaseAlertsListFragment {
 
                     @Override
                     public void onResponse(Call<Alert> call, Response<Alert> response) {
-                        if (!response.d()) {
+                        if (!response.isSuccessful()) {
                             NetworkRequestHelper.getInstance().handleCommonErrors(getContext(),
                                     response, call, this, getLoginRedirectAction());
                             return;
                         }
 
-                        Alert alert = response.e();
+                        Alert alert = response.body();
                         if (alertsAdapter != null && alert != null) {
                             // The list may have been refreshed or shortened while the request ran,
                             // so the index is range-checked before the reply replaces that row.

@@ -5,11 +5,11 @@ import com.mivetix.android.framework.alerts.model.NewsAlertFilters;
 import com.mivetix.android.framework.model.alert.Alert;
 import com.mivetix.android.framework.model.alert.AlertStatus;
 
-import d.b.f;
-import d.b.s;
-import d.b.t;
-import d.b.u;
-import d.b_2;
+import retrofit2.http.GET;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.Call;
 
 import java.util.List;
 import java.util.Map;
@@ -26,43 +26,43 @@ public interface AlertsServices {
      * Price Alerts
      */
     // GET | {root_folder}/{platform}/alert/price/Create.action
-    @f(a = "{root_folder}/{platform}/alert/price/Create.action")
-    b_2<Alert> createPriceAlert(@t(a = "stockKey") String stockKey,  @t(a = "type") String type, @t(a = "min") String min,  @t(a = "max") String max);
+    @GET("{root_folder}/{platform}/alert/price/Create.action")
+    Call<Alert> createPriceAlert(@Query("stockKey") String stockKey,  @Query("type") String type, @Query("min") String min,  @Query("max") String max);
 
     // GET | {root_folder}/{platform}/alert/price/Edit.action
-    @f(a = "{root_folder}/{platform}/alert/price/Edit.action")
-    b_2<Alert> editPriceAlert(@t(a = "id") long id, @t(a = "type") String type, @t(a = "min") String min,  @t(a = "max") String max);
+    @GET("{root_folder}/{platform}/alert/price/Edit.action")
+    Call<Alert> editPriceAlert(@Query("id") long id, @Query("type") String type, @Query("min") String min,  @Query("max") String max);
 
     // GET | {root_folder}/{platform}/alert/price/UpdateStatus.action
-    @f(a = "{root_folder}/{platform}/alert/price/UpdateStatus.action")
-    b_2<Alert> updateStatus(@t(a = "id") long alertId, @t(a = "status") AlertStatus status);
+    @GET("{root_folder}/{platform}/alert/price/UpdateStatus.action")
+    Call<Alert> updateStatus(@Query("id") long alertId, @Query("status") AlertStatus status);
 
     /*
      * News Alert
      */
     // GET | {root_folder}/alert/news/FilterList.action
-    @f(a = "{root_folder}/alert/news/FilterList.action")
-    b_2<NewsAlertFilters> getNewsAlertFilters();
+    @GET("{root_folder}/alert/news/FilterList.action")
+    Call<NewsAlertFilters> getNewsAlertFilters();
 
     // GET | {root_folder}/{platform}/alert/news/Create.action
-    @f(a = "{root_folder}/{platform}/alert/news/Create.action")
-    b_2<Alert> createNewsAlert(@u Map<String, String> filters, @t(a = "title") String title);
+    @GET("{root_folder}/{platform}/alert/news/Create.action")
+    Call<Alert> createNewsAlert(@QueryMap Map<String, String> filters, @Query("title") String title);
 
     /*
      * Generic Alerts
      */
     // GET | {root_folder}/{platform}/alert/{alert_type}/Delete.action
-    @f(a = "{root_folder}/{platform}/alert/{alert_type}/Delete.action")
-    b_2<ResponseBody> removeAlert(@s(a = "alert_type") AlertType type, @t(a = "id") long alertId);
+    @GET("{root_folder}/{platform}/alert/{alert_type}/Delete.action")
+    Call<ResponseBody> removeAlert(@Path("alert_type") AlertType type, @Query("id") long alertId);
 
     // GET | {root_folder}/{platform}/alert/{alert_type}/List.action
-    @f(a = "{root_folder}/{platform}/alert/{alert_type}/List.action")
-    b_2<List<Alert>> getAlertsList(@s(a = "alert_type") AlertType type);
+    @GET("{root_folder}/{platform}/alert/{alert_type}/List.action")
+    Call<List<Alert>> getAlertsList(@Path("alert_type") AlertType type);
 
     /*
      * Devices Token
      */
     // GET | {root_folder}/{platform}/Token.action
-    @f(a = "{root_folder}/{platform}/Token.action")
-    b_2<ResponseBody> registerToken(@t(a = "token") String token, @t(a = "sig") String signature);
+    @GET("{root_folder}/{platform}/Token.action")
+    Call<ResponseBody> registerToken(@Query("token") String token, @Query("sig") String signature);
 }

@@ -11,9 +11,9 @@ import com.mivetix.android.framework.charts.model.time.Frequency;
 import com.mivetix.android.framework.charts.model.time.Period;
 import com.mivetix.android.framework.helper.NetworkRequestHelper;
 
-import d.b_2;
-import d.d_2;
-import d.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -44,17 +44,17 @@ public class ChartService {
         tasks.clear();
     }
 
-    public d_2<ResponseBody> newCallback(final Context context, final String key, final Period p, final Frequency freq) {
-        return new d_2<ResponseBody>() {
+    public Callback<ResponseBody> newCallback(final Context context, final String key, final Period p, final Frequency freq) {
+        return new Callback<ResponseBody>() {
             @Override
-            public void onResponse(b_2<ResponseBody> call, r<ResponseBody> response) {
+            public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
 
-                if (!response.d()) {
+                if (!response.isSuccessful()) {
                     // Passes this callback along with the call to the shared error handler.
                     NetworkRequestHelper.getInstance().handleCommonErrors(context, response, call, this, null);
                 } else {
 
-                    Headers headers = response.c();
+                    Headers headers = response.headers();
 
                     // A response without headers is dropped without telling the listener.
                     if (headers.size() > 0) {
@@ -64,7 +64,7 @@ public class ChartService {
                         // The id combines key, period and frequency, so each combination is stored
                         // separately.
                         header.setId(ChartModel.serializeId(key, p, freq));
-                        ResponseBody body = response.e();
+                        ResponseBody body = response.body();
 
                         // A null body ends here without a listener call.
                         if (body != null) {
@@ -77,7 +77,7 @@ public class ChartService {
             }
 
             @Override
-            public void onFailure(b_2<ResponseBody> call, Throwable t) {
+            public void onFailure(Call<ResponseBody> call, Throwable t) {
                 Log.d(TAG, "", t);
                 // Every failure is reported as NETWORK. The throwable is only logged.
                 listener.onError(ChartModelListener.ErrorType.NETWORK);

@@ -38,8 +38,8 @@ import com.mivetix.android.framework.manager.StatusBarManager;
 import com.mivetix.android.framework.model.quote.Quote;
 import com.mivetix.android.framework.view.HorizontalButtonList;
 
-import io.realm.ag;
-import io.realm.x;
+import io.realm.RealmObject;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.LinkedHashMap;
@@ -64,7 +64,7 @@ public class ChartFragment extends Fragment
     private final ChartService chartService = new ChartService(this);
     private final StatusBarManager statusBarManager = new StatusBarManager();
 
-    private x realm;
+    private Realm realm;
 
     private FinancialCharts chartWrapper;
 
@@ -359,7 +359,7 @@ public class ChartFragment extends Fragment
         final Frequency.FrequencyType barFrequencyType = frequency.getType();
 
         ChartCallBuilder chartCallBuilder = ChartCallBuilder.create().withSecurity(quoteKey);
-        d.b_2<ResponseBody> request;
+        retrofit2.Call<ResponseBody> request;
 
         if (durationType == Period.PeriodType.DAY) {
             //Intraday
@@ -490,7 +490,7 @@ public class ChartFragment extends Fragment
         if (options.getFullscreen() && quote != null) {
             // In fullscreen the host activity must be an AppCompatActivity.
             final ActionBar ab = ((AppCompatActivity)getActivity()).getSupportActionBar();
-            if (ab != null && ag.isLoaded(quote)) {
+            if (ab != null && RealmObject.isLoaded(quote)) {
                 // Currencies are titled by name, other quotes by symbol.
                 if (Quote.isCurrency(quote)) {
                     ab.a(Quote.getName(quote));
@@ -534,7 +534,7 @@ public class ChartFragment extends Fragment
     public x getRealm() {
         // A new instance is taken when the field is null or j() returns true.
         if (realm == null || realm.j()) {
-            realm = x.m();
+            realm = Realm.getDefaultInstance();
         }
 
         return realm;

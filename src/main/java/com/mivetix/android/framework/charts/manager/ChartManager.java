@@ -15,9 +15,9 @@ import com.mivetix.android.framework.charts.model.time.Period;
 import com.mivetix.android.framework.charts.model.time.PeriodParameter;
 import com.mivetix.android.framework.manager.DatabaseManager;
 
-import io.realm.ac;
-import io.realm.ak;
-import io.realm.x;
+import io.realm.RealmList;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Calendar;
@@ -44,7 +44,7 @@ public class ChartManager extends DatabaseManager {
      *
      * @param chartConfig The database setup handed to {@link DatabaseManager}
      */
-    public ChartManager(x chartConfig) {
+    public ChartManager(Realm chartConfig) {
         super(chartConfig);
     }
 
@@ -213,7 +213,7 @@ public class ChartManager extends DatabaseManager {
     private Map<Indicator, IndicatorParameter> getIndicatorParameters(String prefix, Map<Indicator, IndicatorParameter> base) {
         String keys[] = getIndicatorKeys(prefix);
 
-        ak<RealmIndicatorParameter> list = getRealm().a(RealmIndicatorParameter.class).a("id", keys).d();
+        RealmResults<RealmIndicatorParameter> list = getRealm().a(RealmIndicatorParameter.class).a("id", keys).d();
 
         // When this check fails, base is returned unchanged and no copy is made.
         if (list != null && list.a()) {
@@ -265,7 +265,7 @@ public class ChartManager extends DatabaseManager {
     private Map<Period, PeriodParameter> getPeriodParameters(String prefix, Map<Period, PeriodParameter> base) {
         String keys[] = getPeriodKeys(prefix);
 
-        ak<RealmPeriodParameter> list = getRealm().a(RealmPeriodParameter.class).a("id", keys).d();
+        RealmResults<RealmPeriodParameter> list = getRealm().a(RealmPeriodParameter.class).a("id", keys).d();
 
         if (list != null && list.a()) {
             List<RealmPeriodParameter> detachedRealmList = getDetachedObjects(list);
@@ -327,7 +327,7 @@ public class ChartManager extends DatabaseManager {
         final ChartModel chartToSave = chart.isManaged() ? getDetachedObjects(chart) : chart;
 
         executeTransactionAsync(realm -> {
-            ac<ChartEntry> entries = chartToSave.getPoints();
+            RealmList<ChartEntry> entries = chartToSave.getPoints();
 
             // For an intraday chart, the stored copy's points are emptied first so points absent
             // from the new data do not survive the write.

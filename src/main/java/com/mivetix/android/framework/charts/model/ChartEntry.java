@@ -1,13 +1,13 @@
 package com.mivetix.android.framework.charts.model;
 
 import io.realm.RealmObject;
-import io.realm.aq;
+import io.realm.com_mivetix_android_framework_charts_model_ChartEntryRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Realm-persisted price point with open, high, low and close prices, volume and time.
  */
-public class ChartEntry extends RealmObject implements aq {
+public class ChartEntry extends RealmObject implements com_mivetix_android_framework_charts_model_ChartEntryRealmProxyInterface {
     private float close;
     private float high;
     private String id;

@@ -4,14 +4,14 @@ import android.util.Log;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.as;
+import io.realm.com_mivetix_android_framework_charts_model_ChartHeaderRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 /**
  * Chart metadata, parsed by with() from pipe-separated header text and an optional comma-separated
  * list of periods.
  */
-public class ChartHeader extends RealmObject implements as {
+public class ChartHeader extends RealmObject implements com_mivetix_android_framework_charts_model_ChartHeaderRealmProxyInterface {
     private static final String TAG = ChartHeader.class.getSimpleName();
     private String id;
     private String key;

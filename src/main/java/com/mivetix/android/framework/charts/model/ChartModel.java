@@ -13,7 +13,7 @@ import com.mivetix.android.framework.charts.model.time.TimeRanges;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.au;
+import io.realm.com_mivetix_android_framework_charts_model_ChartModelRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.util.ArrayList;
@@ -23,7 +23,7 @@ import java.util.List;
  * Realm-persisted chart made of a header and ordered price points. It builds candle, line and bar
  * data sets from those points.
  */
-public class ChartModel extends RealmObject implements au {
+public class ChartModel extends RealmObject implements com_mivetix_android_framework_charts_model_ChartModelRealmProxyInterface {
     private ChartHeader header;
     private String id;
     private String key;

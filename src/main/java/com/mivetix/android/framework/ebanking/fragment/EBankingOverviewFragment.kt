@@ -15,15 +15,15 @@ import com.mivetix.android.framework.ebanking.model.QueryData
 import com.mivetix.android.framework.helper.NetworkRequestHelper
 import com.mivetix.android.framework.manager.StatusBarManager
 
-import d.b_2
-import d.d_2
-import d.r
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Overview screen whose child component fragments refresh together; the swipe indicator is driven
  * by a count of their outstanding answers.
  */
-class EBankingOverviewFragment : Fragment(), SwipeRefreshLayout.b_2, EBankingOverviewCallback {
+class EBankingOverviewFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, EBankingOverviewCallback {
 
     companion object {
         @JvmStatic
@@ -108,7 +108,7 @@ class EBankingOverviewFragment : Fragment(), SwipeRefreshLayout.b_2, EBankingOve
      * Failure handling runs only if this is the last outstanding answer; earlier failures are only
      * counted.
      */
-    override fun notifyFailure(call: b_2<QueryData>, t: Throwable) {
+    override fun notifyFailure(call: Call<QueryData>, t: Throwable) {
         pendingRequestsCount--
         if (pendingRequestsCount > 0) {
             return
@@ -117,7 +117,7 @@ class EBankingOverviewFragment : Fragment(), SwipeRefreshLayout.b_2, EBankingOve
         NetworkRequestHelper.getInstance().handleFailure(context, t)
     }
 
-    override fun notifyError(response: r<QueryData>, call: b_2<QueryData>, listener: d_2<QueryData>) {
+    override fun notifyError(response: Response<QueryData>, call: Call<QueryData>, listener: Callback<QueryData>) {
         pendingRequestsCount--
         if (pendingRequestsCount > 0) {
             return

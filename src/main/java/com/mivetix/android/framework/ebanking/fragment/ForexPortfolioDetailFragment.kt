@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import android.widget.ProgressBar
 import android.widget.TextView
 
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 
 import com.mivetix.android.framework.R
 import com.mivetix.android.framework.ebanking.extension.getVariationColorRes
@@ -60,7 +60,7 @@ class ForexPortfolioDetailFragment : HalfWidthBottomSheetDialogFragment() {
 
         // progressTintList exists only from API 21; older devices keep the default tint.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            usedMarginPercentage.progressTintList = ColorStateList.valueOf(a_2.c(usedMarginPercentage.context, portfolio.type?.colorRes ?: R.color.sq_platform_unknown))
+            usedMarginPercentage.progressTintList = ColorStateList.valueOf(ContextCompat.c(usedMarginPercentage.context, portfolio.type?.colorRes ?: R.color.sq_platform_unknown))
         }
     }
 

@@ -8,7 +8,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import androidx.appcompat.widget.SwitchCompat
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 
 import com.mivetix.android.framework.R
 import com.mivetix.android.framework.ebanking.extension.getVariationColorRes
@@ -60,10 +60,10 @@ class RoboAdvisorPortfolioDetailFragment : HalfWidthBottomSheetDialogFragment() 
 
         // The custom tint applies only when checked; an unchecked switch keeps the theme default.
         if (currencyHedging.isChecked) {
-            val color = a_2.c(currencyHedging.context, R.color.sq_switch)
+            val color = ContextCompat.c(currencyHedging.context, R.color.sq_switch)
             currencyHedging.thumbTintList = ColorStateList.valueOf(color)
             // track uses the same color at half opacity
-            currencyHedging.trackTintList = ColorStateList.valueOf(androidx.core.graphics.a_2.b(color, 128))
+            currencyHedging.trackTintList = ColorStateList.valueOf(androidx.core.graphics.ColorUtils.b(color, 128))
         }
 
         val divider = view.findViewById<View>(R.id.divider)

@@ -1,7 +1,7 @@
 package com.mivetix.android.framework.login.model
 
 import android.os.Parcelable
-import com.google.b.a.c_2
+import com.google.gson.annotations.SerializedName
 import kotlinx.android.parcel.Parcelize
 
 /**
@@ -9,6 +9,6 @@ import kotlinx.android.parcel.Parcelize
  */
 @Parcelize
 class ClientList(
-        @c_2(a = "clientList") val clients: List<Client>,
+        @SerializedName("clientList") val clients: List<Client>,
         val username: String?
 ) : Parcelable

@@ -9,9 +9,9 @@ import android.security.KeyPairGeneratorSpec
 import android.security.keystore.KeyGenParameterSpec
 import android.security.keystore.KeyProperties
 import android.util.Base64
-import androidx.lifecycle.g
-import androidx.lifecycle.i
-import androidx.lifecycle.q
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.OnLifecycleEvent
 import java.io.File
 import java.math.BigInteger
 import java.security.KeyPairGenerator
@@ -202,7 +202,7 @@ class SecuredPreferencesCredentialsStorage(private val context: Context) : i, Cr
             preferences.edit().putBoolean(FIELD_CONNECTED, connected).apply()
         }
 
-    @q(a = g.a_2.ON_DESTROY)
+    @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
     fun removeTemporaryCredentials() {
         if (!rememberMe) {
             // Temporary sessions lose everything, including client, m2 and m2Hash.

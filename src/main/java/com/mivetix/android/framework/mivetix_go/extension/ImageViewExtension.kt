@@ -3,9 +3,9 @@ package com.mivetix.android.framework.mivetix_go.extension
 import android.graphics.BitmapFactory
 import android.widget.ImageView
 import com.mivetix.android.framework.helper.NetworkRequestHelper
-import d.Call
-import d.Callback
-import d.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import okhttp3.ResponseBody
 
 fun ImageView.setImageCall(call: Call<ResponseBody>) {

@@ -13,7 +13,7 @@ import android.widget.TextView
 import android.widget.Toast
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import c.ByteString
+import okio.ByteString
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.google.android.material.button.MaterialButton
 import com.mivetix.android.framework.R
@@ -28,9 +28,9 @@ import com.mivetix.android.framework.mivetix_go.extension.setImageCall
 import com.mivetix.android.framework.mivetix_go.model.Promotion
 import com.mivetix.android.framework.mivetix_go.model.PromotionDetail
 import com.mivetix.android.framework.mivetix_go.network.MivetixGoServices
-import d.Call
-import d.Callback
-import d.Response
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class FlashGameFragment : BottomSheetDialogFragment(),
     View.OnClickListener,

@@ -37,12 +37,12 @@ import com.mivetix.android.framework.mivetix_go.model.Location
 import com.mivetix.android.framework.mivetix_go.model.Promotion
 import com.mivetix.android.framework.mivetix_go.model.PromotionDetail
 import com.mivetix.android.framework.mivetix_go.network.MivetixGoServices
-import d.b_2
-import d.d_2
-import d.r
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 class LocationGameFragment : Fragment(), OnInfoWindowClickListener, OnMapReadyCallback,
-	d_2<PromotionDetail> {
+	Callback<PromotionDetail> {
 
 	/**
 	 * Throws if the fragment was not built by newInstance, because only that puts the promotion id
@@ -81,7 +81,7 @@ class LocationGameFragment : Fragment(), OnInfoWindowClickListener, OnMapReadyCa
 		return inflater.inflate(R.layout.sq_fragment_location_game, container, false)
 	}
 
-	override fun onFailure(call: b_2<PromotionDetail>, t: Throwable) {
+	override fun onFailure(call: Call<PromotionDetail>, t: Throwable) {
 		NetworkRequestHelper.getInstance().handleFailure(context, t)
 	}
 
@@ -129,9 +129,9 @@ class LocationGameFragment : Fragment(), OnInfoWindowClickListener, OnMapReadyCa
 		}
 	}
 
-	override fun onResponse(call: b_2<PromotionDetail>, response: r<PromotionDetail>) {
-		if (response.d()) {
-			promotion = response.e()
+	override fun onResponse(call: Call<PromotionDetail>, response: Response<PromotionDetail>) {
+		if (response.isSuccessful()) {
+			promotion = response.body()
 			promotion?.also { updateUi(it) }
 		} else {
 			NetworkRequestHelper.getInstance().handleCommonErrors(context, response, call, this, null)

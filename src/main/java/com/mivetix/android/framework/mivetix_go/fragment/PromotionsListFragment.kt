@@ -19,17 +19,17 @@ import com.mivetix.android.framework.mivetix_go.adapter.PromotionsAdapter
 import com.mivetix.android.framework.mivetix_go.model.Promotion
 import com.mivetix.android.framework.mivetix_go.model.Promotions
 import com.mivetix.android.framework.mivetix_go.network.MivetixGoServices
-import d.b_2
-import d.d_2
-import d.r
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 import kotlin.jvm.JvmStatic
 
 /**
- * Promotions arrive through the d_2 callbacks. Tapping a promotion reaches this fragment through
+ * Promotions arrive through the Callback callbacks. Tapping a promotion reaches this fragment through
  * the adapter.
  */
 class PromotionsListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
-    PromotionsAdapter.OnPromotionSelectedListener, d_2<Promotions> {
+    PromotionsAdapter.OnPromotionSelectedListener, Callback<Promotions> {
 
     private lateinit var empty: TextView
     private lateinit var recyclerView: RecyclerView
@@ -59,7 +59,7 @@ class PromotionsListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
     /**
      * Clears the spinner so a failed load does not leave it running.
      */
-    override fun onFailure(call: b_2<Promotions>, t: Throwable) {
+    override fun onFailure(call: Call<Promotions>, t: Throwable) {
         refreshLayout.setRefreshing(false)
         NetworkRequestHelper.getInstance().handleFailure(context, t)
     }
@@ -86,12 +86,12 @@ class PromotionsListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
         Services.account(MivetixGoServices::class.java).promotions.a(this)
     }
 
-    override fun onResponse(call: b_2<Promotions>, response: r<Promotions>) {
+    override fun onResponse(call: Call<Promotions>, response: Response<Promotions>) {
         refreshLayout.setRefreshing(false)
-        if (response.d()) {
+        if (response.isSuccessful()) {
             // A successful response with no body counts as an empty list and shows the empty
             // message.
-            val promotions = response.e()?.promotions ?: emptyList()
+            val promotions = response.body()?.promotions ?: emptyList()
             adapter.submitList(promotions)
             if (promotions.isEmpty()) {
                 empty.setText(R.string.sq_no_promotions)

@@ -1,10 +1,10 @@
 package com.mivetix.android.framework.model.account;
 
-import com.google.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 public class M2 {
 
-    @c_2(a = "m2HashNonce")
+    @SerializedName("m2HashNonce")
     private String m2;
 
     /**

@@ -2,7 +2,7 @@ package com.mivetix.android.framework.model.account;
 
 import android.text.TextUtils;
 
-import com.google.b.a.c_2;
+import com.google.gson.annotations.SerializedName;
 
 /**
  * String fields start empty; the boxed Long, Integer and Boolean fields stay null until set.
@@ -11,7 +11,7 @@ public class Order implements IOrder {
 
     public static final String ORDER_ID = "model:order_id";
 
-    @c_2(a = "alertMessage")
+    @SerializedName("alertMessage")
     private String alert;
     private String currency;
     /**

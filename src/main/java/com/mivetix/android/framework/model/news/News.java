@@ -8,7 +8,7 @@ import com.mivetix.android.framework.helper.Device;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
-import io.realm.bc;
+import io.realm.com_mivetix_android_framework_model_news_NewsRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
 
 import java.text.DateFormat;
@@ -17,7 +17,7 @@ import java.text.DateFormat;
  * Getters and setters route through realmGet$/realmSet$ so a RealmObjectProxy subclass can replace
  * them. The plain fields are touched only inside those methods.
  */
-public class News extends RealmObject implements bc {
+public class News extends RealmObject implements com_mivetix_android_framework_model_news_NewsRealmProxyInterface {
 
 	public static final String NEWS_ID = "model:news_id";
 

@@ -13,7 +13,7 @@ import com.mivetix.android.framework.databinding.Setters;
 import com.mivetix.android.framework.model.news.News;
 import com.mivetix.android.framework.news.model.NewsLayout;
 
-import io.realm.ak;
+import io.realm.RealmResults;
 
 /**
  * Lists news items and recycles rows through a ViewHolder kept in each row's tag. The row layout
@@ -22,12 +22,12 @@ import io.realm.ak;
 public class NewsListAdapter extends ArrayAdapter<News> {
 
     private final LayoutInflater layoutInflater;
-    private final ak<News> news;
+    private final RealmResults<News> news;
 
     private String baseUrl = "";
     private NewsLayout newsLayout = NewsLayout.THUMBNAIL;
 
-    public NewsListAdapter(Context context, ak<News> news) {
+    public NewsListAdapter(Context context, RealmResults<News> news) {
         super(context, 0, news);
 
         this.layoutInflater = LayoutInflater.from(context);

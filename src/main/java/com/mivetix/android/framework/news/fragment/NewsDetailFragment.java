@@ -18,7 +18,7 @@ import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
-import androidx.fragment.app.f;
+import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.card.MaterialCardView;
 import com.mivetix.android.framework.R;
@@ -35,12 +35,12 @@ import com.mivetix.android.framework.news.model.NewsRequest;
 import com.mivetix.android.framework.news.model.NewsResponse;
 import com.mivetix.android.framework.news.network.NewsServices;
 
-import d.b_2;
-import d.d_2;
-import d.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import io.realm.ac;
-import io.realm.x;
+import io.realm.RealmList;
+import io.realm.Realm;
 
 import java.util.List;
 
@@ -48,17 +48,17 @@ import java.util.List;
  * Shows one news item. It comes from the local store when cached and from the news service
  * otherwise, with this fragment as the callback for that request.
  */
-public class NewsDetailFragment extends Fragment implements d_2<NewsResponse> {
+public class NewsDetailFragment extends Fragment implements Callback<NewsResponse> {
     public static final String TOOLBAR_NAME = "toolbarNameDisplayReference";
 
     /**
      * Related quotes use their own callback so they don't mix with the NewsResponse callbacks. Any
      * failure hides the related-quotes card.
      */
-    private final d_2<List<Quote>> quotesListener = new d_2<List<Quote>>() {
+    private final Callback<List<Quote>> quotesListener = new Callback<List<Quote>>() {
 
         @Override
-        public void onFailure(b_2<List<Quote>> call, Throwable t) {
+        public void onFailure(Call<List<Quote>> call, Throwable t) {
             if (newsRelatedQuotesLayout != null) {
                 newsRelatedQuotesLayout.setVisibility(View.GONE);
             }
@@ -66,14 +66,14 @@ public class NewsDetailFragment extends Fragment implements d_2<NewsResponse> {
         }
 
         @Override
-        public void onResponse(b_2<List<Quote>> call, r<List<Quote>> response) {
-            if (!response.d()) {
+        public void onResponse(Call<List<Quote>> call, Response<List<Quote>> response) {
+            if (!response.isSuccessful()) {
                 if (newsRelatedQuotesLayout != null) {
                     newsRelatedQuotesLayout.setVisibility(View.GONE);
                 }
                 NetworkRequestHelper.getInstance().handleCommonErrors(getContext(), response, call, this, null);
             } else {
-                setQuotes(response.e());
+                setQuotes(response.body());
             }
         }
     };
@@ -81,7 +81,7 @@ public class NewsDetailFragment extends Fragment implements d_2<NewsResponse> {
     private final StatusBarManager statusBarManager = new StatusBarManager();
 
     private List<Quote> quotes;
-    private x realm;
+    private Realm realm;
     private NewsManager newsManager;
     private String toolbarTitle = "";
 
@@ -110,7 +110,7 @@ public class NewsDetailFragment extends Fragment implements d_2<NewsResponse> {
      */
     private void ensureRealm() {
         if (realm == null || realm.j()) {
-            realm = x.m();
+            realm = Realm.getDefaultInstance();
             newsManager = new NewsManager(realm);
         }
     }
@@ -146,7 +146,7 @@ public class NewsDetailFragment extends Fragment implements d_2<NewsResponse> {
         if (news != null) {
             formattedData = news.getFormattedBody();
             hasData = !formattedData.isEmpty();
-            ac<String> stockKeys = news.getStockKeys();
+            RealmList<String> stockKeys = news.getStockKeys();
             if (stockKeys == null || stockKeys.isEmpty()) {
                 if (newsRelatedQuotesLayout != null) {
                     newsRelatedQuotesLayout.setVisibility(View.GONE);
@@ -224,7 +224,7 @@ public class NewsDetailFragment extends Fragment implements d_2<NewsResponse> {
         }
 
         FragmentActivity activity = getActivity();
-        f fragmentManager = getChildFragmentManager();
+        FragmentManager fragmentManager = getChildFragmentManager();
 
         this.quotes = quotes;
 
@@ -271,7 +271,7 @@ public class NewsDetailFragment extends Fragment implements d_2<NewsResponse> {
             new Handler().post(() -> {
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
-                    f supportFragmentManager = activity.getSupportFragmentManager();
+                    FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
                     boolean canGoBack = supportFragmentManager != null && supportFragmentManager.e() > 1;
 
                     Mivetix.getInstance().displayHomeAsUp(activity, canGoBack);
@@ -316,7 +316,7 @@ public class NewsDetailFragment extends Fragment implements d_2<NewsResponse> {
     }
 
     @Override
-    public void onFailure(b_2<NewsResponse> call, Throwable t) {
+    public void onFailure(Call<NewsResponse> call, Throwable t) {
         NetworkRequestHelper.getInstance().handleFailure(getContext(), t);
 
         if (newsError != null) {
@@ -338,8 +338,8 @@ public class NewsDetailFragment extends Fragment implements d_2<NewsResponse> {
     }
 
     @Override
-    public void onResponse(b_2<NewsResponse> call, r<NewsResponse> response) {
-        if (!response.d()) {
+    public void onResponse(Call<NewsResponse> call, Response<NewsResponse> response) {
+        if (!response.isSuccessful()) {
             int newsId = 0;
             News news = null;
             String toolbarName = "";
@@ -358,7 +358,7 @@ public class NewsDetailFragment extends Fragment implements d_2<NewsResponse> {
                 Mivetix.getInstance().displayNewsContent(finalNews, finalToolbarName);
             });
         } else {
-            NewsResponse body = response.e();
+            NewsResponse body = response.body();
             statusBarManager.refreshLastUpdateTime();
             if (body != null) {
                 List<NewsResponse.Section> sections = body.getSections();

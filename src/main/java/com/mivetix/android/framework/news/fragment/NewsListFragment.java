@@ -41,9 +41,9 @@ import com.mivetix.android.framework.news.model.NewsResponse;
 import com.mivetix.android.framework.news.network.NewsServices;
 import com.mivetix.android.framework.view.MultiSelectView;
 
-import d.b_2;
-import d.d_2;
-import d.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import io.realm.Realm;
 import io.realm.RealmChangeListener;
@@ -55,7 +55,7 @@ import java.util.Set;
 
 public class NewsListFragment extends ListFragment
 		implements AbsListView.OnScrollListener, AutoRefreshListener, MultiSelectView.OnCheckedChangeListener,
-		d_2<NewsResponse>
+		Callback<NewsResponse>
 {
 	private static final String STATE_SELECTED_POSITION = "news_list:selected_position";
 
@@ -167,7 +167,7 @@ public class NewsListFragment extends ListFragment
 	{
 		if (realm == null || realm.j())
 		{
-			realm = Realm.m();
+			realm = Realm.getDefaultInstance();
 			newsManager = new NewsManager(realm);
 		}
 	}
@@ -512,7 +512,7 @@ public class NewsListFragment extends ListFragment
 	}
 
 	@Override
-	public void onFailure(b_2<NewsResponse> call, Throwable failure)
+	public void onFailure(Call<NewsResponse> call, Throwable failure)
 	{
 		if (refreshLayout != null)
 		{
@@ -577,13 +577,13 @@ public class NewsListFragment extends ListFragment
 	}
 
 	@Override
-	public void onResponse(b_2<NewsResponse> call, r<NewsResponse> response)
+	public void onResponse(Call<NewsResponse> call, Response<NewsResponse> response)
 	{
 		if (empty != null)
 		{
 			empty.setText(R.string.sq_no_news);
 		}
-		if (!response.d())
+		if (!response.isSuccessful())
 		{
 			if (!NetworkRequestHelper.getInstance().handleCommonErrors(getActivity(), response, call, this,
 					getLoginResumeAction()))
@@ -599,7 +599,7 @@ public class NewsListFragment extends ListFragment
 			}
 			return;
 		}
-		final NewsResponse newsResponse = response.e();
+		final NewsResponse newsResponse = response.body();
 		if (this.refreshLayout != null)
 		{
 			this.refreshLayout.setRefreshing(false);

@@ -11,7 +11,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i
+import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.mivetix.android.framework.R
@@ -25,19 +25,19 @@ import com.mivetix.android.framework.news.manager.NewsManager
 import com.mivetix.android.framework.news.model.NewsRoom
 import com.mivetix.android.framework.news.network.NewsServices
 
-import d.d_2
-import d.r
+import retrofit2.Callback
+import retrofit2.Response
 
-import io.realm.aa
-import io.realm.ak
-import io.realm.x
+import io.realm.RealmChangeListener
+import io.realm.RealmResults
+import io.realm.Realm
 
 class NewsRoomFragment :
         Fragment(),
-        SwipeRefreshLayout.b_2,
+        SwipeRefreshLayout.OnRefreshListener,
         NewsRoomAdapter.OnNewsSelectedListener,
-        d_2<List<NewsRoom>>,
-        aa<ak<NewsRoom>> {
+        Callback<List<NewsRoom>>,
+        RealmChangeListener<RealmResults<NewsRoom>> {
 
     /**
      * Reading type throws unless the fragment was built through newInstance, because arguments
@@ -45,7 +45,7 @@ class NewsRoomFragment :
      */
     private val type: NewsRoom.Type by lazy { arguments!!.getSerializable(EXTRA_TYPE) as NewsRoom.Type }
 
-    private var news: ak<NewsRoom>? = null
+    private var news: RealmResults<NewsRoom>? = null
 
     private var empty: TextView? = null
     private var recyclerView: RecyclerView? = null
@@ -57,7 +57,7 @@ class NewsRoomFragment :
     private var selectFirstNews = Mivetix.getInstance().hasTwoPanes()
 
     private var newsManager: NewsManager? = null
-    private var realm: x? = null
+    private var realm: Realm? = null
 
     // Opens a new Realm (and manager) when none is open yet
     private val newsManagerInstance: NewsManager
@@ -66,7 +66,7 @@ class NewsRoomFragment :
             // a fresh instance and a manager bound to it. newsManager always wraps the current
             // realm.
             if (realm == null || realm!!.j()) {
-                val newRealm = x.m()
+                val newRealm = Realm.getDefaultInstance()
                 newsManager = NewsManager(newRealm)
                 realm = newRealm
             }
@@ -87,7 +87,7 @@ class NewsRoomFragment :
         return inflater.inflate(R.layout.sq_fragment_news_room, container, false)
     }
 
-    override fun onFailure(call: d.b_2<List<NewsRoom>>, t: Throwable) {
+    override fun onFailure(call: retrofit2.Call<List<NewsRoom>>, t: Throwable) {
         // The indicator must be stopped on failure too, or it keeps spinning until the next
         // successful response.
         refreshLayout?.setRefreshing(false)
@@ -114,11 +114,11 @@ class NewsRoomFragment :
         }
     }
 
-    override fun onResponse(call: d.b_2<List<NewsRoom>>, response: r<List<NewsRoom>>) {
+    override fun onResponse(call: retrofit2.Call<List<NewsRoom>>, response: Response<List<NewsRoom>>) {
         refreshLayout?.setRefreshing(false)
         statusBar.refreshLastUpdateTime()
-        if (response.d()) {
-            val newsRoomList = response.e()
+        if (response.isSuccessful()) {
+            val newsRoomList = response.body()
             newsManagerInstance.saveNewsRoom(type, newsRoomList)
             if (news == null || !news!!.a()) {
                 news = newsManagerInstance.getNewsRoom(type, this)
@@ -130,7 +130,7 @@ class NewsRoomFragment :
         }
     }
 
-    override fun onChange(newsRoom: ak<NewsRoom>) {
+    override fun onChange(newsRoom: RealmResults<NewsRoom>) {
         // Results that fail a() are ignored so the views keep their current state.
         if (!newsRoom.a()) {
             return
@@ -200,7 +200,7 @@ class NewsRoomFragment :
 
         recyclerView?.apply {
             setLayoutManager(LinearLayoutManager(this@NewsRoomFragment.context))
-            a(i(this@NewsRoomFragment.context, LinearLayoutManager.VERTICAL))
+            a(DividerItemDecoration(this@NewsRoomFragment.context, LinearLayoutManager.VERTICAL))
         }
         refreshLayout?.apply {
             setColorSchemeResources(R.color.sq_refresh_layout)

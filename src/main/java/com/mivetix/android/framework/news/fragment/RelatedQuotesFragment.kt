@@ -7,9 +7,9 @@ import android.view.ViewGroup
 
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
-import androidx.recyclerview.widget.i
+import androidx.recyclerview.widget.DividerItemDecoration
 
-import com.google.android.material.bottomsheet.b_2
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment
 import com.mivetix.android.framework.R
 import com.mivetix.android.framework.helper.NetworkRequestHelper
 import com.mivetix.android.framework.model.quote.Quote
@@ -17,14 +17,14 @@ import com.mivetix.android.framework.network.Services
 import com.mivetix.android.framework.news.adapter.RelatedQuotesAdapter
 import com.mivetix.android.framework.news.network.NewsServices
 
-import d.d_2
-import d.r
+import retrofit2.Callback
+import retrofit2.Response
 
-import io.realm.x
+import io.realm.Realm
 
 import kotlin.io.use
 
-class RelatedQuotesFragment : b_2(), d_2<List<Quote>> {
+class RelatedQuotesFragment : BottomSheetDialogFragment(), Callback<List<Quote>> {
 
     /**
      * The adapter lives as long as the fragment, so its list survives view recreation and is
@@ -36,19 +36,19 @@ class RelatedQuotesFragment : b_2(), d_2<List<Quote>> {
         return inflater.inflate(R.layout.sq_fragment_related_quotes, container, false)
     }
 
-    override fun onFailure(call: d.b_2<List<Quote>>, t: Throwable) {
+    override fun onFailure(call: retrofit2.Call<List<Quote>>, t: Throwable) {
         NetworkRequestHelper.getInstance().handleFailure(context, t)
     }
 
-    override fun onResponse(call: d.b_2<List<Quote>>, response: r<List<Quote>>) {
-        if (response.d()) {
-            val quotes = response.e()
+    override fun onResponse(call: retrofit2.Call<List<Quote>>, response: Response<List<Quote>>) {
+        if (response.isSuccessful()) {
+            val quotes = response.body()
             // The list is shown before it is stored, so a failing write does not hide the fetched
             // quotes.
             adapter.submitList(quotes)
             // use closes the instance when the block ends, even if the transaction throws.
-            x.m().use { realm ->
-                realm.a(x.a_2 { transactionRealm -> transactionRealm.a(quotes) })
+            Realm.getDefaultInstance().use { realm ->
+                realm.a(Realm.Transaction { transactionRealm -> transactionRealm.a(quotes) })
             }
         } else {
             NetworkRequestHelper.getInstance().handleCommonErrors(context, response, call, this, null)
@@ -68,7 +68,7 @@ class RelatedQuotesFragment : b_2(), d_2<List<Quote>> {
         view.findViewById<RecyclerView>(R.id.quotes)?.apply {
             setAdapter(this@RelatedQuotesFragment.adapter)
             setLayoutManager(LinearLayoutManager(this@RelatedQuotesFragment.context))
-            a(i(this@RelatedQuotesFragment.context, LinearLayoutManager.VERTICAL))
+            a(DividerItemDecoration(this@RelatedQuotesFragment.context, LinearLayoutManager.VERTICAL))
         }
     }
 

@@ -3,7 +3,7 @@ package com.mivetix.android.framework.news.helper;
 import android.content.SharedPreferences;
 import android.text.TextUtils;
 
-import com.google.b.c.a_2;
+import com.google.gson.reflect.TypeToken;
 import com.mivetix.android.framework.R;
 import com.mivetix.android.framework.Mivetix;
 import com.mivetix.android.framework.helper.Device;
@@ -90,7 +90,7 @@ public class NewsPreferences extends Preferences {
             return defaultValue;
         }
 
-        final a_2<Set<Integer>> type = new a_2<Set<Integer>>() {};
+        final TypeToken<Set<Integer>> type = new TypeToken<Set<Integer>>() {};
         return Services.gson.a(json, type.getType());
     }
 

@@ -10,13 +10,13 @@ import com.mivetix.android.framework.news.model.NewsRoomBenchmarkEntry;
 import com.mivetix.android.framework.news.model.NewsRoomStockKey;
 import com.mivetix.android.framework.news.model.Price;
 
-import io.realm.aa;
-import io.realm.ac;
-import io.realm.aj;
-import io.realm.ak;
-import io.realm.an;
-import io.realm.m;
-import io.realm.x;
+import io.realm.RealmChangeListener;
+import io.realm.RealmList;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.Sort;
+import io.realm.ImportFlag;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -29,11 +29,11 @@ import java.util.Set;
  */
 public class NewsManager extends DatabaseManager {
 
-    public NewsManager(x realm) {
+    public NewsManager(Realm realm) {
         super(realm);
     }
 
-    private x.a_2 getNewsListTransaction(final NewsList newsList) {
+    private Realm.Transaction getNewsListTransaction(final NewsList newsList) {
         return realm -> {
             final NewsManager newsManager = new NewsManager(realm);
             // Stored news in every language is loaded so the saved list is merged with the
@@ -43,7 +43,7 @@ public class NewsManager extends DatabaseManager {
 
             // Existing news comes first, so when the same newsId appears twice the stored entry is
             // kept and the incoming one is dropped.
-            final ac<News> uniqueNewsToSave = getUniqueNews(existingNews, newsToSave);
+            final RealmList<News> uniqueNewsToSave = getUniqueNews(existingNews, newsToSave);
             for (News news : uniqueNewsToSave) {
                 prepareNewsForSaving(realm, news);
             }
@@ -53,7 +53,7 @@ public class NewsManager extends DatabaseManager {
         };
     }
 
-    private aj<News> getNewsQueryForLanguages(NewsList newsList, String[] languages) {
+    private RealmQuery<News> getNewsQueryForLanguages(NewsList newsList, String[] languages) {
         // An empty language array means no language filter.
         if (languages.length == 0) {
             return newsList.getNews().f();
@@ -67,8 +67,8 @@ public class NewsManager extends DatabaseManager {
      * Either list may be null. Null and invalid entries are skipped, and only the first entry for
      * each newsId is kept, in input order.
      */
-    private ac<News> getUniqueNews(List<News> existingNews, List<News> newsToSave) {
-        final ac<News> uniqueNews = new ac<>();
+    private RealmList<News> getUniqueNews(List<News> existingNews, List<News> newsToSave) {
+        final RealmList<News> uniqueNews = new RealmList<>();
         final Set<Integer> checkedNewsIds = new HashSet<>();
         final List<News> allNews = new ArrayList<>();
 
@@ -80,7 +80,7 @@ public class NewsManager extends DatabaseManager {
         }
 
         for (News news : allNews) {
-            // Set.add returns false for an id already seen, which is how repeats are skipped.
+            // Set.add returns false for Sort id already seen, which is how repeats are skipped.
             if (news != null && news.isValid() && checkedNewsIds.add(news.getNewsId())) {
                 uniqueNews.add(news);
             }
@@ -88,7 +88,7 @@ public class NewsManager extends DatabaseManager {
         return uniqueNews;
     }
 
-    private static void prepareNewsForSaving(x realm, News news) {
+    private static void prepareNewsForSaving(Realm realm, News news) {
         final NewsManager newsManager = new NewsManager(realm);
         // Copies the stored read flag onto the incoming news, so refreshed news keeps the read
         // state it had.
@@ -101,7 +101,7 @@ public class NewsManager extends DatabaseManager {
     /**
      * Null or empty fields of the incoming room are filled from the stored room with the same id.
      */
-    private void prepareNewsRoomForSaving(x realm, NewsRoom.Type type, NewsRoom newsRoom) {
+    private void prepareNewsRoomForSaving(Realm realm, NewsRoom.Type type, NewsRoom newsRoom) {
         if (newsRoom == null) {
             return;
         }
@@ -125,7 +125,7 @@ public class NewsManager extends DatabaseManager {
         }
 
         // Generate ids for benchmarks, benchmark entries, prices and stock keys that have none
-        final ac<NewsRoomBenchmark> benchmarks = newsRoom.getBenchmarks();
+        final RealmList<NewsRoomBenchmark> benchmarks = newsRoom.getBenchmarks();
         if (benchmarks != null) {
             for (int i = 0; i < benchmarks.size(); i++) {
                 final NewsRoomBenchmark benchmark = benchmarks.get(i);
@@ -135,7 +135,7 @@ public class NewsManager extends DatabaseManager {
                     benchmark.setId(newsRoom.getId() + "_" + i);
                 }
 
-                final ac<NewsRoomBenchmarkEntry> benchmarkEntries = benchmark.getEntries();
+                final RealmList<NewsRoomBenchmarkEntry> benchmarkEntries = benchmark.getEntries();
                 if (benchmarkEntries != null) {
                     for (int j = 0; j < benchmarkEntries.size(); j++) {
                         final NewsRoomBenchmarkEntry benchmarkEntry = benchmarkEntries.get(j);
@@ -160,7 +160,7 @@ public class NewsManager extends DatabaseManager {
             }
         }
 
-        final ac<NewsRoomStockKey> stockKeys = newsRoom.getStockKeys();
+        final RealmList<NewsRoomStockKey> stockKeys = newsRoom.getStockKeys();
         if (stockKeys != null) {
             for (NewsRoomStockKey stockKey : stockKeys) {
                 if (stockKey.getKey().isEmpty()) {
@@ -184,7 +184,7 @@ public class NewsManager extends DatabaseManager {
         return getRealm().a(News.class).a("newsId", Integer.valueOf(id)).g();
     }
 
-    public ak<News> getNews(String listName, String[] languages, aa<ak<News>> listener) {
+    public RealmResults<News> getNews(String listName, String[] languages, RealmChangeListener<RealmResults<News>> listener) {
         if (listName == null) {
             return null;
         }
@@ -197,20 +197,20 @@ public class NewsManager extends DatabaseManager {
 
             // With no listener, a missing list returns null. Results are sorted newest first by
             // timestamp.
-            return getNewsQueryForLanguages(newsList, languages).a("timestamp", an.DESCENDING).d();
+            return getNewsQueryForLanguages(newsList, languages).a("timestamp", Sort.DESCENDING).d();
         }
 
         if (newsList == null) {
             newsList = new NewsList();
             newsList.setName(listName);
-            newsList.setNews(new ac<>());
-            // With a listener, an empty list is stored first so there is always a list to query.
+            newsList.setNews(new RealmList<>());
+            // With a listener, Sort empty list is stored first so there is always a list to query.
             // It is then read back by name.
             saveNewsListSync(newsList);
             newsList = getNewsList(listName);
         }
 
-        final ak<News> news = getNewsQueryForLanguages(newsList, languages).a("timestamp", an.DESCENDING).e();
+        final RealmResults<News> news = getNewsQueryForLanguages(newsList, languages).a("timestamp", Sort.DESCENDING).e();
         news.a(listener);
         return news;
     }
@@ -223,17 +223,17 @@ public class NewsManager extends DatabaseManager {
         return getRealm().a(NewsList.class).a("name", listName).g();
     }
 
-    public NewsRoom getNewsRoom(String id, aa<NewsRoom> listener) {
+    public NewsRoom getNewsRoom(String id, RealmChangeListener<NewsRoom> listener) {
         final NewsRoom newsRoom = getRealm().a(NewsRoom.class).a("id", id).h();
         newsRoom.addChangeListener(listener);
         return newsRoom;
     }
 
-    public ak<NewsRoom> getNewsRoom(NewsRoom.Type type, aa<ak<NewsRoom>> listener) {
-        final ak<NewsRoom> newsRoom = getRealm()
+    public RealmResults<NewsRoom> getNewsRoom(NewsRoom.Type type, RealmChangeListener<RealmResults<NewsRoom>> listener) {
+        final RealmResults<NewsRoom> newsRoom = getRealm()
                 .a(NewsRoom.class)
                 .a("type", type.name())
-                .a("date.value", an.DESCENDING)
+                .a("date.value", Sort.DESCENDING)
                 .e();
 
         newsRoom.a(listener);

@@ -5,14 +5,14 @@ import com.mivetix.android.framework.news.model.NewsRequest;
 import com.mivetix.android.framework.news.model.NewsResponse;
 import com.mivetix.android.framework.news.model.NewsRoom;
 
-import d.b.a_2;
-import d.b.f;
-import d.b.k;
-import d.b.o;
-import d.b.s;
-import d.b.t;
-import d.b.u;
-import d.b_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.Path;
+import retrofit2.http.Query;
+import retrofit2.http.QueryMap;
+import retrofit2.Call;
 
 import java.util.List;
 import java.util.Map;
@@ -24,32 +24,32 @@ import java.util.Map;
  */
 public interface NewsServices {
 
-    @o(a = "{root_folder}/api/v1/news")
-    @k(a = {
+    @POST("{root_folder}/api/v1/news")
+    @Headers({
         "Accept: application/json"
     })
-    b_2<NewsResponse> getNews(@a_2 final NewsRequest options);
+    Call<NewsResponse> getNews(@Body final NewsRequest options);
 
 
-    @f(a = "{root_folder}/api/v1/topNews/{language}")
-    @k(a = {
+    @GET("{root_folder}/api/v1/topNews/{language}")
+    @Headers({
         "Accept: application/json"
     })
-    b_2<NewsResponse> getTopNews(@s(a = "language") String language);
+    Call<NewsResponse> getTopNews(@Path("language") String language);
 
 
-    @f(a = "{root_folder}/NewsRoom.action")
-    b_2<List<NewsRoom>> getNewsRoom(@u final Map<String, String> options,
-                                      @t(a = "numberOfNews") final int numberOfNews);
+    @GET("{root_folder}/NewsRoom.action")
+    Call<List<NewsRoom>> getNewsRoom(@QueryMap final Map<String, String> options,
+                                      @Query("numberOfNews") final int numberOfNews);
 
 
-    @f(a = "{root_folder}/NewsRoom.action")
-    b_2<NewsRoom> getNewsRoom(@u final Map<String, String> options,
-                                @t(a = "id") final String id);
+    @GET("{root_folder}/NewsRoom.action")
+    Call<NewsRoom> getNewsRoom(@QueryMap final Map<String, String> options,
+                                @Query("id") final String id);
 
     /**
      * The query flags are fixed in the path, so only the symbols change from call to call.
      */
-    @f(a = "{root_folder}/{platform}/Quote.action?formattedList&addServices=true&formatNumbers=true&listType=quotes")
-    b_2<List<Quote>> getQuotes(@t(a = "s") String... symbols);
+    @GET("{root_folder}/{platform}/Quote.action?formattedList&addServices=true&formatNumbers=true&listType=quotes")
+    Call<List<Quote>> getQuotes(@Query("s") String... symbols);
 }

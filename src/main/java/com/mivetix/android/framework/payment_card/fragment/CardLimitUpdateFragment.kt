@@ -15,15 +15,15 @@ import com.mivetix.android.framework.payment_card.model.ChangeLimitRequest
 import com.mivetix.android.framework.payment_card.model.Message
 import com.mivetix.android.framework.payment_card.network.PaymentCardServices
 
-import d.b_2
-import d.d_2
-import d.r
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 import java.math.BigDecimal
 
 import okhttp3.RequestBody
 
-abstract class CardLimitUpdateFragment : com.google.android.material.bottomsheet.b_2(), View.OnClickListener, d_2<Message> {
+abstract class CardLimitUpdateFragment : com.google.android.material.bottomsheet.BottomSheetDialogFragment(), View.OnClickListener, Callback<Message> {
 
     companion object {
         @JvmField
@@ -52,11 +52,11 @@ abstract class CardLimitUpdateFragment : com.google.android.material.bottomsheet
         checkLimitUpdateIsPossible(card.cardId)
     }
 
-    override fun onResponse(call: b_2<Message>, response: r<Message>) {
+    override fun onResponse(call: Call<Message>, response: Response<Message>) {
         // Reset before branching, so the button comes back whatever the outcome.
         toggleProgress(false)
 
-        if (response.d()) {
+        if (response.isSuccessful()) {
             val cardId = card.cardId
             val url = "${call.e().url()}"
 
@@ -73,21 +73,21 @@ abstract class CardLimitUpdateFragment : com.google.android.material.bottomsheet
                     call.e().body()?.let { confirmNewLimit(it) }
                 }
                 url.contains("/request/$cardId") -> {
-                    response.e()?.let { confirmSuccessWithMessage(it) }
+                    response.body()?.let { confirmSuccessWithMessage(it) }
                 }
             }
         }
         else {
-            when (response.a()) {
+            when (response.code()) {
                 // A 400 shows the server's own message in a dialog. Nothing is shown if the
                 // fragment is detached or the body has no message.
                 400 -> {
                     val context = context
-                    val error = NetworkRequestHelper.getInstance().convertResponse(response.f(), ErrorMessage::class.java)
+                    val error = NetworkRequestHelper.getInstance().convertResponse(response.errorBody(), ErrorMessage::class.java)
                     val message = error?.message
 
                     if (context != null && message != null) {
-                        androidx.appcompat.app.c_2.a_2(context).b(message).a(R.string.sq_ok, null).c()
+                        androidx.appcompat.app.AlertDialog.Builder(context).b(message).a(R.string.sq_ok, null).c()
                     }
                 }
                 else -> NetworkRequestHelper.getInstance().handleCommonErrors(context, response, call, this, null)
@@ -95,7 +95,7 @@ abstract class CardLimitUpdateFragment : com.google.android.material.bottomsheet
         }
     }
 
-    override fun onFailure(call: b_2<Message>, t: Throwable) {
+    override fun onFailure(call: Call<Message>, t: Throwable) {
         toggleProgress(false)
         NetworkRequestHelper.getInstance().handleFailure(context, t)
     }

@@ -38,14 +38,14 @@ import com.mivetix.android.framework.payment_card.model.TransactionsHeader
 import com.mivetix.android.framework.payment_card.model.TransactionsPeriod
 import com.mivetix.android.framework.payment_card.network.PaymentCardServices
 import com.mivetix.android.framework.widget.StickyHeaderLinearLayoutManager
-import d.d_2
-import d.r
+import retrofit2.Callback
+import retrofit2.Response
 import java.util.Calendar
 
 class PaymentCardFragment :
     Fragment(),
     View.OnClickListener, SwipeRefreshLayout.OnRefreshListener,
-    PaymentCardTransactionsAdapter.OnTransactionSelectedListener, d_2<QueryData> {
+    PaymentCardTransactionsAdapter.OnTransactionSelectedListener, Callback<QueryData> {
     companion object {
         private const val EXTRA_PAYMENT_CARD = "com.mivetix.android.framework.extra.payment_card"
         private const val EXTRA_SELECTED_PERIOD_INDEX = "com.mivetix.android.framework.extra.selected_period_index"
@@ -318,7 +318,7 @@ class PaymentCardFragment :
         super.onDestroyView()
     }
 
-    override fun onFailure(call: d.b_2<QueryData>, t: Throwable) {
+    override fun onFailure(call: retrofit2.Call<QueryData>, t: Throwable) {
         refresh?.isRefreshing = false
         NetworkRequestHelper.getInstance().handleFailure(context, t)
     }
@@ -353,13 +353,13 @@ class PaymentCardFragment :
         sendRequest(RequestData.ALL)
     }
 
-    override fun onResponse(call: d.b_2<QueryData>, response: r<QueryData>) {
+    override fun onResponse(call: retrofit2.Call<QueryData>, response: Response<QueryData>) {
         refresh?.isRefreshing = false
 
-        if (response.d()) {
+        if (response.isSuccessful()) {
             statusBarManager.refreshLastUpdateTime()
 
-            response.e()?.let {
+            response.body()?.let {
                 it.cardTransactionOverview?.let { cardTransactionOverview -> displayOverview(cardTransactionOverview) }
 
                 // Each list is replaced only when its field is in the response, so an

@@ -13,10 +13,10 @@ import android.widget.Toast
 
 import androidx.annotation.DrawableRes
 import androidx.annotation.IdRes
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog
 import androidx.constraintlayout.widget.Group
 
-import com.google.android.material.bottomsheet.a_2
+import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.mivetix.android.framework.R
 import com.mivetix.android.framework.Mivetix
 import com.mivetix.android.framework.helper.NetworkRequestHelper
@@ -34,9 +34,9 @@ import com.mivetix.android.framework.payment_card.model.RestrictionUpdate
 import com.mivetix.android.framework.payment_card.network.PaymentCardServices
 import com.mivetix.android.framework.view.TwoLinesSwitch
 
-import d.b_2
-import d.d_2
-import d.r
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 import okhttp3.ResponseBody
 
@@ -44,10 +44,10 @@ import okhttp3.ResponseBody
  * This fragment is itself the callback for both the lock and the unlock request, so onResponse and
  * onFailure cannot tell which one finished.
  */
-class PaymentCardSettingsFragment : com.google.android.material.bottomsheet.b_2(),
+class PaymentCardSettingsFragment : com.google.android.material.bottomsheet.BottomSheetDialogFragment(),
         View.OnClickListener,
         TwoLinesSwitch.OnCheckedChangeListener,
-        d_2<ResponseBody> {
+        Callback<ResponseBody> {
 
     // region View attributes
     private val card: PaymentCard by lazy {
@@ -132,7 +132,7 @@ class PaymentCardSettingsFragment : com.google.android.material.bottomsheet.b_2(
         // No context means the fragment is detached, so no dialog is shown and nothing is sent.
         val context = context ?: return
         val helpdeskPhone = context.getString(R.string.sq_payment_card_helpdesk_number)
-        c_2.a_2(context)
+        AlertDialog.Builder(context)
                 .a(R.string.sq_lock_card)
                 .b(context.getString(R.string.sq_lock_card_confirmation, helpdeskPhone) as CharSequence)
                 .a(R.string.sq_confirm) { _, _ ->
@@ -153,7 +153,7 @@ class PaymentCardSettingsFragment : com.google.android.material.bottomsheet.b_2(
         val context = context ?: return
         // Restore the previous state of the toggle as this will act only once user confirmed the change
         toggle.setChecked(!toggle.isChecked, false)
-        c_2.a_2(context)
+        AlertDialog.Builder(context)
                 .b(restriction.getConfirmationMessage(status))
                 .a(R.string.sq_yes) { _, _ -> setRestriction(toggle, restriction, status) }
                 .b(R.string.sq_no, null)
@@ -162,7 +162,7 @@ class PaymentCardSettingsFragment : com.google.android.material.bottomsheet.b_2(
 
     private fun confirmUnlockCardOperation() {
         val context = context ?: return
-        c_2.a_2(context)
+        AlertDialog.Builder(context)
                 .a(R.string.sq_unlock_card)
                 .b(R.string.sq_unlock_card_confirmation)
                 .a(R.string.sq_confirm) { _, _ ->
@@ -195,14 +195,14 @@ class PaymentCardSettingsFragment : com.google.android.material.bottomsheet.b_2(
      * Requests
      */
     private fun loadRestrictions() {
-        Services.account(PaymentCardServices::class.java).getRestrictions(card.cardId).a(object : d_2<List<Restriction>> {
-            override fun onFailure(call: b_2<List<Restriction>>, t: Throwable) {
+        Services.account(PaymentCardServices::class.java).getRestrictions(card.cardId).enqueue(object : Callback<List<Restriction>> {
+            override fun onFailure(call: Call<List<Restriction>>, t: Throwable) {
                 NetworkRequestHelper.getInstance().handleFailure(context, t)
             }
 
-            override fun onResponse(call: b_2<List<Restriction>>, response: r<List<Restriction>>) {
-                if (response.d()) {
-                    response.e()?.forEach { restriction ->
+            override fun onResponse(call: Call<List<Restriction>>, response: Response<List<Restriction>>) {
+                if (response.isSuccessful()) {
+                    response.body()?.forEach { restriction ->
                         val toggle = when (restriction.restriction) {
                             Restriction.Kind.ATM -> cashWithdrawals
                             Restriction.Kind.INTERNET -> internetPayments
@@ -238,13 +238,13 @@ class PaymentCardSettingsFragment : com.google.android.material.bottomsheet.b_2(
         toggle.setLoading(true)
         Services.account(PaymentCardServices::class.java)
                 .setRestriction(card.cardId, RestrictionUpdate(restriction, status))
-                .a(object : d_2<ResponseBody> {
-                    override fun onFailure(call: b_2<ResponseBody>, t: Throwable) {
+                .enqueue(object : Callback<ResponseBody> {
+                    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                         NetworkRequestHelper.getInstance().handleFailure(context, t)
                     }
 
-                    override fun onResponse(call: b_2<ResponseBody>, response: r<ResponseBody>) {
-                        if (response.d()) {
+                    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                        if (response.isSuccessful()) {
                             // Flips the toggle a second time, to the state the user picked,
                             // because confirmRestrictionUpdate put it back before asking. If that
                             // revert is removed, this line must go too or the toggle ends up
@@ -260,14 +260,14 @@ class PaymentCardSettingsFragment : com.google.android.material.bottomsheet.b_2(
     private fun updateCardStatus() {
         Services.account(PaymentCardServices::class.java)
                 .queryResource(false, PaymentCardRequest(card.cardId), QueryName.paymentCard)
-                .a(object : d_2<QueryData> {
-                    override fun onFailure(call: b_2<QueryData>, t: Throwable) {
+                .enqueue(object : Callback<QueryData> {
+                    override fun onFailure(call: Call<QueryData>, t: Throwable) {
                         NetworkRequestHelper.getInstance().handleFailure(context, t)
                     }
 
-                    override fun onResponse(call: b_2<QueryData>, response: r<QueryData>) {
-                        if (response.d()) {
-                            response.e()?.paymentCard?.let {
+                    override fun onResponse(call: Call<QueryData>, response: Response<QueryData>) {
+                        if (response.isSuccessful()) {
+                            response.body()?.paymentCard?.let {
                                 // The card is updated in place because the lazy property keeps the
                                 // instance read from the arguments. Without this, a rebuilt view
                                 // would still use the old state.
@@ -319,7 +319,7 @@ class PaymentCardSettingsFragment : com.google.android.material.bottomsheet.b_2(
      */
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Allows us to have a custom dialog depending on pane configuration
-        return object : a_2(context!!, theme) {
+        return object : BottomSheetDialog(context!!, theme) {
             override fun onCreate(savedInstanceState: Bundle?) {
                 super.onCreate(savedInstanceState)
                 // Fills the height but wraps the width when two panes are shown
@@ -349,13 +349,13 @@ class PaymentCardSettingsFragment : com.google.android.material.bottomsheet.b_2(
         super.onDestroyView()
     }
 
-    override fun onFailure(call: b_2<ResponseBody>, t: Throwable) {
+    override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
         lockProgress?.visibility = View.GONE
         unlockProgress?.visibility = View.GONE
         NetworkRequestHelper.getInstance().handleFailure(context, t)
     }
 
-    override fun onResponse(call: b_2<ResponseBody>, response: r<ResponseBody>) {
+    override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
         // Both bars are hidden because either request may have finished. Hiding a bar that was
         // never shown has no effect.
         lockProgress?.visibility = View.GONE
@@ -364,12 +364,12 @@ class PaymentCardSettingsFragment : com.google.android.material.bottomsheet.b_2(
         when {
             // Re-queries the card after a lock or unlock so the options and restrictions match its
             // new state.
-            response.d() -> updateCardStatus()
+            response.isSuccessful() -> updateCardStatus()
             // A 400 shows the server's message only when one is present and the fragment still has
             // a context. Otherwise nothing is shown.
-            response.a() == 400 -> {
+            response.code() == 400 -> {
                 val context = context
-                val error = NetworkRequestHelper.getInstance().convertResponse(response.f(), ErrorMessage::class.java)?.message
+                val error = NetworkRequestHelper.getInstance().convertResponse(response.errorBody(), ErrorMessage::class.java)?.message
                 if (context != null && !error.isNullOrBlank()) {
                     Toast.makeText(context, error, Toast.LENGTH_SHORT).show()
                 }

@@ -35,7 +35,7 @@ interface PaymentCardServices {
     fun getTopUpInformation(@Path("cardId") cardId: Long): Call<TopUp>
 
     @POST("{root_folder}/api/secure/card/operation/digitalCardInfo/{cardId}")
-    fun getCardInfo(@Path("cardId") cardId: Long, @Body body: com.google.b.o): Call<CardInfo>
+    fun getCardInfo(@Path("cardId") cardId: Long, @Body body: com.google.gson.JsonObject): Call<CardInfo>
 
     @GET("{root_folder}/api/secure/card/operation/changePin/pinLength")
     fun getPinCodeLength(): Call<PinCodeLength>
@@ -66,7 +66,7 @@ interface PaymentCardServices {
     fun submitNewLimit(@Path("cardId") cardId: Long, @Body body: RequestBody): Call<Message>
 
     @POST("{root_folder}/api/secure/card/operation/changePin/{cardId}")
-    fun changePin(@Path("cardId") cardId: Long, @Body body: com.google.b.o): Call<CardActionResult>
+    fun changePin(@Path("cardId") cardId: Long, @Body body: com.google.gson.JsonObject): Call<CardActionResult>
 
     /**
      * The response is returned as an unparsed ResponseBody, which the caller must close after

@@ -8,64 +8,64 @@ import com.mivetix.android.framework.payments.model.Payments
 import com.mivetix.android.framework.payments.model.PreparedBvrPayment
 import com.mivetix.android.framework.payments.model.ValidatedBvrPayment
 
-import d.b.f
-import d.b.k
-import d.b.o
-import d.b.t
-import d.b.u
-import d.b_2
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
+import retrofit2.Call
 
 interface PaymentsServices {
 
-    @f(a = "{root_folder}/trade/payment/PaymentList.action")
-    fun getPayments(): b_2<Payments>
+    @GET("{root_folder}/trade/payment/PaymentList.action")
+    fun getPayments(): Call<Payments>
 
-    @f(a = "{root_folder}/trade/payment/PaymentDetails.action")
+    @GET("{root_folder}/trade/payment/PaymentDetails.action")
     fun getPaymentDetail(
-        @t(a = "id") id: Long,
-        @t(a = "type") type: Payment.Type
-    ): b_2<PaymentDetail>
+        @Query("id") id: Long,
+        @Query("type") type: Payment.Type
+    ): Call<PaymentDetail>
 
     /**
      * Deletion needs only the id, unlike getPaymentDetail, which also needs the type.
      */
-    @d.b.b_2(a = "{root_folder}/trade/payment/DeletePayment.action")
+    @retrofit2.http.DELETE(a = "{root_folder}/trade/payment/DeletePayment.action")
     fun deletePayment(
-        @t(a = "id") id: Long
-    ): b_2<DeletePayment>
+        @Query("id") id: Long
+    ): Call<DeletePayment>
 
     /**
      * startBvrPayment, validateBvrPayment and confirmBvrPayment all use the same path. They differ
      * only in the parameters they send.
      */
-    @k(a = "Content-Type: application/x-www-form-urlencoded;charset=UTF-8")
-    @o(a = "{root_folder}/trade/payment/BVRPayment.action")
+    @Headers("Content-Type: application/x-www-form-urlencoded;charset=UTF-8")
+    @POST("{root_folder}/trade/payment/BVRPayment.action")
     fun startBvrPayment(
-        @t(a = "amount") amount: Double,
-        @t(a = "currency") currency: String,
-        @t(a = "destinationAccount") account: String,
-        @t(a = "referenceNumber") reference: String
-    ): b_2<PreparedBvrPayment>
+        @Query("amount") amount: Double,
+        @Query("currency") currency: String,
+        @Query("destinationAccount") account: String,
+        @Query("referenceNumber") reference: String
+    ): Call<PreparedBvrPayment>
 
     /**
      * countryCode is an Int, taken from the values of PreparedBvrPayment.availableCountries, not
      * its String keys.
      */
-    @k(a = "Content-Type: application/x-www-form-urlencoded;charset=UTF-8")
-    @o(a = "{root_folder}/trade/payment/BVRPayment.action")
+    @Headers("Content-Type: application/x-www-form-urlencoded;charset=UTF-8")
+    @POST("{root_folder}/trade/payment/BVRPayment.action")
     fun validateBvrPayment(
-        @t(a = "address") address: String,
-        @t(a = "countryCode") countryCode: Int,
-        @t(a = "debitAccount") account: String,
-        @t(a = "executionDate") date: String,
-        @t(a = "name") name: String,
-        @u body: Map<String, String>
-    ): b_2<ValidatedBvrPayment>
+        @Query("address") address: String,
+        @Query("countryCode") countryCode: Int,
+        @Query("debitAccount") account: String,
+        @Query("executionDate") date: String,
+        @Query("name") name: String,
+        @QueryMap body: Map<String, String>
+    ): Call<ValidatedBvrPayment>
 
-    @k(a = "Content-Type: application/x-www-form-urlencoded;charset=UTF-8")
-    @o(a = "{root_folder}/trade/payment/BVRPayment.action")
+    @Headers("Content-Type: application/x-www-form-urlencoded;charset=UTF-8")
+    @POST("{root_folder}/trade/payment/BVRPayment.action")
     fun confirmBvrPayment(
-        @t(a = "l3") l3: String,
-        @u body: Map<String, String>
-    ): b_2<ConfirmedBvrPayment>
+        @Query("l3") l3: String,
+        @QueryMap body: Map<String, String>
+    ): Call<ConfirmedBvrPayment>
 }

@@ -31,16 +31,16 @@ import com.mivetix.android.framework.personal_lists.model.QueryName
 import com.mivetix.android.framework.personal_lists.network.PersonalListServices
 import com.mivetix.android.framework.view.HeatMapView
 
-import d.d_2
-import d.b_2
-import d.r
+import retrofit2.Callback
+import retrofit2.Call
+import retrofit2.Response
 
-import io.realm.x
+import io.realm.Realm
 
 /**
  * [HeatMapFragment] which display information about stock keys given as data.
  */
-class PersonalListHeatMapFragment : HeatMapFragment(), ChartModelListener, OnQuoteSelectedListener, d_2<QueryData> {
+class PersonalListHeatMapFragment : HeatMapFragment(), ChartModelListener, OnQuoteSelectedListener, Callback<QueryData> {
 
     /**
      * Read lazily from the arguments set by newInstance. Missing arguments throw here.
@@ -98,7 +98,7 @@ class PersonalListHeatMapFragment : HeatMapFragment(), ChartModelListener, OnQuo
 
     override fun getPopupLayoutId() = R.layout.sq_personal_list_heat_map_popup
 
-    override fun onFailure(call: b_2<QueryData>, t: Throwable) {
+    override fun onFailure(call: Call<QueryData>, t: Throwable) {
         NetworkRequestHelper.getInstance().handleFailure(context, t)
     }
 
@@ -133,12 +133,12 @@ class PersonalListHeatMapFragment : HeatMapFragment(), ChartModelListener, OnQuo
         chartLoading?.visibility = View.GONE
     }
 
-    override fun onResponse(call: b_2<QueryData>, response: r<QueryData>) {
-        if (response.d()) {
+    override fun onResponse(call: Call<QueryData>, response: Response<QueryData>) {
+        if (response.isSuccessful()) {
             // If the body is missing or holds no entry for this list's id, nothing is written.
-            val list = response.e()?.personalListQuotes?.get(personalList.id) ?: return
-            x.m().use { realm ->
-                realm.a(x.a_2 { transactionRealm ->
+            val list = response.body()?.personalListQuotes?.get(personalList.id) ?: return
+            Realm.getDefaultInstance().use { realm ->
+                realm.a(Realm.Transaction { transactionRealm ->
                     list.forEach {
                         // Size and color both follow the last change percent
                         it.colorDimensionValue = it.lastChangePercent

@@ -19,13 +19,13 @@ import com.mivetix.android.framework.model.PersonalList
 import com.mivetix.android.framework.network.Services
 import com.mivetix.android.framework.personal_lists.network.PersonalListServices
 
-import d.d_2
-import d.b_2
-import d.r
+import retrofit2.Callback
+import retrofit2.Call
+import retrofit2.Response
 
 /** Fragment use to rename a personal list. */
-class RenamePersonalListFragment : com.google.android.material.bottomsheet.b_2(), View.OnClickListener,
-    TextView.OnEditorActionListener, d_2<String> {
+class RenamePersonalListFragment : com.google.android.material.bottomsheet.BottomSheetDialogFragment(), View.OnClickListener,
+    TextView.OnEditorActionListener, Callback<String> {
 
     /**
      * Read lazily from the arguments set by newInstance. Missing arguments throw here.
@@ -67,16 +67,16 @@ class RenamePersonalListFragment : com.google.android.material.bottomsheet.b_2()
 
     // region Network callback
 
-    override fun onFailure(call: b_2<String>, t: Throwable) {
+    override fun onFailure(call: Call<String>, t: Throwable) {
         NetworkRequestHelper.getInstance().handleFailure(context, t)
         // Re-enabled so the user can retry after a failed request.
         submit?.isEnabled = true
     }
 
-    override fun onResponse(call: b_2<String>, response: r<String>) {
-        if (response.d()) {
+    override fun onResponse(call: Call<String>, response: Response<String>) {
+        if (response.isSuccessful()) {
             // A missing body is passed on as an empty name.
-            notifyParentFragment(response.e() ?: "")
+            notifyParentFragment(response.body() ?: "")
             dismiss()
         } else {
             NetworkRequestHelper.getInstance().handleCommonErrors(context, response, call, this, null)

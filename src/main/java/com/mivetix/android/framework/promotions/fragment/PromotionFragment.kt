@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.appcompat.app.AppCompatActivity
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -30,11 +30,11 @@ import com.mivetix.android.framework.promotions.model.PromotionStocks
 import com.mivetix.android.framework.promotions.network.PromotionsServices
 import com.mivetix.android.framework.quotes.model.QuotesListType
 import com.mivetix.android.framework.quotes.network.QuotesServices
-import d.b_2
-import d.d_2
-import d.r
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
-class PromotionFragment : Fragment(), AutoRefreshListener, QuotesAdapter.OnQuoteSelected, d_2<PromotionStocks> {
+class PromotionFragment : Fragment(), AutoRefreshListener, QuotesAdapter.OnQuoteSelected, Callback<PromotionStocks> {
 
     private var emptyView: TextView? = null
     private var recyclerView: RecyclerView? = null
@@ -61,7 +61,7 @@ class PromotionFragment : Fragment(), AutoRefreshListener, QuotesAdapter.OnQuote
     private fun displayFilters() {
         // The dialog needs a context, so nothing is shown while the fragment is detached.
         val context = context ?: return
-        c_2.a_2(context)
+        AlertDialog.Builder(context)
                 .a(R.string.sq_markets)
                 .a(markets.values.toTypedArray() as Array<CharSequence>, BooleanArray(markets.size) { marketsStatus[it] }, DialogInterface.OnMultiChoiceClickListener { _, which, isChecked -> marketsStatus[which] = isChecked })
                 .a(R.string.sq_filter, DialogInterface.OnClickListener { _, _ -> filterQuotes() })
@@ -212,7 +212,7 @@ class PromotionFragment : Fragment(), AutoRefreshListener, QuotesAdapter.OnQuote
         super.onDestroyView()
     }
 
-    override fun onFailure(call: b_2<PromotionStocks>, t: Throwable) {
+    override fun onFailure(call: Call<PromotionStocks>, t: Throwable) {
         refreshLayout?.setRefreshing(false)
         NetworkRequestHelper.getInstance().handleFailure(context, t)
     }
@@ -246,10 +246,10 @@ class PromotionFragment : Fragment(), AutoRefreshListener, QuotesAdapter.OnQuote
         requestNextStockKeys()
     }
 
-    override fun onResponse(call: b_2<PromotionStocks>, response: r<PromotionStocks>) {
+    override fun onResponse(call: Call<PromotionStocks>, response: Response<PromotionStocks>) {
         refreshLayout?.setRefreshing(false)
 
-        if (!response.d()) {
+        if (!response.isSuccessful()) {
             NetworkRequestHelper.getInstance().handleCommonErrors(context, response, call, this, Runnable {
                 // The retry action reopens this promotion in a new fragment.
                 val fragment = newInstance(promotion)
@@ -260,7 +260,7 @@ class PromotionFragment : Fragment(), AutoRefreshListener, QuotesAdapter.OnQuote
 
         statusBarManager.refreshLastUpdateTime()
 
-        response.e()?.apply {
+        response.body()?.apply {
 
             // A different id means a new result set, so quotes from the previous set are dropped
             // before paging starts again.
@@ -368,24 +368,24 @@ class PromotionFragment : Fragment(), AutoRefreshListener, QuotesAdapter.OnQuote
         }
     }
 
-    private inner class QuotesListener(private val listener: (List<Quote>) -> Unit) : d_2<List<Quote>> {
+    private inner class QuotesListener(private val listener: (List<Quote>) -> Unit) : Callback<List<Quote>> {
 
-        override fun onFailure(call: b_2<List<Quote>>, t: Throwable) {
+        override fun onFailure(call: Call<List<Quote>>, t: Throwable) {
             refreshLayout?.setRefreshing(false)
             NetworkRequestHelper.getInstance().handleFailure(context, t)
         }
 
-        override fun onResponse(call: b_2<List<Quote>>, response: r<List<Quote>>) {
+        override fun onResponse(call: Call<List<Quote>>, response: Response<List<Quote>>) {
             refreshLayout?.setRefreshing(false)
 
-            if (!response.d()) {
+            if (!response.isSuccessful()) {
                 NetworkRequestHelper.getInstance().handleCommonErrors(context, response, call, this, null)
                 return
             }
 
             statusBarManager.refreshLastUpdateTime()
 
-            response.e()?.let { listener(it) }
+            response.body()?.let { listener(it) }
 
             // This checks the full quote list, so the list stays visible even when the filter
             // hides every quote.

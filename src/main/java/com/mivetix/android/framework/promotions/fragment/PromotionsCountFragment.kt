@@ -8,15 +8,15 @@ import com.mivetix.android.framework.network.Services
 import com.mivetix.android.framework.promotions.model.Promotions
 import com.mivetix.android.framework.promotions.network.PromotionsServices
 
-import d.b_2
-import d.d_2
-import d.r
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Headless helper: on each resume it requests the promotion list, reports its size to the
  * listener, then removes itself.
  */
-class PromotionsCountFragment : Fragment(), d_2<Promotions> {
+class PromotionsCountFragment : Fragment(), Callback<Promotions> {
 
     var listener: OnPromotionsCountReadyListener? = null
 
@@ -26,7 +26,7 @@ class PromotionsCountFragment : Fragment(), d_2<Promotions> {
         Services.account(PromotionsServices::class.java).promotionsList.a(this)
     }
 
-    override fun onFailure(call: b_2<Promotions>, t: Throwable) {
+    override fun onFailure(call: Call<Promotions>, t: Throwable) {
         t.printStackTrace()
 
         // Failures still report 0, so the listener always gets an answer.
@@ -35,10 +35,10 @@ class PromotionsCountFragment : Fragment(), d_2<Promotions> {
         detachSelf()
     }
 
-    override fun onResponse(call: b_2<Promotions>, response: r<Promotions>) {
-        if (response.d()) {
+    override fun onResponse(call: Call<Promotions>, response: Response<Promotions>) {
+        if (response.isSuccessful()) {
             // A null body or list reports nothing, yet the fragment still detaches.
-            response.e()?.promotions?.also { listener?.onPromotionsCountReady(it.size) }
+            response.body()?.promotions?.also { listener?.onPromotionsCountReady(it.size) }
 
             detachSelf()
         } else {

@@ -25,15 +25,15 @@ import com.mivetix.android.framework.promotions.model.Promotion
 import com.mivetix.android.framework.promotions.model.Promotions
 import com.mivetix.android.framework.promotions.network.PromotionsServices
 
-import d.b_2
-import d.d_2
-import d.r
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Lists promotions in a grid, reloads on every resume and on swipe, and opens either an external
  * page or a product list per item.
  */
-class PromotionsFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, PromotionsAdapter.OnPromotionClickListener, d_2<Promotions> {
+class PromotionsFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, PromotionsAdapter.OnPromotionClickListener, Callback<Promotions> {
 
     private val adapter: PromotionsAdapter = PromotionsAdapter(this)
 
@@ -84,7 +84,7 @@ class PromotionsFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Pro
         super.onDestroyView()
     }
 
-    override fun onFailure(call: b_2<Promotions>, t: Throwable) {
+    override fun onFailure(call: Call<Promotions>, t: Throwable) {
         // The spinner is stopped on failure as well as on response, otherwise it would keep
         // spinning.
         refreshLayout?.isRefreshing = false
@@ -107,12 +107,12 @@ class PromotionsFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Pro
         Services.account(PromotionsServices::class.java).promotionsList.a(this)
     }
 
-    override fun onResponse(call: b_2<Promotions>, response: r<Promotions>) {
+    override fun onResponse(call: Call<Promotions>, response: Response<Promotions>) {
         refreshLayout?.isRefreshing = false
 
-        if (response.d()) {
+        if (response.isSuccessful()) {
             statusBarManager.refreshLastUpdateTime()
-            adapter.submitList(response.e()?.promotions)
+            adapter.submitList(response.body()?.promotions)
 
             if (adapter.itemCount == 0) {
                 emptyView?.text = getString(R.string.sq_no_promotions)

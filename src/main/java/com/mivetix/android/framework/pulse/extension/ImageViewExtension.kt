@@ -3,21 +3,21 @@ package com.mivetix.android.framework.pulse.extension
 import android.graphics.drawable.ColorDrawable
 import android.widget.ImageView
 import androidx.core.content.ContextCompat
-import com.c.a.a_2
-import com.f.a.e
-import com.f.a.t
+import com.jakewharton.picasso.OkHttp3Downloader
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
 import com.mivetix.android.framework.R
 import com.mivetix.android.framework.config.Urls
 import okhttp3.OkHttpClient
 import okhttp3.logging.HttpLoggingInterceptor
 
-private var pulsePicasso: t? = null
+private var pulsePicasso: Picasso? = null
 
 /**
  * Extension to set an image on an imageview from a pulse picture id.
  * An optional picasso callback is supported.
  */
-fun ImageView.setImageFromPulsePicture(pictureId: Int, callback: e? = null) {
+fun ImageView.setImageFromPulsePicture(pictureId: Int, callback: Callback? = null) {
 
     val errorColor = ContextCompat.getColor(context, R.color.sq_gray)
     val imageUrl = "${Urls.getInstance().pulseBase}${Urls.getInstance().pulsePath}/api/pictures/${pictureId}"
@@ -32,15 +32,15 @@ fun ImageView.setImageFromPulsePicture(pictureId: Int, callback: e? = null) {
         // is what the response cache stores. The other interceptors are application interceptors
         // and run around any cache hit.
         val okHttpClient = OkHttpClient.Builder()
-                .cache(a_2.a(context))
+                .cache(OkHttp3Downloader.a(context))
                 .addNetworkInterceptor(ResponseCacheInterceptor())
                 .addInterceptor(OfflineResponseCacheInterceptor())
                 .addInterceptor(PulsePictureInterceptor())
                 .addInterceptor(loggingInterceptor)
                 .build()
 
-        pulsePicasso = t.a_2(context)
-                .a(a_2(okHttpClient))
+        pulsePicasso = Picasso.a_2(context)
+                .a(OkHttp3Downloader(okHttpClient))
                 .a()
     }
 

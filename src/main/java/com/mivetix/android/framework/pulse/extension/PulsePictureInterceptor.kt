@@ -6,7 +6,7 @@ import okhttp3.Interceptor
 import okhttp3.MediaType
 import okhttp3.Response
 import okhttp3.ResponseBody
-import org.b.c_2
+import org.json.JSONObject
 
 /**
  * Converts the pulse response into an image.
@@ -19,7 +19,7 @@ internal class PulsePictureInterceptor : Interceptor {
         val originalResponse = chain.proceed(request)
         val body = originalResponse.body()?.string()
         if (body != null) {
-            val ams = c_2(body)
+            val ams = JSONObject(body)
             // Only a LOCAL provider response carries the image inline. It is Base64-decoded and
             // served as image/<extension> with the original status, without the original headers.
             // Other responses pass through unchanged.

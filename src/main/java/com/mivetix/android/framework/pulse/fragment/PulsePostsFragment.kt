@@ -18,8 +18,8 @@ import android.widget.ProgressBar
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.core.content.a_2
-import androidx.fragment.app.n
+import androidx.core.content.ContextCompat
+import androidx.fragment.app.ListFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.google.android.material.floatingactionbutton.FloatingActionButton
@@ -43,17 +43,17 @@ import com.mivetix.android.framework.pulse.view.PulsePostView
 import com.mivetix.android.framework.receiver.MivetixResultReceiver
 import com.mivetix.android.framework.search.service.SearchQuotesService
 
-import d.b_2
-import d.d_2
-import d.r
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
-import io.realm.x
+import io.realm.Realm
 
 /**
  * Shows pulse posts for one filter. It supports pull to refresh and paging as the list scrolls to
  * the end, and caches the latest posts only for PulsePostFilterAll.
  */
-class PulsePostsFragment : n(), View.OnClickListener, AbsListView.OnScrollListener, OnNewPostListener {
+class PulsePostsFragment : ListFragment(), View.OnClickListener, AbsListView.OnScrollListener, OnNewPostListener {
     var filter: PulsePostFilter = PulsePostFilterAll()
     @JvmField
     internal var pulsePostListAdapter: PulsePostListAdapter? = null
@@ -65,7 +65,7 @@ class PulsePostsFragment : n(), View.OnClickListener, AbsListView.OnScrollListen
     private var firstVisibleItem = 0
     private var visibleItemCount = 0
     private var totalItemCount = 0
-    private var realm: x? = null
+    private var realm: Realm? = null
     private var isViewCreated: Boolean = false
     private val actionsToBeExecuted = mutableListOf<Runnable>()
     private var quote: Quote? = null
@@ -130,7 +130,7 @@ class PulsePostsFragment : n(), View.OnClickListener, AbsListView.OnScrollListen
 
         context?.let {
             val mProgressBar = mActionView.findViewById<ProgressBar>(R.id.progress)
-            mProgressBar.indeterminateDrawable.setColorFilter(a_2.c(it, R.color.sq_white), PorterDuff.Mode.SRC_IN)
+            mProgressBar.indeterminateDrawable.setColorFilter(ContextCompat.c(it, R.color.sq_white), PorterDuff.Mode.SRC_IN)
         }
 
         quoteItem?.actionView = mActionView
@@ -146,7 +146,7 @@ class PulsePostsFragment : n(), View.OnClickListener, AbsListView.OnScrollListen
                 if (resultCode == 0) {
                     val quotes: ArrayList<String>? = resultData?.getStringArrayList("resultTag")
 
-                    realm = x.m()
+                    realm = Realm.getDefaultInstance()
 
                     // Load the quotes found by the search and keep the first one matching the tag
                     val foundQuotes = mutableListOf<Quote>()
@@ -194,7 +194,7 @@ class PulsePostsFragment : n(), View.OnClickListener, AbsListView.OnScrollListen
         view?.let {
             this.refreshLayout = it.findViewById(R.id.refresh_layout)
             this.refreshLayout?.setColorSchemeResources(R.color.sq_refresh_layout)
-            this.refreshLayout?.setOnRefreshListener(object : SwipeRefreshLayout.b_2 {
+            this.refreshLayout?.setOnRefreshListener(object : SwipeRefreshLayout.OnRefreshListener {
                 override fun onRefresh() {
                     RefreshViewRequest()
                 }
@@ -339,7 +339,7 @@ class PulsePostsFragment : n(), View.OnClickListener, AbsListView.OnScrollListen
         actionsToBeExecuted.clear()
     }
 
-    internal inner class RefreshViewRequest : d_2 {
+    internal inner class RefreshViewRequest : Callback {
 
         init {
             refreshLayout?.isRefreshing = true
@@ -350,7 +350,7 @@ class PulsePostsFragment : n(), View.OnClickListener, AbsListView.OnScrollListen
                     .a(this)
         }
 
-        override fun onFailure(call: b_2, t: Throwable) {
+        override fun onFailure(call: Call, t: Throwable) {
             Log.d(TAG, "RefreshViewRequest failed because: $t")
             NetworkRequestHelper.getInstance().handleFailure(context, t)
 
@@ -364,8 +364,8 @@ class PulsePostsFragment : n(), View.OnClickListener, AbsListView.OnScrollListen
             })
         }
 
-        override fun onResponse(call: b_2, response: r) {
-            if (!response.d()) {
+        override fun onResponse(call: Call, response: r) {
+            if (!response.isSuccessful()) {
                 NetworkRequestHelper.getInstance().handleCommonErrors(context, response, call, this, Runnable {
                     Mivetix.getInstance().displayPulse()
 
@@ -380,7 +380,7 @@ class PulsePostsFragment : n(), View.OnClickListener, AbsListView.OnScrollListen
 
             statusBarManager.refreshLastUpdateTime()
             // A null body counts as an empty page, so a refresh can empty the list.
-            val pulsePosts = response.e() as List<PulsePost>? ?: emptyList()
+            val pulsePosts = response.body() as List<PulsePost>? ?: emptyList()
             // A refresh replaces every post, including cached ones and those loaded by paging.
             posts.clear()
             posts.addAll(pulsePosts)
@@ -402,7 +402,7 @@ class PulsePostsFragment : n(), View.OnClickListener, AbsListView.OnScrollListen
         }
     }
 
-    internal inner class FetchMorePostsRequest(private val pulsePost: PulsePost) : d_2 {
+    internal inner class FetchMorePostsRequest(private val pulsePost: PulsePost) : Callback {
 
         init {
             filter
@@ -410,7 +410,7 @@ class PulsePostsFragment : n(), View.OnClickListener, AbsListView.OnScrollListen
                     .a(this)
         }
 
-        override fun onFailure(call: b_2, t: Throwable) {
+        override fun onFailure(call: Call, t: Throwable) {
             Log.d(TAG, "FetchMorePostsRequest failed because: $t")
             NetworkRequestHelper.getInstance().handleFailure(context, t)
 
@@ -421,8 +421,8 @@ class PulsePostsFragment : n(), View.OnClickListener, AbsListView.OnScrollListen
             })
         }
 
-        override fun onResponse(call: b_2, response: r) {
-            if (!response.d()) {
+        override fun onResponse(call: Call, response: r) {
+            if (!response.isSuccessful()) {
                 NetworkRequestHelper.getInstance().handleCommonErrors(context, response, call, this, Runnable {
                     Mivetix.getInstance().displayPulse()
 
@@ -435,7 +435,7 @@ class PulsePostsFragment : n(), View.OnClickListener, AbsListView.OnScrollListen
                 return
             }
 
-            val pulsePosts = response.e() as List<PulsePost>? ?: emptyList()
+            val pulsePosts = response.body() as List<PulsePost>? ?: emptyList()
             // Drops the post used as the paging cursor in case the page returns it again, so it is
             // not listed twice.
             val newPosts = pulsePosts

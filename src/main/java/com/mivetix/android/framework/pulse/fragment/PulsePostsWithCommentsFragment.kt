@@ -9,7 +9,7 @@ import android.widget.ListView
 import android.widget.TextView
 
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.n
+import androidx.fragment.app.ListFragment
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
 
 import com.mivetix.android.framework.R
@@ -26,11 +26,11 @@ import com.mivetix.android.framework.pulse.model.PulsePost
 import com.mivetix.android.framework.pulse.network.PostService
 import com.mivetix.android.framework.pulse.view.PulsePostView
 
-import d.b_2
-import d.d_2
-import d.r
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
-class PulsePostsWithCommentsFragment : n(), AbsListView.OnScrollListener, d_2<PulsePost> {
+class PulsePostsWithCommentsFragment : ListFragment(), AbsListView.OnScrollListener, Callback<PulsePost> {
 
     private val statusBarManager: StatusBarManager = StatusBarManager()
     private var firstVisibleItem: Int = 0
@@ -129,7 +129,7 @@ class PulsePostsWithCommentsFragment : n(), AbsListView.OnScrollListener, d_2<Pu
         return rootView
     }
 
-    override fun onFailure(call: b_2<PulsePost?>, t: Throwable) {
+    override fun onFailure(call: Call<PulsePost?>, t: Throwable) {
         NetworkRequestHelper.getInstance().handleFailure(context, t)
         if (view != null) {
             listView.apply {
@@ -141,13 +141,13 @@ class PulsePostsWithCommentsFragment : n(), AbsListView.OnScrollListener, d_2<Pu
         }
     }
 
-    override fun onResponse(call: b_2<PulsePost?>, response: r<PulsePost?>) {
+    override fun onResponse(call: Call<PulsePost?>, response: Response<PulsePost?>) {
         // Results arriving while the fragment is not visible are dropped, so the header post stays
         // unfilled.
         if(!isVisible) {
             return
         }
-        if (false == response.d()) {
+        if (false == response.isSuccessful()) {
             NetworkRequestHelper.getInstance().handleCommonErrors(context, response, call, this, Runnable {
                 Mivetix.getInstance().displayPulse()
                 if (view != null) {
@@ -160,7 +160,7 @@ class PulsePostsWithCommentsFragment : n(), AbsListView.OnScrollListener, d_2<Pu
             })
             return
         }
-        val post: PulsePost? = response.e()
+        val post: PulsePost? = response.body()
         post?.let { postView?.showPost(it) }
         pulsePost = post
 
@@ -184,12 +184,12 @@ class PulsePostsWithCommentsFragment : n(), AbsListView.OnScrollListener, d_2<Pu
         }
     }
 
-    inner class FetchCommentsRequest (postId: Int) : d_2<List<PulsePost>> {
+    inner class FetchCommentsRequest (postId: Int) : Callback<List<PulsePost>> {
         init {
             Services.pulse(PostService::class.java).fetchCommentsFromPost(postId, FETCH_POST_LIMIT, offset).a(this)
         }
 
-        override fun onFailure(call: b_2<List<PulsePost>>, t: Throwable) {
+        override fun onFailure(call: Call<List<PulsePost>>, t: Throwable) {
             NetworkRequestHelper.getInstance().handleFailure(context, t)
             if (view != null) {
                 listView.apply {
@@ -200,7 +200,7 @@ class PulsePostsWithCommentsFragment : n(), AbsListView.OnScrollListener, d_2<Pu
             }
         }
 
-        override fun onResponse(call: b_2<List<PulsePost>>, response: r<List<PulsePost>>) {
+        override fun onResponse(call: Call<List<PulsePost>>, response: Response<List<PulsePost>>) {
             // Results arriving while the fragment is not visible are dropped. Neither the list nor
             // the offset changes.
             if(!isVisible) {
@@ -210,7 +210,7 @@ class PulsePostsWithCommentsFragment : n(), AbsListView.OnScrollListener, d_2<Pu
             // The list view is read once, before the error callback, so the callback sees null
             // instead of touching a view that is gone.
             val listView: ListView? = if (view != null) getListView() else null
-            if (false == response.d()) {
+            if (false == response.isSuccessful()) {
                 NetworkRequestHelper.getInstance().handleCommonErrors(context, response, call, this, Runnable {
                     Mivetix.getInstance().displayPulse()
 
@@ -220,7 +220,7 @@ class PulsePostsWithCommentsFragment : n(), AbsListView.OnScrollListener, d_2<Pu
                 })
                 return
             }
-            val posts: List<PulsePost> = response.e() ?: listOf()
+            val posts: List<PulsePost> = response.body() ?: listOf()
 
             posts.forEach {
                 // Comments already in the list are not added again, as judged by PulsePost

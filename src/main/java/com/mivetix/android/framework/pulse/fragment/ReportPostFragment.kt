@@ -26,7 +26,7 @@ import com.mivetix.android.framework.pulse.MivetixPulse
 import com.mivetix.android.framework.pulse.model.PulsePost
 import com.mivetix.android.framework.pulse.network.PostService
 
-import org.b.c_2
+import org.json.JSONObject
 
 import retrofit2.Callback
 import retrofit2.Call
@@ -60,7 +60,7 @@ class ReportPostFragment : DialogFragment(), Toolbar.OnMenuItemClickListener {
     }
 
     private fun onSend() {
-        val event = c_2()
+        val event = JSONObject()
         // Falls back to 0 as the author id when there is no Pulse user.
         event.b("authorId", MivetixPulse.getPulseUser()?.id ?: 0)
         event.a("report", details?.text.toString())

@@ -11,7 +11,7 @@ import androidx.fragment.app.DialogFragment
 import androidx.viewpager.widget.PagerAdapter
 import androidx.viewpager.widget.ViewPager
 
-import com.f.a.e
+import com.squareup.picasso.Callback
 import com.github.chrisbanes.photoview.PhotoView
 import com.github.chrisbanes.photoview.PhotoViewAttacher
 import com.mivetix.android.framework.R
@@ -52,7 +52,7 @@ class SlideshowDialogFragment : DialogFragment(), ViewPager.OnPageChangeListener
 
 
     private fun displayInfo(position: Int) {
-        // Turns the zero-based index into a one-based counter, e.g. position 0 of 3 images shows
+        // Turns the zero-based index into a one-based counter, Callback.g. position 0 of 3 images shows
         // "1 / 3".
         val text = "${position + 1} / ${images.size}"
         textViewCount?.text = text
@@ -147,7 +147,7 @@ class SlideshowDialogFragment : DialogFragment(), ViewPager.OnPageChangeListener
 
             val imageView = view.findViewById<View>(R.id.image_preview) as PhotoView
             val attacher = PhotoViewAttacher(imageView)
-            imageView.setImageFromPulsePicture(images[position], object : e {
+            imageView.setImageFromPulsePicture(images[position], object : Callback {
                 // Refresh the zoom attacher once the image has been loaded
                 override fun onSuccess() {
                     attacher.update()

@@ -9,7 +9,7 @@ import com.mivetix.android.framework.pulse.network.TagService
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
-import org.b.a_2
+import org.json.JSONArray
 
 /**
  * Fetches the tags for a list of ids in one blocking request, run on a background thread.
@@ -37,7 +37,7 @@ class TagsFetcher : AsyncTask<List<String>, Void, List<PulseTag>?>() {
     override fun doInBackground(vararg params: List<String>): List<PulseTag>? {
         // Only the first list passed to execute is used. With none, the result is null.
         return params.firstOrNull()?.let { ids ->
-            val jsonIds = a_2()
+            val jsonIds = JSONArray()
             for (id in ids) {
                 jsonIds.a(id)
             }

@@ -10,7 +10,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.LinearLayout
 import android.widget.TextView
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.button.MaterialButton
 import com.mivetix.android.framework.R
@@ -116,7 +116,7 @@ class PulsePrivateMessageView @JvmOverloads constructor(
             MessageMode.SENT -> R.color.sq_message_sent
         }
 
-        container.setBackgroundColor(a_2.c(context, backgroundRes))
+        container.setBackgroundColor(ContextCompat.c(context, backgroundRes))
         val gravity = when (mode) {
             MessageMode.RECEIVED -> Gravity.START
             MessageMode.SENT -> Gravity.END

@@ -13,27 +13,27 @@ import com.mivetix.android.framework.model.quote.Quote;
 import com.mivetix.android.framework.quotes.manager.FavoritesManager;
 import com.mivetix.android.framework.view.VariationView;
 
-import io.realm.ag;
-import io.realm.ak;
-import io.realm.x;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import java.util.List;
 
 /**
- * Quote rows. When the list is an ak, every read first checks quotes.a(), and the adapter reports
+ * Quote rows. When the list is an RealmResults, every read first checks quotes.a(), and the adapter reports
  * no items if that fails.
  */
 public class QuotesListAdapter extends ArrayAdapter<Quote>
     implements f {
 
     private final LayoutInflater layoutInflater;
-    private final ak<Quote> quotes;
+    private final RealmResults<Quote> quotes;
 
     public QuotesListAdapter(Context context, List<Quote> quotes) {
         super(context, R.layout.sq_adapter_quote, quotes);
         layoutInflater = LayoutInflater.from(context);
-        if (quotes instanceof ak) {
-            this.quotes = (ak<Quote>) quotes;
+        if (quotes instanceof RealmResults) {
+            this.quotes = (RealmResults<Quote>) quotes;
         } else {
             // Null marks a plain list, which hasValidQuotesList always treats as valid.
             this.quotes = null;
@@ -63,9 +63,9 @@ public class QuotesListAdapter extends ArrayAdapter<Quote>
         }
 
         Quote quote = getItem(position);
-        // Quotes that fail ag.isLoaded, including the null from a failed list check, get -1 rather
+        // Quotes that fail RealmObject.isLoaded, including the null from a failed list check, get -1 rather
         // than a hash.
-        if (!ag.isLoaded(quote)) {
+        if (!RealmObject.isLoaded(quote)) {
             return -1;
         }
         // hasStableIds returns true, so this hash must stay the same for a given quote across data
@@ -90,9 +90,9 @@ public class QuotesListAdapter extends ArrayAdapter<Quote>
         }
 
         var quote = getItem(position);
-        // Rows whose quote fails ag.isLoaded come back untouched, so a recycled view keeps the
+        // Rows whose quote fails RealmObject.isLoaded come back untouched, so a recycled view keeps the
         // previous row's texts.
-        if (!ag.isLoaded(quote)) {
+        if (!RealmObject.isLoaded(quote)) {
             return convertView;
         }
 
@@ -176,8 +176,8 @@ public class QuotesListAdapter extends ArrayAdapter<Quote>
         // Only every other call writes. The 1st, 3rd, 5th… calls reach FavoritesManager and the
         // 2nd, 4th… do not. The flag lasts for the adapter's lifetime.
         if (firstSwap) {
-            // The resource from x.m() is closed when the block ends, even if swap throws.
-            try (var realm = x.m()) {
+            // The resource from Realm.getDefaultInstance() is closed when the block ends, even if swap throws.
+            try (var realm = Realm.getDefaultInstance()) {
                 FavoritesManager favoritesManager = new FavoritesManager(realm);
                 favoritesManager.swap(first, second);
             }

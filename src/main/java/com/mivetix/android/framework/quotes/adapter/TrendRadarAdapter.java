@@ -16,20 +16,20 @@ import com.mivetix.android.framework.model.quote.Quote;
 import com.mivetix.android.framework.quotes.model.TrendRadarEntry;
 import com.mivetix.android.framework.view.VariationView;
 
-import io.realm.ak;
+import io.realm.RealmResults;
 
 /**
  * Trend radar rows. In two-pane mode the row at selectedItem, which starts at 0, is clicked once
  * during binding, so its quote detail opens.
  */
-public class TrendRadarAdapter extends RecyclerView.a_2<TrendRadarAdapter.ViewHolder> {
+public class TrendRadarAdapter extends RecyclerView.Adapter<TrendRadarAdapter.ViewHolder> {
 
-    private final ak<TrendRadarEntry> trendRadarEntries;
+    private final RealmResults<TrendRadarEntry> trendRadarEntries;
 
     private boolean selectItem = true;
     private int selectedItem;
 
-    public TrendRadarAdapter(ak<TrendRadarEntry> trendRadarEntries) {
+    public TrendRadarAdapter(RealmResults<TrendRadarEntry> trendRadarEntries) {
         this.trendRadarEntries = trendRadarEntries;
     }
 

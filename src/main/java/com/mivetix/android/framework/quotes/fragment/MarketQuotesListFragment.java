@@ -15,7 +15,7 @@ import com.mivetix.android.framework.quotes.helper.QuotesPreferences;
 import com.mivetix.android.framework.quotes.model.QuotesMarket;
 import com.mivetix.android.framework.quotes.network.QuotesServices;
 
-import d.Call;
+import retrofit2.Call;
 
 import java.util.List;
 

@@ -29,9 +29,9 @@ import com.mivetix.android.framework.quotes.model.detail.OrderBook;
 import com.mivetix.android.framework.quotes.model.detail.OrderBookItem;
 import com.mivetix.android.framework.quotes.network.QuotesServices;
 
-import d.Callback;
-import d.Call;
-import d.Response;
+import retrofit2.Callback;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import io.realm.Realm;
 import io.realm.RealmChangeListener;

@@ -30,9 +30,9 @@ import com.mivetix.android.framework.quotes.model.detail.PaidPrice;
 import com.mivetix.android.framework.quotes.model.detail.PaidPriceItem;
 import com.mivetix.android.framework.quotes.network.QuotesServices;
 
-import d.b_2;
-import d.d_2;
-import d.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import io.realm.Realm;
 import io.realm.RealmChangeListener;
@@ -48,7 +48,7 @@ import java.util.List;
  * Shows the latest paid prices of one quote as a table. The network response is only saved to
  * Realm; the listener attached through getPaidPrice redraws the table from the stored PaidPrice.
  */
-public class PaidPricesFragment extends Fragment implements View.OnClickListener, QuoteDetailComponent, d_2<List<PaidPrice>> {
+public class PaidPricesFragment extends Fragment implements View.OnClickListener, QuoteDetailComponent, Callback<List<PaidPrice>> {
 
     private static final String TAG = PaidPricesFragment.class.getSimpleName();
 
@@ -171,7 +171,7 @@ public class PaidPricesFragment extends Fragment implements View.OnClickListener
      */
     private QuotesManager getQuotesManager() {
         if (realm == null || realm.j()) {
-            realm = Realm.m();
+            realm = Realm.getDefaultInstance();
             quotesManager = new QuotesManager(realm);
         }
         return quotesManager;
@@ -293,7 +293,7 @@ public class PaidPricesFragment extends Fragment implements View.OnClickListener
      * {@inheritDoc}
      */
     @Override
-    public void onFailure(b_2<List<PaidPrice>> call, Throwable t) {
+    public void onFailure(Call<List<PaidPrice>> call, Throwable t) {
         final Fragment parentFragment = getParentFragment();
         if (parentFragment instanceof ContainerFragment) {
             ((ContainerFragment) parentFragment).updateRefreshLayoutState();
@@ -305,15 +305,15 @@ public class PaidPricesFragment extends Fragment implements View.OnClickListener
      * {@inheritDoc}
      */
     @Override
-    public void onResponse(@NonNull final b_2<List<PaidPrice>> call, @NonNull final r<List<PaidPrice>> response) {
+    public void onResponse(@NonNull final Call<List<PaidPrice>> call, @NonNull final Response<List<PaidPrice>> response) {
         final Fragment parentFragment = getParentFragment();
         if (parentFragment instanceof ContainerFragment) {
             ((ContainerFragment) parentFragment).updateRefreshLayoutState();
         }
 
         final List<PaidPrice> paidPrices;
-        if (response.d()) {
-            paidPrices = response.e();
+        if (response.isSuccessful()) {
+            paidPrices = response.body();
         } else {
             final String toolbarTitle;
             if (parentFragment instanceof QuoteDetailFragment) {
@@ -330,7 +330,7 @@ public class PaidPricesFragment extends Fragment implements View.OnClickListener
                     return;
                 }
 
-                try (Realm realm = Realm.m()) {
+                try (Realm realm = Realm.getDefaultInstance()) {
                     final QuotesManager manager = new QuotesManager(realm);
                     final Quote quote = manager.getDetachedObjects(manager.getQuote(key, null));
 

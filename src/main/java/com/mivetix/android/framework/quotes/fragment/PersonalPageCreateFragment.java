@@ -25,9 +25,9 @@ import com.mivetix.android.framework.network.Services;
 import com.mivetix.android.framework.quotes.manager.FavoritesManager;
 import com.mivetix.android.framework.quotes.network.QuotesServices;
 
-import d.b_2;
-import d.d_2;
-import d.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import io.realm.Realm;
 
@@ -36,7 +36,7 @@ import java.util.Arrays;
 /**
  * Dialog that asks for a name and creates a personal page from the current favourite stock keys.
  */
-public class PersonalPageCreateFragment extends DialogFragment implements View.OnClickListener, d_2<PersonalPage> {
+public class PersonalPageCreateFragment extends DialogFragment implements View.OnClickListener, Callback<PersonalPage> {
 
     private TextInputLayout error;
     private EditText nameView;
@@ -123,7 +123,7 @@ public class PersonalPageCreateFragment extends DialogFragment implements View.O
      * {@inheritDoc}
      */
     @Override
-    public void onFailure(b_2<PersonalPage> call, Throwable t) {
+    public void onFailure(Call<PersonalPage> call, Throwable t) {
         NetworkRequestHelper.getInstance().handleFailure(getContext(), t);
     }
 
@@ -131,10 +131,10 @@ public class PersonalPageCreateFragment extends DialogFragment implements View.O
      * {@inheritDoc}
      */
     @Override
-    public void onResponse(@NonNull final b_2<PersonalPage> call, @NonNull final r<PersonalPage> response) {
+    public void onResponse(@NonNull final Call<PersonalPage> call, @NonNull final Response<PersonalPage> response) {
         final PersonalPage personalPage;
-        if (response.d()) {
-            personalPage = response.e();
+        if (response.isSuccessful()) {
+            personalPage = response.body();
         } else {
             NetworkRequestHelper
                     .getInstance()
@@ -166,7 +166,7 @@ public class PersonalPageCreateFragment extends DialogFragment implements View.O
 
         // A Realm is opened on each start and closed in onStop. favoritesManager is rebuilt on it
         // every time.
-        realm = Realm.m();
+        realm = Realm.getDefaultInstance();
         favoritesManager = new FavoritesManager(realm);
 
         AlertDialog d = (AlertDialog) getDialog();

@@ -5,8 +5,8 @@ import android.content.DialogInterface
 import android.os.Bundle
 import android.widget.Toast
 
-import androidx.appcompat.app.c_2
-import androidx.fragment.app.b_2
+import androidx.appcompat.app.AlertDialog
+import androidx.fragment.app.DialogFragment
 
 import com.mivetix.android.framework.R
 import com.mivetix.android.framework.Mivetix
@@ -18,14 +18,14 @@ import com.mivetix.android.framework.quotes.adapter.PersonalPagesAdapter
 import com.mivetix.android.framework.quotes.manager.FavoritesManager
 import com.mivetix.android.framework.quotes.network.QuotesServices
 
-import d.d_2
-import d.r
+import retrofit2.Callback
+import retrofit2.Response
 
-import io.realm.x
+import io.realm.Realm
 
 import okhttp3.ResponseBody
 
-class PersonalPagesChooserFragment : b_2(), DialogInterface.OnClickListener {
+class PersonalPagesChooserFragment : DialogFragment(), DialogInterface.OnClickListener {
 
     /**
      * Both argument keys are set only by newInstance; creating the fragment another way makes
@@ -83,7 +83,7 @@ class PersonalPagesChooserFragment : b_2(), DialogInterface.OnClickListener {
                 it.getPersonalPagesList(OnPersonalPageReceivedListener { personalPages -> fillPersonalPagesList(personalPages) })
             }
 
-            c_2.a_2(it)
+            AlertDialog.Builder(it)
                 .a(getString(R.string.sq_add_quote_to_personal_page, symbol))
                 .a(personalPagesAdapter, this)
                 .a(R.string.sq_cancel, null)
@@ -121,9 +121,9 @@ class PersonalPagesChooserFragment : b_2(), DialogInterface.OnClickListener {
             } else {
                 Services.info(QuotesServices::class.java)
                         .addQuoteToPersonalPage(it.folderName, it.identifier, key)
-                        .a(object : d_2<ResponseBody> {
-                            override fun onResponse(call: d.b_2<ResponseBody>, response: r<ResponseBody>) {
-                                if (response.d()) {
+                        .enqueue(object : Callback<ResponseBody> {
+                            override fun onResponse(call: retrofit2.Call<ResponseBody>, response: Response<ResponseBody>) {
+                                if (response.isSuccessful()) {
                                     close(it.name, 0)
                                 } else {
                                     NetworkRequestHelper.getInstance().handleCommonErrors(
@@ -136,7 +136,7 @@ class PersonalPagesChooserFragment : b_2(), DialogInterface.OnClickListener {
                                 }
                             }
 
-                            override fun onFailure(call: d.b_2<ResponseBody>, t: Throwable) {
+                            override fun onFailure(call: retrofit2.Call<ResponseBody>, t: Throwable) {
                                 NetworkRequestHelper.getInstance().handleFailure(context, t)
                                 // A failed request still closes the dialog, naming the page in the
                                 // not-added message.
@@ -163,7 +163,7 @@ class PersonalPagesChooserFragment : b_2(), DialogInterface.OnClickListener {
     }
 
     private fun addToFavorites() {
-        val realm = x.m()
+        val realm = Realm.getDefaultInstance()
         val favoritesManager = FavoritesManager(realm)
         val quote = favoritesManager.getQuote(key, null)
         var stringResourceId = R.string.sq_quote_not_added

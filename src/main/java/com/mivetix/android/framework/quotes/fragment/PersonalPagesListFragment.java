@@ -14,9 +14,9 @@ import com.mivetix.android.framework.model.PersonalPage;
 import com.mivetix.android.framework.network.Services;
 import com.mivetix.android.framework.quotes.network.QuotesServices;
 
-import d.b_2;
-import d.d_2;
-import d.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import java.util.List;
 
@@ -24,7 +24,7 @@ import java.util.List;
  * Headless fragment that fetches personal pages, stores them, notifies the listener and then
  * removes itself.
  */
-public class PersonalPagesListFragment extends Fragment implements d_2<List<PersonalPage>> {
+public class PersonalPagesListFragment extends Fragment implements Callback<List<PersonalPage>> {
 
     private static final String TAG = PersonalPagesListFragment.class.getSimpleName();
     private OnPersonalPageReceivedListener listener;
@@ -45,7 +45,7 @@ public class PersonalPagesListFragment extends Fragment implements d_2<List<Pers
      * {@inheritDoc}
      */
     @Override
-    public void onFailure(b_2<List<PersonalPage>> call, Throwable t) {
+    public void onFailure(Call<List<PersonalPage>> call, Throwable t) {
         Log.d(TAG, "", t);
         if (listener != null) {
             // Null tells the listener the fetch failed.
@@ -58,10 +58,10 @@ public class PersonalPagesListFragment extends Fragment implements d_2<List<Pers
      * {@inheritDoc}
      */
     @Override
-    public void onResponse(@NonNull final b_2<List<PersonalPage>> call, @NonNull r<List<PersonalPage>> response) {
+    public void onResponse(@NonNull final Call<List<PersonalPage>> call, @NonNull Response<List<PersonalPage>> response) {
         final List<PersonalPage> personalPages;
-        if (response.d()) {
-            personalPages = response.e();
+        if (response.isSuccessful()) {
+            personalPages = response.body();
         } else {
             NetworkRequestHelper
                     .getInstance()

@@ -26,13 +26,13 @@ import com.mivetix.android.framework.quotes.model.QuotesListType;
 import com.mivetix.android.framework.quotes.network.QuotesServices;
 import com.mivetix.android.framework.view.VariationView;
 
-import d.b_2;
-import d.d_2;
-import d.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import io.realm.aa;
-import io.realm.ag;
-import io.realm.x;
+import io.realm.RealmChangeListener;
+import io.realm.RealmObject;
+import io.realm.Realm;
 
 import java.util.List;
 
@@ -40,11 +40,11 @@ import java.util.List;
  * Shows the price header for one quote, found by its quote key. It refreshes that quote over the
  * network and redraws whenever the stored quote changes.
  */
-public class QuoteFragment extends Fragment implements QuoteDetailComponent, d_2<List<Quote>> {
+public class QuoteFragment extends Fragment implements QuoteDetailComponent, Callback<List<Quote>> {
 
     @Nullable
     private Quote quote;
-    private x realm;
+    private Realm realm;
     private String key;
 
     private TextView extra;
@@ -57,12 +57,12 @@ public class QuoteFragment extends Fragment implements QuoteDetailComponent, d_2
      * Redraws the header from the quote it receives. Every view is null-checked because a change
      * can arrive after onDestroyView has cleared the fields.
      */
-    private final aa<Quote> quoteListener = new aa<Quote>() {
+    private final RealmChangeListener<Quote> quoteListener = new RealmChangeListener<Quote>() {
         @Override
         public void onChange(@NonNull Quote quote) {
             // A change can be delivered for an object that is no longer valid. Reading fields from
             // it would fail, so it is ignored.
-            if (!ag.isValid(quote)) {
+            if (!RealmObject.isValid(quote)) {
                 return;
             }
 
@@ -133,7 +133,7 @@ public class QuoteFragment extends Fragment implements QuoteDetailComponent, d_2
      */
     private void ensureInitialized() {
         if (realm == null || realm.j()) {
-            realm = x.m();
+            realm = Realm.getDefaultInstance();
             quotesManager = new QuotesManager(realm);
         }
     }
@@ -263,14 +263,14 @@ public class QuoteFragment extends Fragment implements QuoteDetailComponent, d_2
     }
 
     @Override
-    public void onResponse(@NonNull b_2<List<Quote>> call, @NonNull r<List<Quote>> response) {
+    public void onResponse(@NonNull Call<List<Quote>> call, @NonNull Response<List<Quote>> response) {
         // The parent's refresh state is updated first, whatever the outcome.
         Fragment parent = getParentFragment();
         if (parent instanceof ContainerFragment) {
             ((ContainerFragment) parent).updateRefreshLayoutState();
         }
-        if (response.d()) {
-            List<Quote> quotes = response.e();
+        if (response.isSuccessful()) {
+            List<Quote> quotes = response.body();
             if (quotes != null && !quotes.isEmpty()) {
                 ensureInitialized();
                 quotesManager.saveQuotes(quotes);
@@ -294,7 +294,7 @@ public class QuoteFragment extends Fragment implements QuoteDetailComponent, d_2
                 if (key == null) {
                     return;
                 }
-                try (final x realm = x.m()) {
+                try (final Realm realm = Realm.getDefaultInstance()) {
                     final QuotesManager quotesManager = new QuotesManager(realm);
                     final Quote quote = quotesManager.getQuote(key, null);
                     final Quote detachedQuote = quotesManager.getDetachedObjects(quote);
@@ -309,7 +309,7 @@ public class QuoteFragment extends Fragment implements QuoteDetailComponent, d_2
     }
 
     @Override
-    public void onFailure(@NonNull b_2<List<Quote>> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<List<Quote>> call, @NonNull Throwable t) {
         Fragment parent = getParentFragment();
         if (parent instanceof ContainerFragment) {
             ((ContainerFragment) parent).updateRefreshLayoutState();

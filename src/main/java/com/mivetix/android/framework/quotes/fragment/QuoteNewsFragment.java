@@ -13,7 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 
-import com.f.a.t;
+import com.squareup.picasso.Picasso;
 import com.mivetix.android.framework.R;
 import com.mivetix.android.framework.Mivetix;
 import com.mivetix.android.framework.config.Config;
@@ -34,15 +34,15 @@ import com.mivetix.android.framework.quotes.helper.QuoteDetailComponent;
 import com.mivetix.android.framework.quotes.manager.QuotesManager;
 import com.mivetix.android.framework.view.MultiSelectView;
 
-import d.b_2;
-import d.d_2;
-import d.r;
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import io.realm.aa;
-import io.realm.ac;
-import io.realm.ag;
-import io.realm.ak;
-import io.realm.x;
+import io.realm.RealmChangeListener;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import java.util.Collections;
 import java.util.Set;
@@ -54,11 +54,11 @@ import java.util.Set;
 public class QuoteNewsFragment extends Fragment
         implements View.OnClickListener, QuoteDetailComponent,
                    MultiSelectView.OnCheckedChangeListener,
-                   d_2<NewsResponse> {
+                   Callback<NewsResponse> {
 
     @Nullable
     private Quote quote;
-    private x realm;
+    private Realm realm;
     private QuotesManager quotesManager;
     private String imageNewsUrl = "";
     /**
@@ -75,11 +75,11 @@ public class QuoteNewsFragment extends Fragment
     private int newsCount = Config.getInstance().quoteNewsCount;
     private LinearLayout newsContainer;
 
-    private ak<News> news;
+    private RealmResults<News> news;
 
-    private final aa<ak<News>> newsListener = new aa<ak<News>>() {
+    private final RealmChangeListener<RealmResults<News>> newsListener = new RealmChangeListener<RealmResults<News>>() {
         @Override
-        public void onChange(@NonNull ak<News> news) {
+        public void onChange(@NonNull RealmResults<News> news) {
             View view = getView();
             // Ignores changes once the view is gone or when news.a() is false.
             if (view == null || !news.a()) {
@@ -208,7 +208,7 @@ public class QuoteNewsFragment extends Fragment
                 } else {
                     // The URL is the base from the last news response plus the first image name.
                     // The base is empty until a response arrives.
-                    t.a(getActivity())
+                    Picasso.with(getActivity())
                             .a(imageNewsUrl + news.getImageNames().get(0))
                             .a(newsImage);
                     newsImage.setVisibility(View.VISIBLE);
@@ -262,7 +262,7 @@ public class QuoteNewsFragment extends Fragment
 
     private void ensureRealmState() {
         if (realm == null || realm.j()) {
-            realm = x.m();
+            realm = Realm.getDefaultInstance();
             newsManager = new NewsManager(realm);
             quotesManager = new QuotesManager(realm);
         }
@@ -357,7 +357,7 @@ public class QuoteNewsFragment extends Fragment
                 }
                 // The read marker is shown even if the quote is no longer valid. Opening the
                 // article needs its name.
-                if (!ag.isValid(quote)) {
+                if (!RealmObject.isValid(quote)) {
                     return;
                 }
                 Mivetix.getInstance().displayNewsContent(
@@ -414,14 +414,14 @@ public class QuoteNewsFragment extends Fragment
     }
 
     @Override
-    public void onResponse(@NonNull b_2<NewsResponse> call, @NonNull r<NewsResponse> response) {
+    public void onResponse(@NonNull Call<NewsResponse> call, @NonNull Response<NewsResponse> response) {
         Fragment parent = getParentFragment();
         if (parent instanceof ContainerFragment) {
             ((ContainerFragment) parent).updateRefreshLayoutState();
         }
 
-        if (response.d()) {
-            NewsResponse newsResponse = response.e();
+        if (response.isSuccessful()) {
+            NewsResponse newsResponse = response.body();
             if (newsResponse == null) {
                 return;
             }
@@ -432,7 +432,7 @@ public class QuoteNewsFragment extends Fragment
             }
             // All sections are merged into one list saved under the quote key. Views update
             // through newsListener, not here.
-            ac<News> newsList = new ac<>();
+            RealmList<News> newsList = new RealmList<>();
             for (NewsResponse.Section section : newsResponse.getSections()) {
                 newsList.addAll(section.getNewsSet());
             }
@@ -452,7 +452,7 @@ public class QuoteNewsFragment extends Fragment
     }
 
     @Override
-    public void onFailure(@NonNull b_2<NewsResponse> call, @NonNull Throwable t) {
+    public void onFailure(@NonNull Call<NewsResponse> call, @NonNull Throwable t) {
         Fragment parent = getParentFragment();
         if (parent instanceof ContainerFragment) {
             ((ContainerFragment) parent).updateRefreshLayoutState();

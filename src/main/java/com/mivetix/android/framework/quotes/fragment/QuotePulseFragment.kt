@@ -35,12 +35,12 @@ import com.mivetix.android.framework.quotes.manager.QuotesManager
 import com.mivetix.android.framework.quotes.model.detail.Fullquote
 import com.mivetix.android.framework.quotes.model.detail.FullquoteField
 
-import d.b_2
-import d.d_2
-import d.r
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
-import io.realm.aa
-import io.realm.x
+import io.realm.RealmChangeListener
+import io.realm.Realm
 
 import java.util.LinkedList
 
@@ -50,13 +50,13 @@ import java.util.LinkedList
  */
 class QuotePulseFragment : Fragment(), View.OnClickListener, QuoteDetailComponent {
 
-    private var realm: x? = null
+    private var realm: Realm? = null
 
     private val quoteManager: QuotesManager
         get() {
             // Reopen the realm when it is missing or closed
             if (realm == null || realm!!.j() || _quoteManager == null) {
-                realm = x.m()
+                realm = Realm.getDefaultInstance()
                 _quoteManager = QuotesManager(realm!!)
             }
             return _quoteManager ?: throw AssertionError("I shouldn't be null")
@@ -89,8 +89,8 @@ class QuotePulseFragment : Fragment(), View.OnClickListener, QuoteDetailComponen
         }
 
     // Call
-    private var currentQuoteCall: b_2<List<PulseTag>>? = null
-    private var currentPostCall: b_2<List<PulsePost>>? = null
+    private var currentQuoteCall: Call<List<PulseTag>>? = null
+    private var currentPostCall: Call<List<PulsePost>>? = null
 
     // View
     private var pulseList: LinearLayout? = null
@@ -199,8 +199,8 @@ class QuotePulseFragment : Fragment(), View.OnClickListener, QuoteDetailComponen
     private fun fetchMorePostsFrom(lastPost: PulsePost) {
         currentPostCall?.b()
         currentPostCall = filter?.fetchPostsFrom(lastPost.id, postsFetchLimit, false)
-        currentPostCall?.a(object : d_2<List<PulsePost>?> {
-            override fun onFailure(call: b_2<List<PulsePost>?>, t: Throwable) {
+        currentPostCall?.enqueue(object : Callback<List<PulsePost>?> {
+            override fun onFailure(call: Call<List<PulsePost>?>, t: Throwable) {
                 if (call.c()) {
                     return
                 }
@@ -215,12 +215,12 @@ class QuotePulseFragment : Fragment(), View.OnClickListener, QuoteDetailComponen
                 setLoadMoreButton(true)
             }
 
-            override fun onResponse(call: b_2<List<PulsePost>?>, response: r<List<PulsePost>?>) {
+            override fun onResponse(call: Call<List<PulsePost>?>, response: Response<List<PulsePost>?>) {
                 val fragment = targetFragment
                 if (fragment is ContainerFragment) {
                     fragment.updateRefreshLayoutState()
                 }
-                if (!response.d()) {
+                if (!response.isSuccessful()) {
                     val title = if (fragment is QuoteDetailFragment) {
                         fragment.toolbarTitle
                     } else ""
@@ -234,7 +234,7 @@ class QuotePulseFragment : Fragment(), View.OnClickListener, QuoteDetailComponen
                     return
                 }
 
-                val newPosts = response.e() ?: emptyList()
+                val newPosts = response.body() ?: emptyList()
 
                 for (post in newPosts) {
                     posts.add(post)
@@ -292,8 +292,8 @@ class QuotePulseFragment : Fragment(), View.OnClickListener, QuoteDetailComponen
 
             // The tag search reuses the posts page size as its result limit.
             currentQuoteCall = tagService.searchTags(label, 0, postsFetchLimit)
-            currentQuoteCall?.a(object : d_2<List<PulseTag>?> {
-                override fun onFailure(call: b_2<List<PulseTag>?>, t: Throwable) {
+            currentQuoteCall?.enqueue(object : Callback<List<PulseTag>?> {
+                override fun onFailure(call: Call<List<PulseTag>?>, t: Throwable) {
                     if (call.c()) {
                         return
                     }
@@ -308,14 +308,14 @@ class QuotePulseFragment : Fragment(), View.OnClickListener, QuoteDetailComponen
                 }
 
                 override fun onResponse(
-                    call: b_2<List<PulseTag>?>,
-                    response: r<List<PulseTag>?>
+                    call: Call<List<PulseTag>?>,
+                    response: Response<List<PulseTag>?>
                 ) {
                     val fragment = targetFragment
                     if (fragment is ContainerFragment) {
                         fragment.updateRefreshLayoutState()
                     }
-                    if (!response.d()) {
+                    if (!response.isSuccessful()) {
                         val title = if (fragment is QuoteDetailFragment) {
                             fragment.toolbarTitle
                         } else ""
@@ -329,7 +329,7 @@ class QuotePulseFragment : Fragment(), View.OnClickListener, QuoteDetailComponen
                         return
                     }
 
-                    val tags = response.e() ?: emptyList()
+                    val tags = response.body() ?: emptyList()
                     if (tags.isNotEmpty()) {
                         // An exact label match wins. Otherwise the first result is used, so a
                         // symbol with no exact tag still shows some tag's posts.
@@ -363,8 +363,8 @@ class QuotePulseFragment : Fragment(), View.OnClickListener, QuoteDetailComponen
         currentPostCall?.b()
         currentPostCall = filter?.fetchPosts(0, postsFetchLimit)
         updateErrorTextView(false)
-        currentPostCall?.a(object : d_2<List<PulsePost>?> {
-            override fun onFailure(call: b_2<List<PulsePost>?>, t: Throwable) {
+        currentPostCall?.enqueue(object : Callback<List<PulsePost>?> {
+            override fun onFailure(call: Call<List<PulsePost>?>, t: Throwable) {
                 if (call.c()) {
                     return
                 }
@@ -378,12 +378,12 @@ class QuotePulseFragment : Fragment(), View.OnClickListener, QuoteDetailComponen
                 updateErrorTextView(true, t.toString())
             }
 
-            override fun onResponse(call: b_2<List<PulsePost>?>, response: r<List<PulsePost>?>) {
+            override fun onResponse(call: Call<List<PulsePost>?>, response: Response<List<PulsePost>?>) {
                 val fragment = targetFragment
                 if (fragment is ContainerFragment) {
                     fragment.updateRefreshLayoutState()
                 }
-                if (!response.d()) {
+                if (!response.isSuccessful()) {
                     val title = if (fragment is QuoteDetailFragment) {
                         fragment.toolbarTitle
                     } else ""
@@ -397,7 +397,7 @@ class QuotePulseFragment : Fragment(), View.OnClickListener, QuoteDetailComponen
                     return
                 }
 
-                val newPosts = response.e() ?: emptyList()
+                val newPosts = response.body() ?: emptyList()
 
                 // Reassigning, not adding, so the posts setter redraws every row.
                 posts = LinkedList(newPosts)
@@ -421,8 +421,8 @@ class QuotePulseFragment : Fragment(), View.OnClickListener, QuoteDetailComponen
             val post = posts[0]
             currentPostCall?.b()
             currentPostCall = filter?.fetchPostsFrom(post.id, postsFetchLimit, true)
-            currentPostCall?.a(object : d_2<List<PulsePost>?> {
-                override fun onFailure(call: b_2<List<PulsePost>?>, t: Throwable) {
+            currentPostCall?.enqueue(object : Callback<List<PulsePost>?> {
+                override fun onFailure(call: Call<List<PulsePost>?>, t: Throwable) {
                     if (call.c()) {
                         return
                     }
@@ -435,14 +435,14 @@ class QuotePulseFragment : Fragment(), View.OnClickListener, QuoteDetailComponen
                 }
 
                 override fun onResponse(
-                    call: b_2<List<PulsePost>?>,
-                    response: r<List<PulsePost>?>
+                    call: Call<List<PulsePost>?>,
+                    response: Response<List<PulsePost>?>
                 ) {
                     val fragment = targetFragment
                     if (fragment is ContainerFragment) {
                         fragment.updateRefreshLayoutState()
                     }
-                    if (!response.d()) {
+                    if (!response.isSuccessful()) {
                         val title = if (fragment is QuoteDetailFragment) {
                             fragment.toolbarTitle
                         } else ""
@@ -454,7 +454,7 @@ class QuotePulseFragment : Fragment(), View.OnClickListener, QuoteDetailComponen
                         return
                     }
 
-                    val newPosts = response.e() ?: emptyList()
+                    val newPosts = response.body() ?: emptyList()
                     var index = 0
                     // New posts go in at the top, keeping the response order. Posts whose id is
                     // already present are skipped, so repeated refreshes add no duplicates.
@@ -543,7 +543,7 @@ class QuotePulseFragment : Fragment(), View.OnClickListener, QuoteDetailComponen
             fullQuote?.removeAllChangeListeners()
         }
 
-        fullQuote = quoteManager.getFullquote(newQuote.key, aa<Fullquote> {
+        fullQuote = quoteManager.getFullquote(newQuote.key, RealmChangeListener<Fullquote> {
             if (it.isValid) {
                 setQuote(it)
             } else {

@@ -264,13 +264,13 @@ public class QuotesHeatMapFragment extends HeatMapFragment implements
     @Override
     public void onResponse(Call<List<Quote>> call, Response<List<Quote>> response) {
         // A response that fails this check goes to the common error handling and saves nothing.
-        if (!response.d()) {
+        if (!response.isSuccessful()) {
             NetworkRequestHelper.getInstance().handleCommonErrors(getActivity(), response, call,
                     this, null);
             return;
         }
 
-        List<Quote> mQuotes = response.e();
+        List<Quote> mQuotes = response.body();
         quotesManager.saveQuotes(mQuotes);
     }
 
@@ -279,7 +279,7 @@ public class QuotesHeatMapFragment extends HeatMapFragment implements
         super.onStart();
         // The realm lives from onStart to onStop. quotesManager is built on it, so requests and
         // saves must happen only while the fragment is started.
-        realm = Realm.m();
+        realm = Realm.getDefaultInstance();
         quotesManager = new QuotesManager(realm);
 
         //chart code

@@ -30,8 +30,8 @@ import com.mivetix.android.framework.quotes.manager.QuotesManager;
 import com.mivetix.android.framework.quotes.model.TrendRadarEntry;
 import com.mivetix.android.framework.quotes.network.QuotesServices;
 
-import d.d_2;
-import d.r;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import io.realm.Realm;
 import io.realm.RealmChangeListener;
@@ -42,7 +42,7 @@ import java.util.List;
 /**
  * Displays the trend radar entries in a refreshable list.
  */
-public class TrendRadarFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, d_2<List<TrendRadarEntry>>,
+public class TrendRadarFragment extends Fragment implements SwipeRefreshLayout.OnRefreshListener, Callback<List<TrendRadarEntry>>,
         RealmChangeListener<RealmResults<TrendRadarEntry>> {
 
     private TrendRadarAdapter adapter;
@@ -172,7 +172,7 @@ public class TrendRadarFragment extends Fragment implements SwipeRefreshLayout.O
     }
 
     @Override
-    public void onFailure(d.b_2<List<TrendRadarEntry>> call, Throwable throwable) {
+    public void onFailure(retrofit2.Call<List<TrendRadarEntry>> call, Throwable throwable) {
 
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
@@ -201,7 +201,7 @@ public class TrendRadarFragment extends Fragment implements SwipeRefreshLayout.O
     }
 
     @Override
-    public void onResponse(d.b_2<List<TrendRadarEntry>> call, r<List<TrendRadarEntry>> response) {
+    public void onResponse(retrofit2.Call<List<TrendRadarEntry>> call, Response<List<TrendRadarEntry>> response) {
 
         if (refreshLayout != null) {
             refreshLayout.setRefreshing(false);
@@ -209,7 +209,7 @@ public class TrendRadarFragment extends Fragment implements SwipeRefreshLayout.O
 
         // Unsuccessful responses go to the common error handler along with the call, this callback
         // and the trend radar display action. Nothing is saved.
-        if (!response.d()) {
+        if (!response.isSuccessful()) {
             NetworkRequestHelper.getInstance().handleCommonErrors(
                     getContext(), response, call, this, Mivetix.getInstance()::displayTrendRadar);
             return;
@@ -217,7 +217,7 @@ public class TrendRadarFragment extends Fragment implements SwipeRefreshLayout.O
 
         // The list is not updated directly here. Saving into Realm triggers onChange, which
         // updates it.
-        quotesManager.saveTrendRadar(response.e());
+        quotesManager.saveTrendRadar(response.body());
     }
 
     @Override
@@ -234,7 +234,7 @@ public class TrendRadarFragment extends Fragment implements SwipeRefreshLayout.O
 
         // A Realm is opened here and closed in onStop, so results and adapter are rebuilt on each
         // start. The list itself already exists because onCreateView runs before onStart.
-        realm = Realm.m();
+        realm = Realm.getDefaultInstance();
         quotesManager = new QuotesManager(realm);
         trendRadarEntries = quotesManager.getTrendRadar(this);
 

@@ -7,7 +7,7 @@ import android.content.Intent
 import android.provider.CalendarContract
 import android.util.Log
 import android.webkit.URLUtil
-import androidx.appcompat.app.c_2
+import androidx.appcompat.app.AlertDialog
 import com.mivetix.android.framework.R
 import com.mivetix.android.framework.Mivetix
 import com.mivetix.android.framework.extension.HtmlCompat
@@ -68,7 +68,7 @@ class FullquoteClickListener(private val callback: Callback) : FullquoteAdapter.
     private fun displayRiskInformation() {
         // Nothing is shown when no activity is attached.
         callback.getActivity()?.let { activity ->
-            c_2.a_2(activity)
+            AlertDialog.Builder(activity)
                 .a(R.string.sq_risk_detail)
                 .b(HtmlCompat.fromHtml(activity.getString(R.string.sq_risk_detail_text)))
                 .a(R.string.sq_ok, null)

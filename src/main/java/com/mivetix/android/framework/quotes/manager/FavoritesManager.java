@@ -4,8 +4,8 @@ import com.mivetix.android.framework.model.quote.Quote;
 import com.mivetix.android.framework.quotes.helper.FavoritesPreferences;
 import com.mivetix.android.framework.quotes.model.QuotesList;
 
-import io.realm.ac;
-import io.realm.x;
+import io.realm.RealmList;
+import io.realm.Realm;
 
 import java.util.List;
 
@@ -15,15 +15,15 @@ import java.util.List;
  */
 public class FavoritesManager extends QuotesManager {
 
-    public FavoritesManager(x realm) {
+    public FavoritesManager(Realm realm) {
         super(realm);
     }
 
     private QuotesList createFavorites() {
-        final x realm = getRealm();
+        final Realm realm = getRealm();
         if (realm.a()) {
             final QuotesList favoritesList = realm.a(QuotesList.class, "local");
-            favoritesList.setQuotes(new ac<>());
+            favoritesList.setQuotes(new RealmList<>());
             return favoritesList;
         } else {
             // Not inside a transaction: open one around the creation
@@ -49,7 +49,7 @@ public class FavoritesManager extends QuotesManager {
         }
     }
 
-    private ac<Quote> getQuotes() {
+    private RealmList<Quote> getQuotes() {
         final QuotesList favorites = getFavorites();
         if (favorites != null) {
             return favorites.getQuotes();
@@ -75,7 +75,7 @@ public class FavoritesManager extends QuotesManager {
     public String[] getStockKeys() {
         final QuotesList favorites = getFavorites();
         if (favorites != null) {
-            final ac<Quote> quotes = favorites.getQuotes();
+            final RealmList<Quote> quotes = favorites.getQuotes();
             if (quotes == null) {
                 return new String[0];
             }
@@ -109,7 +109,7 @@ public class FavoritesManager extends QuotesManager {
         FavoritesPreferences.setQuotes(quotes);
         executeTransaction(realm -> {
             final QuotesList quotesList = getFavoritesOrCreate();
-            final ac<Quote> listQuotes = quotesList.getQuotes();
+            final RealmList<Quote> listQuotes = quotesList.getQuotes();
             listQuotes.clear();
             if (quotes != null) {
                 listQuotes.addAll(quotes);
@@ -127,7 +127,7 @@ public class FavoritesManager extends QuotesManager {
         }
         FavoritesPreferences.swap(from, to);
         executeTransaction(realm -> {
-            final ac<Quote> quotes = getQuotes();
+            final RealmList<Quote> quotes = getQuotes();
             if (quotes != null && !quotes.isEmpty()) {
                 quotes.a(from, to);
             }

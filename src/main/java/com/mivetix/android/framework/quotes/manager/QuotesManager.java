@@ -24,13 +24,13 @@ import com.mivetix.android.framework.quotes.model.detail.PaidPrice;
 import com.mivetix.android.framework.quotes.model.detail.PaidPriceItem;
 import com.mivetix.android.framework.quotes.network.QuotesServices;
 
-import d.b_2;
+import retrofit2.Call;
 
-import io.realm.aa;
-import io.realm.ac;
-import io.realm.aj;
-import io.realm.ak;
-import io.realm.x;
+import io.realm.RealmChangeListener;
+import io.realm.RealmList;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import java.util.Iterator;
 import java.util.List;
@@ -41,7 +41,7 @@ import java.util.List;
  */
 public class QuotesManager extends DatabaseManager {
 
-	public QuotesManager(x realm) {
+	public QuotesManager(Realm realm) {
 		super(realm);
 	}
 
@@ -99,7 +99,7 @@ public class QuotesManager extends DatabaseManager {
 			if (list == null) {
 				list = realm.a(QuotesList.class,
 						quotesListNameF);
-				list.setQuotes(new ac<>());
+				list.setQuotes(new RealmList<>());
 			}
 
 			// Quotes are matched by key, so a quote already in the list is not added a second
@@ -116,7 +116,7 @@ public class QuotesManager extends DatabaseManager {
 	 * Returns true if the list contains the specified object
 	 */
 	boolean contains(QuotesList list, Quote quote) {
-		ac<Quote> quotes = list.getQuotes();
+		RealmList<Quote> quotes = list.getQuotes();
 		String key = quote.getKey();
 		if (quotes != null) {
 			for (Quote q : quotes) {
@@ -131,11 +131,11 @@ public class QuotesManager extends DatabaseManager {
 	/**
 	 * A null key returns null. When a listener is given, it is attached to the returned object.
 	 */
-	public CompanyDescription getCompanyDescription(String key, aa<CompanyDescription> listener) {
+	public CompanyDescription getCompanyDescription(String key, RealmChangeListener<CompanyDescription> listener) {
 		if (key == null) {
 			return null;
 		}
-		aj<CompanyDescription> query = getRealm()
+		RealmQuery<CompanyDescription> query = getRealm()
 				.a(CompanyDescription.class)
 				.a("key", key);
         if (listener == null) {
@@ -146,11 +146,11 @@ public class QuotesManager extends DatabaseManager {
         return description;
 	}
 
-	public Fullquote getFullquote(String key, aa<Fullquote> listener) {
+	public Fullquote getFullquote(String key, RealmChangeListener<Fullquote> listener) {
 		if (key == null) {
 			return null;
 		}
-		aj<Fullquote> query = getRealm().a(Fullquote.class)
+		RealmQuery<Fullquote> query = getRealm().a(Fullquote.class)
 				.a("key", key);
         if (listener == null) {
             return query.g();
@@ -160,11 +160,11 @@ public class QuotesManager extends DatabaseManager {
         return fullquote;
     }
 
-    public OrderBook getOrderBook(String key, aa<OrderBook> listener) {
+    public OrderBook getOrderBook(String key, RealmChangeListener<OrderBook> listener) {
         if (key == null) {
             return null;
         }
-        aj<OrderBook> query = getRealm()
+        RealmQuery<OrderBook> query = getRealm()
                 .a(OrderBook.class)
                 .a("key", key);
         if (listener == null) {
@@ -175,11 +175,11 @@ public class QuotesManager extends DatabaseManager {
         return orderBook;
     }
 
-    public PaidPrice getPaidPrice(String key, aa<PaidPrice> listener) {
+    public PaidPrice getPaidPrice(String key, RealmChangeListener<PaidPrice> listener) {
         if (key == null) {
             return null;
         }
-        aj<PaidPrice> query = getRealm()
+        RealmQuery<PaidPrice> query = getRealm()
                 .a(PaidPrice.class)
                 .a("key", key);
         if (listener == null) {
@@ -194,7 +194,7 @@ public class QuotesManager extends DatabaseManager {
 	 * Returns the index of the first quote with the same key, or -1 when it is not found or either
 	 * argument is null.
 	 */
-	int getPosition(ac<Quote> quotes, Quote quote) {
+	int getPosition(RealmList<Quote> quotes, Quote quote) {
 		if (quote != null && quotes != null) {
 
 			for (int i = 0; i < quotes.size(); i++) {
@@ -206,11 +206,11 @@ public class QuotesManager extends DatabaseManager {
 		return -1;
 	}
 
-	public Quote getQuote(String key, aa<Quote> listener) {
+	public Quote getQuote(String key, RealmChangeListener<Quote> listener) {
 		if (key == null) {
 			return null;
 		}
-		aj<Quote> query = getRealm().a(Quote.class)
+		RealmQuery<Quote> query = getRealm().a(Quote.class)
 				.a("key", key);
         if (listener == null) {
             return query.g();
@@ -223,7 +223,7 @@ public class QuotesManager extends DatabaseManager {
 	/**
 	 * Returns null when no list with this name is stored.
 	 */
-	public ac<Quote> getQuotes(String quotesListName) {
+	public RealmList<Quote> getQuotes(String quotesListName) {
 		QuotesList list = getQuotesList(quotesListName, null);
 		if (list == null) {
 			return null;
@@ -231,11 +231,11 @@ public class QuotesManager extends DatabaseManager {
 		return list.getQuotes();
 	}
 
-	public QuotesList getQuotesList(String name, aa<QuotesList> listener) {
+	public QuotesList getQuotesList(String name, RealmChangeListener<QuotesList> listener) {
 		if (name == null) {
 			return null;
 		}
-		aj<QuotesList> query = getRealm()
+		RealmQuery<QuotesList> query = getRealm()
 				.a(QuotesList.class)
 				.a("name", name);
         if (listener == null) {
@@ -246,7 +246,7 @@ public class QuotesManager extends DatabaseManager {
         return quotesList;
 	}
 
-	public b_2<List<Quote>> getQuotesListNetworkCall(QuotesServices services,
+	public Call<List<Quote>> getQuotesListNetworkCall(QuotesServices services,
 			QuotesListAction action, QuotesMarket market,
 			PersonalPage personalPage) {
 		// A null action throws here. Index cases use a fixed market and ignore the market
@@ -293,7 +293,7 @@ public class QuotesManager extends DatabaseManager {
 				return services.getQuotes(QuotesListType.QUOTES, QuotesMarket.US, "dowjones");
 
 			case FAVORITES:
-				x realm = getRealm();
+				Realm realm = getRealm();
 				if (realm.j()) {
 					return null;
 				} else {
@@ -349,8 +349,8 @@ public class QuotesManager extends DatabaseManager {
     /**
      * Returns a live query to access Trend Radar
      */
-    public ak<TrendRadarEntry> getTrendRadar(aa<ak<TrendRadarEntry>> listener) {
-        ak<TrendRadarEntry> results = getRealm().a(TrendRadarEntry.class).e();
+    public RealmResults<TrendRadarEntry> getTrendRadar(RealmChangeListener<RealmResults<TrendRadarEntry>> listener) {
+        RealmResults<TrendRadarEntry> results = getRealm().a(TrendRadarEntry.class).e();
         results.a(listener);
         return results;
 	}
@@ -361,7 +361,7 @@ public class QuotesManager extends DatabaseManager {
 		}
 		// This relies on the cryptocurrency list being stored under the enum constant's name. It
 		// returns false until that list has been saved.
-		ac<Quote> crypto = getQuotes(QuotesListAction.CRYPTOCURRENCIES.name());
+		RealmList<Quote> crypto = getQuotes(QuotesListAction.CRYPTOCURRENCIES.name());
 		if (crypto == null) {
 			return false;
 		}
@@ -405,7 +405,7 @@ public class QuotesManager extends DatabaseManager {
                     .g();
 
             if (list != null) {
-                final ac<Quote> quotes = list.getQuotes();
+                final RealmList<Quote> quotes = list.getQuotes();
                 final int position = getPosition(quotes, quote);
                 if (position >= 0 && quotes != null) {
                     // Only the first entry with a matching key is removed.
@@ -422,9 +422,9 @@ public class QuotesManager extends DatabaseManager {
 
 		final CompanyDescription quoteF = quote;
 		executeTransaction(realm -> {
-            ac<CalendarEntry> calendar = quoteF
+            RealmList<CalendarEntry> calendar = quoteF
                     .getCalendar();
-            ac<ContactDetail> contacts = quoteF
+            RealmList<ContactDetail> contacts = quoteF
                     .getContacts();
             String key = quoteF.getKey();
             // Old rows for this key are cleared before renumbering, so rows from a longer earlier
@@ -463,7 +463,7 @@ public class QuotesManager extends DatabaseManager {
 
 		final Fullquote quoteF = quote;
 		executeTransaction(realm -> {
-			ac<FullquotePair> fields = quoteF.getFields();
+			RealmList<FullquotePair> fields = quoteF.getFields();
             String key = quoteF.getKey();
             // Clean up related data
             realm
@@ -505,8 +505,8 @@ public class QuotesManager extends DatabaseManager {
         final OrderBook orderBookF = orderBook;
 
         executeTransaction(realm -> {
-            ac<OrderBookItem> asks = orderBookF.getAsks();
-            ac<OrderBookItem> bids = orderBookF.getBids();
+            RealmList<OrderBookItem> asks = orderBookF.getAsks();
+            RealmList<OrderBookItem> bids = orderBookF.getBids();
             String key = orderBookF.getKey();
 
             // Clean up related data
@@ -542,7 +542,7 @@ public class QuotesManager extends DatabaseManager {
         final PaidPrice paidPriceF = paidPrice;
 
         executeTransaction(realm -> {
-            ac<PaidPriceItem> paidPrices = paidPriceF.getPaidPrices();
+            RealmList<PaidPriceItem> paidPrices = paidPriceF.getPaidPrices();
             String key = paidPriceF.getKey();
 
             // Clean up related data
@@ -596,7 +596,7 @@ public class QuotesManager extends DatabaseManager {
 		}
 
 		executeTransaction(realm -> {
-            final ac<Quote> quotes = quotesList.getQuotes();
+            final RealmList<Quote> quotes = quotesList.getQuotes();
             if (quotes != null) {
                 // The quotes are prepared in place on the given list.
                 for (Quote quote : quotes) {

@@ -30,8 +30,8 @@ import com.mivetix.android.framework.search.view.rangebar.OnValueChangedListener
 import com.mivetix.android.framework.search.view.rangebar.RangeBar;
 import com.mivetix.android.framework.view.HorizontalButtonList;
 
-import d.d_2;
-import d.r;
+import retrofit2.Callback;
+import retrofit2.Response;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
@@ -524,10 +524,10 @@ public class SearchDerivativeFragment extends BaseSearchFragment implements View
 	/**
 	 * Handle the derivative search response: update the underlying quote, the filters and the list of results.
 	 */
-	private class SearchDerivativeRequestListener implements d_2< SearchDerivative >
+	private class SearchDerivativeRequestListener implements Callback< SearchDerivative >
 	{
 		@Override
-		public void onFailure( d.b_2< SearchDerivative > call, Throwable t )
+		public void onFailure( retrofit2.Call< SearchDerivative > call, Throwable t )
 		{
 			// Cleared so scrolling can start another request.
 			hasRequestRunning = false;
@@ -536,13 +536,13 @@ public class SearchDerivativeFragment extends BaseSearchFragment implements View
 		}
 
 		@Override
-		public void onResponse( d.b_2< SearchDerivative > call, r< SearchDerivative > response )
+		public void onResponse( retrofit2.Call< SearchDerivative > call, Response< SearchDerivative > response )
 		{
 			hasRequestRunning = false;
 
-			if( response.d() )
+			if( response.isSuccessful() )
 			{
-				final SearchDerivative searchDerivative = response.e();
+				final SearchDerivative searchDerivative = response.body();
 
 				statusBarManager.refreshLastUpdateTime();
 

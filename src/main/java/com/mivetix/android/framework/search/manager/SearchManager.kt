@@ -6,7 +6,7 @@ import com.mivetix.android.framework.search.model.SearchHistory
 import io.realm.Case
 import io.realm.Realm
 import io.realm.RealmResults
-import io.realm.aa
+import io.realm.RealmChangeListener
 
 class SearchManager(realm: Realm) : DatabaseManager(realm) {
 
@@ -48,7 +48,7 @@ class SearchManager(realm: Realm) : DatabaseManager(realm) {
         }
     }
 
-    fun getSearchHistory(listener: aa<RealmResults<SearchHistory>>): RealmResults<SearchHistory> {
+    fun getSearchHistory(listener: RealmChangeListener<RealmResults<SearchHistory>>): RealmResults<SearchHistory> {
         val searchHistory = realm.where(SearchHistory::class.java).a("order").e()
         searchHistory.a(listener)
 

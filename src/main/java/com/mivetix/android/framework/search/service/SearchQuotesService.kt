@@ -13,7 +13,7 @@ import com.mivetix.android.framework.quotes.manager.QuotesManager
 import com.mivetix.android.framework.search.model.Search
 import com.mivetix.android.framework.search.network.SearchServices
 
-import d.r
+import retrofit2.Response
 
 import io.realm.Realm
 
@@ -43,7 +43,7 @@ class SearchQuotesService : IntentService("SearchQuotesService") {
         val receiver: ResultReceiver? = intent?.getParcelableExtra("receiverTag")
         val sq: String? = intent?.getStringExtra("queryTag")
 
-        val searchCall: r<Search>
+        val searchCall: Response<Search>
 
         // Any exception thrown here ends the request early, and the receiver gets neither code 0
         // nor code 1.

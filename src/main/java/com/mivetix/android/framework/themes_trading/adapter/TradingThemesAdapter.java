@@ -16,7 +16,7 @@ import com.mivetix.android.framework.interfaces.Module;
 import com.mivetix.android.framework.themes_trading.ThemesTradingModule;
 import com.mivetix.android.framework.themes_trading.model.TradingTheme;
 
-import io.realm.ag;
+import io.realm.RealmObject;
 
 import java.util.List;
 import java.util.Set;
@@ -25,7 +25,7 @@ import java.util.Set;
  * Keeps references to the caller's list and id set, not copies. The caller must call a notify
  * method after changing either one.
  */
-public class TradingThemesAdapter extends RecyclerView.a_2<TradingThemesAdapter.ViewHolder> {
+public class TradingThemesAdapter extends RecyclerView.Adapter<TradingThemesAdapter.ViewHolder> {
 
 	private final Set<String> newThemesIds;
 	private final List<TradingTheme> themes;
@@ -44,7 +44,7 @@ public class TradingThemesAdapter extends RecyclerView.a_2<TradingThemesAdapter.
 	public void onBindViewHolder(ViewHolder holder, int position) {
 		TradingTheme theme = themes.get(position);
 		// When the check fails, the holder keeps whatever a recycled view showed before.
-		if (!ag.isValid(theme)) {
+		if (!RealmObject.isValid(theme)) {
 			return;
 		}
 

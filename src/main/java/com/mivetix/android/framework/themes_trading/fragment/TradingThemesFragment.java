@@ -34,12 +34,12 @@ import com.mivetix.android.framework.themes_trading.model.TradingTheme;
 import com.mivetix.android.framework.themes_trading.model.TradingThemes;
 import com.mivetix.android.framework.themes_trading.network.ThemesTradingServices;
 
-import d.d_2;
-import d.r;
+import retrofit2.Callback;
+import retrofit2.Response;
 
-import io.realm.aa;
-import io.realm.ak;
-import io.realm.x;
+import io.realm.RealmChangeListener;
+import io.realm.RealmResults;
+import io.realm.Realm;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -52,7 +52,7 @@ import java.util.List;
  * onResponse, refreshes the list.
  */
 public class TradingThemesFragment extends Fragment
-	implements SwipeRefreshLayout.b_2, d_2<TradingThemes> {
+	implements SwipeRefreshLayout.OnRefreshListener, Callback<TradingThemes> {
 
 	/**
 	 * Every comparator puts the larger value first by comparing t2 to t1.
@@ -101,18 +101,18 @@ public class TradingThemesFragment extends Fragment
 
 	private SortingStrategy sortingStrategy = ThemesTradingPreferences.DEFAULT_SORTING_STRATEGY;
 	private SwipeRefreshLayout refreshLayout;
-	private x realm;
+	private Realm realm;
 	private TradingThemesAdapter themesAdapter;
-	private ak<TradingTheme> themes;
+	private RealmResults<TradingTheme> themes;
 	private ThemesTradingManager themesTradingManager;
 
 	/**
 	 * Fires on every change to the stored themes, including those from saveThemes. On success,
 	 * this is the only place the refresh spinner is stopped.
 	 */
-	private final aa<ak<TradingTheme>> themesListener = new aa<ak<TradingTheme>>() {
+	private final RealmChangeListener<RealmResults<TradingTheme>> themesListener = new RealmChangeListener<RealmResults<TradingTheme>>() {
 		@Override
-		public void onChange(final ak<TradingTheme> newModel) {
+		public void onChange(final RealmResults<TradingTheme> newModel) {
 			statusBarManager.refreshLastUpdateTime();
 			if (refreshLayout != null) {
 				refreshLayout.setRefreshing(false);
@@ -134,7 +134,7 @@ public class TradingThemesFragment extends Fragment
 	private void ensureRealm() {
 		// The manager is rebuilt together with realm, so both always use the same instance.
 		if (realm == null || realm.j()) {
-			realm = x.m();
+			realm = Realm.getDefaultInstance();
 			themesTradingManager = new ThemesTradingManager(realm);
 		}
 	}
@@ -353,7 +353,7 @@ public class TradingThemesFragment extends Fragment
 	}
 
 	@Override
-	public void onFailure(d.b_2<TradingThemes> call, Throwable error) {
+	public void onFailure(retrofit2.Call<TradingThemes> call, Throwable error) {
 		if (refreshLayout != null) {
 			refreshLayout.setRefreshing(false);
 		}
@@ -384,10 +384,10 @@ public class TradingThemesFragment extends Fragment
 	}
 
 	@Override
-	public void onResponse(d.b_2<TradingThemes> call, r<TradingThemes> response) {
+	public void onResponse(retrofit2.Call<TradingThemes> call, Response<TradingThemes> response) {
 		// The spinner is not stopped on this path. Only onFailure and the change listener call
 		// setRefreshing(false).
-		if (!response.d()) {
+		if (!response.isSuccessful()) {
 			Runnable runnable = Mivetix.getInstance()::displayTradingThemes;
 
 			NetworkRequestHelper
@@ -397,7 +397,7 @@ public class TradingThemesFragment extends Fragment
 			return;
 		}
 
-		TradingThemes payload = response.e();
+		TradingThemes payload = response.body();
 		if (payload != null) {
 			// The store may have been closed by onStop before this response arrived.
 			ensureRealm();

@@ -7,19 +7,19 @@ import com.mivetix.android.framework.themes_trading.model.TradingCategory;
 import com.mivetix.android.framework.themes_trading.model.TradingPortfolio;
 import com.mivetix.android.framework.themes_trading.model.TradingTheme;
 
-import io.realm.aa;
-import io.realm.ac;
-import io.realm.aj;
-import io.realm.ak;
-import io.realm.an;
-import io.realm.m;
-import io.realm.x;
+import io.realm.RealmChangeListener;
+import io.realm.RealmList;
+import io.realm.RealmQuery;
+import io.realm.RealmResults;
+import io.realm.Sort;
+import io.realm.ImportFlag;
+import io.realm.Realm;
 
 import java.util.List;
 
 public class ThemesTradingManager extends DatabaseManager {
 
-    public ThemesTradingManager(x realm) {
+    public ThemesTradingManager(Realm realm) {
         super(realm);
     }
 
@@ -33,8 +33,8 @@ public class ThemesTradingManager extends DatabaseManager {
             return;
         }
 
-        ac<TradingPortfolio> portfolio = theme.getPortfolio();
-        ac<TradingTheme> relatedThemes = theme.getRelatedThemes();
+        RealmList<TradingPortfolio> portfolio = theme.getPortfolio();
+        RealmList<TradingTheme> relatedThemes = theme.getRelatedThemes();
         StructuredProduct structuredProduct = theme.getStructuredProduct();
 
         theme.getRelatedThemesIds().clear();
@@ -60,41 +60,41 @@ public class ThemesTradingManager extends DatabaseManager {
      * Without a listener the result is returned directly; with one, the listener is attached
      * first. The other getters follow the same pattern.
      */
-    public ak<TradingCategory> getCategories(aa<ak<TradingCategory>> listener) {
-        aj<TradingCategory> query = getRealm().a(TradingCategory.class);
+    public RealmResults<TradingCategory> getCategories(RealmChangeListener<RealmResults<TradingCategory>> listener) {
+        RealmQuery<TradingCategory> query = getRealm().a(TradingCategory.class);
         if (listener == null) {
             return query.a("name").d();
         }
 
-        ak<TradingCategory> categories = query.a("name").e();
+        RealmResults<TradingCategory> categories = query.a("name").e();
         categories.a(listener);
         return categories;
     }
 
-    public ak<Quote> getPortfolio(TradingTheme theme, aa<ak<Quote>> listener) {
+    public RealmResults<Quote> getPortfolio(TradingTheme theme, RealmChangeListener<RealmResults<Quote>> listener) {
         String[] quoteKeys = TradingTheme.getPortfolioStockKeys(theme);
-        // Returns null rather than an empty result when the theme has no portfolio keys, so
+        // Returns null rather than Sort empty result when the theme has no portfolio keys, so
         // callers must check.
         if (quoteKeys.length == 0) {
             return null;
         }
 
-        aj<Quote> query = getRealm().a(Quote.class).a("key", quoteKeys);
+        RealmQuery<Quote> query = getRealm().a(Quote.class).a("key", quoteKeys);
         if (listener == null) {
-            return query.a("portfolioWeight", an.DESCENDING).d();
+            return query.a("portfolioWeight", Sort.DESCENDING).d();
         }
 
-        ak<Quote> quotes = query.a("portfolioWeight", an.DESCENDING).e();
+        RealmResults<Quote> quotes = query.a("portfolioWeight", Sort.DESCENDING).e();
         quotes.a(listener);
         return quotes;
     }
 
-    public TradingTheme getTheme(String id, aa<TradingTheme> listener) {
+    public TradingTheme getTheme(String id, RealmChangeListener<TradingTheme> listener) {
         if (id == null) {
             return null;
         }
 
-        aj<TradingTheme> query = getRealm().a(TradingTheme.class).a("themeId", id);
+        RealmQuery<TradingTheme> query = getRealm().a(TradingTheme.class).a("themeId", id);
         if (listener == null) {
             return query.g();
         }
@@ -104,16 +104,16 @@ public class ThemesTradingManager extends DatabaseManager {
         return tradingTheme;
     }
 
-    public ak<TradingTheme> getThemes(aa<ak<TradingTheme>> listener) {
+    public RealmResults<TradingTheme> getThemes(RealmChangeListener<RealmResults<TradingTheme>> listener) {
         // Only themes flagged available with status 4 are returned. "available", "status",
         // "themeId", "key", "name" and "portfolioWeight" are field names and must track the model
         // fields.
-        aj<TradingTheme> query = getRealm().a(TradingTheme.class).a("available", Boolean.valueOf(true)).a("status", Integer.valueOf(4));
+        RealmQuery<TradingTheme> query = getRealm().a(TradingTheme.class).a("available", Boolean.valueOf(true)).a("status", Integer.valueOf(4));
         if (listener == null) {
             return query.d();
         }
 
-        ak<TradingTheme> themes = query.e();
+        RealmResults<TradingTheme> themes = query.e();
         themes.a(listener);
         return themes;
     }

@@ -1,12 +1,12 @@
 package com.mivetix.android.framework.themes_trading.model;
 
-import io.realm.ag;
-import io.realm.cy;
-import io.realm.internal.n;
+import io.realm.RealmObject;
+import io.realm.com_mivetix_android_framework_themes_trading_model_StructuredProductRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.util.Locale;
 
-public class StructuredProduct extends ag implements cy {
+public class StructuredProduct extends RealmObject implements com_mivetix_android_framework_themes_trading_model_StructuredProductRealmProxyInterface {
 
     private String id;
 

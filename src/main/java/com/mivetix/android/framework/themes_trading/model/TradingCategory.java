@@ -1,10 +1,10 @@
 package com.mivetix.android.framework.themes_trading.model;
 
-import io.realm.ag;
-import io.realm.da;
-import io.realm.internal.n;
+import io.realm.RealmObject;
+import io.realm.com_mivetix_android_framework_themes_trading_model_TradingCategoryRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
-public class TradingCategory extends ag implements da {
+public class TradingCategory extends RealmObject implements com_mivetix_android_framework_themes_trading_model_TradingCategoryRealmProxyInterface {
 
     private String id;
     private String name;

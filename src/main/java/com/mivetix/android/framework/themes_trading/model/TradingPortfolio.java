@@ -2,11 +2,11 @@ package com.mivetix.android.framework.themes_trading.model;
 
 import com.mivetix.android.framework.model.quote.Quote;
 
-import io.realm.ag;
-import io.realm.dc;
-import io.realm.internal.n;
+import io.realm.RealmObject;
+import io.realm.com_mivetix_android_framework_themes_trading_model_TradingPortfolioRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
-public class TradingPortfolio extends ag implements dc {
+public class TradingPortfolio extends RealmObject implements com_mivetix_android_framework_themes_trading_model_TradingPortfolioRealmProxyInterface {
 
     private String id; // isin_stockExchange_currency-weight
 

@@ -5,10 +5,10 @@ import android.graphics.Color;
 import com.mivetix.android.framework.R;
 import com.mivetix.android.framework.helper.Device;
 
-import io.realm.ac;
-import io.realm.ag;
-import io.realm.de_2;
-import io.realm.internal.n;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.com_mivetix_android_framework_themes_trading_model_TradingThemeRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -16,7 +16,7 @@ import java.util.Date;
 import java.util.List;
 
 @SuppressWarnings({"NonConstantFieldWithUpperCaseName", "unused"})
-public class TradingTheme extends ag implements de_2 {
+public class TradingTheme extends RealmObject implements com_mivetix_android_framework_themes_trading_model_TradingThemeRealmProxyInterface {
 
     public static final String THEME_ID = "model:trading_theme:id";
 
@@ -68,10 +68,10 @@ public class TradingTheme extends ag implements de_2 {
 
     private boolean promoted;
 
-    private ac<String> relatedThemesIds;
-    private ac<TradingPortfolio> portfolio;
+    private RealmList<String> relatedThemesIds;
+    private RealmList<TradingPortfolio> portfolio;
     // Not backed by realm accessors
-    private ac<TradingTheme> relatedThemes;
+    private RealmList<TradingTheme> relatedThemes;
 
     private StructuredProduct structuredProduct;
 
@@ -83,7 +83,7 @@ public class TradingTheme extends ag implements de_2 {
             ((n) this).c();
         }
         // A new instance starts with an empty id list rather than null.
-        realmSet$relatedThemesIds(new ac<String>());
+        realmSet$relatedThemesIds(new RealmList<String>());
     }
 
     // This is true only when a structured product is attached. It inspects the reference, not the
@@ -429,7 +429,7 @@ public class TradingTheme extends ag implements de_2 {
         return realmGet$largeTile();
     }
 
-    public ac<String> getRelatedThemesIds() {
+    public RealmList<String> getRelatedThemesIds() {
         return realmGet$relatedThemesIds();
     }
 
@@ -437,13 +437,13 @@ public class TradingTheme extends ag implements de_2 {
         return realmGet$imageUrl();
     }
 
-    public ac<TradingPortfolio> getPortfolio() {
+    public RealmList<TradingPortfolio> getPortfolio() {
         return realmGet$portfolio();
     }
 
     // Unlike the other getters, this bypasses the realmGet$ methods. It returns whatever
     // setRelatedThemes last stored, and null until it is first called.
-    public ac<TradingTheme> getRelatedThemes() {
+    public RealmList<TradingTheme> getRelatedThemes() {
         return relatedThemes;
     }
 
@@ -595,7 +595,7 @@ public class TradingTheme extends ag implements de_2 {
         return status;
     }
 
-    public ac realmGet$relatedThemesIds() {
+    public RealmList realmGet$relatedThemesIds() {
         return relatedThemesIds;
     }
 
@@ -603,7 +603,7 @@ public class TradingTheme extends ag implements de_2 {
         return structuredProduct;
     }
 
-    public ac realmGet$portfolio() {
+    public RealmList realmGet$portfolio() {
         return portfolio;
     }
 
@@ -619,7 +619,7 @@ public class TradingTheme extends ag implements de_2 {
         this.promoted = promoted;
     }
 
-    public void realmSet$relatedThemesIds(ac relatedThemesIds) {
+    public void realmSet$relatedThemesIds(RealmList relatedThemesIds) {
         this.relatedThemesIds = relatedThemesIds;
     }
 
@@ -731,7 +731,7 @@ public class TradingTheme extends ag implements de_2 {
         this.trending = trending;
     }
 
-    public void realmSet$portfolio(ac portfolio) {
+    public void realmSet$portfolio(RealmList portfolio) {
         this.portfolio = portfolio;
     }
 
@@ -815,7 +815,7 @@ public class TradingTheme extends ag implements de_2 {
         realmSet$overallPerformance(overallPerformance);
     }
 
-    public void setPortfolio(ac<TradingPortfolio> portfolio) {
+    public void setPortfolio(RealmList<TradingPortfolio> portfolio) {
         realmSet$portfolio(portfolio);
     }
 
@@ -823,11 +823,11 @@ public class TradingTheme extends ag implements de_2 {
         realmSet$promoted(promoted);
     }
 
-    public void setRelatedThemes(ac<TradingTheme> relatedThemes) {
+    public void setRelatedThemes(RealmList<TradingTheme> relatedThemes) {
         this.relatedThemes = relatedThemes;
     }
 
-    public void setRelatedThemesIds(ac<String> relatedThemesIds) {
+    public void setRelatedThemesIds(RealmList<String> relatedThemesIds) {
         realmSet$relatedThemesIds(relatedThemesIds);
     }
 

@@ -16,9 +16,9 @@ import com.mivetix.android.framework.trading.network.TradingServices
 import com.mivetix.android.framework.validator.DefaultFieldValidator
 import com.mivetix.android.framework.view.NumericEditText
 
-class FastTradePreferenceFragment : androidx.fragment.app.b_2(), android.content.DialogInterface.OnClickListener,
+class FastTradePreferenceFragment : androidx.fragment.app.DialogFragment(), android.content.DialogInterface.OnClickListener,
     android.view.View.OnClickListener, android.widget.AdapterView.OnItemSelectedListener,
-    android.widget.CompoundButton.OnCheckedChangeListener, d.d_2<FastTradePreference> {
+    android.widget.CompoundButton.OnCheckedChangeListener, retrofit2.Callback<FastTradePreference> {
     private var defaultValuesToggle: android.widget.CheckBox? = null
     private var fastTradeToggle: android.widget.CheckBox? = null
     private var layout: android.widget.LinearLayout? = null
@@ -116,7 +116,7 @@ class FastTradePreferenceFragment : androidx.fragment.app.b_2(), android.content
 
     private fun displayResetConfirmation() {
         val context = context ?: return
-        androidx.appcompat.app.c_2.a_2(context)
+        androidx.appcompat.app.AlertDialog.Builder(context)
             .b(R.string.sq_reset_fast_trade_confirmation)
             .a(R.string.sq_yes, this)
             .b(R.string.sq_no, null)
@@ -189,7 +189,7 @@ class FastTradePreferenceFragment : androidx.fragment.app.b_2(), android.content
         super.onDestroyView()
     }
 
-    override fun onFailure(call: d.b_2<FastTradePreference>, t: Throwable) {
+    override fun onFailure(call: retrofit2.Call<FastTradePreference>, t: Throwable) {
         progress?.visibility = android.view.View.GONE
         toggleActionButtonsState(true)
         com.mivetix.android.framework.helper.NetworkRequestHelper.getInstance().handleFailure(context, t)
@@ -203,13 +203,13 @@ class FastTradePreferenceFragment : androidx.fragment.app.b_2(), android.content
 
     override fun onNothingSelected(parent: android.widget.AdapterView<out android.widget.Adapter>?) = Unit
 
-    override fun onResponse(call: d.b_2<FastTradePreference>, response: d.r<FastTradePreference>) {
+    override fun onResponse(call: retrofit2.Call<FastTradePreference>, response: retrofit2.Response<FastTradePreference>) {
         progress?.visibility = android.view.View.GONE
 
-        if (!response.d()) {
+        if (!response.isSuccessful()) {
             com.mivetix.android.framework.helper.NetworkRequestHelper.getInstance().handleCommonErrors(context, response, call, this, null)
         } else {
-            val preference = response.e() ?: return
+            val preference = response.body() ?: return
             val fields = preference.fields
             layout?.visibility = android.view.View.VISIBLE
             reset?.visibility = android.view.View.VISIBLE
@@ -260,16 +260,16 @@ class FastTradePreferenceFragment : androidx.fragment.app.b_2(), android.content
             key to value
         }
 
-        services.setFastTradePreference(parameters).a(object : d.d_2<Any> {
-            override fun onFailure(call: d.b_2<Any>, throwable: Throwable) {
+        services.setFastTradePreference(parameters).a(object : retrofit2.Callback<Any> {
+            override fun onFailure(call: retrofit2.Call<Any>, throwable: Throwable) {
                 toggleActionButtonsState(true)
                 com.mivetix.android.framework.helper.NetworkRequestHelper.getInstance().handleFailure(context, throwable)
             }
 
-            override fun onResponse(call: d.b_2<Any>, response: d.r<Any>) {
+            override fun onResponse(call: retrofit2.Call<Any>, response: retrofit2.Response<Any>) {
                 toggleActionButtonsState(true)
 
-                if (!response.d()) {
+                if (!response.isSuccessful()) {
                     com.mivetix.android.framework.helper.NetworkRequestHelper.getInstance().handleCommonErrors(context, response, call, this, null)
                 } else {
                     com.mivetix.android.framework.helper.SnackBarHelper.show(view, context, R.string.sq_preferences_successfully_saved)

@@ -7,9 +7,9 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
-import androidx.core.content.a_2
-import androidx.core.i.s
-import androidx.f.a.a_2 as LocalBroadcastManager
+import androidx.core.content.ContextCompat
+import androidx.core.view.ViewCompat
+import androidx.localbroadcastmanager.content.LocalBroadcastManager as LocalBroadcastManager
 import com.google.android.material.button.MaterialButton
 import com.mivetix.android.framework.R
 import com.mivetix.android.framework.Mivetix
@@ -23,9 +23,9 @@ import com.mivetix.android.framework.trading.model.confirmation.TradeConfirmatio
 import com.mivetix.android.framework.trading.model.confirmation.TradeConfirmationBuyingPowerChanges
 import com.mivetix.android.framework.trading.network.TradingServices
 import com.mivetix.android.framework.trading.view.BuyingPowerChangesView
-import d.b_2
-import d.d_2
-import d.r
+import retrofit2.Call
+import retrofit2.Callback
+import retrofit2.Response
 
 /**
  * Displays a confirmation page before sending a trade.
@@ -75,15 +75,15 @@ class TradeConfirmationFragment : BaseTradingFragment(), View.OnClickListener {
      * The getter builds a new callback on every access. Error handling gets this same object and
      * loginAction so the call can be retried.
      */
-    private val tradeAcknowledgementCallback: d_2<TradeAcknowledgement>
-        get() = object : d_2<TradeAcknowledgement> {
-            override fun onFailure(call: b_2<TradeAcknowledgement>, t: Throwable) {
+    private val tradeAcknowledgementCallback: Callback<TradeAcknowledgement>
+        get() = object : Callback<TradeAcknowledgement> {
+            override fun onFailure(call: Call<TradeAcknowledgement>, t: Throwable) {
                 NetworkRequestHelper.getInstance().handleFailure(context, t)
             }
 
-            override fun onResponse(call: b_2<TradeAcknowledgement>, response: r<TradeAcknowledgement>) {
-                if (response.d()) {
-                    response.e()?.let { displayTradeAcknowledgement(it) }
+            override fun onResponse(call: Call<TradeAcknowledgement>, response: Response<TradeAcknowledgement>) {
+                if (response.isSuccessful()) {
+                    response.body()?.let { displayTradeAcknowledgement(it) }
                 } else {
                     NetworkRequestHelper.getInstance()
                         .handleCommonErrors(context, response, call, this, loginAction)
@@ -91,17 +91,17 @@ class TradeConfirmationFragment : BaseTradingFragment(), View.OnClickListener {
             }
         }
 
-    private val tradeConfirmationCallback: d_2<TradeConfirmation>
-        get() = object : d_2<TradeConfirmation> {
-            override fun onFailure(call: b_2<TradeConfirmation>, t: Throwable) {
+    private val tradeConfirmationCallback: Callback<TradeConfirmation>
+        get() = object : Callback<TradeConfirmation> {
+            override fun onFailure(call: Call<TradeConfirmation>, t: Throwable) {
                 NetworkRequestHelper.getInstance().handleFailure(context, t)
             }
 
-            override fun onResponse(call: b_2<TradeConfirmation>, response: r<TradeConfirmation>) {
+            override fun onResponse(call: Call<TradeConfirmation>, response: Response<TradeConfirmation>) {
                 // Runs on every response, success or error, before the result is handled.
                 updateRefreshLayoutState()
-                if (response.d()) {
-                    response.e()?.let { displayTradeConfirmation(it) }
+                if (response.isSuccessful()) {
+                    response.body()?.let { displayTradeConfirmation(it) }
                 } else {
                     NetworkRequestHelper.getInstance()
                         .handleCommonErrors(context, response, call, this, loginAction)
@@ -132,7 +132,7 @@ class TradeConfirmationFragment : BaseTradingFragment(), View.OnClickListener {
         updateRefreshLayoutState()
         statusBarManager.refreshLastUpdateTime()
         loading?.visibility = View.GONE
-        // These come from the server's confirmation, not from the arguments. sendTradeConfirmation
+        // These come from the server'ViewCompat confirmation, not from the arguments. sendTradeConfirmation
         // sends them back with the acknowledgement request.
         confirmationPostEvent = tradeConfirmation.postEvent
         confirmationSendBack = tradeConfirmation.sendBack
@@ -296,7 +296,7 @@ class TradeConfirmationFragment : BaseTradingFragment(), View.OnClickListener {
 
             // With no match, the button keeps its current tint.
             if (color != 0) {
-                s.a(this, a_2.b(context, color))
+                ViewCompat.a(this, ContextCompat.b(context, color))
             }
             setText(labelFinal)
             setOnClickListener(this@TradeConfirmationFragment)

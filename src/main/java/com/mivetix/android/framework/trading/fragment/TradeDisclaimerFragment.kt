@@ -5,7 +5,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
-import androidx.fragment.app.b_2
+import androidx.fragment.app.DialogFragment
 import com.mivetix.android.framework.R
 import com.mivetix.android.framework.model.Disclaimer
 import com.mivetix.android.framework.view.DisclaimerView
@@ -13,7 +13,7 @@ import com.mivetix.android.framework.view.DisclaimerView
 /**
  * Displays a disclaimer.
  */
-class TradeDisclaimerFragment : b_2() {
+class TradeDisclaimerFragment : DialogFragment() {
     /**
      * Set only by newInstance; both are plain fields, not arguments.
      */

@@ -7,15 +7,15 @@ import com.mivetix.android.framework.trading.model.FastTradePreference
 import com.mivetix.android.framework.trading.model.TradeAcknowledgement
 import com.mivetix.android.framework.trading.model.TradingMaskAndConfirmation
 import com.mivetix.android.framework.trading.model.confirmation.TradeConfirmation
-import d.Call
-import d.b.Body
-import d.b.FieldMap
-import d.b.FormUrlEncoded
-import d.b.GET
-import d.b.Headers
-import d.b.POST
-import d.b.Query
-import d.b.QueryMap
+import retrofit2.Call
+import retrofit2.http.Body
+import retrofit2.http.FieldMap
+import retrofit2.http.FormUrlEncoded
+import retrofit2.http.GET
+import retrofit2.http.Headers
+import retrofit2.http.POST
+import retrofit2.http.Query
+import retrofit2.http.QueryMap
 
 interface TradingServices {
 

@@ -6,7 +6,7 @@ import android.view.ViewGroup
 import android.widget.ImageView
 import android.widget.TextView
 
-import androidx.core.content.a_2
+import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 
 import com.mivetix.android.framework.R
@@ -48,10 +48,10 @@ class AccountValueViewHolder(
 
     fun bindTo(accountValue: AccountValue) {
         // Icon, tinted with the accent color
-        val icon = androidx.core.graphics.drawable.a_2
-            .g(a_2.a(label.context, accountValue.icon)!!)
+        val icon = androidx.core.graphics.drawable.DrawableCompat
+            .g(ContextCompat.a(label.context, accountValue.icon)!!)
             .also {
-                androidx.core.graphics.drawable.a_2.a(it, a_2.c(label.context, R.color.sq_accent))
+                androidx.core.graphics.drawable.DrawableCompat.a(it, ContextCompat.c(label.context, R.color.sq_accent))
             }
 
         // Currency

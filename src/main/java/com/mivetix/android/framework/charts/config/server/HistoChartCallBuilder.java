@@ -5,7 +5,7 @@ import com.mivetix.android.framework.charts.model.time.Period;
 import com.mivetix.android.framework.charts.network.ChartsServices;
 import com.mivetix.android.framework.network.Services;
 
-import d.b_2;
+import retrofit2.Call;
 
 import okhttp3.ResponseBody;
 
@@ -41,7 +41,7 @@ public final class HistoChartCallBuilder {
 		return this;
 	}
 	
-	public b_2<ResponseBody> build() {
+	public Call<ResponseBody> build() {
 		// withFrequency and withPeriod must both be called first. A null frequencyType or
 		// periodType throws here. frequencyValue may stay null, and periodValue defaults to 0.
 		return Services.ws(ChartsServices.class).getHistoData(key, lastDate , lastClose , lastVolumeMultiplier , frequencyValue, frequencyType.toParameter(), periodValue, periodType.toParameter());

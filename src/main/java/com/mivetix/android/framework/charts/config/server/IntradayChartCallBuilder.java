@@ -3,7 +3,7 @@ package com.mivetix.android.framework.charts.config.server;
 import com.mivetix.android.framework.charts.network.ChartsServices;
 import com.mivetix.android.framework.network.Services;
 
-import d.b_2;
+import retrofit2.Call;
 
 import okhttp3.ResponseBody;
 
@@ -48,7 +48,7 @@ public final class IntradayChartCallBuilder {
 		return this;
 	}
 	
-	public b_2<ResponseBody> build() {
+	public Call<ResponseBody> build() {
 		if (days == -1 || pixelWidth == -1) {
 			throw new IllegalStateException("Missing days (" + days +") or pixelWidth (" + pixelWidth + ") value");
 		}

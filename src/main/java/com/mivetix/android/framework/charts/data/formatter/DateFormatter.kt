@@ -7,7 +7,7 @@ import com.mivetix.android.framework.charts.model.ChartModel
 import com.mivetix.android.framework.charts.model.time.Frequency
 import com.mivetix.android.framework.charts.model.time.Period
 
-import io.realm.ac
+import io.realm.RealmList
 
 import java.text.DateFormat
 import java.util.TimeZone
@@ -87,7 +87,7 @@ class DateFormatter
     /**
      * Points of the chart model, or `null` if the model or its points are not usable
      */
-    private val points: ac<ChartEntry>?
+    private val points: RealmList<ChartEntry>?
         get() {
             if (chartModel.isValid) {
                 val modelPoints = chartModel.points

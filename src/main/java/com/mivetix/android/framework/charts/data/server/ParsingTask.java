@@ -3,8 +3,8 @@ package com.mivetix.android.framework.charts.data.server;
 import android.os.AsyncTask;
 import android.util.Log;
 
-import c.e;
-import c.l;
+import okio.BufferedSource;
+import okio.Okio;
 
 import com.mivetix.android.framework.charts.listener.ChartModelListener;
 import com.mivetix.android.framework.charts.listener.ChartModelListener.ErrorType;
@@ -13,8 +13,8 @@ import com.mivetix.android.framework.charts.model.ChartEntry;
 import com.mivetix.android.framework.charts.model.ChartHeader;
 import com.mivetix.android.framework.charts.model.ChartModel;
 
-import io.realm.ac;
-import io.realm.x;
+import io.realm.RealmList;
+import io.realm.Realm;
 
 import java.io.IOException;
 import java.io.InputStream;
@@ -28,7 +28,7 @@ import java.util.List;
 public class ParsingTask extends AsyncTask<String, ChartModel, Void> {
 
 	private static final String TAG = ParsingTask.class.getSimpleName();
-	private final e source;
+	private final BufferedSource source;
 	private final ChartHeader header;
 	private final ChartModelListener listener;
 	private ErrorType errorType;
@@ -36,14 +36,14 @@ public class ParsingTask extends AsyncTask<String, ChartModel, Void> {
 	public ParsingTask(ChartModelListener listener, InputStream stream, ChartHeader header) {
 		this.listener = listener;
 		this.header = header;
-		source = l.a(l.a(stream));
+		source = Okio.buffer(Okio.source(stream));
 	}
 
 	/**
 	 * Reads six int values in this fixed order. Prices are float bit patterns, and volume is
 	 * scaled, e.g. raw 250 times multiplier 100 gives 25000.
 	 */
-	private synchronized ChartEntry buildChartEntry(e source, int volumeMultiplier) throws IOException {
+	private synchronized ChartEntry buildChartEntry(BufferedSource source, int volumeMultiplier) throws IOException {
 		ChartEntry entry = new ChartEntry();
 		entry.setTime(source.k());
 		entry.setOpen(Float.intBitsToFloat(source.k()));
@@ -54,7 +54,7 @@ public class ParsingTask extends AsyncTask<String, ChartModel, Void> {
 		return entry;
 	}
 
-	private synchronized List<ChartEntry> parseStream(e source) {
+	private synchronized List<ChartEntry> parseStream(BufferedSource source) {
 		List<ChartEntry> list = new ArrayList<>();
 		final int volumeMultiplier = header.getVolumeMultiplier();
 		try {
@@ -91,7 +91,7 @@ public class ParsingTask extends AsyncTask<String, ChartModel, Void> {
 			for (ChartModel chartModel : chartModels) {
 				// Opens one x instance per model. try-with-resources closes it even if saving
 				// throws.
-				try (x realm = x.m()) {
+				try (Realm realm = Realm.getDefaultInstance()) {
 					new ChartManager(realm).saveChart(chartModel, listener);
 				}
 			}
@@ -110,7 +110,7 @@ public class ParsingTask extends AsyncTask<String, ChartModel, Void> {
 		try {
 			if (!isCancelled()) {
 				ChartHeader chartHeader = header;
-				ac<ChartEntry> chartEntries = new ac<>();
+				RealmList<ChartEntry> chartEntries = new RealmList<>();
 
 				chartEntries.addAll(parseStream(source));
 

@@ -35,7 +35,7 @@ import com.mivetix.android.framework.charts.model.indicators.SerieParameter
 import com.mivetix.android.framework.charts.model.time.Period
 import com.mivetix.android.framework.charts.model.time.TimeRanges
 
-import io.realm.ac
+import io.realm.RealmList
 
 import java.util.ArrayList
 import java.util.TimeZone
@@ -178,7 +178,7 @@ class FinancialCharts(
         }
     }
 
-    private fun getHistoContextExtremas(points: ac<ChartEntry>): Triple<Float, Float, Long> {
+    private fun getHistoContextExtremas(points: RealmList<ChartEntry>): Triple<Float, Float, Long> {
         // Visible x values are used as indices into points and rounded inward, so only fully
         // visible entries count. For example, lowestVisibleX 2.3 and highestVisibleX 7.8 give
         // indices 3..7, clamped to 0 and points.size - 1.
@@ -213,7 +213,7 @@ class FinancialCharts(
     }
 
     private fun getIntradayContextExtremas(
-        points: ac<ChartEntry>,
+        points: RealmList<ChartEntry>,
         context: ChartContext,
     ): Triple<Float, Float, Long> {
         // In intraday mode the visible x bounds are mapped through the time range to times, which
@@ -628,7 +628,7 @@ class FinancialCharts(
     /**
      * Null unless a model is set and still valid.
      */
-    private fun getPoints(): ac<ChartEntry>? =
+    private fun getPoints(): RealmList<ChartEntry>? =
         currentModel
             ?.takeIf { it.isValid }
             ?.let { it.points }

@@ -1,20 +1,20 @@
 package com.mivetix.android.framework.charts.model.realm;
 
-import io.realm.ac;
-import io.realm.ag;
-import io.realm.aw;
-import io.realm.internal.n;
+import io.realm.RealmList;
+import io.realm.RealmObject;
+import io.realm.com_mivetix_android_framework_charts_model_realm_RealmIndicatorParameterRealmProxyInterface;
+import io.realm.internal.RealmObjectProxy;
 
 /**
  * Stored settings for one chart indicator: its id, name, an enabled flag, and lists of periods and
  * float params.
  */
-public class RealmIndicatorParameter extends ag implements aw {
+public class RealmIndicatorParameter extends RealmObject implements com_mivetix_android_framework_charts_model_realm_RealmIndicatorParameterRealmProxyInterface {
     private boolean enabled;
     private String id;
     private String indicatorName;
-    private ac<Float> params;
-    private ac<Integer> periods;
+    private RealmList<Float> params;
+    private RealmList<Integer> periods;
 
     public RealmIndicatorParameter() {
         // Realm proxies need their internal state set up before any field access
@@ -30,7 +30,7 @@ public class RealmIndicatorParameter extends ag implements aw {
         realmSet$enabled(false);
     }
 
-    public RealmIndicatorParameter(String id, ac<Integer> periods, ac<Float> params, String indicatorName, boolean enabled) {
+    public RealmIndicatorParameter(String id, RealmList<Integer> periods, RealmList<Float> params, String indicatorName, boolean enabled) {
         if (this instanceof n) {
             ((n) this).c();
         }
@@ -60,11 +60,11 @@ public class RealmIndicatorParameter extends ag implements aw {
         return realmGet$indicatorName();
     }
 
-    public ac<Float> getParams() {
+    public RealmList<Float> getParams() {
         return realmGet$params();
     }
 
-    public ac<Integer> getPeriods() {
+    public RealmList<Integer> getPeriods() {
         return realmGet$periods();
     }
 
@@ -88,12 +88,12 @@ public class RealmIndicatorParameter extends ag implements aw {
     }
 
     @Override
-    public ac realmGet$params() {
+    public RealmList realmGet$params() {
         return this.params;
     }
 
     @Override
-    public ac realmGet$periods() {
+    public RealmList realmGet$periods() {
         return this.periods;
     }
 
@@ -113,12 +113,12 @@ public class RealmIndicatorParameter extends ag implements aw {
     }
 
     @Override
-    public void realmSet$params(ac params) {
+    public void realmSet$params(RealmList params) {
         this.params = params;
     }
 
     @Override
-    public void realmSet$periods(ac periods) {
+    public void realmSet$periods(RealmList periods) {
         this.periods = periods;
     }
 
@@ -134,11 +134,11 @@ public class RealmIndicatorParameter extends ag implements aw {
         realmSet$indicatorName(indicatorName);
     }
 
-    public void setParams(ac<Float> params) {
+    public void setParams(RealmList<Float> params) {
         realmSet$params(params);
     }
 
-    public void setPeriods(ac<Integer> periods) {
+    public void setPeriods(RealmList<Integer> periods) {
         realmSet$periods(periods);
     }
 }

@@ -1,6 +1,6 @@
 package com.mivetix.android.framework.charts.model.realm
 
-import io.realm.ag
+import io.realm.RealmObject
 
 /**
  * Every parameter has a default, which gives the class a no-argument constructor.
@@ -9,4 +9,4 @@ open class RealmPeriodParameter(
         open var id: String = "",
         open var periodId: String = "",
         open var selectedFrequencyId: String = ""
-) : ag()
+) : RealmObject()

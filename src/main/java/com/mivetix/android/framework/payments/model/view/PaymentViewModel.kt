@@ -1,30 +1,30 @@
 package com.mivetix.android.framework.payments.model.view
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.o
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 import com.mivetix.android.framework.payments.model.Payment
 import com.mivetix.android.framework.payments.model.PaymentDetail
 import com.mivetix.android.framework.payments.repository.PaymentsRepository
 
-class PaymentViewModel : u() {
+class PaymentViewModel : ViewModel() {
 
     private val repository = PaymentsRepository()
 
-    private val mutablePayment = o<Payment>()
+    private val mutablePayment = MutableLiveData<Payment>()
     val payment: LiveData<Payment>
         get() {
             return mutablePayment
         }
 
-    private var mutablePaymentDetail: o<PaymentDetail>? = null
+    private var mutablePaymentDetail: MutableLiveData<PaymentDetail>? = null
     val paymentDetail: LiveData<PaymentDetail>
         get() {
             // The holder is created on first read. Loading starts only if a payment with an id and
             // a type is already set; otherwise it stays empty until refreshPayment.
             if (mutablePaymentDetail == null) {
-                mutablePaymentDetail = o()
+                mutablePaymentDetail = MutableLiveData()
 
                 val detail = mutablePaymentDetail!!
 

@@ -1,22 +1,22 @@
 package com.mivetix.android.framework.payments.model.view
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.o
-import androidx.lifecycle.u
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
 
 import com.mivetix.android.framework.payments.model.Payment
 import com.mivetix.android.framework.payments.repository.PaymentsRepository
 
-class PaymentsViewModel : u() {
+class PaymentsViewModel : ViewModel() {
 
     private val repository = PaymentsRepository()
 
-    private var mutablePayments: o<List<Payment>>? = null
+    private var mutablePayments: MutableLiveData<List<Payment>>? = null
     val payments: LiveData<List<Payment>>
         get() {
             // The first read creates the holder and starts the load.
             if (mutablePayments == null) {
-                mutablePayments = o()
+                mutablePayments = MutableLiveData()
 
                 repository.loadPayments(mutablePayments!!)
             }

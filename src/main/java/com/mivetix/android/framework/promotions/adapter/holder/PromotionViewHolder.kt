@@ -8,8 +8,8 @@ import android.widget.TextView
 
 import androidx.recyclerview.widget.RecyclerView
 
-import com.f.a.e
-import com.f.a.t
+import com.squareup.picasso.Callback
+import com.squareup.picasso.Picasso
 import com.mivetix.android.framework.R
 import com.mivetix.android.framework.promotions.adapter.PromotionsAdapter
 import com.mivetix.android.framework.promotions.model.Promotion
@@ -56,7 +56,7 @@ class PromotionViewHolder(view: View, private val listener: PromotionsAdapter.On
 
         // Both callbacks set visibility because holders are reused: a logo hidden after one
         // failure must be shown again when a later promotion succeeds.
-        t.a(logo.context).a(promotion.logoUrl).a(logo, object : e {
+        Picasso.with(logo.context).a(promotion.logoUrl).a(logo, object : Callback {
 
             override fun onError() {
                 logo.visibility = View.GONE

@@ -13,7 +13,7 @@ import android.util.Log;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.core.content.a_2;
+import androidx.core.content.ContextCompat;
 
 import com.mivetix.android.framework.R;
 import com.mivetix.android.framework.search.view.rangebar.OnValueChangedListener.Side;
@@ -76,20 +76,20 @@ public class RangeBar extends View {
 
 		DisplayMetrics dm = resources.getDisplayMetrics();
 
-		int colorGray = a_2.c(context, R.color.sq_gray);
-		int colorWhite = a_2.c(context, R.color.sq_white);
+		int colorGray = ContextCompat.c(context, R.color.sq_gray);
+		int colorWhite = ContextCompat.c(context, R.color.sq_white);
 
-		backgroundColor = a_2.c(context, R.color.sq_white_light);
+		backgroundColor = ContextCompat.c(context, R.color.sq_white_light);
 		captionTextSize = resources.getDimensionPixelSize(R.dimen.sq_rangebar_caption_text);
 		height = resources.getDimensionPixelSize(R.dimen.sq_padding_xlarge);
 		labelPaddingX = resources.getDimensionPixelSize(R.dimen.sq_padding);
 		labelPaddingY = resources.getDimensionPixelSize(R.dimen.sq_padding_small);
 		labelTextSize = resources.getDimensionPixelSize(R.dimen.sq_rangebar_label_text);
-		selectionBackgroundColor = a_2.c(context, R.color.sq_primary);
+		selectionBackgroundColor = ContextCompat.c(context, R.color.sq_primary);
 		stepColor = colorWhite;
 		stepMinDistance = resources.getDimension(R.dimen.sq_padding_large);
 		stepPadding = resources.getDimensionPixelSize(R.dimen.sq_padding_small);
-		textColorActive = a_2.c(context, R.color.sq_black);
+		textColorActive = ContextCompat.c(context, R.color.sq_black);
 		textColorInactive = colorGray;
 		thumbBackgroundColor = colorWhite;
 		thumbBorderColor = colorGray;

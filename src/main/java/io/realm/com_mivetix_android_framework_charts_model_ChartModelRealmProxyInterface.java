@@ -1,0 +1,14 @@
+package io.realm;
+/**
+ * Field accessors of the ChartModel model, as the proxy reads and writes them.
+ */
+public interface com_mivetix_android_framework_charts_model_ChartModelRealmProxyInterface {
+    public ChartHeader realmGet$header();
+    public String realmGet$id();
+    public String realmGet$key();
+    public RealmList realmGet$points();
+    public void realmSet$header(ChartHeader chartHeader);
+    public void realmSet$id(String id);
+    public void realmSet$key(String key);
+    public void realmSet$points(RealmList points);
+}

@@ -1,0 +1,16 @@
+package io.realm;
+/**
+ * Field accessors of the RealmIndicatorParameter model, as the proxy reads and writes them.
+ */
+public interface com_mivetix_android_framework_charts_model_realm_RealmIndicatorParameterRealmProxyInterface {
+    public boolean realmGet$enabled();
+    public String realmGet$id();
+    public String realmGet$indicatorName();
+    public RealmList realmGet$params();
+    public RealmList realmGet$periods();
+    public void realmSet$enabled(boolean enabled);
+    public void realmSet$id(String id);
+    public void realmSet$indicatorName(String indicatorName);
+    public void realmSet$params(RealmList params);
+    public void realmSet$periods(RealmList periods);
+}

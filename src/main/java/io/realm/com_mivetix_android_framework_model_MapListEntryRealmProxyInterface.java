@@ -1,0 +1,13 @@
+package io.realm;
+
+/**
+ * Field accessors of the MapListEntry model, as the proxy reads and writes them.
+ */
+public interface com_mivetix_android_framework_model_MapListEntryRealmProxyInterface {
+    public String realmGet$id();
+    public String realmGet$key();
+    public String realmGet$value();
+    public void realmSet$id(String id);
+    public void realmSet$key(String key);
+    public void realmSet$value(String value);
+}

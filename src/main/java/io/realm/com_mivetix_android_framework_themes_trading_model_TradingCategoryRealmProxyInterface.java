@@ -1,0 +1,13 @@
+package io.realm;
+
+/**
+ * Field accessors of the TradingCategory model, as the proxy reads and writes them.
+ */
+public interface com_mivetix_android_framework_themes_trading_model_TradingCategoryRealmProxyInterface {
+    public String realmGet$color();
+    public String realmGet$id();
+    public String realmGet$name();
+    public void realmSet$color(String str);
+    public void realmSet$id(String str);
+    public void realmSet$name(String str);
+}

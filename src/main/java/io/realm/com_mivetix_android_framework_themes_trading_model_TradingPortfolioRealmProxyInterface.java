@@ -1,0 +1,17 @@
+package io.realm;
+
+/**
+ * Field accessors of the TradingPortfolio model, as the proxy reads and writes them.
+ */
+public interface com_mivetix_android_framework_themes_trading_model_TradingPortfolioRealmProxyInterface {
+    public String realmGet$currency();
+    public String realmGet$id();
+    public String realmGet$isin();
+    public int realmGet$stockExchange();
+    public float realmGet$weight();
+    public void realmSet$currency(String str);
+    public void realmSet$id(String str);
+    public void realmSet$isin(String str);
+    public void realmSet$stockExchange(int i);
+    public void realmSet$weight(float f);
+}

@@ -1,0 +1,79 @@
+// Stand-in for MPAndroidChart (not served by Maven Central): a selected value and where it is drawn.
+package com.github.mikephil.charting.highlight;
+
+import com.github.mikephil.charting.components.YAxis;
+
+public class Highlight {
+
+    private final float mX;
+    private float mY = Float.NaN;
+    private float mXPx;
+    private float mYPx;
+    private final int mDataSetIndex;
+    private int mDataIndex = -1;
+    private YAxis.AxisDependency axis;
+    private float mDrawX;
+    private float mDrawY;
+
+    public Highlight(float x, float y, int dataSetIndex) {
+        this.mX = x;
+        this.mY = y;
+        this.mDataSetIndex = dataSetIndex;
+    }
+
+    public Highlight(float x, float y, float xPx, float yPx, int dataSetIndex, YAxis.AxisDependency axis) {
+        this(x, y, dataSetIndex);
+        this.mXPx = xPx;
+        this.mYPx = yPx;
+        this.axis = axis;
+    }
+
+    public float getX() {
+        return mX;
+    }
+
+    public float getY() {
+        return mY;
+    }
+
+    public float getXPx() {
+        return mXPx;
+    }
+
+    public float getYPx() {
+        return mYPx;
+    }
+
+    public int getDataSetIndex() {
+        return mDataSetIndex;
+    }
+
+    public int getDataIndex() {
+        return mDataIndex;
+    }
+
+    public void setDataIndex(int index) {
+        mDataIndex = index;
+    }
+
+    public YAxis.AxisDependency getAxis() {
+        return axis;
+    }
+
+    public void setDraw(float x, float y) {
+        this.mDrawX = x;
+        this.mDrawY = y;
+    }
+
+    public float getDrawX() {
+        return mDrawX;
+    }
+
+    public float getDrawY() {
+        return mDrawY;
+    }
+
+    public boolean equalTo(Highlight h) {
+        return h != null && mDataSetIndex == h.mDataSetIndex && mX == h.mX && mDataIndex == h.mDataIndex;
+    }
+}
