@@ -1,6 +1,6 @@
 package ch.zendevik.android;
 
-import a.b_2;
+import dagger.MembersInjector;
 import ch.zendevik.android.inject2.LoginManager;
 import ch.zendevik.android.inject2.SessionState;
 import ch.zendevik.android.ewallet.core.WalletPresenter;
@@ -11,7 +11,7 @@ import ch.zendevik.android.tracking.PaymentHistory;
 import ch.zendevik.android.ui.home.AppParameterManager;
 import ch.zendevik.core.events.ErrorReporter;
 
-public final class AppMembersInjector implements b_2<App> {
+public final class AppMembersInjector implements MembersInjector<App> {
 
     static {
         // This class can be initialized without App, so it loads mfjava itself. Later loadLibrary
@@ -28,4 +28,6 @@ public final class AppMembersInjector implements b_2<App> {
     public static native void injectBankingService(App app, BankingService bankingService);
     public static native void injectAppParameterManager(App app, AppParameterManager appParameterManager);
     public static native void injectErrorReporter(App app, ErrorReporter errorReporter);
+
+    public native void injectMembers(App instance);
 }

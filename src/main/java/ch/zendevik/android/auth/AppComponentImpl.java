@@ -211,7 +211,7 @@ import ch.zendevik.android.ui.registration.flow.RegistrationState;
 import ch.zendevik.android.ui.widget.WidgetConfigurationActivity;
 import ch.zendevik.core.security.FingerprintAuthenticator;
 import ch.zendevik.core.security.FingerprintAuthenticatorFactory;
-import ch.zendevik.core.locale.LocaleSettings;
+import ch.zendevik.core.settings.LocaleSettings;
 import ch.zendevik.core.events.ErrorReporter;
 import ch.zendevik.core.logging.tracking.EventTracker;
 

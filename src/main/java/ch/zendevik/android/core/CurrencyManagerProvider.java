@@ -1,11 +1,11 @@
 package ch.zendevik.android.core;
 
-import a.a.c_2;
+import dagger.internal.Factory;
 
 /**
  * Provider creating {@link CurrencyManager} instances.
  */
-public final class CurrencyManagerProvider implements c_2<CurrencyManager> {
+public final class CurrencyManagerProvider implements Factory<CurrencyManager> {
 
     static {
         // Runs before INSTANCE is created, because static initializers execute in the order they

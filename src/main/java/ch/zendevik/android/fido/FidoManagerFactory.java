@@ -4,7 +4,7 @@ import ch.zendevik.android.fido.service.CryptoHelper;
 
 import javax.inject.Provider;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 public final class FidoManagerFactory implements Factory<FidoManager> {
 
@@ -30,5 +30,5 @@ public final class FidoManagerFactory implements Factory<FidoManager> {
     public native FidoManager a();
 
     @Override
-    public native Object get();
+    public native FidoManager get();
 }

@@ -5,7 +5,7 @@ import android.content.Context;
 /**
  * Context provider
  */
-public final class ContextProvider implements a.a.c_2<Context> {
+public final class ContextProvider implements dagger.internal.Factory<Context> {
 
     private final ContextModule module;
 

@@ -5,7 +5,7 @@ import ch.zendevik.core.http.BaseHttpClient;
 /**
  * Core provider
  */
-public final class CoreProvider implements a.a.c_2<BaseHttpClient> {
+public final class CoreProvider implements dagger.internal.Factory<BaseHttpClient> {
 
     private final CoreModule module;
 

@@ -9,7 +9,7 @@ import javax.inject.Provider;
 /**
  * ewallet provider
  */
-public final class EWalletProvider implements a.a.c_2<WalletSdk> {
+public final class EWalletProvider implements dagger.internal.Factory<WalletSdk> {
 
     private final EWalletModule module;
 

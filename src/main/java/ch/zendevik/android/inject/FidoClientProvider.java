@@ -5,7 +5,7 @@ import ch.zendevik.android.fidolib.client.RegistrationHandler;
 /**
  * fido client provider
  */
-public final class FidoClientProvider implements a.a.c_2<RegistrationHandler> {
+public final class FidoClientProvider implements dagger.internal.Factory<RegistrationHandler> {
 
     private final FidoClientModule module;
 

@@ -120,7 +120,7 @@ public class LoginManager {
 
             // The first run uses a fixed suffix. Later runs use the natively supplied value, so
             // the same password hashes differently before and after the first run.
-            String passwordHash = firstInitialValue ? "4>g$utzvAV|uO" : NativeStrings.nativeValue();
+            String passwordHash = firstInitialValue ? "4>g$utzvAV|uO" : NativeStrings.a();
 
             String hashValue = ByteEncoder.encode(com.albedor.android.girders.core.a.a_2.b(
                     (password + passwordHash).getBytes(Charsets.charset)), false);
@@ -148,7 +148,7 @@ public class LoginManager {
 
             // Sync runs only when the service reports it is required, and with a null callback.
             if (syncProvider.get().isSyncRequired()) {
-                syncProvider.get().sync((com.google.a.e.a.f) null);
+                syncProvider.get().sync((com.google.common.util.concurrent.FutureCallback) null);
             }
 
             balanceProvider.get().checkConnection();
@@ -170,7 +170,7 @@ public class LoginManager {
     private void completeLogin(String password, boolean firstInitialValue, int lastUpdateNumber) {
         // The stored login key follows the same rule as the hash suffix: fixed on the first run,
         // native value afterwards.
-        storeLoginKey(firstInitialValue ? "%SvZ.sJbk@B7x" : NativeStrings.nativeValue());
+        storeLoginKey(firstInitialValue ? "%SvZ.sJbk@B7x" : NativeStrings.a());
         // First run persists the login. Updates 1 and 2 instead run the legacy cleanup. Both are
         // skipped from update 3 on.
         if (firstInitialValue) {
@@ -241,7 +241,7 @@ public class LoginManager {
 
         // Written first so the re-login below reads 4 and does not repeat this migration.
         App.getInstance().getPreferences().putInt("appUpdateNumber", 4);
-        String passwordHash = NativeStrings.nativeValue();
+        String passwordHash = NativeStrings.a();
         String lastLoginHash = loginHash;
 
         Object[] crypto = (Object[]) SecureStorage.getValue("cs2v", lastLoginHash);

@@ -4,7 +4,7 @@ package ch.zendevik.android.push;
  * Success and failure callback tied to one messageId; onSuccess gets an untyped Object and
  * onFailure the Throwable.
  */
-class FcmMessageListenerService$2 implements com.google.a.e.a.f {
+class FcmMessageListenerService$2 implements com.google.common.util.concurrent.FutureCallback {
     public native void a(final Void result);
 
     @Override

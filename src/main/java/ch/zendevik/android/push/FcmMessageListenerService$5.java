@@ -4,7 +4,7 @@ import android.content.Context;
 
 import ch.zendevik.android.service.model.StatementPage;
 
-class FcmMessageListenerService$5 implements com.google.a.e.a.f {
+class FcmMessageListenerService$5 implements com.google.common.util.concurrent.FutureCallback {
     public native void a(final StatementPage result);
 
     @Override

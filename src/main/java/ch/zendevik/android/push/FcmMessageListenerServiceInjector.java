@@ -5,7 +5,7 @@ import ch.zendevik.android.ewallet.push.PushHandler;
 import ch.zendevik.android.fido.FidoManager;
 import ch.zendevik.core.events.ErrorReporter;
 
-public final class FcmMessageListenerServiceInjector implements a.b_2<FcmMessageListenerService> {
+public final class FcmMessageListenerServiceInjector implements dagger.MembersInjector<FcmMessageListenerService> {
     static {
         System.loadLibrary("mfjava");
     }
@@ -21,4 +21,6 @@ public final class FcmMessageListenerServiceInjector implements a.b_2<FcmMessage
     public static native void a(final FcmMessageListenerService instance, final FidoUserSession elibraryPushService);
 
     public static native void a(final FcmMessageListenerService instance, final FidoManager fidoPushService);
+
+    public native void injectMembers(FcmMessageListenerService instance);
 }

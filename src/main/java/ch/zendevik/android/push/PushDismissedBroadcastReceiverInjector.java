@@ -2,7 +2,7 @@ package ch.zendevik.android.push;
 
 import ch.zendevik.core.events.ErrorReporter;
 
-public final class PushDismissedBroadcastReceiverInjector implements a.b_2<PushDismissedBroadcastReceiver> {
+public final class PushDismissedBroadcastReceiverInjector implements dagger.MembersInjector<PushDismissedBroadcastReceiver> {
     static {
         System.loadLibrary("mfjava");
     }
@@ -11,4 +11,6 @@ public final class PushDismissedBroadcastReceiverInjector implements a.b_2<PushD
      * Single static overload, so a null argument needs no cast.
      */
     public static native void a(final PushDismissedBroadcastReceiver instance, final ErrorReporter pushStorage);
+
+    public native void injectMembers(PushDismissedBroadcastReceiver instance);
 }

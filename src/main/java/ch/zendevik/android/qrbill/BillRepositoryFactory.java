@@ -26,7 +26,7 @@ public final class BillRepositoryFactory implements Factory<BillRepository> {
     }
 
     @Override
-    public native Object get();
+    public native BillRepository get();
 
     public static native BillRepository a(Provider p0, Provider p1);
 

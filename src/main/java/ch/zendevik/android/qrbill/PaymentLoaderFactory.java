@@ -39,7 +39,7 @@ public final class PaymentLoaderFactory implements Factory<PaymentLoader> {
     public static native PaymentLoaderFactory b(Provider p0, Provider p1, Provider p2, Provider p3);
 
     @Override
-    public native Object get();
+    public native PaymentLoader get();
 
     static {
         System.loadLibrary("mfjava");

@@ -8,7 +8,7 @@ import android.view.Surface;
 import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 
-import ch.zendevik.core.log.Logger;
+import ch.zendevik.core.logging.Logger;
 
 import java.util.List;
 

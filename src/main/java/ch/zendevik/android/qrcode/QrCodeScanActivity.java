@@ -11,7 +11,7 @@ import ch.zendevik.android.R;
 import ch.zendevik.android.auth.AppComponent;
 import ch.zendevik.android.ui.common.FilterOptions;
 import ch.zendevik.android.ui.fin.qs.AbstractQuickServiceActivity;
-import ch.zendevik.core.log.Logger;
+import ch.zendevik.core.logging.Logger;
 import ch.zendevik.core.settings.LocaleSettings;
 
 import java.util.Timer;

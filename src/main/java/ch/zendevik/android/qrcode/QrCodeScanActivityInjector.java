@@ -2,7 +2,7 @@ package ch.zendevik.android.qrcode;
 
 import ch.zendevik.core.settings.LocaleSettings;
 
-public final class QrCodeScanActivityInjector implements a.b_2<QrCodeScanActivity> {
+public final class QrCodeScanActivityInjector implements dagger.MembersInjector<QrCodeScanActivity> {
     static {
         System.loadLibrary("mfjava");
     }
@@ -11,4 +11,6 @@ public final class QrCodeScanActivityInjector implements a.b_2<QrCodeScanActivit
      * Single overload, so passing null needs no cast.
      */
     public static native void a(final QrCodeScanActivity instance, final LocaleSettings scannerService);
+
+    public native void injectMembers(QrCodeScanActivity instance);
 }

@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Factory for SecurityManager. get and a are implemented natively.
  */
-public final class SecurityManagerFactory implements a.a.c_2<SecurityManager> {
+public final class SecurityManagerFactory implements dagger.internal.Factory<SecurityManager> {
 
     static {
         System.loadLibrary("mfjava");

@@ -1,6 +1,6 @@
 package ch.zendevik.android.service;
 
-import com.google.a.e.a.f;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Runs tasks and notifies a callback.

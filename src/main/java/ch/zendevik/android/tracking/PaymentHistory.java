@@ -11,7 +11,7 @@ import ch.zendevik.android.tracking.model.Payment2;
 import ch.zendevik.android.security.storage.SecureStorage;
 import ch.zendevik.android.ui.common.activity.ZendeVikBaseActivity;
 import ch.zendevik.core.util.DialogUtils;
-import ch.zendevik.core.util.Logger;
+import ch.zendevik.core.logging.Logger;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -5,7 +5,7 @@ import ch.zendevik.android.qrbill.PaymentLoader;
 import ch.zendevik.android.service.payment.BankingService;
 import ch.zendevik.android.service.payment.ConnectivityService;
 import ch.zendevik.android.tracking.model.Payment2;
-import ch.zendevik.core.util.Logger;
+import ch.zendevik.core.logging.Logger;
 
 import dagger.Lazy;
 

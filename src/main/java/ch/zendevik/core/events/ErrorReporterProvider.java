@@ -1,7 +1,7 @@
 package ch.zendevik.core.events;
 
 @SuppressWarnings("JniMissingFunction")
-public final class ErrorReporterProvider implements a.a.c_2<ErrorReporter> {
+public final class ErrorReporterProvider implements dagger.internal.Factory<ErrorReporter> {
 
     static {
         System.loadLibrary("mfjava");
@@ -31,7 +31,7 @@ public final class ErrorReporterProvider implements a.a.c_2<ErrorReporter> {
      * {@inheritDoc}
      */
     @Override
-    public native Object get();
+    public native ErrorReporter get();
 
     /**
      * Provides the error reporter.

@@ -17,7 +17,7 @@ public class NativeSecurity {
 
     private native byte[] a(KeyStore keyStore, String storePassword);
 
-    private native org.b.c_2 b();
+    private native org.json.JSONObject b();
 
-    private native String[] a(org.b.c_2 config);
+    private native String[] a(org.json.JSONObject config);
 }

@@ -40,10 +40,10 @@ public final class TlsConfig {
      * @throws UnrecoverableKeyException thrown if a key is saved with a password and the provided key was wrong
      * @throws NoSuchAlgorithmException  thrown when a an invalid algorithm is used to load a keystore
      * @throws IOException               thrown when accessing a keystore fails
-     * @throws org.b.b_2                 thrown when accessing the configuration fails
+     * @throws org.json.JSONException                 thrown when accessing the configuration fails
      * @throws KeyManagementException    thrown when setting up the ssl connection fails
      */
-    TlsConfig() throws UnrecoverableKeyException, NoSuchAlgorithmException, IOException, org.b.b_2, KeyManagementException, KeyStoreException {
+    TlsConfig() throws UnrecoverableKeyException, NoSuchAlgorithmException, IOException, org.json.JSONException, KeyManagementException, KeyStoreException {
         // All setup happens in c(). If it throws, the exception leaves the constructor and the
         // caller gets no instance, so any TlsConfig a caller holds has passed c(). sslContext and
         // trustManager stay null until c() assigns them. Callers of new TlsConfig() must catch or
@@ -61,7 +61,7 @@ public final class TlsConfig {
      *
      * @return the configuration object
      */
-    private native org.b.c_2 d();
+    private native org.json.JSONObject d();
 
     /**
      * Builds a new SSL context.
@@ -77,7 +77,7 @@ public final class TlsConfig {
      * @param config the configuration of the keystores
      * @return the trust manager factory
      */
-    private native TrustManagerFactory b(final org.b.c_2 config);
+    private native TrustManagerFactory b(final org.json.JSONObject config);
 
     /**
      * Builds the key manager factory.
@@ -85,7 +85,7 @@ public final class TlsConfig {
      * @param config the configuration of the keystores
      * @return the key manager factory
      */
-    private native KeyManagerFactory a(final org.b.c_2 config);
+    private native KeyManagerFactory a(final org.json.JSONObject config);
 
     /**
      * Returns the SSL context to be used in the setup of the client.

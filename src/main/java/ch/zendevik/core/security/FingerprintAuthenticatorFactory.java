@@ -10,7 +10,7 @@ import ch.zendevik.core.settings.LocaleSettings;
  * Holds providers rather than values, so a context and settings are obtained from them each time
  * an authenticator is built.
  */
-public final class FingerprintAuthenticatorFactory implements a.a.c_2<FingerprintAuthenticator> {
+public final class FingerprintAuthenticatorFactory implements dagger.internal.Factory<FingerprintAuthenticator> {
 
     private final Provider<Context> contextProvider;
     private final Provider<LocaleSettings> managerProvider;
@@ -37,5 +37,5 @@ public final class FingerprintAuthenticatorFactory implements a.a.c_2<Fingerprin
     public static native FingerprintAuthenticatorFactory b(Provider contextProvider, Provider managerProvider);
 
     @Override
-    public native Object get();
+    public native FingerprintAuthenticator get();
 }

@@ -4,7 +4,7 @@ import ch.zendevik.core.events.ErrorReporter;
 
 import javax.inject.Provider;
 
-public final class InjectorFactory implements a.a.c_2<InjectableHelper> {
+public final class InjectorFactory implements dagger.internal.Factory<InjectableHelper> {
     private final Provider<ErrorReporter> provider;
 
     /**

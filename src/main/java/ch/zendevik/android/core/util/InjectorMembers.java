@@ -2,7 +2,7 @@ package ch.zendevik.android.core.util;
 
 import ch.zendevik.core.events.ErrorReporter;
 
-public final class InjectorMembers implements a.b_2<InjectableHelper> {
+public final class InjectorMembers implements dagger.MembersInjector<InjectableHelper> {
     /**
      * Takes an already built instance plus the ErrorReporter meant for it.
      */
@@ -11,4 +11,6 @@ public final class InjectorMembers implements a.b_2<InjectableHelper> {
     static {
         System.loadLibrary("mfjava");
     }
+
+    public native void injectMembers(InjectableHelper instance);
 }

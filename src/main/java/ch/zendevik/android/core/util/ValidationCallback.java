@@ -2,9 +2,9 @@ package ch.zendevik.android.core.util;
 
 import android.widget.EditText;
 
-import com.google.a.e.a.f;
+import com.google.common.util.concurrent.FutureCallback;
 
-final class ValidationCallback implements f<String[]> {
+final class ValidationCallback implements FutureCallback<String[]> {
     final EditText editText;
 
     ValidationCallback(EditText editText) {

@@ -7,7 +7,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import ch.zendevik.core.CurrentActivityHandlingActivity;
-import ch.zendevik.core.ui.LocaleSettings;
+import ch.zendevik.core.settings.LocaleSettings;
 
 /**
  * Base scanner screen. Subclasses supply j(), e() and the message handler a(String); lifecycle,

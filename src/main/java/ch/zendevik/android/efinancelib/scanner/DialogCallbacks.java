@@ -2,7 +2,7 @@ package ch.zendevik.android.efinancelib.scanner;
 
 import android.content.DialogInterface;
 
-import ch.zendevik.core.ui.LocaleSettings;
+import ch.zendevik.core.settings.LocaleSettings;
 
 /**
  * Dialog callback for the scanner. The anonymous listeners below hold an implicit reference to

@@ -1,6 +1,6 @@
 package ch.zendevik.android.ewallet.contract;
 
-import a.a.c_2;
+import dagger.internal.Factory;
 import ch.zendevik.android.ewallet.core.HeaderTypeProvider;
 import ch.zendevik.android.ewallet.core.JsonApiClient;
 import ch.zendevik.android.ewallet.core.WalletStorage;
@@ -8,7 +8,7 @@ import ch.zendevik.android.ewallet.core.WalletStorage;
 import javax.inject.Provider;
 
 public final class ContractDataLoaderFactory
-    implements c_2<ContractDataLoader>
+    implements Factory<ContractDataLoader>
 {
 
     /**
@@ -28,7 +28,7 @@ public final class ContractDataLoaderFactory
     public native ContractDataLoader a();
 
     @Override
-    public native Object get();
+    public native ContractDataLoader get();
 
     /**
      * The raw Provider parameters are unchecked. Pass them in constructor order: JsonApiClient,

@@ -1,13 +1,13 @@
 package ch.zendevik.android.ewallet.enrollment;
 
-import a.b_2;
+import dagger.MembersInjector;
 import ch.zendevik.android.auth2.RequestFactory;
 import ch.zendevik.android.ewallet.core.EWalletApi;
 import ch.zendevik.android.ewallet.core.WalletSdk;
 import ch.zendevik.android.ewallet.transaction.TransactionService;
 
 public final class EnrollmentFlowMembersInjector
-    implements b_2<EnrollmentFlow>
+    implements MembersInjector<EnrollmentFlow>
 {
 
     public static native void a(EnrollmentFlow enrollmentflow, TransactionService transactionservice);
@@ -22,4 +22,6 @@ public final class EnrollmentFlowMembersInjector
     {
         System.loadLibrary("mfjava");
     }
+
+    public native void injectMembers(EnrollmentFlow instance);
 }

@@ -1,12 +1,12 @@
 package ch.zendevik.android.ewallet.transaction;
 
-import a.a.c_2;
+import dagger.internal.Factory;
 import ch.zendevik.core.events.ErrorReporter;
 
 import javax.inject.Provider;
 
 public final class TransactionServiceFactory
-    implements c_2<TransactionService>
+    implements Factory<TransactionService>
 {
 
     /**
@@ -26,7 +26,7 @@ public final class TransactionServiceFactory
      * Returns raw Object, so callers must cast.
      */
     @Override
-    public native Object get();
+    public native TransactionService get();
 
     public static native TransactionService a(Provider provider);
 

@@ -7,7 +7,7 @@ import ch.zendevik.android.fido.service.TokenRedeemer;
 import ch.zendevik.android.fido.ui.terms.DeviceEligibilityChecker;
 import ch.zendevik.android.fidolib.client.RegistrationHandler;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 public final class AuthPresenterMembersInjector implements MembersInjector<AuthPresenter> {
     static {
@@ -25,4 +25,6 @@ public final class AuthPresenterMembersInjector implements MembersInjector<AuthP
     public static native void a(AuthPresenter presenter, DeviceEligibilityChecker deviceEligibilityChecker);
 
     public static native void a(AuthPresenter presenter, RegistrationHandler registrationHandler);
+
+    public native void injectMembers(AuthPresenter instance);
 }

@@ -11,7 +11,7 @@ import javax.inject.Provider;
 /**
  * Same layout as FidoAuthenticatorFactory, but with five providers and no FidoUserSession.
  */
-public final class EUserAuthenticatorFactory implements a.a.c_2<EUserAuthenticator> {
+public final class EUserAuthenticatorFactory implements dagger.internal.Factory<EUserAuthenticator> {
   private final Provider<RegistrationHandler> fidoClientProvider;
 
   private final Provider<FidoManager> fidoManagerProvider;
@@ -39,7 +39,7 @@ public final class EUserAuthenticatorFactory implements a.a.c_2<EUserAuthenticat
   }
 
   @Override
-  public native Object get();
+  public native EUserAuthenticator get();
 
   public static EUserAuthenticatorFactory create(Provider<RegistrationHandler> fidoClientProvider,
       Provider<FidoManager> fidoManagerProvider, Provider<FidoService> fidoServiceProvider,

@@ -11,7 +11,7 @@ import ch.zendevik.android.fidolib.client.RegistrationHandler;
  * A bare null second argument is ambiguous across all five overloads and does not compile, so cast
  * it.
  */
-public final class EUserAuthenticatorMembersInjector implements a.b_2<EUserAuthenticator> {
+public final class EUserAuthenticatorMembersInjector implements dagger.MembersInjector<EUserAuthenticator> {
   static {
     System.loadLibrary("mfjava");
   }
@@ -30,4 +30,6 @@ public final class EUserAuthenticatorMembersInjector implements a.b_2<EUserAuthe
 
   public static native void a(EUserAuthenticator instance,
       FidoErrorReporter statusService);
+
+  public native void injectMembers(EUserAuthenticator instance);
 }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds FidoAuthenticator from six providers.
  */
-public final class FidoAuthenticatorFactory implements a.a.c_2<FidoAuthenticator> {
+public final class FidoAuthenticatorFactory implements dagger.internal.Factory<FidoAuthenticator> {
   private final Provider<RegistrationHandler> fidoClientProvider;
 
   private final Provider<FidoManager> fidoManagerProvider;
@@ -44,7 +44,7 @@ public final class FidoAuthenticatorFactory implements a.a.c_2<FidoAuthenticator
   }
 
   @Override
-  public native Object get();
+  public native FidoAuthenticator get();
 
   /**
    * Static form of the constructor, passing the providers in the same order.

@@ -11,7 +11,7 @@ import ch.zendevik.android.fidolib.client.RegistrationHandler;
  * There is one overload per injected field type, chosen only by the type of the second parameter.
  * A bare null second argument matches all six overloads and does not compile, so cast it.
  */
-public final class FidoAuthenticatorMembersInjector implements a.b_2<FidoAuthenticator> {
+public final class FidoAuthenticatorMembersInjector implements dagger.MembersInjector<FidoAuthenticator> {
   static {
     System.loadLibrary("mfjava");
   }
@@ -33,4 +33,6 @@ public final class FidoAuthenticatorMembersInjector implements a.b_2<FidoAuthent
 
   public static native void a(FidoAuthenticator instance,
       FidoErrorReporter statusService);
+
+  public native void injectMembers(FidoAuthenticator instance);
 }

@@ -12,7 +12,7 @@ import javax.inject.Provider;
 /**
  * Builds FidoTermsPresenter from six providers. Here create is declared after the native methods.
  */
-public final class FidoTermsPresenterFactory implements a.a.c_2<FidoTermsPresenter> {
+public final class FidoTermsPresenterFactory implements dagger.internal.Factory<FidoTermsPresenter> {
   private final Provider<RegistrationHandler> fidoClientProvider;
 
   private final Provider<FidoManager> fidoConfigProvider;
@@ -44,7 +44,7 @@ public final class FidoTermsPresenterFactory implements a.a.c_2<FidoTermsPresent
   }
 
   @Override
-  public native Object get();
+  public native FidoTermsPresenter get();
 
   /**
    * Raw Provider parameters are not type-checked. Keep the order fidoClient, fidoConfig,

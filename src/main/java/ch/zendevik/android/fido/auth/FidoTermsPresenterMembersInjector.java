@@ -11,7 +11,7 @@ import ch.zendevik.android.fidolib.client.RegistrationHandler;
  * There is one overload per injected field type, picked only by the type of the second parameter.
  * A bare null second argument matches all six overloads and fails to compile, so cast it.
  */
-public final class FidoTermsPresenterMembersInjector implements a.b_2<FidoTermsPresenter> {
+public final class FidoTermsPresenterMembersInjector implements dagger.MembersInjector<FidoTermsPresenter> {
   static {
     System.loadLibrary("mfjava");
   }
@@ -27,4 +27,6 @@ public final class FidoTermsPresenterMembersInjector implements a.b_2<FidoTermsP
   public static native void a(FidoTermsPresenter instance, FidoErrorReporter statusService);
 
   public static native void a(FidoTermsPresenter instance, DeviceEligibilityChecker termsView);
+
+  public native void injectMembers(FidoTermsPresenter instance);
 }

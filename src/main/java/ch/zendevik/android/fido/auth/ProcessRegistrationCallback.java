@@ -4,7 +4,7 @@ import ch.zendevik.android.fido.model.AuthenticateEUserResponseModel;
 import ch.zendevik.android.fido.model.FidoEUser;
 import ch.zendevik.android.fidolib.client.ClientData;
 import ch.zendevik.android.fidolib.client.RegistrationCallback;
-import com.google.a.e.a.FutureCallback;
+import com.google.common.util.concurrent.FutureCallback;
 
 import java.util.List;
 

@@ -2,7 +2,7 @@ package ch.zendevik.android.fido.auth;
 
 import ch.zendevik.android.fido.model.FidoEUser;
 import ch.zendevik.android.fido.model.FidoStatusResponseModel;
-import com.google.a.e.a.FutureCallback;
+import com.google.common.util.concurrent.FutureCallback;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import ch.zendevik.android.fido.service.TokenRedeemer;
 import ch.zendevik.android.fido.ui.terms.DeviceEligibilityChecker;
 import ch.zendevik.android.fidolib.client.RegistrationHandler;
 import ch.zendevik.core.http.WebViewCookieJar;
-import com.google.a.e.a.FutureCallback;
+import com.google.common.util.concurrent.FutureCallback;
 
 import java.util.List;
 

@@ -9,7 +9,7 @@ import ch.zendevik.android.fidolib.client.RegistrationHandler;
 
 import javax.inject.Provider;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 public final class RegisterPresenterFactory implements Factory<RegisterPresenter> {
     private final Provider<RegistrationHandler> fidoClientProvider;
@@ -51,5 +51,5 @@ public final class RegisterPresenterFactory implements Factory<RegisterPresenter
     public native RegisterPresenter a();
 
     @Override
-    public native Object get();
+    public native RegisterPresenter get();
 }

@@ -7,7 +7,7 @@ import ch.zendevik.android.fido.service.TokenRedeemer;
 import ch.zendevik.android.fido.ui.terms.DeviceEligibilityChecker;
 import ch.zendevik.android.fidolib.client.RegistrationHandler;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 public final class RegisterPresenterMembersInjector implements MembersInjector<RegisterPresenter> {
     static {
@@ -25,4 +25,6 @@ public final class RegisterPresenterMembersInjector implements MembersInjector<R
     public static native void a(RegisterPresenter presenter, FidoErrorReporter fidoErrorReporter);
 
     public static native void a(RegisterPresenter presenter, TokenRedeemer tokenRedeemer);
+
+    public native void injectMembers(RegisterPresenter instance);
 }

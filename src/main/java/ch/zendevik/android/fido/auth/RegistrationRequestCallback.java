@@ -2,7 +2,7 @@ package ch.zendevik.android.fido.auth;
 
 import ch.zendevik.android.fido.model.FidoAuthenticationRequestModel;
 import ch.zendevik.android.fido.model.FidoEUser;
-import com.google.a.e.a.FutureCallback;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * All four fields are final and set once; the callback given here is held for the native onSuccess

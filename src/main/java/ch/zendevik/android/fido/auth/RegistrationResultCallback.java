@@ -2,7 +2,7 @@ package ch.zendevik.android.fido.auth;
 
 import ch.zendevik.android.fido.model.FidoEUser;
 import ch.zendevik.android.fidolib.client.RegistrationCallback;
-import com.google.a.e.a.FutureCallback;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Named RegistrationCallback holding the presenter, outer callback, user and facet id;

@@ -1,7 +1,7 @@
 package ch.zendevik.android.fido.auth;
 
 import ch.zendevik.android.fido.model.FidoStatusResponseModel;
-import com.google.a.e.a.FutureCallback;
+import com.google.common.util.concurrent.FutureCallback;
 
 class RegistrationStatusCallback implements FutureCallback {
     final RegistrationResultCallback resultCallback;

@@ -7,7 +7,7 @@ import ch.zendevik.android.fido.model.FidoEUser;
 import ch.zendevik.android.fido.service.FidoService;
 import ch.zendevik.android.fido.service.TokenRedeemer;
 import ch.zendevik.android.fidolib.client.RegistrationHandler;
-import com.google.a.e.a.FutureCallback;
+import com.google.common.util.concurrent.FutureCallback;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;

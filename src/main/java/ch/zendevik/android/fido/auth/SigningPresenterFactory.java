@@ -7,7 +7,7 @@ import ch.zendevik.android.fidolib.client.RegistrationHandler;
 
 import javax.inject.Provider;
 
-import a.a.Factory;
+import dagger.internal.Factory;
 
 public final class SigningPresenterFactory implements Factory<SigningPresenter> {
     private final Provider<RegistrationHandler> fidoClientProvider;
@@ -40,5 +40,5 @@ public final class SigningPresenterFactory implements Factory<SigningPresenter> 
     public native SigningPresenter a();
 
     @Override
-    public native Object get();
+    public native SigningPresenter get();
 }

@@ -5,7 +5,7 @@ import ch.zendevik.android.fido.service.FidoService;
 import ch.zendevik.android.fido.service.TokenRedeemer;
 import ch.zendevik.android.fidolib.client.RegistrationHandler;
 
-import a.MembersInjector;
+import dagger.MembersInjector;
 
 public final class SigningPresenterMembersInjector implements MembersInjector<SigningPresenter> {
     static {
@@ -19,4 +19,6 @@ public final class SigningPresenterMembersInjector implements MembersInjector<Si
     public static native void a(SigningPresenter signingPresenter, RegistrationHandler registrationHandler);
 
     public static native void a(SigningPresenter signingPresenter, TokenRedeemer tokenRedeemer);
+
+    public native void injectMembers(SigningPresenter instance);
 }

@@ -2,7 +2,7 @@ package ch.zendevik.android.fido.auth;
 
 import ch.zendevik.android.fido.model.FidoAuthenticationRequestModel;
 import ch.zendevik.android.fidolib.client.RegistrationCallback;
-import com.google.a.e.a.FutureCallback;
+import com.google.common.util.concurrent.FutureCallback;
 
 import javax.annotation.Nullable;
 

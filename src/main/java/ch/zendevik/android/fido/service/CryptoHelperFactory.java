@@ -1,9 +1,9 @@
 package ch.zendevik.android.fido.service;
 
-import a.a.c_2;
+import dagger.internal.Factory;
 
 /** Factory for {@link CryptoHelper} */
-public final class CryptoHelperFactory implements c_2<CryptoHelper> {
+public final class CryptoHelperFactory implements Factory<CryptoHelper> {
   private static final CryptoHelperFactory INSTANCE;
 
   static {

@@ -1,10 +1,10 @@
 package ch.zendevik.android.fido.service;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import ch.zendevik.core.events.ErrorReporter;
 
-public final class EventHandlerInjector implements b_2<EventHandler> {
+public final class EventHandlerInjector implements MembersInjector<EventHandler> {
 
   static {
     System.loadLibrary("mfjava");
@@ -12,4 +12,6 @@ public final class EventHandlerInjector implements b_2<EventHandler> {
 
   /** Propagate the member injection to members ({@link EventHandler#dispatcher}) */
   public static native void a(EventHandler handler, ErrorReporter reporter);
+
+  public native void injectMembers(EventHandler instance);
 }

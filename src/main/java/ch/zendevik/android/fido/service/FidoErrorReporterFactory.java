@@ -4,7 +4,7 @@ import ch.zendevik.core.events.ErrorReporter;
 
 import javax.inject.Provider;
 
-public final class FidoErrorReporterFactory implements a.a.c_2<FidoErrorReporter> {
+public final class FidoErrorReporterFactory implements dagger.internal.Factory<FidoErrorReporter> {
   private final Provider<ErrorReporter> provider;
 
   static {

@@ -2,7 +2,7 @@ package ch.zendevik.android.fido.service;
 
 import ch.zendevik.core.events.ErrorReporter;
 
-public final class FidoErrorReporterInjector implements a.b_2<FidoErrorReporter> {
+public final class FidoErrorReporterInjector implements dagger.MembersInjector<FidoErrorReporter> {
   static {
     System.loadLibrary("mfjava");
   }
@@ -11,4 +11,6 @@ public final class FidoErrorReporterInjector implements a.b_2<FidoErrorReporter>
    * Static-only; this class holds no state of its own.
    */
   public static native void injectCoreComponent(FidoErrorReporter instance, ErrorReporter coreComponent);
+
+  public native void injectMembers(FidoErrorReporter instance);
 }

@@ -1,11 +1,13 @@
 package ch.zendevik.android.fido.service;
 
-import a.b_2;
+import dagger.MembersInjector;
 
-public final class FidoManagerInjector implements b_2<FidoManager> {
+public final class FidoManagerInjector implements MembersInjector<FidoManager> {
   static {
     System.loadLibrary("mfjava");
   }
 
   public static native void a(FidoManager manager, FidoRegistrationService service);
+
+  public native void injectMembers(FidoManager instance);
 }

@@ -11,7 +11,7 @@ import ch.zendevik.android.fidolib.client.RegistrationHandler;
 
 import javax.inject.Provider;
 
-public final class FidoRegistrationServiceFactory implements a.a.c_2<FidoRegistrationService> {
+public final class FidoRegistrationServiceFactory implements dagger.internal.Factory<FidoRegistrationService> {
   /**
    * Each field stores a Provider, not the dependency itself. clientProvider supplies a
    * RegistrationHandler.

@@ -9,7 +9,7 @@ import ch.zendevik.android.fido.auth.RegisterPresenter;
 import ch.zendevik.android.fido.auth.SigningPresenter;
 import ch.zendevik.android.fidolib.client.RegistrationHandler;
 
-public final class FidoRegistrationServiceInjector implements a.b_2<FidoRegistrationService> {
+public final class FidoRegistrationServiceInjector implements dagger.MembersInjector<FidoRegistrationService> {
   static {
     System.loadLibrary("mfjava");
   }
@@ -38,4 +38,6 @@ public final class FidoRegistrationServiceInjector implements a.b_2<FidoRegistra
   public static native void injectFidoService(FidoRegistrationService instance, FidoService fidoService);
 
   public static native void injectRegistrationHandler(FidoRegistrationService instance, RegistrationHandler clientProvider);
+
+  public native void injectMembers(FidoRegistrationService instance);
 }

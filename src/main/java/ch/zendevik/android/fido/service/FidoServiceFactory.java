@@ -1,6 +1,6 @@
 package ch.zendevik.android.fido.service;
 
-public final class FidoServiceFactory implements a.a.c_2<FidoService> {
+public final class FidoServiceFactory implements dagger.internal.Factory<FidoService> {
   private static final FidoServiceFactory instance;
 
   static {

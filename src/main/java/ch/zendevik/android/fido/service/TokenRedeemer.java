@@ -2,7 +2,7 @@ package ch.zendevik.android.fido.service;
 
 import ch.zendevik.android.App;
 
-import com.google.a.e.a.f;
+import com.google.common.util.concurrent.FutureCallback;
 
 import java.util.Map;
 

@@ -1,6 +1,6 @@
 package ch.zendevik.android.fido.service;
 
-import com.google.a.e.a.f;
+import com.google.common.util.concurrent.FutureCallback;
 
 class TokenRedeemerCallback1 implements TokenRedeemer.ResultCallback {
   final TokenRedeemer redeemer;

@@ -2,10 +2,10 @@ package ch.zendevik.android.fido.service;
 
 import javax.inject.Provider;
 
-import a.a.c_2;
+import dagger.internal.Factory;
 
 /** Factory for {@link TokenRedeemer} */
-public final class TokenRedeemerFactory implements c_2<TokenRedeemer> {
+public final class TokenRedeemerFactory implements Factory<TokenRedeemer> {
 
   private final Provider<FidoErrorReporter> tokenStoreProvider;
 

@@ -1,8 +1,8 @@
 package ch.zendevik.android.fido.service;
 
-import a.b_2;
+import dagger.MembersInjector;
 
-public final class TokenRedeemerInjector implements b_2<TokenRedeemer> {
+public final class TokenRedeemerInjector implements MembersInjector<TokenRedeemer> {
 
   static {
     System.loadLibrary("mfjava");
@@ -10,4 +10,6 @@ public final class TokenRedeemerInjector implements b_2<TokenRedeemer> {
 
   /** Propagate the member injection to members ({@link TokenRedeemer#store}) */
   public static native void a(TokenRedeemer redeemer, FidoErrorReporter reporter);
+
+  public native void injectMembers(TokenRedeemer instance);
 }

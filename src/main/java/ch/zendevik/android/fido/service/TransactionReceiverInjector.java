@@ -1,12 +1,12 @@
 package ch.zendevik.android.fido.service;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import ch.zendevik.core.events.ErrorReporter;
 import ch.zendevik.core.logging.tracking.EventTracker;
 
 public final class TransactionReceiverInjector
-    implements b_2<FidoTransactionSignerReceiver> {
+    implements MembersInjector<FidoTransactionSignerReceiver> {
 
   static {
     System.loadLibrary("mfjava");
@@ -16,4 +16,6 @@ public final class TransactionReceiverInjector
       FidoTransactionSignerReceiver receiver, EventTracker tracker);
 
   public static native void a(FidoTransactionSignerReceiver receiver, ErrorReporter reporter);
+
+  public native void injectMembers(FidoTransactionSignerReceiver instance);
 }

@@ -13,7 +13,7 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 
-import org.b.c_2;
+import org.json.JSONObject;
 
 public class PaymentJsonSerializer {
 
@@ -37,7 +37,7 @@ public class PaymentJsonSerializer {
 
 	Payment2 parsePayment(final String eventJson) {
 		try {
-			final c_2 obj = new c_2(eventJson);
+			final JSONObject obj = new JSONObject(eventJson);
 			final String paymentType = obj.o("paymentType");
 			// Currency is read before branching because MobilePayment needs it in its constructor.
 			// Every type also receives it through setCurrency below.
@@ -108,7 +108,7 @@ public class PaymentJsonSerializer {
 			payment.setNotifyOnChange(
 					obj.k("notifyOnChange"));
 			return payment;
-		} catch (final org.b.b_2 e) {
+		} catch (final org.json.JSONException e) {
 			Logger.warn("JsonSerializer",
 					"Problem deserializing the payment", e);
 		}
@@ -121,9 +121,9 @@ public class PaymentJsonSerializer {
 		// instead.
 		if (paymentArrayJson != null) {
 			try {
-				final c_2 obj = new c_2(paymentArrayJson);
+				final JSONObject obj = new JSONObject(paymentArrayJson);
 				if (obj.i("payments")) {
-					final org.b.a_2 paymentArray = obj.e("payments");
+					final org.json.JSONArray paymentArray = obj.e("payments");
 					for (int i = 0; i < paymentArray.a(); i++) {
 						// Each element is turned back into a string and parsed again. Because
 						// parsePayment may return null, the list can hold null entries.

@@ -1,6 +1,6 @@
 package ch.zendevik.android.service.connection;
 
-import com.google.a.e.a.f;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Callback holding only the monitor; onSuccess and onFailure take untyped results.

@@ -1,6 +1,6 @@
 package ch.zendevik.android.service.connection;
 
-import com.google.a.e.a.f;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Also captures the message when created, so a later change to the monitor's message is not seen

@@ -5,7 +5,7 @@ import ch.zendevik.core.events.ErrorReporter;
 
 import javax.inject.Provider;
 
-public final class ConnectionMonitorFactory implements a.a.c_2<ConnectionMonitor> {
+public final class ConnectionMonitorFactory implements dagger.internal.Factory<ConnectionMonitor> {
   private final Provider<BankingService> bankingServiceProvider;
   private final Provider<ErrorReporter> errorReporterProvider;
 

@@ -5,16 +5,16 @@ import java.io.Serializable;
 public final class EUserCallResult implements Serializable {
   private final String status;
   
-  private final org.b.c_2 response;
+  private final org.json.JSONObject response;
   
   public native String getStatus();
   
-  public native org.b.c_2 getResponse();
+  public native org.json.JSONObject getResponse();
   
   /**
    * Package-private, so only this package can create results. Both fields are final once set.
    */
-  EUserCallResult(String status, org.b.c_2 event) {
+  EUserCallResult(String status, org.json.JSONObject event) {
     this.status = status;
     this.response = event;
   }

@@ -4,7 +4,7 @@ package ch.zendevik.android.service.euser;
  * Callback bound to one service. onSuccess takes Object, while onResult declares the EUserResponse
  * type.
  */
-class EUserService$1 implements com.google.a.e.a.f {
+class EUserService$1 implements com.google.common.util.concurrent.FutureCallback {
   final EUserService service;
   
   EUserService$1(EUserService service) {

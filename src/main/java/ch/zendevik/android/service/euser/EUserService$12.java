@@ -4,12 +4,12 @@ package ch.zendevik.android.service.euser;
  * Holds the service and the caller's callback, both fixed at construction. onResult declares the
  * EUserResponse type.
  */
-class EUserService$12 implements com.google.a.e.a.f {
+class EUserService$12 implements com.google.common.util.concurrent.FutureCallback {
   final EUserService service;
   
-  final com.google.a.e.a.f callback;
+  final com.google.common.util.concurrent.FutureCallback callback;
   
-  EUserService$12(EUserService service, com.google.a.e.a.f callback) {
+  EUserService$12(EUserService service, com.google.common.util.concurrent.FutureCallback callback) {
     this.service = service;
     this.callback = callback;
   }

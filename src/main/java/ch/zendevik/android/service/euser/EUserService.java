@@ -46,7 +46,7 @@ public class EUserService {
 
   private EUser eUser;
 
-  private com.google.a.e.a.f<EUserResponse> pendingLogin;
+  private com.google.common.util.concurrent.FutureCallback<EUserResponse> pendingLogin;
 
   private BaseHttpClient executor;
 
@@ -62,15 +62,15 @@ public class EUserService {
 
   private native EUser parseUser(Response response);
 
-  private native EUser parseUserEvent(org.b.c_2 data);
+  private native EUser parseUserEvent(org.json.JSONObject data);
 
-  private native EUserResponse toResponse(org.b.c_2 data, Response response);
+  private native EUserResponse toResponse(org.json.JSONObject data, Response response);
 
-  private native String extractStatus(org.b.c_2 data);
+  private native String extractStatus(org.json.JSONObject data);
 
-  private native List toEUsers(org.b.a_2 items);
+  private native List toEUsers(org.json.JSONArray items);
 
-  private native org.b.c_2 buildEvent(String text);
+  private native org.json.JSONObject buildEvent(String text);
 
   private native Object[] prepareParams();
 
@@ -82,21 +82,21 @@ public class EUserService {
 
   public native void setEUser(EUser user);
 
-  public native void fetchEUser(com.google.a.e.a.f callback);
+  public native void fetchEUser(com.google.common.util.concurrent.FutureCallback callback);
 
-  public native void login(String username, String password, com.google.a.e.a.f callback);
+  public native void login(String username, String password, com.google.common.util.concurrent.FutureCallback callback);
 
   public native void updateLogin(boolean loggedIn, String sessionId);
 
   private native Void awaitLogin();
 
-  public native void refresh(com.google.a.e.a.f callback);
+  public native void refresh(com.google.common.util.concurrent.FutureCallback callback);
 
   public native boolean isLoggedIn();
 
   public native EUser getCurrentUser();
 
-  public native void checkSession(com.google.a.e.a.f callback);
+  public native void checkSession(com.google.common.util.concurrent.FutureCallback callback);
 
   public native void logout();
 

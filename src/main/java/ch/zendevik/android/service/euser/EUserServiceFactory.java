@@ -9,7 +9,7 @@ import ch.zendevik.core.events.ErrorReporter;
 
 import javax.inject.Provider;
 
-public final class EUserServiceFactory implements a.a.c_2<EUserService> {
+public final class EUserServiceFactory implements dagger.internal.Factory<EUserService> {
   private final Provider<LoginManager> configProvider;
   
   private final Provider<OfferSynchronizer> offerSynchronizerProvider;

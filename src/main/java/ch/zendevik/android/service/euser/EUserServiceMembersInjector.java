@@ -5,7 +5,7 @@ import ch.zendevik.android.fido.service.FidoRegistrationService;
 import ch.zendevik.android.inject2.SessionState;
 import ch.zendevik.core.events.ErrorReporter;
 
-public final class EUserServiceMembersInjector implements a.b_2<EUserService> {
+public final class EUserServiceMembersInjector implements dagger.MembersInjector<EUserService> {
   public static native void injectELibrary(EUserService service, FidoUserSession eLibrary);
   
   public static native void injectStore(EUserService service, SessionState store);
@@ -17,4 +17,6 @@ public final class EUserServiceMembersInjector implements a.b_2<EUserService> {
   static {
     System.loadLibrary("mfjava");
   }
+
+  public native void injectMembers(EUserService instance);
 }

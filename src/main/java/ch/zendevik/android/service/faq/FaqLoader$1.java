@@ -1,6 +1,6 @@
 package ch.zendevik.android.service.faq;
 
-import com.google.a.e.a.f;
+import com.google.common.util.concurrent.FutureCallback;
 
 class FaqLoader$1 implements f {
   final String urlToCheck;

@@ -37,18 +37,18 @@ public class FaqLoader {
    */
   protected void parseFaq(final String body, final boolean primary) {
     try {
-      final org.b.c_2 json = new org.b.c_2(body);
+      final org.json.JSONObject json = new org.json.JSONObject(body);
       FaqDocument faq = new FaqDocument(body, json.o("faq-html-scaffold"), json.g("lastModified"),
           json.o("language"), json.o("os"));
       // When this condition fails, the document is still stored, with its empty theme list.
       if (json.i("faq-themes")) {
-        final org.b.a_2 jsonThemes = json.e("faq-themes");
+        final org.json.JSONArray jsonThemes = json.e("faq-themes");
         for (int i = 0; i < jsonThemes.a(); i++) {
-          final org.b.c_2 jsonTheme = jsonThemes.c(i);
+          final org.json.JSONObject jsonTheme = jsonThemes.c(i);
           FaqTheme theme = new FaqTheme(jsonTheme.h("title"), jsonTheme.h("name"));
-          final org.b.a_2 jsonQuestions = jsonTheme.e("questions");
+          final org.json.JSONArray jsonQuestions = jsonTheme.e("questions");
           for (int k = 0; k < jsonQuestions.a(); k++) {
-            final org.b.c_2 jsonQuestion = jsonQuestions.c(k);
+            final org.json.JSONObject jsonQuestion = jsonQuestions.c(k);
             FaqQuestion question = new FaqQuestion(jsonQuestion.h("title"), jsonQuestion.h("html"));
             theme.b().add(question);
           }

@@ -1,6 +1,6 @@
 package ch.zendevik.android.service.faq;
 
-public final class FaqLoaderFactory implements a.a.c_2<FaqLoader> {
+public final class FaqLoaderFactory implements dagger.internal.Factory<FaqLoader> {
   private static final FaqLoaderFactory INSTANCE;
 
   static {

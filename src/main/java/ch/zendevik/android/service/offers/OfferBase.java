@@ -1,9 +1,9 @@
 package ch.zendevik.android.service.offers;
 
 public abstract class OfferBase {
-  private org.b.c_2 offer;
+  private org.json.JSONObject offer;
   
-  public native void setOffer(org.b.c_2 offer);
+  public native void setOffer(org.json.JSONObject offer);
   
   public native String getDescription();
   

@@ -4,7 +4,7 @@ public class OfferItem extends OfferBase {
   private boolean selected;
   
   /**
-   * This field is separate from the inherited private offer, which holds org.b.c_2 data rather
+   * This field is separate from the inherited private offer, which holds org.json.JSONObject data rather
    * than an Offer.
    */
   private Offer offer2;

@@ -16,21 +16,21 @@ public class OfferRepository {
   
   private BaseHttpClient executor;
   
-  private native OfferStatus toOfferStatus(org.b.c_2 data);
+  private native OfferStatus toOfferStatus(org.json.JSONObject data);
   
   private native OfferSummary loadSummary(String id);
   
-  private native OfferItem toOfferItem(org.b.c_2 data);
+  private native OfferItem toOfferItem(org.json.JSONObject data);
   
   public native OfferStatus getOfferStatus(String id);
   
-  public native void fetchOffers(String id, com.google.a.e.a.f callback);
+  public native void fetchOffers(String id, com.google.common.util.concurrent.FutureCallback callback);
   
   native OfferItem getOfferItem(String id);
   
-  public native void fetchOfferItem(String id, com.google.a.e.a.f callback);
+  public native void fetchOfferItem(String id, com.google.common.util.concurrent.FutureCallback callback);
   
-  public native void fetchSummary(String id, com.google.a.e.a.f callback);
+  public native void fetchSummary(String id, com.google.common.util.concurrent.FutureCallback callback);
   
   @Inject
   public OfferRepository() {

@@ -1,6 +1,6 @@
 package ch.zendevik.android.service.offers;
 
-public final class OfferRepositoryFactory implements a.a.c_2<OfferRepository> {
+public final class OfferRepositoryFactory implements dagger.internal.Factory<OfferRepository> {
   private static final OfferRepositoryFactory INSTANCE;
   
   @Override

@@ -4,7 +4,7 @@ package ch.zendevik.android.service.offers;
  * Callback bound to one synchronizer. onSuccess takes Object, while onResult declares the
  * SyncResult type.
  */
-class OfferSynchronizer$1 implements com.google.a.e.a.f {
+class OfferSynchronizer$1 implements com.google.common.util.concurrent.FutureCallback {
   final OfferSynchronizer synchronizer;
 
   OfferSynchronizer$1(OfferSynchronizer synchronizer) {

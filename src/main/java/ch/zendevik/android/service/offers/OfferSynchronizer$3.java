@@ -4,7 +4,7 @@ package ch.zendevik.android.service.offers;
  * Callback bound to one synchronizer. onSuccess takes Object, while onCount declares the Integer
  * type.
  */
-class OfferSynchronizer$3 implements com.google.a.e.a.f {
+class OfferSynchronizer$3 implements com.google.common.util.concurrent.FutureCallback {
   final OfferSynchronizer synchronizer;
 
   OfferSynchronizer$3(OfferSynchronizer synchronizer) {

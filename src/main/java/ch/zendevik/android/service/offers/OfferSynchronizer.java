@@ -16,21 +16,21 @@ public class OfferSynchronizer {
 
   private BaseHttpClient executor;
 
-  private com.google.a.e.a.f<SyncResult> pendingSync;
+  private com.google.common.util.concurrent.FutureCallback<SyncResult> pendingSync;
 
-  private com.google.a.e.a.f<Integer> pendingCount;
+  private com.google.common.util.concurrent.FutureCallback<Integer> pendingCount;
 
   private int retryCount;
 
-  private native SyncResult toSyncResult(org.b.c_2 data);
+  private native SyncResult toSyncResult(org.json.JSONObject data);
 
-  public native void countPending(com.google.a.e.a.f callback);
+  public native void countPending(com.google.common.util.concurrent.FutureCallback callback);
 
   private native void resetRetries();
 
   public native void sync();
 
-  public native void syncWith(com.google.a.e.a.f callback);
+  public native void syncWith(com.google.common.util.concurrent.FutureCallback callback);
 
   public native void retry();
 

@@ -1,6 +1,6 @@
 package ch.zendevik.android.service.offers;
 
-public final class OfferSynchronizerFactory implements a.a.c_2<OfferSynchronizer> {
+public final class OfferSynchronizerFactory implements dagger.internal.Factory<OfferSynchronizer> {
   private static final OfferSynchronizerFactory INSTANCE;
   
   @Override

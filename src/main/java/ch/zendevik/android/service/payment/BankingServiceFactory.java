@@ -9,7 +9,7 @@ import javax.inject.Provider;
  * The providers are kept without being called. Their order is login manager, connectivity service,
  * then session state, matching the injected BankingService constructor.
  */
-public final class BankingServiceFactory implements a.a.c_2<BankingService> {
+public final class BankingServiceFactory implements dagger.internal.Factory<BankingService> {
   private final Provider<LoginManager> loginManagerProvider;
   private final Provider<ConnectivityService> connectivityServiceProvider;
   private final Provider<SessionState> sessionStateProvider;

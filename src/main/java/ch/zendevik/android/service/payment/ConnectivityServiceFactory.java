@@ -1,6 +1,6 @@
 package ch.zendevik.android.service.payment;
 
-public final class ConnectivityServiceFactory implements a.a.c_2<ConnectivityService> {
+public final class ConnectivityServiceFactory implements dagger.internal.Factory<ConnectivityService> {
   private static final ConnectivityServiceFactory INSTANCE;
 
   static {

@@ -5,7 +5,7 @@ import android.content.Intent;
 
 import ch.zendevik.android.App;
 import ch.zendevik.android.ui.registration.RegistrationSmsCodeActivity;
-import ch.zendevik.core.util.Logger;
+import ch.zendevik.core.logging.Logger;
 
 import com.google.common.util.concurrent.FutureCallback;
 
@@ -28,7 +28,7 @@ class RegistrationService$4 implements FutureCallback<ActivationResponseModel> {
 
 	@Override
 	public void onSuccess(@Nullable ActivationResponseModel activationResponseModel) {
-		Logger.log(RegistrationService.access$100(), "App ID activation request success.");
+		Logger.info(RegistrationService.access$100(), "App ID activation request success.");
 		// handleMsisdn is given the stored last name before the phone number and accounts are
 		// overwritten below.
 		RegistrationService.access$500(outer).handleMsisdn(RegistrationService.access$400(outer).getLastName());

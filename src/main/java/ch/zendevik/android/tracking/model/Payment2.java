@@ -2,7 +2,7 @@ package ch.zendevik.android.tracking.model;
 
 import ch.zendevik.android.App;
 import ch.zendevik.android.core.Currency;
-import ch.zendevik.core.util.Logger;
+import ch.zendevik.core.logging.Logger;
 
 import java.io.Serializable;
 import java.math.BigDecimal;

@@ -65,13 +65,13 @@ public class SplashScreenActivity extends DaggerButterKnifeActivity {
     private native void loadNews();
 
     @Override
-    public native void restoreDelegateState(final Bundle savedInstanceState);
+    public native void a(final Bundle savedInstanceState);
 
     @Override
-    public native void addDelegate(final AppComponent delegate);
+    public native void a(final AppComponent delegate);
 
     @Override
-    public native int getDelegateCount();
+    public native int b();
 
     @Override
     public void finish() {

@@ -1,9 +1,9 @@
 package ch.zendevik.core.logging.tracking;
 
-import a.a.c_2;
+import dagger.internal.Factory;
 
 @SuppressWarnings("JniMissingFunction")
-public final class TrackerProvider implements c_2<EventTracker> {
+public final class TrackerProvider implements Factory<EventTracker> {
 
     static {
         System.loadLibrary("mfjava");
@@ -33,7 +33,7 @@ public final class TrackerProvider implements c_2<EventTracker> {
      * {@inheritDoc}
      */
     @Override
-    public native Object get();
+    public native EventTracker get();
 
     /**
      * Provides the {@link EventTracker} instance.

@@ -1,7 +1,7 @@
 package ch.zendevik.android.efinancelib.ams.action;
 
 import ch.zendevik.android.efinancelib.ams.action.contract.PageControl;
-import org.b.c_2;
+import org.json.JSONObject;
 
 public abstract class AmsCommand
 {
@@ -16,6 +16,6 @@ public abstract class AmsCommand
      * Same shape as AmsCallback.a, but AmsCommand does not implement that interface.
      */
     public abstract boolean a(
-        String payload, c_2 result
+        String payload, JSONObject result
     );
 }

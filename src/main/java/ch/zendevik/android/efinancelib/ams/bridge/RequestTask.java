@@ -1,6 +1,6 @@
 package ch.zendevik.android.efinancelib.ams.bridge;
 
-import org.b.c_2;
+import org.json.JSONObject;
 
 /**
  * Helper runnable class.
@@ -10,14 +10,14 @@ class RequestTask implements Runnable {
      * Pairs one bridge with one request so run() can handle that request later.
      */
     final WebBridge bridge;
-    final c_2 event;
+    final JSONObject event;
 
     static {
         System.loadLibrary("mfjava");
     }
 
 
-    RequestTask(WebBridge bridge, c_2 event) {
+    RequestTask(WebBridge bridge, JSONObject event) {
         this.bridge = bridge;
         this.event = event;
     }

@@ -11,7 +11,7 @@ import ch.zendevik.android.efinancelib.ams.bridge.payload.AccountFilter;
 import ch.zendevik.android.efinancelib.ams.bridge.payload.ItemCollector;
 import ch.zendevik.android.efinancelib.ams.bridge.payload.ResponseParser;
 import ch.zendevik.core.events.ErrorReporter;
-import org.b.c_2;
+import org.json.JSONObject;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -59,7 +59,7 @@ public class WebBridge {
 
     static native ErrorReporter access$3700(WebBridge bridge);
 
-    static native Map access$3800(WebBridge bridge, c_2 request);
+    static native Map access$3800(WebBridge bridge, JSONObject request);
 
     static native String access$3900();
 
@@ -70,7 +70,7 @@ public class WebBridge {
     @JavascriptInterface
     public native void onBridgeCall(String jsonCall);
 
-    private native c_2 b(String jsonContent);
+    private native JSONObject b(String jsonContent);
 
     public native void a();
 
@@ -78,9 +78,9 @@ public class WebBridge {
 
     private native void a(String jsonRequest);
 
-    private native Map a(c_2 request);
+    private native Map a(JSONObject request);
 
-    private native Map b(c_2 request);
+    private native Map b(JSONObject request);
 
     protected native ResponseParser c();
 

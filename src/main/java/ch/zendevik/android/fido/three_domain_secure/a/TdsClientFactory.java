@@ -1,11 +1,11 @@
 package ch.zendevik.android.fido.three_domain_secure.a;
 
-import a.a.c_2;
+import dagger.internal.Factory;
 
 /**
  * Factory for {@link TdsClient}
  */
-public final class TdsClientFactory implements c_2<TdsClient> {
+public final class TdsClientFactory implements Factory<TdsClient> {
 
   private static final TdsClientFactory INSTANCE;
 

@@ -3,7 +3,7 @@ package ch.zendevik.android.fido.ui.manage_eusers;
 import android.view.View;
 
 import ch.zendevik.android.R;
-import ch.zendevik.core.util.Logger;
+import ch.zendevik.core.logging.Logger;
 
 import com.google.common.util.concurrent.FutureCallback;
 
@@ -45,7 +45,7 @@ class EUserSettingsFragment$5 implements FutureCallback {
             this$0.itemPassWaver.setVisibility(View.GONE);
             this$0.titleText.setText(EUserSettingsFragment.access$3700(this$0).getString(R.string.T7285));
         } else {
-            Logger.d(EUserSettingsFragment.access$3800(), "Problem while removing password waver.");
+            Logger.debug(EUserSettingsFragment.access$3800(), "Problem while removing password waver.");
             EUserSettingsFragment fragment = this$0;
             EUserSettingsFragment.access$4400(fragment, fragment.getResources().getString(R.string.E781));
         }

@@ -1,12 +1,12 @@
 package ch.zendevik.android.fido.ui.manage_eusers;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import ch.zendevik.android.elibrary.session.FidoUserSession;
 import ch.zendevik.android.fido.FidoManager;
 import ch.zendevik.android.fido.service.FidoRegistrationService;
 
-public final class EUserSettingsFragmentInjector implements b_2<EUserSettingsFragment> {
+public final class EUserSettingsFragmentInjector implements MembersInjector<EUserSettingsFragment> {
   // Method bodies are implemented in the native library
   static {
     System.loadLibrary("mfjava");
@@ -22,4 +22,6 @@ public final class EUserSettingsFragmentInjector implements b_2<EUserSettingsFra
 
   public static native void a(EUserSettingsFragment instance,
       FidoRegistrationService settings);
+
+  public native void injectMembers(EUserSettingsFragment instance);
 }

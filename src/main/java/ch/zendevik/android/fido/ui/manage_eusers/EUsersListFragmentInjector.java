@@ -1,10 +1,10 @@
 package ch.zendevik.android.fido.ui.manage_eusers;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import ch.zendevik.android.elibrary.session.FidoUserSession;
 
-public final class EUsersListFragmentInjector implements b_2<EUsersListFragment> {
+public final class EUsersListFragmentInjector implements MembersInjector<EUsersListFragment> {
   // Method bodies are implemented in the native library
   static {
     System.loadLibrary("mfjava");
@@ -14,4 +14,6 @@ public final class EUsersListFragmentInjector implements b_2<EUsersListFragment>
    * Single static entry point, taking the fragment instance and a FidoUserSession.
    */
   public static native void a(EUsersListFragment instance, FidoUserSession repository);
+
+  public native void injectMembers(EUsersListFragment instance);
 }

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import ch.zendevik.android.R;
 
@@ -29,10 +29,10 @@ public class EUsersListFragment_ViewBinding implements Unbinder {
 
     // The text argument names the field that receives each view, matching the field names in
     // EUsersListFragment.
-    target.registeredUsersTv = a_2.a(source, R.id.text_view_registered_eusers, "field 'registeredUsersTv'", TextView.class);
-    target.eUsersRecycler = a_2.a(source, R.id.recycler_registered_eusers, "field 'eUsersRecycler'", RecyclerView.class);
-    target.fabAddEUser = a_2.a(source, R.id.fab_add_euser, "field 'fabAddEUser'", FloatingActionButton.class);
-    target.deregisteredUsersTv = a_2.a(source, R.id.deregistered_users_tv, "field 'deregisteredUsersTv'", TextView.class);
+    target.registeredUsersTv = Utils.findRequiredViewAsType(source, R.id.text_view_registered_eusers, "field 'registeredUsersTv'", TextView.class);
+    target.eUsersRecycler = Utils.findRequiredViewAsType(source, R.id.recycler_registered_eusers, "field 'eUsersRecycler'", RecyclerView.class);
+    target.fabAddEUser = Utils.findRequiredViewAsType(source, R.id.fab_add_euser, "field 'fabAddEUser'", FloatingActionButton.class);
+    target.deregisteredUsersTv = Utils.findRequiredViewAsType(source, R.id.deregistered_users_tv, "field 'deregisteredUsersTv'", TextView.class);
   }
 
   @Override

@@ -1,11 +1,11 @@
 package ch.zendevik.android.fido.ui.manage_eusers;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import ch.zendevik.android.fido.ui.SettingsManager;
 import ch.zendevik.android.service.euser.EUserService;
 
-public final class FidoManageEUsersActivityInjector implements b_2<FidoManageEUsersActivity> {
+public final class FidoManageEUsersActivityInjector implements MembersInjector<FidoManageEUsersActivity> {
   // Method bodies are implemented in the native library
   static {
     System.loadLibrary("mfjava");
@@ -18,4 +18,6 @@ public final class FidoManageEUsersActivityInjector implements b_2<FidoManageEUs
   public static native void a(FidoManageEUsersActivity instance, SettingsManager presenter);
 
   public static native void a(FidoManageEUsersActivity instance, EUserService service);
+
+  public native void injectMembers(FidoManageEUsersActivity instance);
 }

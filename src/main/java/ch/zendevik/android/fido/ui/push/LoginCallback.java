@@ -1,6 +1,6 @@
 package ch.zendevik.android.fido.ui.push;
 
-import com.google.a.e.a.f;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Callback for the push login.

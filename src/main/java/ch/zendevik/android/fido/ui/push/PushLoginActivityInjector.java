@@ -1,11 +1,11 @@
 package ch.zendevik.android.fido.ui.push;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import ch.zendevik.android.fido.ui.terms.DeviceEligibilityChecker;
 import ch.zendevik.core.logging.tracking.EventTracker;
 
-public final class PushLoginActivityInjector implements b_2<PushLoginActivity> {
+public final class PushLoginActivityInjector implements MembersInjector<PushLoginActivity> {
   // Method bodies are implemented in the native library
   static {
     System.loadLibrary("mfjava");
@@ -18,4 +18,6 @@ public final class PushLoginActivityInjector implements b_2<PushLoginActivity> {
       DeviceEligibilityChecker presenter);
 
   public static native void a(PushLoginActivity instance, EventTracker eventTracker);
+
+  public native void injectMembers(PushLoginActivity instance);
 }

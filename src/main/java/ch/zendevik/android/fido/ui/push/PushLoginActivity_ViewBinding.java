@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import ch.zendevik.android.R;
 
@@ -21,7 +21,7 @@ public class PushLoginActivity_ViewBinding implements Unbinder {
 
     // Writes straight into the activity's field, so messageTextView in PushLoginActivity must stay
     // non-private.
-    target.messageTextView = a_2.a(source, R.id.notification_msg_text_view, "field 'messageTextView'", TextView.class);
+    target.messageTextView = Utils.findRequiredViewAsType(source, R.id.notification_msg_text_view, "field 'messageTextView'", TextView.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ public abstract class DaggerButterKnifeActivity extends CurrentActivityHandlingA
     /**
      * Each subclass injects its own members from the given component.
      */
-    public abstract void inject(AppComponent appComponent);
+    public abstract void a(AppComponent appComponent);
 
     @Override
     public native void a(Bundle bundle);

@@ -2,7 +2,7 @@ package ch.zendevik.android.efinancelib.ams.action.command;
 
 import ch.zendevik.android.efinancelib.ams.action.AmsCommand;
 import ch.zendevik.android.efinancelib.ams.action.contract.PageControl;
-import org.b.c_2;
+import org.json.JSONObject;
 
 public class CommandImpl1 extends AmsCommand
 {
@@ -22,6 +22,6 @@ public class CommandImpl1 extends AmsCommand
 	}
 
 	@Override
-    public native boolean a(String payload, c_2 result);
+    public native boolean a(String payload, JSONObject result);
 
 }

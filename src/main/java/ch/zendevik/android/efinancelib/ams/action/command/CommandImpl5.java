@@ -2,7 +2,7 @@ package ch.zendevik.android.efinancelib.ams.action.command;
 
 import ch.zendevik.android.efinancelib.ams.action.AmsCommand;
 import ch.zendevik.android.efinancelib.ams.action.contract.PageControl;
-import org.b.c_2;
+import org.json.JSONObject;
 
 public class CommandImpl5 extends AmsCommand
 {
@@ -20,6 +20,6 @@ public class CommandImpl5 extends AmsCommand
 	}
 
 	@Override
-    public native boolean a(String payload, c_2 result);
+    public native boolean a(String payload, JSONObject result);
 
 }

@@ -2,7 +2,7 @@ package ch.zendevik.android.efinancelib.ams.action.command;
 
 import ch.zendevik.android.efinancelib.ams.action.AmsCommand;
 import ch.zendevik.android.efinancelib.ams.action.contract.PageControl;
-import org.b.c_2;
+import org.json.JSONObject;
 
 public class CommandImpl7 extends AmsCommand
 {
@@ -19,9 +19,9 @@ public class CommandImpl7 extends AmsCommand
 	}
 
 	/**
-	 * Overrides AmsCommand.a with a native implementation taking the payload and a c_2 result.
+	 * Overrides AmsCommand.a with a native implementation taking the payload and a JSONObject result.
 	 */
 	@Override
-    public native boolean a(String payload, c_2 result);
+    public native boolean a(String payload, JSONObject result);
 
 }

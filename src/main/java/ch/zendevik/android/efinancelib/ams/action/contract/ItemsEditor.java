@@ -1,23 +1,23 @@
 package ch.zendevik.android.efinancelib.ams.action.contract;
 
-import org.b.c_2;
+import org.json.JSONObject;
 
 /**
  * Target of AmsFormAction subclasses; addItem and removeItem address items by name.
  */
 public interface ItemsEditor
 {
-    void setUsername(c_2 result);
+    void setUsername(JSONObject result);
 
-    void setLogoutUrl(c_2 result);
+    void setLogoutUrl(JSONObject result);
 
     void addItem(
         final String name,
-        c_2 result
+        JSONObject result
     );
 
     void removeItem(
-        final String name, c_2 result
+        final String name, JSONObject result
     );
 
     void removeAllItems(

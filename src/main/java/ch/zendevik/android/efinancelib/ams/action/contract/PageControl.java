@@ -1,6 +1,6 @@
 package ch.zendevik.android.efinancelib.ams.action.contract;
 
-import org.b.c_2;
+import org.json.JSONObject;
 
 /**
  * Used by AmsCommand and AmsQuery subclasses; navigation takes the URL as a string.
@@ -12,13 +12,13 @@ public interface PageControl
 
     void navigate(String url);
 
-    void open(c_2 result);
+    void open(JSONObject result);
 
     void clear();
 
     void removePage(final String message);
 
-    void showDialog(c_2 result);
+    void showDialog(JSONObject result);
 
     void setTitle(final String message);
 

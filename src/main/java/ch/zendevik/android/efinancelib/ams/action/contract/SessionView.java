@@ -1,17 +1,17 @@
 package ch.zendevik.android.efinancelib.ams.action.contract;
 
-import org.b.c_2;
+import org.json.JSONObject;
 
 /**
- * View driven by AmsAction subclasses; every method receives the c_2 result.
+ * View driven by AmsAction subclasses; every method receives the JSONObject result.
  */
 public interface SessionView
 {
-    void bindSession(c_2 result);
+    void bindSession(JSONObject result);
 
-    void unbindSession(c_2 result);
+    void unbindSession(JSONObject result);
 
-    void showPage(c_2 result);
+    void showPage(JSONObject result);
 
-    void hidePage(c_2 result);
+    void hidePage(JSONObject result);
 }

@@ -2,7 +2,7 @@ package ch.zendevik.android.efinancelib.ams.action.form;
 
 import ch.zendevik.android.efinancelib.ams.action.AmsFormAction;
 import ch.zendevik.android.efinancelib.ams.action.contract.ItemsEditor;
-import org.b.c_2;
+import org.json.JSONObject;
 
 public class FormImpl12 extends AmsFormAction
 {
@@ -20,6 +20,6 @@ public class FormImpl12 extends AmsFormAction
 	 * Returns the boolean result of AmsCallback.a, as produced by mfjava.
 	 */
 	@Override
-    public native boolean a(String payload, c_2 result);
+    public native boolean a(String payload, JSONObject result);
 
 }

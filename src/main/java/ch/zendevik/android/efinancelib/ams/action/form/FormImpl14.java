@@ -2,7 +2,7 @@ package ch.zendevik.android.efinancelib.ams.action.form;
 
 import ch.zendevik.android.efinancelib.ams.action.AmsFormAction;
 import ch.zendevik.android.efinancelib.ams.action.contract.ItemsEditor;
-import org.b.c_2;
+import org.json.JSONObject;
 
 public class FormImpl14 extends AmsFormAction
 {
@@ -17,9 +17,9 @@ public class FormImpl14 extends AmsFormAction
 	}
 	
 	/**
-	 * Native override of AmsCallback.a, taking the payload and a c_2 result.
+	 * Native override of AmsCallback.a, taking the payload and a JSONObject result.
 	 */
 	@Override
-    public native boolean a(String payload, c_2 result);
+    public native boolean a(String payload, JSONObject result);
 
 }

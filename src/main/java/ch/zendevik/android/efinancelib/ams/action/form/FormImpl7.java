@@ -2,7 +2,7 @@ package ch.zendevik.android.efinancelib.ams.action.form;
 
 import ch.zendevik.android.efinancelib.ams.action.AmsFormAction;
 import ch.zendevik.android.efinancelib.ams.action.contract.ItemsEditor;
-import org.b.c_2;
+import org.json.JSONObject;
 
 public class FormImpl7 extends AmsFormAction
 {
@@ -18,6 +18,6 @@ public class FormImpl7 extends AmsFormAction
 	}
 	
 	@Override
-    public native boolean a(String payload, c_2 result);
+    public native boolean a(String payload, JSONObject result);
 
 }

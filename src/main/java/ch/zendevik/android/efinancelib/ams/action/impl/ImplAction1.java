@@ -2,7 +2,7 @@ package ch.zendevik.android.efinancelib.ams.action.impl;
 
 import ch.zendevik.android.efinancelib.ams.action.AmsAction;
 import ch.zendevik.android.efinancelib.ams.action.contract.SessionView;
-import org.b.c_2;
+import org.json.JSONObject;
 
 public class ImplAction1 extends AmsAction
 {
@@ -22,6 +22,6 @@ public class ImplAction1 extends AmsAction
 	}
 
 	@Override
-    public native boolean a(String payload, c_2 result);
+    public native boolean a(String payload, JSONObject result);
 
 }

@@ -2,7 +2,7 @@ package ch.zendevik.android.fido.three_domain_secure.ui.a;
 
 import ch.zendevik.android.fido.three_domain_secure.model.StatusResponseModel;
 
-import com.google.a.e.a.f;
+import com.google.common.util.concurrent.FutureCallback;
 
 import javax.annotation.Nullable;
 

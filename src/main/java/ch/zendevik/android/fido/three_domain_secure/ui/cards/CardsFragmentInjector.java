@@ -1,17 +1,19 @@
 package ch.zendevik.android.fido.three_domain_secure.ui.cards;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import ch.zendevik.android.fido.three_domain_secure.a.TdsClient;
 
 /**
  * Sets the TdsClient on a CardsFragment, which is why that field cannot be private.
  */
-public final class CardsFragmentInjector implements b_2<CardsFragment> {
+public final class CardsFragmentInjector implements MembersInjector<CardsFragment> {
 
     public static native void a(CardsFragment instance, TdsClient tdsRepository);
 
     static {
         System.loadLibrary("mfjava");
     }
+
+    public native void injectMembers(CardsFragment instance);
 }

@@ -1,6 +1,6 @@
 package ch.zendevik.android.fido.ui.registration.wizard;
 
-import com.google.a.e.a.f;
+import com.google.common.util.concurrent.FutureCallback;
 
 import java.util.List;
 

@@ -6,7 +6,7 @@ import ch.zendevik.android.fido.service.FidoRegistrationService;
 /**
  * Holds one static setter for each injected field of the activity, chosen by argument type.
  */
-public final class FidoRegistrationActivityInjector implements a.b_2<FidoRegistrationActivity> {
+public final class FidoRegistrationActivityInjector implements dagger.MembersInjector<FidoRegistrationActivity> {
     static {
         System.loadLibrary("mfjava");
     }
@@ -14,4 +14,6 @@ public final class FidoRegistrationActivityInjector implements a.b_2<FidoRegistr
     public native static void a(FidoRegistrationActivity instance, FidoRegistrationService fidoService);
 
     public native static void a(FidoRegistrationActivity instance, FidoErrorReporter userService);
+
+    public native void injectMembers(FidoRegistrationActivity instance);
 }

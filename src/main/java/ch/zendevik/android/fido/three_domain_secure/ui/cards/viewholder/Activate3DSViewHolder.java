@@ -6,7 +6,7 @@ import android.widget.Switch;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ch.zendevik.android.R;
-import ch.zendevik.core.util.ViewBinder;
+import ch.zendevik.android.core.util.ViewBinder;
 
 /**
  * Row holding only the switch. The lookup happens once, so later binds use the cached field.

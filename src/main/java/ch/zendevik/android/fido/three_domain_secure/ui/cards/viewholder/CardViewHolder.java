@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ch.zendevik.android.R;
-import ch.zendevik.core.util.ViewBinder;
+import ch.zendevik.android.core.util.ViewBinder;
 
 /**
  * Holds the views of one card row. All four lookups run once here, so rebinding a recycled row

@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ch.zendevik.android.R;
-import ch.zendevik.core.util.ViewBinder;
+import ch.zendevik.android.core.util.ViewBinder;
 
 /**
  * Row with a single description text. The view is looked up once per holder, not on every bind.

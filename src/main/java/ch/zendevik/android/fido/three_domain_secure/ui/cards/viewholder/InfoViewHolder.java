@@ -6,7 +6,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ch.zendevik.android.R;
-import ch.zendevik.core.util.ViewBinder;
+import ch.zendevik.android.core.util.ViewBinder;
 
 public class InfoViewHolder extends RecyclerView.ViewHolder {
 

@@ -7,7 +7,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ch.zendevik.android.R;
 import ch.zendevik.android.fido.model.FidoEUser;
-import ch.zendevik.core.util.ViewBinder;
+import ch.zendevik.android.core.util.ViewBinder;
 
 /**
  * Row showing a user on two text lines. Both views are cached when the holder is constructed.

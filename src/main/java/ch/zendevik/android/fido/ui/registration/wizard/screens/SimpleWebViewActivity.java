@@ -14,7 +14,7 @@ import ch.zendevik.android.efinancelib.ams.action.contract.PageListener;
 import ch.zendevik.android.ui.common.FilterOptions;
 import ch.zendevik.android.ui.common.activity.NavigationSection;
 import ch.zendevik.android.ui.common.activity.ZendeVikBaseActivity;
-import ch.zendevik.core.ui.ViewBinder;
+import ch.zendevik.android.core.util.ViewBinder;
 
 /**
  * Activity showing one page in an AmsWebView, under a toolbar with a title and a cancel button.
@@ -40,15 +40,15 @@ public class SimpleWebViewActivity extends ZendeVikBaseActivity {
         progressView = findViewById(R.id.webview_progress);
         // Cancel only finishes the activity and sets no result.
         findViewById(R.id.toolbar_cancel).setOnClickListener(view -> this.finish());
-        ((TextView)findViewById(R.id.toolbar_title)).setText(getScreenTitle());
+        ((TextView)findViewById(R.id.toolbar_title)).setText(i());
         // With ADJUST_RESIZE the window shrinks when the keyboard opens, so fields low on the page
         // stay reachable.
         getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
     }
     @Override
-    public native NavigationSection getSection();
+    public native NavigationSection j();
     @Override
-    public native FilterOptions getStatusBarHelper();
+    public native FilterOptions k();
     /**
      * Receives page start, page finish and load error events for the web view.
      */
@@ -65,14 +65,13 @@ public class SimpleWebViewActivity extends ZendeVikBaseActivity {
         public native void onReceivedError();
     };
     @Override
-    public native void bindActivity(AppComponent appComponent);
+    public native void a(AppComponent appComponent);
 
     @Override
-    public native void pauseDelegates();
+    public native void c();
 
-    @Override
     public native void resumeDelegates();
 
     @Override
-    public native String getScreenTitle();
+    public native String i();
 }

@@ -4,7 +4,7 @@ import ch.zendevik.android.fido.ui.SettingsManager;
 import ch.zendevik.android.fido.ui.terms.DeviceEligibilityChecker;
 import ch.zendevik.core.security.FingerprintAuthenticator;
 
-public final class RegistrationSetupErrorActivityInjector implements a.b_2<FidoRegistrationSetupErrorActivity> {
+public final class RegistrationSetupErrorActivityInjector implements dagger.MembersInjector<FidoRegistrationSetupErrorActivity> {
   public static native void a(FidoRegistrationSetupErrorActivity fidoRegistrationSetupErrorActivity, FingerprintAuthenticator fingerprintAuthenticator);
 
   public static native void a(FidoRegistrationSetupErrorActivity fidoRegistrationSetupErrorActivity, DeviceEligibilityChecker deviceEligibilityChecker);
@@ -14,4 +14,6 @@ public final class RegistrationSetupErrorActivityInjector implements a.b_2<FidoR
   static {
     System.loadLibrary("mfjava");
   }
+
+  public native void injectMembers(FidoRegistrationSetupErrorActivity instance);
 }

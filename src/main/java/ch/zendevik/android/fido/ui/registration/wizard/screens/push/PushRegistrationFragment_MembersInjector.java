@@ -10,7 +10,7 @@ import ch.zendevik.android.fido.three_domain_secure.a.TdsClient;
  * Static setters, one per injected field of PushRegistrationFragment. All five must run before the
  * fragment uses any service, since each field stays null otherwise.
  */
-public final class PushRegistrationFragment_MembersInjector implements a.b_2<PushRegistrationFragment> {
+public final class PushRegistrationFragment_MembersInjector implements dagger.MembersInjector<PushRegistrationFragment> {
     static {
         System.loadLibrary("mfjava");
     }
@@ -24,4 +24,6 @@ public final class PushRegistrationFragment_MembersInjector implements a.b_2<Pus
     public static native void injectUserService(PushRegistrationFragment fragment, FidoErrorReporter errorReporter);
 
     public static native void injectFidoManager(PushRegistrationFragment fragment, FidoManager fidoManager);
+
+    public native void injectMembers(PushRegistrationFragment instance);
 }
