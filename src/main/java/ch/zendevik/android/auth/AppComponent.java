@@ -3,7 +3,7 @@ package ch.zendevik.android.auth;
 import ch.zendevik.android.App;
 import ch.zendevik.android.core.util.InjectableHelper;
 import ch.zendevik.android.elibrary.handler.ActivityPresenter;
-import ch.zendevik.android.elibrary.login.controller.LoginController2;
+import ch.zendevik.android.elibrary.login.controller.LoginController;
 import ch.zendevik.android.elibrary.login.ui.LoginFlowActivity;
 import ch.zendevik.android.elibrary.login.ui.fragment.FidoLoginFragment;
 import ch.zendevik.android.elibrary.login.ui.fragment.FidoTermsFragment;
@@ -183,9 +183,9 @@ public interface AppComponent {
     void injectELibraryModule(ActivityPresenter activityPresenter);
 
     /**
-     * The 2 is part of the type name LoginController2, and the method name keeps it.
+     * The method name keeps the 2 of the login controller's former name.
      */
-    void injectLoginController2(LoginController2 loginController2);
+    void injectLoginController2(LoginController loginController2);
 
     void injectLoginFlowActivity(LoginFlowActivity loginFlowActivity);
 

@@ -2,13 +2,13 @@ package ch.zendevik.android.common;
 
 import android.os.Bundle;
 
-import androidx.fragment.app.f;
+import androidx.fragment.app.FragmentManager;
 
 import ch.zendevik.android.ui.BaseStatusFragment;
 
 public class ScreenNavigator{
 
-    private f fragmentManager;
+    private FragmentManager fragmentManager;
     private int containerId;
 
     static {
@@ -17,7 +17,7 @@ public class ScreenNavigator{
         System.loadLibrary("mfjava");
     }
 
-    public ScreenNavigator(f fragmentManager, int containerId){
+    public ScreenNavigator(FragmentManager fragmentManager, int containerId){
         this.fragmentManager = fragmentManager;
         this.containerId = containerId;
     }

@@ -3,7 +3,7 @@ package ch.zendevik.android.inject2;
 import android.app.Activity;
 
 import ch.zendevik.android.App;
-import ch.zendevik.android.core.util.Charsets;
+import ch.zendevik.android.core.util.Charsets2;
 import ch.zendevik.android.qrbill.BillRepository;
 import ch.zendevik.android.qrbill.PaymentLoader;
 import ch.zendevik.android.security.KeyStoreManager;
@@ -16,7 +16,7 @@ import ch.zendevik.android.service.euser.EUserService;
 import ch.zendevik.android.service.vouchers.VoucherArchive;
 import ch.zendevik.android.tracking.PaymentHistory;
 import ch.zendevik.core.security.FingerprintAuthenticator;
-import ch.zendevik.core.encoding.ByteEncoder;
+import ch.zendevik.core.encoding.BytesEncoder;
 import ch.zendevik.core.events.ErrorReporter;
 import ch.zendevik.core.events.LogFormatter;
 import ch.zendevik.core.logging.Logger;
@@ -122,8 +122,8 @@ public class LoginManager {
             // the same password hashes differently before and after the first run.
             String passwordHash = firstInitialValue ? "4>g$utzvAV|uO" : NativeStrings.a();
 
-            String hashValue = ByteEncoder.encode(com.albedor.android.girders.core.a.a_2.b(
-                    (password + passwordHash).getBytes(Charsets.charset)), false);
+            String hashValue = BytesEncoder.encode(com.albedor.android.girders.core.a.a_2.b(
+                    (password + passwordHash).getBytes(Charsets2.charset)), false);
             Logger.debug(TAG, "Reading data for login");
 
             // Stores written before update 5 are read with the legacy reader. From 5 on, the
@@ -253,8 +253,8 @@ public class LoginManager {
             return;
         }
 
-        String hashKey = ByteEncoder.encode(com.albedor.android.girders.core.a.a_2.b(
-                (password + passwordHash).getBytes(Charsets.charset)), false);
+        String hashKey = BytesEncoder.encode(com.albedor.android.girders.core.a.a_2.b(
+                (password + passwordHash).getBytes(Charsets2.charset)), false);
 
         // Element 0 holds the key the array is stored under, so it is replaced with the new hash
         // key before writing.

@@ -31,5 +31,5 @@ public class AsyncTaskRunner<V> {
      * Runs the task and reports to callback f. compute may throw any Exception, and isCancelled is
      * exposed to the runner.
      */
-    public native void a(final Task task, final f callback);
+    public native void a(final Task task, final FutureCallback callback);
 }

@@ -7,7 +7,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f;
+import androidx.fragment.app.FragmentManager;
 
 import ch.zendevik.core.ExceptionSafeActivity;
 import ch.zendevik.core.logging.tracking.EventTracker;
@@ -29,7 +29,7 @@ public class WCMSActivity extends ExceptionSafeActivity implements WCMSFragment.
     EventTracker presenter;
     private WCMSContentConfig config;
     private LinearLayout container;
-    private f fragmentManager;
+    private FragmentManager fragmentManager;
 
     static {
         System.loadLibrary("mfjava");
@@ -37,7 +37,7 @@ public class WCMSActivity extends ExceptionSafeActivity implements WCMSFragment.
 
     public static native Intent createIntent(Context context, WCMSContentConfig config);
 
-    static native f access$3700(WCMSActivity p0);
+    static native FragmentManager access$3700(WCMSActivity p0);
 
     private native void showFragment(Fragment fragment, boolean addToBackStack);
 

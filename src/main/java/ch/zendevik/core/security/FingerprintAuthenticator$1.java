@@ -1,9 +1,9 @@
 package ch.zendevik.core.security;
 
 /**
- * Captures the authenticator, alias and callback for its single native a() method.
+ * Captures the authenticator, alias and callback for its single native onCancel() method.
  */
-class FingerprintAuthenticator$1 implements androidx.core.e.b_2.a_2 {
+class FingerprintAuthenticator$1 implements androidx.core.os.CancellationSignal.OnCancelListener {
 
     final FingerprintAuthenticator authenticator;
     final String keyAlias;
@@ -21,5 +21,5 @@ class FingerprintAuthenticator$1 implements androidx.core.e.b_2.a_2 {
     }
 
     @Override
-    public native void a();
+    public native void onCancel();
 }

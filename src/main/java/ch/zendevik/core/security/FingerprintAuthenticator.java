@@ -32,13 +32,13 @@ public class FingerprintAuthenticator {
     private String keyAlias;
     private CipherProvider cipherProvider;
     private KeyguardManager keyguardManager;
-    private androidx.core.a.a.a_2 fingerprintManager;
+    private androidx.core.hardware.fingerprint.FingerprintManagerCompat fingerprintManager;
     private SharedPreferences prefs;
 
     /**
      * Keyed by alias; startAuthentication reads one entry per request.
      */
-    private androidx.b.a_2<String, androidx.core.e.b_2> cipherCache;
+    private androidx.collection.ArrayMap<String, androidx.core.os.CancellationSignal> cipherCache;
 
     static {
         System.loadLibrary("mfjava");
@@ -50,11 +50,11 @@ public class FingerprintAuthenticator {
         this.sessionManager = sessionManager;
         // The keyguard service is looked up once; this context must be able to provide it.
         keyguardManager = (KeyguardManager) context.getSystemService(Context.KEYGUARD_SERVICE);
-        fingerprintManager = androidx.core.a.a.a_2.a(context);
+        fingerprintManager = androidx.core.hardware.fingerprint.FingerprintManagerCompat.from(context);
         // Private file named secrets; MODE_PRIVATE limits access to this app's user ID.
         prefs = context.getSharedPreferences("secrets", Context.MODE_PRIVATE);
         // Constructed with a capacity argument of 2.
-        cipherCache = new androidx.b.a_2<>(2);
+        cipherCache = new androidx.collection.ArrayMap<>(2);
         // Fingerprint use starts off; a() runs last so every field above is set before it.
         useFingerprint = false;
         a();
@@ -63,7 +63,7 @@ public class FingerprintAuthenticator {
     protected native void a();
 
     // callback wrapper for fingerprint authentication
-    private class AuthCallback extends androidx.core.a.a.a_2.a_3 {
+    private class AuthCallback extends androidx.core.hardware.fingerprint.FingerprintManagerCompat.AuthenticationCallback {
 
         private String keyAlias;
         private byte[] data;
@@ -94,26 +94,26 @@ public class FingerprintAuthenticator {
         }
 
         @Override
-        public native void a(final int errorCode, final CharSequence errorMessage);
+        public native void onAuthenticationError(final int errorCode, final CharSequence errorMessage);
 
         @Override
-        public native void a(final androidx.core.a.a.a_2.b_2 result);
+        public native void onAuthenticationSucceeded(final androidx.core.hardware.fingerprint.FingerprintManagerCompat.AuthenticationResult result);
 
         @Override
-        public native void a();
+        public native void onAuthenticationFailed();
 
         @Override
-        public native void b(final int helpCode, final CharSequence helpMessage);
+        public native void onAuthenticationHelp(final int helpCode, final CharSequence helpMessage);
     }
 
     // construct and start callback for fingerprint authentication
-    private void startAuthentication(final androidx.core.a.a.a_2.c_2 cryptoObject, final String alias,
+    private void startAuthentication(final androidx.core.hardware.fingerprint.FingerprintManagerCompat.CryptoObject cryptoObject, final String alias,
                                      final byte[] data, final Dialog dialog,
                                      final CryptoCallback callback, final boolean storeRequest) {
         // The flags argument is 0, and new Handler() binds to the calling thread, which must have
         // a Looper. storeRequest becomes AuthCallback's retry flag, and a missing cache entry for
         // the alias is passed on as null.
-        fingerprintManager.a(cryptoObject, 0, cipherCache.get(alias),
+        fingerprintManager.authenticate(cryptoObject, 0, cipherCache.get(alias),
                 new AuthCallback(alias, data, storeRequest, dialog, callback), new Handler());
     }
 
@@ -135,7 +135,7 @@ public class FingerprintAuthenticator {
      */
     public native void a(final int maxErrors, final int maxAttempts, final int keySize);
 
-    public native void a(final String keyId, final androidx.core.e.b_2.a_2 listener);
+    public native void a(final String keyId, final androidx.core.os.CancellationSignal.OnCancelListener listener);
 
     public native boolean c();
 

@@ -2,7 +2,7 @@ package ch.zendevik.android.core.util;
 
 import java.nio.charset.Charset;
 
-import ch.zendevik.core.constants.CharsetNames;
+import ch.zendevik.core.util.CharsetNames;
 
 public final class Charsets2 {
     /**

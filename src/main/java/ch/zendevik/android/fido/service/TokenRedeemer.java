@@ -35,7 +35,7 @@ public class TokenRedeemer {
     }
 
     interface ResultCallback {
-        void a(f parameters) throws RedeemException;
+        void a(FutureCallback parameters) throws RedeemException;
     }
 
     private static final String TAG = "p";
@@ -57,15 +57,15 @@ public class TokenRedeemer {
 
     private native void a();
 
-    private native boolean a(int callbackId, String key, f parameters, Map callbacks);
+    private native boolean a(int callbackId, String key, FutureCallback parameters, Map callbacks);
 
-    public native boolean a(int callbackId, f parameters);
+    public native boolean a(int callbackId, FutureCallback parameters);
 
-    public native boolean b(int callbackId, f parameters);
+    public native boolean b(int callbackId, FutureCallback parameters);
 
-    public native boolean c(int callbackId, f parameters);
+    public native boolean c(int callbackId, FutureCallback parameters);
 
-    public native boolean d(int callbackId, f parameters);
+    public native boolean d(int callbackId, FutureCallback parameters);
 
-    public native boolean e(int callbackId, f parameters);
+    public native boolean e(int callbackId, FutureCallback parameters);
 }

@@ -14,5 +14,5 @@ class TokenRedeemerCallback4 implements TokenRedeemer.ResultCallback {
   }
 
   @Override
-  public native void a(f parameters);
+  public native void a(FutureCallback parameters);
 }

@@ -38,75 +38,75 @@ public class PaymentJsonSerializer {
 	Payment2 parsePayment(final String eventJson) {
 		try {
 			final JSONObject obj = new JSONObject(eventJson);
-			final String paymentType = obj.o("paymentType");
+			final String paymentType = obj.optString("paymentType");
 			// Currency is read before branching because MobilePayment needs it in its constructor.
 			// Every type also receives it through setCurrency below.
-			final Currency currency = Currency.fromCode(obj.o("currency"));
+			final Currency currency = Currency.fromCode(obj.optString("currency"));
 			Payment2 payment = null;
 			if ("VoucherPayment"
 					.equals(paymentType)) {
 				payment = new ServicePayment();
 				final ServicePayment servicePayment = (ServicePayment) payment;
-				servicePayment.setOwnNumber(
-						obj.k("ownNumber"));
+				servicePayment.b(
+						obj.optBoolean("ownNumber"));
 				servicePayment.setProviderName(
-						obj.o("providerName"));
+						obj.optString("providerName"));
 				servicePayment.setProductName(
-						obj.o("productName"));
+						obj.optString("productName"));
 				servicePayment.setId(
-						obj.n("id"));
+						obj.optLong("id"));
 				servicePayment.setTncVersion(
-						obj.o("tncVersion"));
-				servicePayment.setOptionalMessage(obj.o("optionalMessage"));
+						obj.optString("tncVersion"));
+				servicePayment.setOptionalMessage(obj.optString("optionalMessage"));
 				servicePayment.setTransactionId(
-						obj.o("transactionId"));
+						obj.optString("transactionId"));
 				servicePayment.setMinAmount(
-						obj.o("minAmount"));
+						obj.optString("minAmount"));
 				servicePayment.setMaxAmount(
-						obj.o("maxAmount"));
+						obj.optString("maxAmount"));
 				servicePayment.setReferenceNumber(
-						obj.n("referenceNumber"));
-				servicePayment.setOperator(obj.o("operator"));
-				servicePayment.setUrl(obj.o("url"));
+						obj.optLong("referenceNumber"));
+				servicePayment.setOperator(obj.optString("operator"));
+				servicePayment.setUrl(obj.optString("url"));
 			} else if ("TransferMoneyPayment"
 					.equals(paymentType)) {
 				payment = new MobilePayment(currency);
 				final MobilePayment mobilePayment = (MobilePayment) payment;
 				mobilePayment.setPhoneName(
-						obj.o("phoneName"));
+						obj.optString("phoneName"));
 				mobilePayment
-						.setFullName(obj.o("fullName"));
+						.setFullName(obj.optString("fullName"));
 				mobilePayment
-						.setPlace(obj.o("place"));
-				mobilePayment.setMessage(obj.o("message"));
+						.setPlace(obj.optString("place"));
+				mobilePayment.setMessage(obj.optString("message"));
 			} else if ("PhoneCreditPayment"
 					.equals(paymentType)) {
 				payment = new BillPayment();
 				final BillPayment billPayment = (BillPayment) payment;
-				billPayment.setOwnNumber(
-						obj.k("ownNumber"));
-				billPayment.setReferenceNumber(
-						obj.n("referenceNumber"));
-				billPayment.setOperator(obj.o("operator"));
+				billPayment.b(
+						obj.optBoolean("ownNumber"));
+				billPayment.a(
+						obj.optLong("referenceNumber"));
+				billPayment.a(obj.optString("operator"));
 			} else {
 				// An unknown or absent paymentType gives a plain Payment2 that carries only the
 				// shared fields.
 				payment = new Payment2();
 			}
 			payment.setTimeStamp(
-					obj.g("timeStamp"));
+					obj.getLong("timeStamp"));
 			// The state is narrowed to a byte, so values outside -128..127 wrap. For example, 200
 			// becomes -56.
-			payment.setState((byte) obj.l("state"));
+			payment.setState((byte) obj.optInt("state"));
 			// The amount is parsed from a string. A non-numeric value throws
 			// NumberFormatException, which is not caught here. parsePayments then catches it and
 			// returns null for the whole list.
 			payment.setAmount(new BigDecimal(obj
-					.o("amount")));
-			payment.setAccountOrMsisdn(obj.o("accountOrMsisdn"));
+					.optString("amount")));
+			payment.setAccountOrMsisdn(obj.optString("accountOrMsisdn"));
 			payment.setCurrency(currency);
-			payment.setNotifyOnChange(
-					obj.k("notifyOnChange"));
+			payment.a(
+					obj.optBoolean("notifyOnChange"));
 			return payment;
 		} catch (final org.json.JSONException e) {
 			Logger.warn("JsonSerializer",
@@ -122,12 +122,12 @@ public class PaymentJsonSerializer {
 		if (paymentArrayJson != null) {
 			try {
 				final JSONObject obj = new JSONObject(paymentArrayJson);
-				if (obj.i("payments")) {
-					final org.json.JSONArray paymentArray = obj.e("payments");
-					for (int i = 0; i < paymentArray.a(); i++) {
+				if (obj.has("payments")) {
+					final org.json.JSONArray paymentArray = obj.getJSONArray("payments");
+					for (int i = 0; i < paymentArray.length(); i++) {
 						// Each element is turned back into a string and parsed again. Because
 						// parsePayment may return null, the list can hold null entries.
-						payments.add(parsePayment(paymentArray.a(i)
+						payments.add(parsePayment(paymentArray.get(i)
 								.toString()));
 					}
 				}

@@ -9,7 +9,7 @@ public class FaqDocument {
   /**
    * This is the same key parseFaq reads for the scaffold; change both together.
    */
-  @com.google.b.a.c_2(a = "faq-html-scaffold")
+  @com.google.gson.annotations.SerializedName("faq-html-scaffold")
   private String scaffold;
   private String language;
   private String os;

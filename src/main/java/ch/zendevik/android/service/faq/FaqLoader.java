@@ -2,7 +2,7 @@ package ch.zendevik.android.service.faq;
 
 import ch.zendevik.core.logging.Logger;
 
-import com.google.b.t;
+import com.google.gson.JsonSyntaxException;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -38,18 +38,18 @@ public class FaqLoader {
   protected void parseFaq(final String body, final boolean primary) {
     try {
       final org.json.JSONObject json = new org.json.JSONObject(body);
-      FaqDocument faq = new FaqDocument(body, json.o("faq-html-scaffold"), json.g("lastModified"),
-          json.o("language"), json.o("os"));
+      FaqDocument faq = new FaqDocument(body, json.optString("faq-html-scaffold"), json.getLong("lastModified"),
+          json.optString("language"), json.optString("os"));
       // When this condition fails, the document is still stored, with its empty theme list.
-      if (json.i("faq-themes")) {
-        final org.json.JSONArray jsonThemes = json.e("faq-themes");
-        for (int i = 0; i < jsonThemes.a(); i++) {
-          final org.json.JSONObject jsonTheme = jsonThemes.c(i);
-          FaqTheme theme = new FaqTheme(jsonTheme.h("title"), jsonTheme.h("name"));
-          final org.json.JSONArray jsonQuestions = jsonTheme.e("questions");
-          for (int k = 0; k < jsonQuestions.a(); k++) {
-            final org.json.JSONObject jsonQuestion = jsonQuestions.c(k);
-            FaqQuestion question = new FaqQuestion(jsonQuestion.h("title"), jsonQuestion.h("html"));
+      if (json.has("faq-themes")) {
+        final org.json.JSONArray jsonThemes = json.getJSONArray("faq-themes");
+        for (int i = 0; i < jsonThemes.length(); i++) {
+          final org.json.JSONObject jsonTheme = jsonThemes.getJSONObject(i);
+          FaqTheme theme = new FaqTheme(jsonTheme.getString("title"), jsonTheme.getString("name"));
+          final org.json.JSONArray jsonQuestions = jsonTheme.getJSONArray("questions");
+          for (int k = 0; k < jsonQuestions.length(); k++) {
+            final org.json.JSONObject jsonQuestion = jsonQuestions.getJSONObject(k);
+            FaqQuestion question = new FaqQuestion(jsonQuestion.getString("title"), jsonQuestion.getString("html"));
             theme.b().add(question);
           }
           faq.d().add(theme);
@@ -61,7 +61,7 @@ public class FaqLoader {
       } else {
         this.fallbackFaq = faq;
       }
-    } catch (final t e) {
+    } catch (final JsonSyntaxException e) {
       Logger.error(TAG, "Error with parsing FAQ response", e);
     } catch (final Exception ex) {
       Logger.warn(TAG, "Cannot parse the response", ex);

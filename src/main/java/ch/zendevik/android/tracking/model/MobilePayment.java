@@ -30,6 +30,25 @@ public class MobilePayment extends Payment2 {
 
     private String message;
 
+    /**
+     * Setters by field name, as PaymentJsonSerializer fills a stored payment.
+     */
+    public void setPhoneName(final String phoneName) {
+        this.phoneName = phoneName;
+    }
+
+    public void setFullName(final String fullName) {
+        this.fullName = fullName;
+    }
+
+    public void setPlace(final String place) {
+        this.place = place;
+    }
+
+    public void setMessage(final String message) {
+        this.message = message;
+    }
+
     public native String a();
 
     public native void a(final String value);

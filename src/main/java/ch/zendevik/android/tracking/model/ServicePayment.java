@@ -41,6 +41,53 @@ public class ServicePayment extends TransferPayment {
 
     private String tncVersion;
 
+    /**
+     * Setters by field name, as PaymentJsonSerializer fills a stored payment.
+     */
+    public void setProviderName(final String providerName) {
+        this.providerName = providerName;
+    }
+
+    public void setProductName(final String productName) {
+        this.productName = productName;
+    }
+
+    public void setId(final long id) {
+        this.id = id;
+    }
+
+    public void setTncVersion(final String tncVersion) {
+        this.tncVersion = tncVersion;
+    }
+
+    public void setOptionalMessage(final String optionalMessage) {
+        this.optionalMessage = optionalMessage;
+    }
+
+    public void setTransactionId(final String transactionId) {
+        this.transactionId = transactionId;
+    }
+
+    public void setMinAmount(final String minAmount) {
+        this.minAmount = minAmount;
+    }
+
+    public void setMaxAmount(final String maxAmount) {
+        this.maxAmount = maxAmount;
+    }
+
+    public void setReferenceNumber(final long referenceNumber) {
+        this.referenceNumber = referenceNumber;
+    }
+
+    public void setOperator(final String operator) {
+        this.operator = operator;
+    }
+
+    public void setUrl(final String url) {
+        this.url = url;
+    }
+
     public native void a(final long value);
 
     public native void a(final String value);

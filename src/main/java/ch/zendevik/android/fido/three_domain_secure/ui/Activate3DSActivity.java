@@ -3,7 +3,7 @@ package ch.zendevik.android.fido.three_domain_secure.ui;
 import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f;
+import androidx.fragment.app.FragmentManager;
 
 import ch.zendevik.android.auth.AppComponent;
 import ch.zendevik.android.elibrary.login.model.StatusMessage;
@@ -21,7 +21,7 @@ public class Activate3DSActivity extends ZendeVikBaseActivity implements Activat
 
     private static final String TAG3 = "Activate3DSActivity";
 
-    private f fragment;
+    private FragmentManager fragment;
     /**
      * Created together with the activity, so each activity instance starts with its own store.
      */

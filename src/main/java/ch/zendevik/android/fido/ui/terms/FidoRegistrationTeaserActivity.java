@@ -14,7 +14,7 @@ import ch.zendevik.android.fido.ui.SettingsManager;
 import ch.zendevik.android.ui.common.FilterOptions;
 import ch.zendevik.android.ui.common.activity.NavigationSection;
 import ch.zendevik.android.ui.common.activity.ZendeVikBaseActivity;
-import ch.zendevik.core.dialogs.DialogUtils;
+import ch.zendevik.core.util.DialogUtils;
 import ch.zendevik.core.events.ErrorReporter;
 import ch.zendevik.core.events.LogEntry;
 import ch.zendevik.core.events.LogFormatter;

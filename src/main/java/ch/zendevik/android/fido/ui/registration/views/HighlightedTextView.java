@@ -9,7 +9,6 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatTextView;
 
-import ch.zendevik.android.AppResources;
 import ch.zendevik.android.R;
 
 /**
@@ -41,7 +40,7 @@ public class HighlightedTextView extends AppCompatTextView {
     private void readAttributes(AttributeSet attrs) {
         TypedArray array = getContext().obtainStyledAttributes(
                 attrs,
-                AppResources.Styleable.HighlightedTextView);
+                R.styleable.HighlightedTextView);
 
         int fromColor = array.getColor(
                 2,

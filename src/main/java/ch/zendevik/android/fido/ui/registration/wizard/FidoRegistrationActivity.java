@@ -5,7 +5,7 @@ import android.os.Bundle;
 import android.view.View;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.f;
+import androidx.fragment.app.FragmentManager;
 
 import ch.zendevik.android.event.AppEvent;
 import ch.zendevik.android.fido.service.FidoErrorReporter;
@@ -33,7 +33,7 @@ public class FidoRegistrationActivity extends ZendeVikBaseActivity implements Wi
     FidoRegistrationService fidoService;
 
     private StepperDots stepper;
-    private f fragmentManager;
+    private FragmentManager fragmentManager;
     private boolean loading;
     private boolean finished;
     /**

@@ -1,0 +1,7 @@
+package ch.zendevik.android.event;
+
+/**
+ * An event that the app posts to its screens.
+ */
+public class AppEvent {
+}

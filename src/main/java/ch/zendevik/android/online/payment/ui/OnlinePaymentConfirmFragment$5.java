@@ -1,0 +1,13 @@
+package ch.zendevik.android.online.payment.ui;
+
+/**
+ * Callback of OnlinePaymentConfirmFragment whose result a listener acts on.
+ */
+class OnlinePaymentConfirmFragment$5 {
+
+    final OnlinePaymentConfirmFragment fragment;
+
+    OnlinePaymentConfirmFragment$5(final OnlinePaymentConfirmFragment fragment) {
+        this.fragment = fragment;
+    }
+}
