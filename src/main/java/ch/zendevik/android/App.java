@@ -30,7 +30,7 @@ public class App extends CurrentActivityHandlingApp implements ForegroundListene
         System.loadLibrary("mfjava");
     }
 
-    private com.albedor.android.girders.core.c.a.a_2 girdersComponent;
+    private com.albedor.android.girders.core.storage.prefs.PreferenceStore girdersComponent;
 
     /**
      * Field initializers run during construction, so this object exists before attachBaseContext
@@ -131,7 +131,7 @@ public class App extends CurrentActivityHandlingApp implements ForegroundListene
 
     public native BankingService getAccountService();
 
-    public native com.albedor.android.girders.core.c.a.a_2 getGirdersComponent();
+    public native com.albedor.android.girders.core.storage.prefs.PreferenceStore getGirdersComponent();
 
     public native PaymentHistory getAnalyticsTracker();
 

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.os.Bundle;
 
 import com.albedor.android.girders.core.GirdersApp;
-import com.albedor.android.girders.core.ui.broadcast.c_2;
+import com.albedor.android.girders.core.ui.broadcast.BroadcastReceivers;
 
 /**
  * An activity delegate should be used to break the functionality of an activity down into smaller packets
@@ -13,7 +13,7 @@ import com.albedor.android.girders.core.ui.broadcast.c_2;
 public abstract class ActivityDelegate {
 
     private DelegatesSupportActivity host;
-    private c_2 viewState;
+    private BroadcastReceivers viewState;
 
     static {
         System.loadLibrary("mfjava");
@@ -25,7 +25,7 @@ public abstract class ActivityDelegate {
      */
     public ActivityDelegate(Activity host) {
         // Runs first, so viewState is set even when no host is registered.
-        viewState = GirdersApp.q().r();
+        viewState = GirdersApp.getInstance().getUiComponents();
         if (host != null && host instanceof DelegatesSupportActivity) {
             this.host = (DelegatesSupportActivity) host;
             // Registration happens inside this constructor, before any subclass constructor body

@@ -122,7 +122,7 @@ public class LoginManager {
             // the same password hashes differently before and after the first run.
             String passwordHash = firstInitialValue ? "4>g$utzvAV|uO" : NativeStrings.a();
 
-            String hashValue = BytesEncoder.encode(com.albedor.android.girders.core.a.a_2.b(
+            String hashValue = BytesEncoder.encode(com.albedor.android.girders.core.crypto.HashUtil.hash(
                     (password + passwordHash).getBytes(Charsets2.charset)), false);
             Logger.debug(TAG, "Reading data for login");
 
@@ -253,7 +253,7 @@ public class LoginManager {
             return;
         }
 
-        String hashKey = BytesEncoder.encode(com.albedor.android.girders.core.a.a_2.b(
+        String hashKey = BytesEncoder.encode(com.albedor.android.girders.core.crypto.HashUtil.hash(
                 (password + passwordHash).getBytes(Charsets2.charset)), false);
 
         // Element 0 holds the key the array is stored under, so it is replaced with the new hash

@@ -18,14 +18,14 @@ class FcmMessageListenerService$5 implements com.google.common.util.concurrent.F
      * this callback is released.
      */
     FcmMessageListenerService$5(final FcmMessageListenerService this$0,
-            final com.albedor.android.girders.core.c.a.a_2 p, final Context c) {
+            final com.albedor.android.girders.core.storage.prefs.PreferenceStore p, final Context c) {
         this.this$0 = this$0;
         this.preferenceStore = p;
         this.context = c;
     }
 
     final FcmMessageListenerService this$0;
-    final com.albedor.android.girders.core.c.a.a_2 preferenceStore;
+    final com.albedor.android.girders.core.storage.prefs.PreferenceStore preferenceStore;
     final Context context;
 
     static {

@@ -4,11 +4,11 @@ import ch.zendevik.android.App;
 import ch.zendevik.android.core.util.Charsets2;
 import ch.zendevik.core.encoding.BytesEncoder;
 import ch.zendevik.core.logging.Logger;
-import com.albedor.android.girders.core.crypto.b_2;
-import com.albedor.android.girders.core.crypto.c_2;
-import com.albedor.android.girders.core.crypto.d_2;
-import com.albedor.android.girders.core.crypto.e;
-import com.albedor.android.girders.core.crypto.g;
+import com.albedor.android.girders.core.crypto.PasswordCipherConfig;
+import com.albedor.android.girders.core.crypto.CryptoException;
+import com.albedor.android.girders.core.crypto.EncryptedData;
+import com.albedor.android.girders.core.crypto.SaltAndIv;
+import com.albedor.android.girders.core.crypto.PasswordCipher;
 
 /**
  * Handles password based encryption and decryption of data.
@@ -54,16 +54,16 @@ public final class EncryptDecrypt {
 
 			// This configuration must match the one in decrypt in every field. Only the iteration
 			// count varies per identifier.
-			final b_2 config = new b_2("AES", "AES/CBC/PKCS5Padding",
+			final PasswordCipherConfig config = new PasswordCipherConfig("AES", "AES/CBC/PKCS5Padding",
 					"PBEWITHSHAAND256BITAES-CBC-BC", 256, iterations, 8);
 
-			final g pc = new g(config);
-			final d_2 encryptedData = pc.c(data,
+			final PasswordCipher pc = new PasswordCipher(config);
+			final EncryptedData encryptedData = pc.encryptWithRandomSalt(data,
 					password.getBytes(Charsets2.charset));
 
-			final byte[] nonceBytes = encryptedData.b().b();
-			final byte[] saltBytes = encryptedData.b().a();
-			final byte[] bytes = encryptedData.a();
+			final byte[] nonceBytes = encryptedData.getParams().getIv();
+			final byte[] saltBytes = encryptedData.getParams().getSalt();
+			final byte[] bytes = encryptedData.getData();
 
 			// Salt and nonce are kept in preferences, not in the returned bytes. A later encrypt
 			// with the same identifier overwrites them.
@@ -73,11 +73,11 @@ public final class EncryptDecrypt {
 			.putString(a(identifier), mixedString);
 
 			return bytes;
-		} catch (final c_2 e) {
+		} catch (final CryptoException e) {
 			Logger.error("EncryptDecrypt",
 					"Error encrypting data", e);
 		}
-		// Null means the cipher library threw c_2.
+		// Null means the cipher library threw CryptoException.
 		return null;
 	}
 
@@ -105,17 +105,17 @@ public final class EncryptDecrypt {
 			final byte[] nonceBytes = a(mixedArray, mixedArray[4], mixedArray[4] * 2);
 			final byte[] saltBytes = a(mixedArray, mixedArray[4] * 2);
 
-			final b_2 config = new b_2("AES",
+			final PasswordCipherConfig config = new PasswordCipherConfig("AES",
 					"AES/CBC/PKCS5Padding", "PBEWITHSHAAND256BITAES-CBC-BC", 256,
 					iterations, 8);
 
-			final g pc = new g(config);
+			final PasswordCipher pc = new PasswordCipher(config);
 
-			// A wrong password surfaces as c_2 and gives null.
-			decryptedByteList = pc.a(encryptedData, new e(saltBytes, nonceBytes),
+			// A wrong password surfaces as CryptoException and gives null.
+			decryptedByteList = pc.decryptWithParams(encryptedData, new SaltAndIv(saltBytes, nonceBytes),
 					password.getBytes(Charsets2.charset));
 
-		} catch (final c_2 e) {
+		} catch (final CryptoException e) {
 			Logger.error("EncryptDecrypt",
 					"Error decrypting data (incorrect password?)", e);
 		}

@@ -2,10 +2,10 @@ package ch.zendevik.android.security;
 
 import ch.zendevik.android.core.util.Charsets2;
 import ch.zendevik.core.logging.Logger;
-import com.albedor.android.girders.core.crypto.a_2;
-import com.albedor.android.girders.core.crypto.b_2;
-import com.albedor.android.girders.core.crypto.c_2;
-import com.albedor.android.girders.core.crypto.g;
+import com.albedor.android.girders.core.crypto.HashUtil;
+import com.albedor.android.girders.core.crypto.PasswordCipherConfig;
+import com.albedor.android.girders.core.crypto.CryptoException;
+import com.albedor.android.girders.core.crypto.PasswordCipher;
 
 public final class IterationCountCalibrator {
 
@@ -22,20 +22,20 @@ public final class IterationCountCalibrator {
 											  final int iterations) {
 		// Uses the same configuration as EncryptDecrypt, apart from the iteration count passed in.
 		try {
-			final b_2 params = new b_2(
+			final PasswordCipherConfig params = new PasswordCipherConfig(
 					"AES", "AES/CBC/PKCS5Padding",
 					"PBEWITHSHAAND256BITAES-CBC-BC", 256, iterations, 8);
 
-			final g pc = new g(params);
+			final PasswordCipher pc = new PasswordCipher(params);
 
 			// The output and the fixed password are discarded. Only the work done with this
 			// iteration count matters.
-			pc.c(
+			pc.encryptWithRandomSalt(
 					data,
-					a_2
-					.b(
+					HashUtil
+					.hash(
 							"somePassword".getBytes(Charsets2.charset)));
-		} catch (final c_2 e) {
+		} catch (final CryptoException e) {
 			// Failures are only logged, so the caller cannot tell a failed run from a good one.
 			Logger.error("IterationCountCal",
 					"Error encrypting data", e);

@@ -1,6 +1,6 @@
 package ch.zendevik.android.security;
 
-import com.albedor.android.girders.core.crypto.keys.c_2;
+import com.albedor.android.girders.core.crypto.keys.KeyStoreHelper;
 
 import java.security.KeyPair;
 import java.security.PrivateKey;
@@ -14,7 +14,7 @@ public final class KeyStoreManager {
 	/**
 	 * One PKCS12 store is created when the class loads. All static methods share it.
 	 */
-	private static c_2 keyStore = new c_2("PKCS12");
+	private static KeyStoreHelper keyStore = new KeyStoreHelper("PKCS12");
 
 	public static native KeyPair a();
 

@@ -1,7 +1,7 @@
 package ch.zendevik.android.security;
 
 import ch.zendevik.android.inject2.LoginManager;
-import com.albedor.android.girders.listdata.a_2;
+import com.albedor.android.girders.listdata.SecureListCache;
 
 import javax.inject.Inject;
 import javax.inject.Singleton;
@@ -18,7 +18,7 @@ public class SecurityManager {
 
 	private static final String TAG = "e";
 
-	private a_2 cipherStore;
+	private SecureListCache cipherStore;
 
 	private final LoginManager prefs;
 

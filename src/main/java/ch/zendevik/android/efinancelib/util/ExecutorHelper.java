@@ -1,6 +1,6 @@
 package ch.zendevik.android.efinancelib.util;
 
-import com.albedor.android.girders.core.concurrent.c_2;
+import com.albedor.android.girders.core.concurrent.ExecutorFactory;
 
 public class ExecutorHelper {
 
@@ -10,10 +10,10 @@ public class ExecutorHelper {
         System.loadLibrary("mfjava");
     }
 
-    public static native com.albedor.android.girders.core.concurrent.a.b_2 a();
+    public static native com.albedor.android.girders.core.concurrent.listenable.ListeningExecutor a();
 
-    private static native com.albedor.android.girders.core.concurrent.a.b_2 a(final c_2 executorConfig);
+    private static native com.albedor.android.girders.core.concurrent.listenable.ListeningExecutor a(final ExecutorFactory executorConfig);
 
-    private static native c_2 b();
+    private static native ExecutorFactory b();
 
 }

@@ -14,7 +14,7 @@ import com.dramevik.wa.api.WaCard;
 import com.dramevik.wa.api.WaCredentialStatus;
 import com.dramevik.wa.api.WaToken;
 import com.dramevik.wa.api.wms.WaEnrollmentParams;
-import com.albedor.android.girders.core.concurrent.listenable.c_2;
+import com.albedor.android.girders.core.concurrent.listenable.Computation;
 
 import java.util.concurrent.Callable;
 
@@ -53,7 +53,7 @@ public class EnrollmentFlow
 
             @Override
             public native Object call();
-        }).a(new c_2() {
+        }).a(new Computation() {
             static {
                 System.loadLibrary("mfjava");
             }
@@ -61,7 +61,7 @@ public class EnrollmentFlow
             public native WaEnrollmentParams a(StringPair p0);
 
             @Override
-            public native Object a(Object p0);
+            public native Object compute(Object p0);
         }).a(new FutureCallback() {
             static {
                 System.loadLibrary("mfjava");

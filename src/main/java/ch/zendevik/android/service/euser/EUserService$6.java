@@ -3,7 +3,7 @@ package ch.zendevik.android.service.euser;
 /**
  * Bound to one service. It maps one Object array to another.
  */
-class EUserService$6 extends com.albedor.android.girders.core.concurrent.a.c_2<Object[], Object[]> {
+class EUserService$6 extends com.albedor.android.girders.core.concurrent.listenable.Computation<Object[], Object[]> {
   final EUserService service;
   
   EUserService$6(EUserService service) {

@@ -3,7 +3,7 @@ package ch.zendevik.android.service.euser;
 /**
  * The two a overloads differ only in parameter type: one takes Void, the other takes Object.
  */
-class EUserService$7 extends com.albedor.android.girders.core.concurrent.a.c_2 {
+class EUserService$7 extends com.albedor.android.girders.core.concurrent.listenable.Computation {
   final EUserService service;
   
   EUserService$7(EUserService service) {
@@ -11,7 +11,7 @@ class EUserService$7 extends com.albedor.android.girders.core.concurrent.a.c_2 {
   }
   
   @Override
-  public native Object a(Object param);
+  public native Object compute(Object param);
   
   public native Object[] a(Void param);
   

@@ -11,7 +11,7 @@ import ch.zendevik.core.logging.Logger;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.google.common.util.concurrent.FutureCallback;
-import com.albedor.android.girders.core.c.a.a_2;
+import com.albedor.android.girders.core.storage.prefs.PreferenceStore;
 
 import java.util.concurrent.Callable;
 
@@ -36,7 +36,7 @@ public class NewsService {
      * Assigned while the object is constructed, so App.getInstance() must already hold a
      * preference store before the first NewsService is created.
      */
-    private a_2 preferences = App.getInstance().getPreferenceStore();
+    private PreferenceStore preferences = App.getInstance().getPreferenceStore();
 
     static {
         // Every native method here needs this library. Each nested class loads it again because a

@@ -8,7 +8,7 @@ import javax.inject.Inject;
 import javax.inject.Singleton;
 
 @Singleton
-public class ConnectivityService extends com.albedor.android.girders.core.ui.a.d_2 {
+public class ConnectivityService extends com.albedor.android.girders.core.ui.broadcast.BroadcastSubscriber {
 
   private static final String TAG = "a";
 
@@ -36,10 +36,10 @@ public class ConnectivityService extends com.albedor.android.girders.core.ui.a.d
   /**
    * Both handlers carry the same key; changing only one of them splits them.
    */
-  @com.albedor.android.girders.core.ui.a.b_2(a = "pfi.connection_lost") public native void connectionLost(
+  @com.albedor.android.girders.core.ui.broadcast.BroadcastReceiverAction(action = "pfi.connection_lost") public native void connectionLost(
       final Intent intent);
 
-  @com.albedor.android.girders.core.ui.a.a_2(a = "pfi.connection_lost")
+  @com.albedor.android.girders.core.ui.broadcast.BroadcastPreCreateAction(action = "pfi.connection_lost")
   public native void connectionLostPreCreate();
 
   public native void a();
