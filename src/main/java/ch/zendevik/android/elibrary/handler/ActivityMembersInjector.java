@@ -2,7 +2,7 @@ package ch.zendevik.android.elibrary.handler;
 
 import ch.zendevik.android.elibrary.session.LoginController2;
 
-public final class ActivityMembersInjector implements a.b_2<ActivityPresenter> {
+public final class ActivityMembersInjector implements dagger.MembersInjector<ActivityPresenter> {
     static {
         System.loadLibrary("mfjava");
     }
@@ -12,4 +12,6 @@ public final class ActivityMembersInjector implements a.b_2<ActivityPresenter> {
      * constructor.
      */
     public static native void a(ActivityPresenter instance, LoginController2 controller);
+
+    public native void injectMembers(ActivityPresenter instance);
 }

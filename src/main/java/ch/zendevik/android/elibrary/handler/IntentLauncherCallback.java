@@ -1,8 +1,8 @@
 package ch.zendevik.android.elibrary.handler;
 
-import com.google.a.e.a.f;
+import com.google.common.util.concurrent.FutureCallback;
 
-class IntentLauncherCallback implements f {
+class IntentLauncherCallback implements FutureCallback {
 
     static {
         System.loadLibrary("mfjava");

@@ -5,7 +5,7 @@ import ch.zendevik.android.elibrary.session.LoginController2;
 /**
  * Injects dependencies into {@link MivetixLoginHandler}.
  */
-public final class MivetixInjector implements a.b_2<MivetixLoginHandler> {
+public final class MivetixInjector implements dagger.MembersInjector<MivetixLoginHandler> {
 
 	static {
 		// This class loads the library itself because it can be used before MivetixLoginHandler
@@ -14,4 +14,6 @@ public final class MivetixInjector implements a.b_2<MivetixLoginHandler> {
 	}
 
 	public static native void a(MivetixLoginHandler instance, LoginController2 login);
+
+	public native void injectMembers(MivetixLoginHandler instance);
 }

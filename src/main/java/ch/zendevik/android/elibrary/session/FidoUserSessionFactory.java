@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import ch.zendevik.android.fido.FidoManager;
 
-public final class FidoUserSessionFactory implements a.a.c_2<FidoUserSession> {
+public final class FidoUserSessionFactory implements dagger.internal.Factory<FidoUserSession> {
 
     static {
         System.loadLibrary("mfjava");
@@ -22,7 +22,7 @@ public final class FidoUserSessionFactory implements a.a.c_2<FidoUserSession> {
     public native FidoUserSession a();
 
     @Override
-    public native Object get();
+    public native FidoUserSession get();
 
     public static native FidoUserSessionFactory b(Provider<FidoManager> paramProvider);
 

@@ -2,7 +2,7 @@ package ch.zendevik.android.elibrary.session;
 
 import ch.zendevik.android.fido.FidoManager;
 
-public final class FidoUserSessionMembersInjector implements a.b_2<FidoUserSession> {
+public final class FidoUserSessionMembersInjector implements dagger.MembersInjector<FidoUserSession> {
     static {
         System.loadLibrary("mfjava");
     }
@@ -12,4 +12,6 @@ public final class FidoUserSessionMembersInjector implements a.b_2<FidoUserSessi
      * in.
      */
     public static native void a(FidoUserSession instance, FidoManager fidoClient);
+
+    public native void injectMembers(FidoUserSession instance);
 }

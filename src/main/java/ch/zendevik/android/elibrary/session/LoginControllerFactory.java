@@ -4,7 +4,7 @@ import javax.inject.Provider;
 
 import ch.zendevik.android.service.euser.EUserService;
 
-public final class LoginControllerFactory implements a.a.c_2<LoginController2> {
+public final class LoginControllerFactory implements dagger.internal.Factory<LoginController2> {
     static {
         System.loadLibrary("mfjava");
     }
@@ -24,7 +24,7 @@ public final class LoginControllerFactory implements a.a.c_2<LoginController2> {
     public native LoginController2 a();
 
     @Override
-    public native Object get();
+    public native LoginController2 get();
 
     public static native LoginControllerFactory b(Provider<FidoUserSession> paramProvider1, Provider<EUserService> paramProvider2);
 

@@ -10,4 +10,6 @@ public final class AppLinksActivityMembersInjector implements MembersInjector<Ap
     }
 
 	public static native void a(AppLinksActivity instance, FidoUserSession linkService);
+
+    public native void injectMembers(AppLinksActivity instance);
 }

@@ -13,4 +13,6 @@ public final class BenefitActivateActivityMembersInjector implements MembersInje
     }
 
 	public static native void a(BenefitActivateActivity instance, LoginController2 service);
+
+    public native void injectMembers(BenefitActivateActivity instance);
 }

@@ -6,7 +6,7 @@ import ch.zendevik.android.ui.common.pulltorefresh.SwipeRefreshLayout;
 /**
  * Callback used by BenefitPagerAdapter when the offers of a tab are loaded.
  */
-class BenefitLoadCallback implements com.google.a.e.a.f {
+class BenefitLoadCallback implements com.google.common.util.concurrent.FutureCallback {
 
   /**
    * Adapter, refresh layout and tab id are fixed for one load.

@@ -17,4 +17,6 @@ public final class BenefitOfferDetailActivityMembersInjector implements MembersI
 	public static native void a(BenefitOfferDetailActivity instance, OfferRepository offerService);
 
 	public static native void a(BenefitOfferDetailActivity instance, EventTracker tracker);
+
+    public native void injectMembers(BenefitOfferDetailActivity instance);
 }

@@ -5,7 +5,7 @@ import ch.zendevik.core.events.ErrorReporter;
 /**
  * Members injector of {@link BenefitPagerAdapter}.
  */
-public final class BenefitPagerAdapterInjector implements a.b_2<BenefitPagerAdapter> {
+public final class BenefitPagerAdapterInjector implements dagger.MembersInjector<BenefitPagerAdapter> {
 
   static {
     // Loaded when the class is first used, before its static native method runs.
@@ -14,4 +14,5 @@ public final class BenefitPagerAdapterInjector implements a.b_2<BenefitPagerAdap
 
   public static native void a(BenefitPagerAdapter instance, ErrorReporter errorReporter);
 
+  public native void injectMembers(BenefitPagerAdapter instance);
 }

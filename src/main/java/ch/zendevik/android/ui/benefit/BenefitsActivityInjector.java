@@ -7,7 +7,7 @@ import ch.zendevik.core.events.ErrorReporter;
 /**
  * Members injector of {@link BenefitsActivity}.
  */
-public final class BenefitsActivityInjector implements a.b_2<BenefitsActivity> {
+public final class BenefitsActivityInjector implements dagger.MembersInjector<BenefitsActivity> {
 
   static {
     // Loaded when the class is first used, before any of its static native methods run.
@@ -19,4 +19,6 @@ public final class BenefitsActivityInjector implements a.b_2<BenefitsActivity> {
   public static native void a(BenefitsActivity instance, OfferSynchronizer offerSynchronizer);
 
   public static native void a(BenefitsActivity instance, ErrorReporter errorReporter);
+
+  public native void injectMembers(BenefitsActivity instance);
 }

@@ -5,7 +5,7 @@ import ch.zendevik.android.elibrary.session.LoginController2;
 import ch.zendevik.android.inject2.SessionState;
 import ch.zendevik.core.events.ErrorReporter;
 
-public final class DrawerNavigationInjector implements a.b_2<DrawerNavigation> {
+public final class DrawerNavigationInjector implements dagger.MembersInjector<DrawerNavigation> {
 
     static {
         System.loadLibrary("mfjava");
@@ -18,4 +18,6 @@ public final class DrawerNavigationInjector implements a.b_2<DrawerNavigation> {
     public static native void injectSessionState(DrawerNavigation instance, SessionState sessionState);
 
     public static native void injectErrorReporter(DrawerNavigation instance, ErrorReporter errorReporter);
+
+    public native void injectMembers(DrawerNavigation instance);
 }

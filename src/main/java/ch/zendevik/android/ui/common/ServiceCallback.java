@@ -6,7 +6,7 @@ import ch.zendevik.android.service.model.BookingList;
  * Result callback for DrawerNavigation. onSuccess receives an untyped Object, and
  * handleBookingList is the typed BookingList entry point.
  */
-class ServiceCallback implements com.google.a.e.a.f {
+class ServiceCallback implements com.google.common.util.concurrent.FutureCallback {
     final DrawerNavigation drawerNavigation;
 
     static {

@@ -6,7 +6,7 @@ import ch.zendevik.android.service.model.RangeReference;
  * Result callback for DrawerNavigation. onSuccess receives an untyped Object, and
  * handleRangeReference is the typed RangeReference entry point.
  */
-class StatusCallback implements com.google.a.e.a.f {
+class StatusCallback implements com.google.common.util.concurrent.FutureCallback {
     final DrawerNavigation drawerNavigation;
 
     static {

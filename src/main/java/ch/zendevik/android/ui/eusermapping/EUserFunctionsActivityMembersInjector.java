@@ -20,4 +20,6 @@ public final class EUserFunctionsActivityMembersInjector implements MembersInjec
   public static native void a(EUserFunctionsActivity instance, BankingService feature);
 
   public static native void a(EUserFunctionsActivity instance, ErrorReporter coreService);
+
+  public native void injectMembers(EUserFunctionsActivity instance);
 }

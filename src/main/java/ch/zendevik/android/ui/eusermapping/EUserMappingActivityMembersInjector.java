@@ -17,4 +17,6 @@ public final class EUserMappingActivityMembersInjector implements MembersInjecto
   public static native void a(EUserMappingActivity instance, EUserService service);
 
   public static native void a(EUserMappingActivity instance, ErrorReporter repository);
+
+  public native void injectMembers(EUserMappingActivity instance);
 }

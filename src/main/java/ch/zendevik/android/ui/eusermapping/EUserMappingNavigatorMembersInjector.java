@@ -17,4 +17,6 @@ public final class EUserMappingNavigatorMembersInjector implements MembersInject
   public static native void a(EUserMappingNavigator instance, EUserService service);
 
   public static native void a(EUserMappingNavigator instance, ErrorReporter repository);
+
+  public native void injectMembers(EUserMappingNavigator instance);
 }

@@ -32,5 +32,5 @@ public final class EUserMappingNavigator_Factory implements Factory<EUserMapping
   public native EUserMappingNavigator a();
 
   @Override
-  public native Object get();
+  public native EUserMappingNavigator get();
 }

@@ -13,4 +13,6 @@ public final class EUserSelectActivityMembersInjector implements MembersInjector
   }
 
   public static native void a(EUserSelectActivity instance, EUserService service);
+
+  public native void injectMembers(EUserSelectActivity instance);
 }

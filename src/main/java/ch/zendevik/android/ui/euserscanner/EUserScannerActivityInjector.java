@@ -10,7 +10,7 @@ import ch.zendevik.core.logging.tracking.EventTracker;
  * second argument, so pass values typed as SessionState, LoginManager, EUserService or
  * EventTracker.
  */
-public final class EUserScannerActivityInjector implements a.b_2<EUserScannerActivity> {
+public final class EUserScannerActivityInjector implements dagger.MembersInjector<EUserScannerActivity> {
   static {
     System.loadLibrary("mfjava");
   }
@@ -22,4 +22,6 @@ public final class EUserScannerActivityInjector implements a.b_2<EUserScannerAct
   public static native void a(EUserScannerActivity instance, EUserService scanService);
 
   public static native void a(EUserScannerActivity instance, EventTracker tracker);
+
+  public native void injectMembers(EUserScannerActivity instance);
 }

@@ -7,7 +7,7 @@ import ch.zendevik.core.security.FingerprintAuthenticator;
  * Three native overloads are told apart only by the second parameter's type. A null argument needs
  * a cast.
  */
-public final class FingerprintConfigurationActivityMembersInjector implements a.b_2<FingerprintConfigurationActivity> {
+public final class FingerprintConfigurationActivityMembersInjector implements dagger.MembersInjector<FingerprintConfigurationActivity> {
     static {
         System.loadLibrary("mfjava");
     }
@@ -15,4 +15,6 @@ public final class FingerprintConfigurationActivityMembersInjector implements a.
     public static native void a(FingerprintConfigurationActivity instance, FingerprintPresenter presenter);
     public static native void a(FingerprintConfigurationActivity instance, FingerprintAuthenticator authenticator);
     public static native void a(FingerprintConfigurationActivity instance, ConnectionMonitor monitor);
+
+    public native void injectMembers(FingerprintConfigurationActivity instance);
 }

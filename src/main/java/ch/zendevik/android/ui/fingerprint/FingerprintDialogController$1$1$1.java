@@ -3,7 +3,7 @@ package ch.zendevik.android.ui.fingerprint;
 /**
  * Its success and failure callbacks are native. It reaches outer state only through task.
  */
-class FingerprintDialogController$1$1$1 implements com.google.a.e.a.f {
+class FingerprintDialogController$1$1$1 implements com.google.common.util.concurrent.FutureCallback {
 
     final FingerprintDialogController$1$1 task;
 

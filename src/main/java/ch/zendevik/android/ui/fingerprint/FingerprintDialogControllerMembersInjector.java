@@ -5,10 +5,12 @@ import ch.zendevik.core.events.ErrorReporter;
 /**
  * Its single native overload takes the controller and an ErrorReporter.
  */
-public final class FingerprintDialogControllerMembersInjector implements a.b_2<FingerprintDialogController> {
+public final class FingerprintDialogControllerMembersInjector implements dagger.MembersInjector<FingerprintDialogController> {
     static {
         System.loadLibrary("mfjava");
     }
 
     public static native void a(FingerprintDialogController instance, ErrorReporter reporter);
+
+    public native void injectMembers(FingerprintDialogController instance);
 }

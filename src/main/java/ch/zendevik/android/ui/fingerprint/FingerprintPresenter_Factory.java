@@ -6,14 +6,14 @@ import ch.zendevik.core.settings.LocaleSettings;
 import ch.zendevik.core.events.ErrorReporter;
 import ch.zendevik.android.inject2.LoginManager;
 
-import a.a.c_2;
+import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
 /**
  * Builds FingerprintPresenter instances from five providers, one for each injected field.
  */
-public final class FingerprintPresenter_Factory implements c_2<FingerprintPresenter> {
+public final class FingerprintPresenter_Factory implements Factory<FingerprintPresenter> {
     private Provider<LocaleSettings> authManagerProvider;
     private Provider<ConnectionMonitor> fingerprintRepositoryProvider;
     private Provider<FingerprintAuthenticator> preferencesProvider;
@@ -27,7 +27,7 @@ public final class FingerprintPresenter_Factory implements c_2<FingerprintPresen
     public native FingerprintPresenter a();
 
     @Override
-    public native Object get();
+    public native FingerprintPresenter get();
 
     /**
      * Parameter order is authManager, fingerprintRepository, preferences, settingsStore,

@@ -6,14 +6,14 @@ import ch.zendevik.core.settings.LocaleSettings;
 import ch.zendevik.core.events.ErrorReporter;
 import ch.zendevik.android.inject2.LoginManager;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 /**
  * One static setter per injected field, picked by argument type. This works only while every
  * injected field has its own type. A second field of an existing type would need a separate method
  * name.
  */
-public final class FingerprintPresenter_MembersInjector implements b_2<FingerprintPresenter> {
+public final class FingerprintPresenter_MembersInjector implements MembersInjector<FingerprintPresenter> {
     static {
         System.loadLibrary("mfjava");
     }
@@ -27,4 +27,6 @@ public final class FingerprintPresenter_MembersInjector implements b_2<Fingerpri
     public static native void a(FingerprintPresenter instance, LoginManager settingsStore);
 
     public static native void a(FingerprintPresenter instance, LocaleSettings authManager);
+
+    public native void injectMembers(FingerprintPresenter instance);
 }

@@ -6,7 +6,7 @@ import ch.zendevik.android.service.faq.FaqLoader;
  * Sets the FaqLoader dependency on a FaqAnswerActivity.
  */
 public final class FaqAnswerActivityInjector
-  implements a.b_2<FaqAnswerActivity>
+  implements dagger.MembersInjector<FaqAnswerActivity>
 {
   static
   {
@@ -14,4 +14,6 @@ public final class FaqAnswerActivityInjector
   }
 
   public static native void a(FaqAnswerActivity paramFaqAnswerActivity, FaqLoader paramFaqLoader);
+
+  public native void injectMembers(FaqAnswerActivity instance);
 }

@@ -7,7 +7,7 @@ import ch.zendevik.core.events.ErrorReporter;
  * One static setter per injected dependency. The overloads differ only in the dependency type.
  */
 public final class FaqListActivityInjector
-  implements a.b_2<FaqListActivity>
+  implements dagger.MembersInjector<FaqListActivity>
 {
   static
   {
@@ -17,4 +17,6 @@ public final class FaqListActivityInjector
   public static native void a(FaqListActivity paramFaqListActivity, FaqLoader paramFaqLoader);
 
   public static native void a(FaqListActivity paramFaqListActivity, ErrorReporter paramErrorReporter);
+
+  public native void injectMembers(FaqListActivity instance);
 }

@@ -10,7 +10,7 @@ import ch.zendevik.android.inject2.SessionState;
 import ch.zendevik.core.events.ErrorReporter;
 
 public final class HelpMenuActivityInjector
-  implements a.b_2<HelpMenuActivity>
+  implements dagger.MembersInjector<HelpMenuActivity>
 {
   static
   {
@@ -32,4 +32,6 @@ public final class HelpMenuActivityInjector
   public static native void a(HelpMenuActivity paramHelpMenuActivity, FidoRegistrationService paramFidoRegistrationService);
 
   public static native void a(HelpMenuActivity paramHelpMenuActivity, ErrorReporter paramErrorReporter);
+
+  public native void injectMembers(HelpMenuActivity instance);
 }

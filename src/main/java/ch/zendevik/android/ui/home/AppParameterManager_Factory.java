@@ -7,7 +7,7 @@ import javax.inject.Provider;
 /**
  * Factory for AppParameterManager. provide, get, create and newInstance are all native.
  */
-public final class AppParameterManager_Factory implements a.a.c_2<AppParameterManager> {
+public final class AppParameterManager_Factory implements dagger.internal.Factory<AppParameterManager> {
     private final Provider<BankingService> bankingService;
 
     static {
@@ -25,7 +25,7 @@ public final class AppParameterManager_Factory implements a.a.c_2<AppParameterMa
     public native AppParameterManager provide();
 
     @Override
-    public native Object get();
+    public native AppParameterManager get();
 
     public static native AppParameterManager_Factory create(Provider bankingService);
 

@@ -22,7 +22,7 @@ import ch.zendevik.core.logging.tracking.EventTracker;
  * One static native method per injected HomeActivity field. Each takes the activity and the value
  * for that field.
  */
-public final class HomeActivity_MembersInjector implements a.b_2<HomeActivity> {
+public final class HomeActivity_MembersInjector implements dagger.MembersInjector<HomeActivity> {
 
   static {
     System.loadLibrary("mfjava");
@@ -66,4 +66,6 @@ public final class HomeActivity_MembersInjector implements a.b_2<HomeActivity> {
   public static native void injectLoginController(HomeActivity instance, LoginController2 loginController2);
 
   public static native void injectFidoUserSession(HomeActivity instance, FidoUserSession fidoUserSession);
+
+  public native void injectMembers(HomeActivity instance);
 }

@@ -1,12 +1,12 @@
 package ch.zendevik.android.ui.home;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import ch.zendevik.android.core.util.InjectableHelper;
 import ch.zendevik.android.elibrary.session.LoginController2;
 import ch.zendevik.core.events.ErrorReporter;
 
-public final class HomePresenter_MembersInjector implements b_2<HomePresenter> {
+public final class HomePresenter_MembersInjector implements MembersInjector<HomePresenter> {
     static {
         System.loadLibrary("mfjava");
     }
@@ -16,4 +16,6 @@ public final class HomePresenter_MembersInjector implements b_2<HomePresenter> {
     public static native void a(HomePresenter presenter, LoginController2 loginController);
 
     public static native void a(HomePresenter presenter, InjectableHelper helper);
+
+    public native void injectMembers(HomePresenter instance);
 }

@@ -1,6 +1,6 @@
 package ch.zendevik.android.ui.home;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import ch.zendevik.android.ewallet.push.PushHandler;
 import ch.zendevik.android.service.faq.FaqLoader;
@@ -11,7 +11,7 @@ import ch.zendevik.core.logging.tracking.EventTracker;
 /**
  * All six setters share the name a, so the static type of the second argument picks the overload.
  */
-public final class SplashScreenActivity_MembersInjector implements b_2<SplashScreenActivity> {
+public final class SplashScreenActivity_MembersInjector implements MembersInjector<SplashScreenActivity> {
     static {
         System.loadLibrary("mfjava");
     }
@@ -32,4 +32,6 @@ public final class SplashScreenActivity_MembersInjector implements b_2<SplashScr
     public static native void a(SplashScreenActivity activity, EventTracker eventTracker);
 
     public static native void a(SplashScreenActivity activity, ErrorReporter errorReporter);
+
+    public native void injectMembers(SplashScreenActivity instance);
 }

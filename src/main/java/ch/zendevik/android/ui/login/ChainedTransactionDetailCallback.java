@@ -3,17 +3,17 @@ package ch.zendevik.android.ui.login;
 import ch.zendevik.android.service.model.TransactionDetail;
 import ch.zendevik.android.ui.common.activity.ZendeVikBaseActivity;
 
-import com.google.a.e.a.f;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Also keeps a username and another f callback, the same arguments LoginPresenter.a(String, f)
  * takes.
  */
-class ChainedTransactionDetailCallback implements f {
+class ChainedTransactionDetailCallback implements FutureCallback {
     final LoginPresenter presenter;
     final ZendeVikBaseActivity activity;
     final String username;
-    final f callback;
+    final FutureCallback callback;
 
     static {
         System.loadLibrary("mfjava");
@@ -23,7 +23,7 @@ class ChainedTransactionDetailCallback implements f {
      * All four references are final; each instance serves one username and one next callback.
      */
     ChainedTransactionDetailCallback(LoginPresenter presenter, ZendeVikBaseActivity activity, String username,
-                                     f
+                                     FutureCallback
                                              callback) {
         this.presenter = presenter;
         this.activity = activity;

@@ -2,12 +2,12 @@ package ch.zendevik.android.ui.login;
 
 import ch.zendevik.android.service.model.ItemList;
 
-import com.google.a.e.a.f;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Result handler for one LoginPresenter; onSuccess takes Object, while a takes the typed ItemList.
  */
-class ItemListCallback implements f {
+class ItemListCallback implements FutureCallback {
     final LoginPresenter presenter;
 
     static {

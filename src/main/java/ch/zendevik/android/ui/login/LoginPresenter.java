@@ -15,7 +15,7 @@ import ch.zendevik.android.ui.home.AppParameterManager;
 import ch.zendevik.core.ActivityDelegate;
 import ch.zendevik.core.events.ErrorReporter;
 
-import com.google.a.e.a.f;
+import com.google.common.util.concurrent.FutureCallback;
 
 import javax.inject.Inject;
 
@@ -118,7 +118,7 @@ public class LoginPresenter extends ActivityDelegate {
 
     protected native void a(String message);
 
-    public native void a(String username, f callback);
+    public native void a(String username, FutureCallback callback);
 
     public native void a(boolean loading);
 

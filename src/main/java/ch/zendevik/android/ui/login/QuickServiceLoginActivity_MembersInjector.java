@@ -1,6 +1,6 @@
 package ch.zendevik.android.ui.login;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import ch.zendevik.android.inject2.LoginManager;
 import ch.zendevik.android.inject2.SessionState;
@@ -11,7 +11,7 @@ import ch.zendevik.android.ui.fingerprint.FingerprintPresenter;
 import ch.zendevik.android.ui.home.AppParameterManager;
 import ch.zendevik.core.security.FingerprintAuthenticator;
 
-public final class QuickServiceLoginActivity_MembersInjector implements b_2<QuickServiceLoginActivity> {
+public final class QuickServiceLoginActivity_MembersInjector implements MembersInjector<QuickServiceLoginActivity> {
     static {
         System.loadLibrary("mfjava");
     }
@@ -35,4 +35,6 @@ public final class QuickServiceLoginActivity_MembersInjector implements b_2<Quic
     public static native void a(QuickServiceLoginActivity activity, FingerprintPresenter fingerprintPresenter);
 
     public static native void a(QuickServiceLoginActivity activity, AppParameterManager appParameterManager);
+
+    public native void injectMembers(QuickServiceLoginActivity instance);
 }

@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import ch.zendevik.android.R;
 
@@ -20,15 +20,15 @@ public class QuickServiceLoginActivity_ViewBinding implements Unbinder {
     public QuickServiceLoginActivity_ViewBinding(QuickServiceLoginActivity target, View source) {
         this.target = target;
         // The quoted field name travels with each lookup and names the target field it fills.
-        target.loginButton = a_2.a(source, R.id.login_button, "field 'loginButton'", Button.class);
-        target.loginInput = a_2.a(source, R.id.login_input, "field 'loginInput'", EditText.class);
+        target.loginButton = Utils.findRequiredViewAsType(source, R.id.login_button, "field 'loginButton'", Button.class);
+        target.loginInput = Utils.findRequiredViewAsType(source, R.id.login_input, "field 'loginInput'", EditText.class);
         // The two layouts are bound as plain View, so this overload takes no class argument.
-        target.loginFingerprintLayout = a_2.a(source, R.id.home_screen_login_fingerprint_layout, "field 'loginFingerprintLayout'");
-        target.loginPasswordLayout = a_2.a(source, R.id.home_screen_login_password_layout, "field 'loginPasswordLayout'");
-        target.loginWithFingerprintLink = a_2.a(source, R.id.login_with_fingerprint_link, "field 'loginWithFingerprintLink'",
+        target.loginFingerprintLayout = Utils.findRequiredView(source, R.id.home_screen_login_fingerprint_layout, "field 'loginFingerprintLayout'");
+        target.loginPasswordLayout = Utils.findRequiredView(source, R.id.home_screen_login_password_layout, "field 'loginPasswordLayout'");
+        target.loginWithFingerprintLink = Utils.findRequiredViewAsType(source, R.id.login_with_fingerprint_link, "field 'loginWithFingerprintLink'",
                 TextView.class);
-        target.loginWithPasswordLink = a_2.a(source, R.id.login_with_password_link, "field 'loginWithPasswordLink'", TextView.class);
-        target.fingerprintLoginButton = a_2.a(source, R.id.fingerprint_login_button, "field 'fingerprintLoginButton'", Button.class);
+        target.loginWithPasswordLink = Utils.findRequiredViewAsType(source, R.id.login_with_password_link, "field 'loginWithPasswordLink'", TextView.class);
+        target.fingerprintLoginButton = Utils.findRequiredViewAsType(source, R.id.fingerprint_login_button, "field 'fingerprintLoginButton'", Button.class);
     }
 
     @Override

@@ -3,12 +3,12 @@ package ch.zendevik.android.ui.login;
 import ch.zendevik.android.service.model.TransactionDetail;
 import ch.zendevik.android.ui.common.activity.ZendeVikBaseActivity;
 
-import com.google.a.e.a.f;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Implements f; onSuccess takes an Object while a(TransactionDetail) takes the typed result.
  */
-class TransactionDetailCallback implements f {
+class TransactionDetailCallback implements FutureCallback {
     static
 
     {

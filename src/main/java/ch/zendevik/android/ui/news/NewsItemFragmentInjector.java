@@ -8,7 +8,7 @@ import ch.zendevik.android.service.vouchers.VoucherListLoader;
  * Member-injection helpers, one per injected NewsItemFragment field. The overloads differ only by
  * parameter type, so each field type has to stay distinct.
  */
-public final class NewsItemFragmentInjector implements a.b_2<NewsItemFragment> {
+public final class NewsItemFragmentInjector implements dagger.MembersInjector<NewsItemFragment> {
     // --- start of native methods
     static {
         System.loadLibrary("mfjava");
@@ -22,4 +22,6 @@ public final class NewsItemFragmentInjector implements a.b_2<NewsItemFragment> {
 
     public static native void a(final NewsItemFragment instance, NewsManager2 newsManager);
     // --- end of native methods
+
+    public native void injectMembers(NewsItemFragment instance);
 }

@@ -1,6 +1,6 @@
 package ch.zendevik.android.ui.news;
 
-public final class NewsManager_Factory implements a.a.c_2<NewsManager2> {
+public final class NewsManager_Factory implements dagger.internal.Factory<NewsManager2> {
     private static final NewsManager_Factory INSTANCE;
 
     static {
@@ -17,5 +17,5 @@ public final class NewsManager_Factory implements a.a.c_2<NewsManager2> {
     public native NewsManager2 a();
 
     @Override
-    public native Object get();
+    public native NewsManager2 get();
 }

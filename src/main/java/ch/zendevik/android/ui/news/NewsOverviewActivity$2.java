@@ -4,7 +4,7 @@ import ch.zendevik.android.ui.news.models.News;
 
 import javax.annotation.Nullable;
 
-class NewsOverviewActivity$2 implements com.google.a.e.a.f {
+class NewsOverviewActivity$2 implements com.google.common.util.concurrent.FutureCallback {
     final NewsOverviewActivity activity;
 
     static {

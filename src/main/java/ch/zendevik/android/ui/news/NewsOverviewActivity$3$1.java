@@ -8,7 +8,7 @@ import javax.annotation.Nullable;
  * Same result handling as NewsOverviewActivity$2, but it reaches the activity through the
  * enclosing broadcast receiver.
  */
-class NewsOverviewActivity$3$1 implements com.google.a.e.a.f {
+class NewsOverviewActivity$3$1 implements com.google.common.util.concurrent.FutureCallback {
     final NewsOverviewActivity$3 receiver;
 
     static {

@@ -2,7 +2,7 @@ package ch.zendevik.android.ui.news;
 
 import ch.zendevik.android.service.news.NewsService;
 
-public final class NewsOverviewActivityInjector implements a.b_2<NewsOverviewActivity> {
+public final class NewsOverviewActivityInjector implements dagger.MembersInjector<NewsOverviewActivity> {
     // --- start of native methods
     static {
         System.loadLibrary("mfjava");
@@ -13,4 +13,6 @@ public final class NewsOverviewActivityInjector implements a.b_2<NewsOverviewAct
      */
     public static native void a(NewsOverviewActivity instance, NewsService newsService);
     // --- end of native methods
+
+    public native void injectMembers(NewsOverviewActivity instance);
 }

@@ -1,6 +1,6 @@
 package ch.zendevik.android.ui.news;
 
-public final class NewsPagerAdapterInjector implements a.b_2<NewsPagerAdapter> {
+public final class NewsPagerAdapterInjector implements dagger.MembersInjector<NewsPagerAdapter> {
     static {
         System.loadLibrary("mfjava");
     }
@@ -9,4 +9,6 @@ public final class NewsPagerAdapterInjector implements a.b_2<NewsPagerAdapter> {
      * Member-injection helper for the one injected NewsPagerAdapter field, newsManager.
      */
     public static native void a(NewsPagerAdapter instance, NewsManager2 newsManager);
+
+    public native void injectMembers(NewsPagerAdapter instance);
 }

@@ -2,13 +2,13 @@ package ch.zendevik.android.ui.push;
 
 import ch.zendevik.android.service.model.TextHolder;
 
-import com.google.a.e.a.f;
+import com.google.common.util.concurrent.FutureCallback;
 import com.albedor.android.girders.core.concurrent.listenable.c_2;
 
 /**
  * Asynchronous result callback. It keeps the computation it belongs to next to the activity.
  */
-class PushConfigurationActivity$1 implements f {
+class PushConfigurationActivity$1 implements FutureCallback {
     final PushConfigurationActivity activity;
     final c_2 computation;
 

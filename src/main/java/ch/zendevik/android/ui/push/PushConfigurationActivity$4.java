@@ -2,12 +2,12 @@ package ch.zendevik.android.ui.push;
 
 import ch.zendevik.android.service.model.ErrorList;
 
-import com.google.a.e.a.f;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Callback that remembers the enabled value it was created for.
  */
-class PushConfigurationActivity$4 implements f {
+class PushConfigurationActivity$4 implements FutureCallback {
     final PushConfigurationActivity activity;
     final boolean enabled;
 

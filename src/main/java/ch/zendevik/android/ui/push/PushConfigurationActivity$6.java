@@ -2,12 +2,12 @@ package ch.zendevik.android.ui.push;
 
 import ch.zendevik.android.service.model.CodeHolder;
 
-import com.google.a.e.a.f;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Result callback for this activity.
  */
-class PushConfigurationActivity$6 implements f {
+class PushConfigurationActivity$6 implements FutureCallback {
     final PushConfigurationActivity activity;
 
     static {

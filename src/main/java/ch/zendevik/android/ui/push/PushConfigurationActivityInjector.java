@@ -1,6 +1,6 @@
 package ch.zendevik.android.ui.push;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import ch.zendevik.android.fido.FidoManager;
 import ch.zendevik.android.service.euser.EUserService;
@@ -12,7 +12,7 @@ import ch.zendevik.core.events.ErrorReporter;
  * type, so each field type has to stay distinct, or the calls become ambiguous.
  */
 public final class PushConfigurationActivityInjector
-        implements b_2<PushConfigurationActivity> {
+        implements MembersInjector<PushConfigurationActivity> {
     // --- start of native methods
     static {
         System.loadLibrary("mfjava");
@@ -26,4 +26,6 @@ public final class PushConfigurationActivityInjector
 
     public static native void a(PushConfigurationActivity instance, ErrorReporter coreService);
     // --- end of native methods
+
+    public native void injectMembers(PushConfigurationActivity instance);
 }

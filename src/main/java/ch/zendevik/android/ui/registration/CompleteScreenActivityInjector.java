@@ -1,6 +1,6 @@
 package ch.zendevik.android.ui.registration;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import ch.zendevik.android.ui.registration.flow.RegistrationState;
 import ch.zendevik.core.logging.tracking.EventTracker;
@@ -9,7 +9,7 @@ import ch.zendevik.core.logging.tracking.EventTracker;
  * Sets the two members of RegistrationCompleteScreenActivity. injectSessionManager receives an
  * EventTracker.
  */
-public final class CompleteScreenActivityInjector implements b_2<RegistrationCompleteScreenActivity> {
+public final class CompleteScreenActivityInjector implements MembersInjector<RegistrationCompleteScreenActivity> {
   public static native void injectRegistrationState( RegistrationCompleteScreenActivity instance,  RegistrationState registrationState);
 
   public static native void injectSessionManager( RegistrationCompleteScreenActivity instance,  EventTracker tracker);
@@ -17,4 +17,6 @@ public final class CompleteScreenActivityInjector implements b_2<RegistrationCom
   static {
     System.loadLibrary("mfjava");
   }
+
+  public native void injectMembers(RegistrationCompleteScreenActivity instance);
 }

@@ -1,6 +1,6 @@
 package ch.zendevik.android.ui.registration;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import ch.zendevik.android.ui.registration.flow.RegistrationState;
 import ch.zendevik.core.logging.tracking.EventTracker;
@@ -9,7 +9,7 @@ import ch.zendevik.core.logging.tracking.EventTracker;
  * Sets the two members of RegistrationIntroductionActivity. injectSessionManager receives an
  * EventTracker.
  */
-public final class IntroductionActivityInjector implements b_2<RegistrationIntroductionActivity> {
+public final class IntroductionActivityInjector implements MembersInjector<RegistrationIntroductionActivity> {
   public static native void injectRegistrationState( RegistrationIntroductionActivity instance,  RegistrationState registrationState);
 
   public static native void injectSessionManager( RegistrationIntroductionActivity instance,  EventTracker tracker);
@@ -17,4 +17,6 @@ public final class IntroductionActivityInjector implements b_2<RegistrationIntro
   static {
     System.loadLibrary("mfjava");
   }
+
+  public native void injectMembers(RegistrationIntroductionActivity instance);
 }

@@ -1,6 +1,6 @@
 package ch.zendevik.android.ui.registration;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import ch.zendevik.android.ui.registration.flow.RegistrationState;
 import ch.zendevik.core.logging.tracking.EventTracker;
@@ -9,7 +9,7 @@ import ch.zendevik.core.logging.tracking.EventTracker;
  * Sets the two members of RegistrationPhoneNumberActivity. injectSessionManager receives an
  * EventTracker.
  */
-public final class PhoneNumberActivityInjector implements b_2<RegistrationPhoneNumberActivity> {
+public final class PhoneNumberActivityInjector implements MembersInjector<RegistrationPhoneNumberActivity> {
   public static native void injectSessionManager( RegistrationPhoneNumberActivity instance,  EventTracker tracker);
 
   public static native void injectRegistrationState( RegistrationPhoneNumberActivity instance,  RegistrationState registrationState);
@@ -17,4 +17,6 @@ public final class PhoneNumberActivityInjector implements b_2<RegistrationPhoneN
   static {
     System.loadLibrary("mfjava");
   }
+
+  public native void injectMembers(RegistrationPhoneNumberActivity instance);
 }

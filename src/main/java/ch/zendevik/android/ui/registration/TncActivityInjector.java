@@ -1,16 +1,18 @@
 package ch.zendevik.android.ui.registration;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import ch.zendevik.android.ui.registration.flow.RegistrationState;
 
 /**
  * Static setter for the registrationState member of a RegistrationTncActivity.
  */
-public final class TncActivityInjector implements b_2<RegistrationTncActivity> {
+public final class TncActivityInjector implements MembersInjector<RegistrationTncActivity> {
   public static native void injectRegistrationState( RegistrationTncActivity instance,  RegistrationState registrationState);
 
   static {
     System.loadLibrary("mfjava");
   }
+
+  public native void injectMembers(RegistrationTncActivity instance);
 }

@@ -6,7 +6,7 @@ import ch.zendevik.android.fido.service.FidoRegistrationService;
 /**
  * Static, natively implemented setters for the two injected fields of LoginController.
  */
-public final class LoginControllerInjector implements a.b_2<LoginController> {
+public final class LoginControllerInjector implements dagger.MembersInjector<LoginController> {
 
 	static {
 		System.loadLibrary("mfjava");
@@ -15,4 +15,6 @@ public final class LoginControllerInjector implements a.b_2<LoginController> {
 	public static native void injectFidoService(LoginController controller, FidoRegistrationService fidoService);
 
 	public static native void injectAppService(LoginController controller, FidoUserSession appService);
+
+	public native void injectMembers(LoginController instance);
 }

@@ -2,7 +2,7 @@ package ch.zendevik.android.elibrary.login.ui;
 
 import ch.zendevik.android.elibrary.session.FidoUserSession;
 
-public final class LoginFlowActivityInjector implements a.b_2<LoginFlowActivity> {
+public final class LoginFlowActivityInjector implements dagger.MembersInjector<LoginFlowActivity> {
 
     static {
         System.loadLibrary("mfjava");
@@ -12,4 +12,6 @@ public final class LoginFlowActivityInjector implements a.b_2<LoginFlowActivity>
      * Sets the injected field on an existing instance; nothing is constructed here.
      */
     public static native void a(LoginFlowActivity instance, FidoUserSession elibraryService);
+
+    public native void injectMembers(LoginFlowActivity instance);
 }

@@ -3,7 +3,7 @@ package ch.zendevik.android.pes.ui.ewallet;
 import ch.zendevik.android.ewallet.core.WalletPresenter;
 import ch.zendevik.android.service.euser.EUserService;
 
-public final class EWalletActivityInjector implements a.b_2<EWalletActivity> {
+public final class EWalletActivityInjector implements dagger.MembersInjector<EWalletActivity> {
     static {
         System.loadLibrary("mfjava");
     }
@@ -15,4 +15,6 @@ public final class EWalletActivityInjector implements a.b_2<EWalletActivity> {
     public static native void injectUserService(EWalletActivity eWalletActivity, EUserService EService);
 
     public static native void injectPresenter(EWalletActivity eWalletActivity, WalletPresenter walletPresenter);
+
+    public native void injectMembers(EWalletActivity instance);
 }

@@ -4,7 +4,7 @@ import ch.zendevik.android.elibrary.session.FidoUserSession;
 import ch.zendevik.android.fido.service.FidoRegistrationService;
 import ch.zendevik.android.fido.ui.terms.DeviceEligibilityChecker;
 
-public final class EWalletFragmentInjector implements a.b_2<EWalletFragment> {
+public final class EWalletFragmentInjector implements dagger.MembersInjector<EWalletFragment> {
     static {
         System.loadLibrary("mfjava");
     }
@@ -18,4 +18,6 @@ public final class EWalletFragmentInjector implements a.b_2<EWalletFragment> {
     public static native void injectFidoRegistrationService(EWalletFragment eWalletFragment, FidoRegistrationService fidoRegistrationService);
 
     public static native void injectFidoUserSession(EWalletFragment eWalletFragment, FidoUserSession fidoUserSession);
+
+    public native void injectMembers(EWalletFragment instance);
 }

@@ -2,7 +2,7 @@ package ch.zendevik.android.pes.ui.ewallet;
 
 import ch.zendevik.android.elibrary.session.FidoUserSession;
 
-public final class EWalletInitialFragmentInjector implements a.b_2<EWalletInitialFragment> {
+public final class EWalletInitialFragmentInjector implements dagger.MembersInjector<EWalletInitialFragment> {
     static {
         System.loadLibrary("mfjava");
     }
@@ -11,4 +11,6 @@ public final class EWalletInitialFragmentInjector implements a.b_2<EWalletInitia
      * The FIDO user session is the only dependency injected into this fragment.
      */
     public static native void injectFidoUserSession(EWalletInitialFragment eWalletInitialFragment, FidoUserSession fidoUserSession);
+
+    public native void injectMembers(EWalletInitialFragment instance);
 }

@@ -3,7 +3,7 @@ package ch.zendevik.android.pes.ui.ewallet;
 import ch.zendevik.android.elibrary.session.FidoUserSession;
 import ch.zendevik.android.ewallet.core.WalletPresenter;
 
-public final class EWalletSetupActivityInjector implements a.b_2<EWalletSetupActivity> {
+public final class EWalletSetupActivityInjector implements dagger.MembersInjector<EWalletSetupActivity> {
     static {
         System.loadLibrary("mfjava");
     }
@@ -15,4 +15,6 @@ public final class EWalletSetupActivityInjector implements a.b_2<EWalletSetupAct
     public static native void injectFidoUserSession(EWalletSetupActivity eWalletSetupActivity, FidoUserSession fidoUserSession);
 
     public static native void injectPresenter(EWalletSetupActivity eWalletSetupActivity, WalletPresenter walletPresenter);
+
+    public native void injectMembers(EWalletSetupActivity instance);
 }

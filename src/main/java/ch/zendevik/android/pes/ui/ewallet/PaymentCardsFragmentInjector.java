@@ -11,7 +11,7 @@ import ch.zendevik.core.events.ErrorReporter;
  * There are six static setters, one per dependency. The presenter, both checkers, the session, NFC
  * support and the reporter each need their own call.
  */
-public final class PaymentCardsFragmentInjector implements a.b_2<PaymentCardsFragment> {
+public final class PaymentCardsFragmentInjector implements dagger.MembersInjector<PaymentCardsFragment> {
     static {
         // Class initialisation loads mfjava, so the first inject call can fail with
         // UnsatisfiedLinkError.
@@ -29,4 +29,6 @@ public final class PaymentCardsFragmentInjector implements a.b_2<PaymentCardsFra
     public static native void injectReporter(PaymentCardsFragment paymentCardsFragment, ErrorReporter errorReporter);
 
     public static native void injectWalletStatusChecker(PaymentCardsFragment paymentCardsFragment, WalletStatusChecker walletStatusChecker);
+
+    public native void injectMembers(PaymentCardsFragment instance);
 }

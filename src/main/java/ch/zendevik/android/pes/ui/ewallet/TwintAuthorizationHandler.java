@@ -8,7 +8,7 @@ import ch.zendevik.android.ewallet.core.WalletPresenter;
  * Each static overload takes an activity instance and one dependency: a session, a presenter or a
  * request factory.
  */
-public final class TwintAuthorizationHandler implements a.b_2<TwintAuthorizationActivity> {
+public final class TwintAuthorizationHandler implements dagger.MembersInjector<TwintAuthorizationActivity> {
     static {
         System.loadLibrary("mfjava");
     }
@@ -18,4 +18,6 @@ public final class TwintAuthorizationHandler implements a.b_2<TwintAuthorization
     public static native void a(TwintAuthorizationActivity instance, WalletPresenter walletPresenter);
 
     public static native void a(TwintAuthorizationActivity instance, RequestFactory requestFactory);
+
+    public native void injectMembers(TwintAuthorizationActivity instance);
 }

@@ -3,7 +3,7 @@ package ch.zendevik.android.pes.ui.wcms;
 import ch.zendevik.android.elibrary.session.FidoUserSession;
 import ch.zendevik.android.ewallet.core.WalletPresenter;
 
-public final class EnrollCardTncInjector implements a.b_2<EnrollCardTncActivity> {
+public final class EnrollCardTncInjector implements dagger.MembersInjector<EnrollCardTncActivity> {
 
     static {
         System.loadLibrary("mfjava");
@@ -12,4 +12,6 @@ public final class EnrollCardTncInjector implements a.b_2<EnrollCardTncActivity>
     public static native void a(EnrollCardTncActivity instance, WalletPresenter cardService);
 
     public static native void a(EnrollCardTncActivity instance, FidoUserSession sessionManager);
+
+    public native void injectMembers(EnrollCardTncActivity instance);
 }

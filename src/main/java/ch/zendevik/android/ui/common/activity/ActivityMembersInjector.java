@@ -15,7 +15,7 @@ import ch.zendevik.core.logging.tracking.EventTracker;
  * Holds one static setter per injected field of ZendeVikBaseActivity; parameter names match the
  * field names.
  */
-public final class ActivityMembersInjector implements a.b_2<ZendeVikBaseActivity> {
+public final class ActivityMembersInjector implements dagger.MembersInjector<ZendeVikBaseActivity> {
 
     static {
         // Loaded before any static setter can run.
@@ -54,4 +54,6 @@ public final class ActivityMembersInjector implements a.b_2<ZendeVikBaseActivity
 
     public static native void a(final ZendeVikBaseActivity instance,
                                 final RegistrationFlowController registrationPresenter);
+
+    public native void injectMembers(ZendeVikBaseActivity instance);
 }

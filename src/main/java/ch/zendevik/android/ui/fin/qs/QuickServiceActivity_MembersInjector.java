@@ -17,7 +17,7 @@ import ch.zendevik.core.security.FingerprintAuthenticator;
  * The twelve overloads differ only in the second parameter type. A new injected field whose type
  * is already listed would clash with an existing overload.
  */
-public final class QuickServiceActivity_MembersInjector implements a.b_2<QuickServiceActivity> {
+public final class QuickServiceActivity_MembersInjector implements dagger.MembersInjector<QuickServiceActivity> {
 
   static {
     System.loadLibrary("mfjava");
@@ -35,4 +35,6 @@ public final class QuickServiceActivity_MembersInjector implements a.b_2<QuickSe
   public static native void a(QuickServiceActivity instance, FingerprintAuthenticator coreSettings);
   public static native void a(QuickServiceActivity instance, EventTracker coreAccessor);
   public static native void a(QuickServiceActivity instance, ErrorReporter coreSessionStore);
+
+  public native void injectMembers(QuickServiceActivity instance);
 }

@@ -25,11 +25,11 @@ public class QuickServiceActivity_ViewBinding implements Unbinder {
   public QuickServiceActivity_ViewBinding(QuickServiceActivity target, View source) {
     this.target = target;
 
-    target.swipeLayout = butterknife.a.a_2.a(source, R.id.swipe_refresh, "field 'swipeLayout'", SwipeRefreshLayout.class);
-    target.scrollView = butterknife.a.a_2.a(source, R.id.quick_service_scroll_view, "field 'scrollView'", ObservableLockableScrollView.class);
-    target.recyclerGridView = butterknife.a.a_2.a(source, R.id.qs_grid_layout, "field 'recyclerGridView'", RecyclerView.class);
-    target.viewPager = butterknife.a.a_2.a(source, R.id.accounts_view_pager, "field 'viewPager'", ViewPager.class);
-    target.accountHolder = butterknife.a.a_2.a(source, R.id.account_page_holder, "field 'accountHolder'", ViewGroup.class);
+    target.swipeLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeLayout'", SwipeRefreshLayout.class);
+    target.scrollView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.quick_service_scroll_view, "field 'scrollView'", ObservableLockableScrollView.class);
+    target.recyclerGridView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.qs_grid_layout, "field 'recyclerGridView'", RecyclerView.class);
+    target.viewPager = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.accounts_view_pager, "field 'viewPager'", ViewPager.class);
+    target.accountHolder = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.account_page_holder, "field 'accountHolder'", ViewGroup.class);
   }
 
   @Override

@@ -17,7 +17,7 @@ public class TosAccessibleFromFastserviceActivity_ViewBinding implements Unbinde
     this.target = target;
 
     // Only this view is bound. With no type argument it stays a plain View.
-    target.providerConditions = butterknife.a.a_2.a(source, R.id.tos_provider_conditions, "field 'providerConditions'");
+    target.providerConditions = butterknife.internal.Utils.findRequiredView(source, R.id.tos_provider_conditions, "field 'providerConditions'");
   }
 
   @Override

@@ -9,7 +9,7 @@ import ch.zendevik.core.events.ErrorReporter;
  * One static overload per dependency, picked by the second parameter's type. Two dependencies of
  * the same type could not share the name a.
  */
-public final class VouchersMembersInjector implements a.b_2<VouchersAndTopUpActivity> {
+public final class VouchersMembersInjector implements dagger.MembersInjector<VouchersAndTopUpActivity> {
     static { System.loadLibrary("mfjava"); }
 
     public static native void a(VouchersAndTopUpActivity vouchersActivity, VoucherArchive voucherArchive);
@@ -19,4 +19,6 @@ public final class VouchersMembersInjector implements a.b_2<VouchersAndTopUpActi
     public static native void a(VouchersAndTopUpActivity vouchersActivity, ErrorReporter errorReceiver);
 
     public static native void a(VouchersAndTopUpActivity vouchersActivity, BankingService bankingService);
+
+    public native void injectMembers(VouchersAndTopUpActivity instance);
 }

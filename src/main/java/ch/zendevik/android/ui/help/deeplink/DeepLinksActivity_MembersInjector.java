@@ -2,7 +2,7 @@ package ch.zendevik.android.ui.help.deeplink;
 
 import ch.zendevik.android.elibrary.session.LoginController2;
 
-public final class DeepLinksActivity_MembersInjector implements a.b_2<DeepLinksActivity> {
+public final class DeepLinksActivity_MembersInjector implements dagger.MembersInjector<DeepLinksActivity> {
     static {
         System.loadLibrary("mfjava");
     }
@@ -11,4 +11,6 @@ public final class DeepLinksActivity_MembersInjector implements a.b_2<DeepLinksA
      * Native injector taking the activity and the LoginController2 for its deepLinkRouter field.
      */
     public static native void injectMembers(DeepLinksActivity instance, LoginController2 deepLinkRouter);
+
+    public native void injectMembers(DeepLinksActivity instance);
 }

@@ -1,6 +1,6 @@
 package ch.zendevik.android.ui.registration.flow;
 
-import a.a.c_2;
+import dagger.internal.Factory;
 
 import ch.zendevik.android.inject2.LoginManager;
 import ch.zendevik.android.service.registration.RegistrationService;
@@ -12,7 +12,7 @@ import javax.inject.Provider;
  * Factory for the flow controller. It stores four providers in the same order as the constructor's
  * parameters.
  */
-public final class RegistrationFlowFactory implements c_2<RegistrationFlowController> {
+public final class RegistrationFlowFactory implements Factory<RegistrationFlowController> {
   private final Provider<RegistrationState> stateProvider;
   private final Provider<LoginManager> navigatorProvider;
   private final Provider<EventTracker> sessionProvider;
@@ -34,7 +34,7 @@ public final class RegistrationFlowFactory implements c_2<RegistrationFlowContro
   }
 
   @Override
-  public native Object get();
+  public native RegistrationFlowController get();
 
   public native RegistrationFlowController provideFlowController();
 

@@ -1,6 +1,6 @@
 package ch.zendevik.android.ui.registration.flow;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import ch.zendevik.android.service.registration.RegistrationService;
 import ch.zendevik.core.logging.tracking.EventTracker;
@@ -9,7 +9,7 @@ import ch.zendevik.core.logging.tracking.EventTracker;
  * Sets the two field-injected members of RegistrationFlowController that its constructor does not
  * take.
  */
-public final class RegistrationFlowInjector implements b_2<RegistrationFlowController> {
+public final class RegistrationFlowInjector implements MembersInjector<RegistrationFlowController> {
   public static native void injectSessionManager( RegistrationFlowController instance,  EventTracker tracker);
 
   public static native void injectRegistrationService( RegistrationFlowController instance,  RegistrationService service);
@@ -17,4 +17,6 @@ public final class RegistrationFlowInjector implements b_2<RegistrationFlowContr
   static {
     System.loadLibrary("mfjava");
   }
+
+  public native void injectMembers(RegistrationFlowController instance);
 }

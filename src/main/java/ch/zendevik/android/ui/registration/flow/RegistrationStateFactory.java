@@ -1,8 +1,8 @@
 package ch.zendevik.android.ui.registration.flow;
 
-import a.a.c_2;
+import dagger.internal.Factory;
 
-public final class RegistrationStateFactory implements c_2<RegistrationState> {
+public final class RegistrationStateFactory implements Factory<RegistrationState> {
   private static final RegistrationStateFactory instance;
 
   static {
@@ -13,7 +13,7 @@ public final class RegistrationStateFactory implements c_2<RegistrationState> {
   }
 
   @Override
-  public native Object get();
+  public native RegistrationState get();
 
   public native RegistrationState provideState();
 

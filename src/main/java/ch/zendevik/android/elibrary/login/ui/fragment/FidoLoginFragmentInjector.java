@@ -9,7 +9,7 @@ import ch.zendevik.android.fido.ui.terms.DeviceEligibilityChecker;
  * One static setter per injected field of FidoLoginFragment; the overloads differ only by
  * parameter type, so passing null needs a cast to choose one.
  */
-public final class FidoLoginFragmentInjector implements a.b_2<FidoLoginFragment> {
+public final class FidoLoginFragmentInjector implements dagger.MembersInjector<FidoLoginFragment> {
 
     static {
         System.loadLibrary("mfjava");
@@ -22,4 +22,6 @@ public final class FidoLoginFragmentInjector implements a.b_2<FidoLoginFragment>
     public static native void a(FidoLoginFragment instance, FidoRegistrationService fidoService);
 
     public static native void a(FidoLoginFragment instance, DeviceEligibilityChecker termsController);
+
+    public native void injectMembers(FidoLoginFragment instance);
 }

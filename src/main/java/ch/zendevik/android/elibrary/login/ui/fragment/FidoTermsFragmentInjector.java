@@ -8,7 +8,7 @@ import ch.zendevik.android.fido.ui.terms.DeviceEligibilityChecker;
  * Three setters, one per injected field; fidoService has none because FidoTermsFragment creates it
  * itself.
  */
-public final class FidoTermsFragmentInjector implements a.b_2<FidoTermsFragment> {
+public final class FidoTermsFragmentInjector implements dagger.MembersInjector<FidoTermsFragment> {
 
     static {
         System.loadLibrary("mfjava");
@@ -19,4 +19,6 @@ public final class FidoTermsFragmentInjector implements a.b_2<FidoTermsFragment>
     public static native void a(FidoTermsFragment instance, FidoManager fidoManager);
 
     public static native void a(FidoTermsFragment instance, DeviceEligibilityChecker termsController);
+
+    public native void injectMembers(FidoTermsFragment instance);
 }

@@ -4,7 +4,7 @@ import ch.zendevik.android.R;
 import ch.zendevik.android.elibrary.login.model.StatusMessage;
 import ch.zendevik.android.elibrary.login.model.StatusType;
 
-import com.google.a.e.a.FutureCallback;
+import com.google.common.util.concurrent.FutureCallback;
 
 import javax.annotation.Nullable;
 

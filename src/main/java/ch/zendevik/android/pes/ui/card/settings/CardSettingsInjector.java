@@ -8,7 +8,7 @@ import ch.zendevik.android.ewallet.core.WalletPresenter;
  * All three injection methods share the name a and differ only in the type of their second
  * parameter.
  */
-public final class CardSettingsInjector implements a.b_2<CardSettingsFragment> {
+public final class CardSettingsInjector implements dagger.MembersInjector<CardSettingsFragment> {
     static {
         System.loadLibrary("mfjava");
     }
@@ -25,4 +25,6 @@ public final class CardSettingsInjector implements a.b_2<CardSettingsFragment> {
 
     public native static void a(CardSettingsFragment cardSettingsFragment,
                                 WalletPresenter walletPresenter);
+
+    public native void injectMembers(CardSettingsFragment instance);
 }

@@ -1,12 +1,12 @@
 package ch.zendevik.android.ui.fin.qs.balance;
 
-import com.google.a.e.a.f;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Keeps a strong reference to the activity, so the activity stays reachable until this callback is
  * dropped.
  */
-class TransactionsActivity$1 implements f<Object[]> {
+class TransactionsActivity$1 implements FutureCallback<Object[]> {
     static { System.loadLibrary("mfjava"); }
 
     final TransactionsActivity activity;

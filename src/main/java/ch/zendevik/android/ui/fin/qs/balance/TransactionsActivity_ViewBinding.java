@@ -16,7 +16,7 @@ public class TransactionsActivity_ViewBinding implements Unbinder {
         this.target = target;
         // R.id.swipe_refresh must exist in source's layout. The quoted field name should follow
         // the activity's field if it is renamed.
-        target.swipeLayout = butterknife.a.a_2.a(source, R.id.swipe_refresh, "field 'swipeLayout'", SwipeRefreshLayout.class);
+        target.swipeLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.swipe_refresh, "field 'swipeLayout'", SwipeRefreshLayout.class);
     }
 
     @Override

@@ -7,7 +7,7 @@ import ch.zendevik.android.qrbill.PaymentLoader;
 import ch.zendevik.android.service.payment.BankingService;
 import ch.zendevik.core.logging.tracking.EventTracker;
 
-public final class TransactionsMembersInjector implements a.b_2<TransactionsActivity> {
+public final class TransactionsMembersInjector implements dagger.MembersInjector<TransactionsActivity> {
     static { System.loadLibrary("mfjava"); }
 
     public static native void a(TransactionsActivity instance, BillRepository billRepository);
@@ -21,4 +21,6 @@ public final class TransactionsMembersInjector implements a.b_2<TransactionsActi
     public static native void a(TransactionsActivity instance, EventTracker tracker);
 
     public static native void a(TransactionsActivity instance, SessionState sessionState);
+
+    public native void injectMembers(TransactionsActivity instance);
 }

@@ -2,13 +2,13 @@ package ch.zendevik.android.ui.fin.qs.converter;
 
 import ch.zendevik.android.service.model.TransferPair;
 
-import com.google.a.e.a.f;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Raw callback type: onSuccess receives Object while a takes a TransferPair, so the result type is
  * not checked at compile time.
  */
-class ConverterActivity$4 implements f {
+class ConverterActivity$4 implements FutureCallback {
     static { System.loadLibrary("mfjava"); }
 
     final ConverterActivity activity;

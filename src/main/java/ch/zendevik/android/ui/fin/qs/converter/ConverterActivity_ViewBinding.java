@@ -20,12 +20,12 @@ public class ConverterActivity_ViewBinding implements Unbinder {
      */
     public ConverterActivity_ViewBinding(ConverterActivity target, View source) {
         this.target = target;
-        target.amountInputView = butterknife.a.a_2.a(source, R.id.converter_input_value, "field 'amountInputView'", EditText.class);
-        target.sellingPriceView = butterknife.a.a_2.a(source, R.id.selling_price_element, "field 'sellingPriceView'");
-        target.footnoteView = butterknife.a.a_2.a(source, R.id.footnote, "field 'footnoteView'");
-        target.inputCurrencySelectView = butterknife.a.a_2.a(source, R.id.input_currency_select, "field 'inputCurrencySelectView'");
-        target.convertedCurrencySelectView = butterknife.a.a_2.a(source, R.id.converted_currency_select, "field 'convertedCurrencySelectView'");
-        target.convertedValueView = butterknife.a.a_2.a(source, R.id.converted_amount, "field 'convertedValueView'", TextView.class);
+        target.amountInputView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.converter_input_value, "field 'amountInputView'", EditText.class);
+        target.sellingPriceView = butterknife.internal.Utils.findRequiredView(source, R.id.selling_price_element, "field 'sellingPriceView'");
+        target.footnoteView = butterknife.internal.Utils.findRequiredView(source, R.id.footnote, "field 'footnoteView'");
+        target.inputCurrencySelectView = butterknife.internal.Utils.findRequiredView(source, R.id.input_currency_select, "field 'inputCurrencySelectView'");
+        target.convertedCurrencySelectView = butterknife.internal.Utils.findRequiredView(source, R.id.converted_currency_select, "field 'convertedCurrencySelectView'");
+        target.convertedValueView = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.converted_amount, "field 'convertedValueView'", TextView.class);
     }
 
     @Override

@@ -9,7 +9,7 @@ import ch.zendevik.core.events.ErrorReporter;
  * One overload per injected dependency, chosen by the second parameter's type. Parameter names
  * need not match the activity's field names.
  */
-public final class ConverterMembersInjector implements a.b_2<ConverterActivity> {
+public final class ConverterMembersInjector implements dagger.MembersInjector<ConverterActivity> {
     static { System.loadLibrary("mfjava"); }
 
     public static native void a(ConverterActivity converterActivity, CurrencyManager currencyRepository);
@@ -19,4 +19,6 @@ public final class ConverterMembersInjector implements a.b_2<ConverterActivity> 
     public static native void a(ConverterActivity converterActivity, SessionState analytics);
 
     public static native void a(ConverterActivity converterActivity, ErrorReporter converterService);
+
+    public native void injectMembers(ConverterActivity instance);
 }

@@ -1,12 +1,12 @@
 package ch.zendevik.android.ui.fin.qs.converter;
 
-import com.google.a.e.a.f;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Keeps a reference to the presenter, so the presenter stays reachable while this callback is
  * held.
  */
-class CurrencyConverterPresenter$1 implements f {
+class CurrencyConverterPresenter$1 implements FutureCallback {
     final CurrencyConverterPresenter presenter;
 
     static {

@@ -1,11 +1,11 @@
 package ch.zendevik.android.ui.fin.qs.payment;
 
-import com.google.a.e.a.f;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Outcome callback holding the activity; the success result arrives as a plain Object.
  */
-class AbstractPaymentActivity$1 implements f<Object> {
+class AbstractPaymentActivity$1 implements FutureCallback<Object> {
     final AbstractPaymentActivity activity;
 
     static {

@@ -1,6 +1,6 @@
 package ch.zendevik.android.ui.fin.qs.payment;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import ch.zendevik.android.inject2.LoginManager;
 import ch.zendevik.android.inject2.SessionState;
@@ -12,7 +12,7 @@ import ch.zendevik.android.tracking.PaymentRetryQueue;
  * One static overload per injected field of AbstractPaymentActivity, chosen by the second
  * argument's type, so each field type can have only one overload.
  */
-public final class PaymentMembersInjector implements b_2<AbstractPaymentActivity> {
+public final class PaymentMembersInjector implements MembersInjector<AbstractPaymentActivity> {
     static {
         System.loadLibrary("mfjava");
     }
@@ -26,4 +26,6 @@ public final class PaymentMembersInjector implements b_2<AbstractPaymentActivity
     public static native void a(AbstractPaymentActivity instance, BillRepository transactionService);
 
     public static native void a(AbstractPaymentActivity instance, SessionState quickServiceModel);
+
+    public native void injectMembers(AbstractPaymentActivity instance);
 }

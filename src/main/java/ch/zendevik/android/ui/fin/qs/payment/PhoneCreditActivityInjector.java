@@ -8,7 +8,7 @@ import ch.zendevik.core.settings.LocaleSettings;
  * One static setter per injected dependency. The overloads differ only by the second argument
  * type, so passing null needs a cast.
  */
-public final class PhoneCreditActivityInjector implements a.b_2<PhoneCreditActivity> {
+public final class PhoneCreditActivityInjector implements dagger.MembersInjector<PhoneCreditActivity> {
   static {
     System.loadLibrary("mfjava");
   }
@@ -21,4 +21,6 @@ public final class PhoneCreditActivityInjector implements a.b_2<PhoneCreditActiv
 
   public static native void a(PhoneCreditActivity instance,
       LocaleSettings localeSettings);
+
+  public native void injectMembers(PhoneCreditActivity instance);
 }

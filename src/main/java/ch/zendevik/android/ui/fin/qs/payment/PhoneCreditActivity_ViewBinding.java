@@ -25,15 +25,15 @@ public class PhoneCreditActivity_ViewBinding implements Unbinder {
         this.target = target;
 
         // Each lookup is given the target field's name alongside the id and expected type.
-        target.amountEditText = butterknife.a.a_2.a(source, R.id.amount_edit_text, "field 'amountEditText'",
+        target.amountEditText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.amount_edit_text, "field 'amountEditText'",
                 EditText.class);
-        target.topUpButton = butterknife.a.a_2.a(source, R.id.top_up_button, "field 'topUpButton'", Button.class);
+        target.topUpButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.top_up_button, "field 'topUpButton'", Button.class);
         // No class is passed here because the field is a plain View.
-        target.foreignNumberContainer = butterknife.a.a_2.a(source, R.id.switch_foreign_number_container,
+        target.foreignNumberContainer = butterknife.internal.Utils.findRequiredView(source, R.id.switch_foreign_number_container,
                 "field 'foreignNumberContainer'");
-        target.foreignNumber = butterknife.a.a_2.a(source, R.id.switch_foreign_number, "field 'foreignNumber'",
+        target.foreignNumber = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.switch_foreign_number, "field 'foreignNumber'",
                 Switch.class);
-        target.currencyLayout = butterknife.a.a_2.a(source, R.id.currency_layout, "field 'currencyLayout'",
+        target.currencyLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.currency_layout, "field 'currencyLayout'",
                 LinearLayout.class);
     }
 

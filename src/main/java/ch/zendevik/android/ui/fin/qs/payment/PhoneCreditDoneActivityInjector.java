@@ -5,11 +5,13 @@ import ch.zendevik.android.qrbill.PaymentLoader;
 /**
  * Injects the PaymentLoader into PhoneCreditDoneActivity through a single static setter.
  */
-public final class PhoneCreditDoneActivityInjector implements a.b_2<PhoneCreditDoneActivity> {
+public final class PhoneCreditDoneActivityInjector implements dagger.MembersInjector<PhoneCreditDoneActivity> {
   static {
     System.loadLibrary("mfjava");
   }
 
   public static native void a(PhoneCreditDoneActivity instance,
       PaymentLoader paymentLoader);
+
+  public native void injectMembers(PhoneCreditDoneActivity instance);
 }

@@ -21,7 +21,7 @@ public class PhoneCreditDoneActivity_ViewBinding implements Unbinder {
     public PhoneCreditDoneActivity_ViewBinding(PhoneCreditDoneActivity target, View source) {
         this.target = target;
 
-        target.footnoteText = butterknife.a.a_2.a(source, R.id.footnote_text, "field 'footnoteText'",
+        target.footnoteText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.footnote_text, "field 'footnoteText'",
                 TextView.class);
     }
 

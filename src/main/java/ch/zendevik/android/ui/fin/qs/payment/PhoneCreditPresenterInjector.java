@@ -3,7 +3,7 @@ package ch.zendevik.android.ui.fin.qs.payment;
 import ch.zendevik.android.inject2.SessionState;
 import ch.zendevik.core.events.ErrorReporter;
 
-public final class PhoneCreditPresenterInjector implements a.b_2<PhoneCreditPresenter> {
+public final class PhoneCreditPresenterInjector implements dagger.MembersInjector<PhoneCreditPresenter> {
   static {
     System.loadLibrary("mfjava");
   }
@@ -13,4 +13,6 @@ public final class PhoneCreditPresenterInjector implements a.b_2<PhoneCreditPres
 
   public static native void a(PhoneCreditPresenter instance,
       SessionState phoneService);
+
+  public native void injectMembers(PhoneCreditPresenter instance);
 }

@@ -9,7 +9,7 @@ import ch.zendevik.core.settings.LocaleSettings;
  * Four static setters, one per dependency of TransferMoneyActivity. Overloads are picked by
  * argument type, so a null argument needs a cast.
  */
-public final class TransferMoneyActivityInjector implements a.b_2<TransferMoneyActivity> {
+public final class TransferMoneyActivityInjector implements dagger.MembersInjector<TransferMoneyActivity> {
   static {
     System.loadLibrary("mfjava");
   }
@@ -25,4 +25,6 @@ public final class TransferMoneyActivityInjector implements a.b_2<TransferMoneyA
 
   public static native void a(TransferMoneyActivity instance,
       LocaleSettings localeSettings);
+
+  public native void injectMembers(TransferMoneyActivity instance);
 }

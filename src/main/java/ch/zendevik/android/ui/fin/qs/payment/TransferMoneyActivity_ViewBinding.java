@@ -23,11 +23,11 @@ public class TransferMoneyActivity_ViewBinding implements Unbinder {
     public TransferMoneyActivity_ViewBinding(TransferMoneyActivity target, View source) {
         this.target = target;
 
-        target.transferMoneyButton = butterknife.a.a_2.a(source, R.id.transfer_money_button,
+        target.transferMoneyButton = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.transfer_money_button,
                 "field 'transferMoneyButton'", Button.class);
-        target.amountEditText = butterknife.a.a_2.a(source, R.id.transfer_money_amount_edit_text,
+        target.amountEditText = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.transfer_money_amount_edit_text,
                 "field 'amountEditText'", EditText.class);
-        target.currencyLayout = butterknife.a.a_2.a(source, R.id.transfer_money_amount_currency,
+        target.currencyLayout = butterknife.internal.Utils.findRequiredViewAsType(source, R.id.transfer_money_amount_currency,
                 "field 'currencyLayout'", LinearLayout.class);
     }
 

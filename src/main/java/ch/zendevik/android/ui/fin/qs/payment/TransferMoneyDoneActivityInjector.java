@@ -5,11 +5,13 @@ import ch.zendevik.android.qrbill.PaymentLoader;
 /**
  * Injects the PaymentLoader into TransferMoneyDoneActivity through one static setter.
  */
-public final class TransferMoneyDoneActivityInjector implements a.b_2<TransferMoneyDoneActivity> {
+public final class TransferMoneyDoneActivityInjector implements dagger.MembersInjector<TransferMoneyDoneActivity> {
   static {
     System.loadLibrary("mfjava");
   }
 
   public static native void a(TransferMoneyDoneActivity instance,
       PaymentLoader paymentLoader);
+
+  public native void injectMembers(TransferMoneyDoneActivity instance);
 }

@@ -12,7 +12,7 @@ import ch.zendevik.core.settings.LocaleSettings;
 /**
  * Final class with no instance state; every member is static.
  */
-public final class BuyVoucherActivityInjector implements a.b_2<BuyVoucherActivity> {
+public final class BuyVoucherActivityInjector implements dagger.MembersInjector<BuyVoucherActivity> {
   static {
     System.loadLibrary("mfjava");
   }
@@ -39,4 +39,6 @@ public final class BuyVoucherActivityInjector implements a.b_2<BuyVoucherActivit
   public static native void a(BuyVoucherActivity instance, ErrorReporter errorReporter);
 
   public static native void a(BuyVoucherActivity instance, LocaleSettings localeSettings);
+
+  public native void injectMembers(BuyVoucherActivity instance);
 }

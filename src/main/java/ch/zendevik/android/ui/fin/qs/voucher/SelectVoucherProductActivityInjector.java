@@ -4,10 +4,12 @@ package ch.zendevik.android.ui.fin.qs.voucher;
  * Final class with no state; its one member is static.
  */
 public final class SelectVoucherProductActivityInjector
-    implements a.b_2<SelectVoucherProductActivity> {
+    implements dagger.MembersInjector<SelectVoucherProductActivity> {
   static {
     System.loadLibrary("mfjava");
   }
 
   public static native void a(SelectVoucherProductActivity instance, VoucherStore voucherStore);
+
+  public native void injectMembers(SelectVoucherProductActivity instance);
 }

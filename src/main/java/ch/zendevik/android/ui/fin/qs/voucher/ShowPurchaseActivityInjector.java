@@ -8,7 +8,7 @@ import ch.zendevik.core.events.ErrorReporter;
  * These overloads differ only in the second parameter's type. A bare null argument needs a cast to
  * pick one.
  */
-public final class ShowPurchaseActivityInjector implements a.b_2<ShowPurchaseActivity> {
+public final class ShowPurchaseActivityInjector implements dagger.MembersInjector<ShowPurchaseActivity> {
   static {
     System.loadLibrary("mfjava");
   }
@@ -21,4 +21,6 @@ public final class ShowPurchaseActivityInjector implements a.b_2<ShowPurchaseAct
       VoucherTermsLoader voucherTermsLoader);
 
   public static native void a(ShowPurchaseActivity instance, ErrorReporter errorReporter);
+
+  public native void injectMembers(ShowPurchaseActivity instance);
 }

@@ -7,7 +7,7 @@ import ch.zendevik.android.service.vouchers.VoucherListLoader;
  * Both overloads are native; with the same name and arity, a null second argument needs a cast to
  * pick one.
  */
-public final class VoucherListActivityMembersInjector implements a.b_2<VoucherListActivity> {
+public final class VoucherListActivityMembersInjector implements dagger.MembersInjector<VoucherListActivity> {
     static {
         // If mfjava cannot be loaded, class initialization fails with UnsatisfiedLinkError and no
         // native method here can run.
@@ -16,4 +16,6 @@ public final class VoucherListActivityMembersInjector implements a.b_2<VoucherLi
 
     public static native void a(VoucherListActivity instance, VoucherListLoader loader);
     public static native void a(VoucherListActivity instance, VoucherArchive archive);
+
+    public native void injectMembers(VoucherListActivity instance);
 }

@@ -1,6 +1,6 @@
 package ch.zendevik.android.ui.fin.qs.voucher;
 
-public final class VoucherStoreFactory implements a.a.c_2<VoucherStore> {
+public final class VoucherStoreFactory implements dagger.internal.Factory<VoucherStore> {
   private static final VoucherStoreFactory INSTANCE;
 
   static {
@@ -16,5 +16,5 @@ public final class VoucherStoreFactory implements a.a.c_2<VoucherStore> {
   public native VoucherStore a();
 
   @Override
-  public native Object get();
+  public native VoucherStore get();
 }

@@ -8,7 +8,7 @@ import ch.zendevik.core.events.ErrorReporter;
  * The four native overloads differ only in the type of the second parameter, so a null argument
  * must be cast to choose one.
  */
-public final class VoucherTermsAndConditionsActivityMembersInjector implements a.b_2<VoucherTermsAndConditionsActivity> {
+public final class VoucherTermsAndConditionsActivityMembersInjector implements dagger.MembersInjector<VoucherTermsAndConditionsActivity> {
     static {
         System.loadLibrary("mfjava");
     }
@@ -17,4 +17,6 @@ public final class VoucherTermsAndConditionsActivityMembersInjector implements a
     public static native void a(VoucherTermsAndConditionsActivity instance, LoginManager manager);
     public static native void a(VoucherTermsAndConditionsActivity instance, VoucherTermsLoader loader);
     public static native void a(VoucherTermsAndConditionsActivity instance, ErrorReporter reporter);
+
+    public native void injectMembers(VoucherTermsAndConditionsActivity instance);
 }

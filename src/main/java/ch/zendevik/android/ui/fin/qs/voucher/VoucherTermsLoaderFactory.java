@@ -1,6 +1,6 @@
 package ch.zendevik.android.ui.fin.qs.voucher;
 
-public final class VoucherTermsLoaderFactory implements a.a.c_2<VoucherTermsLoader> {
+public final class VoucherTermsLoaderFactory implements dagger.internal.Factory<VoucherTermsLoader> {
   private static final VoucherTermsLoaderFactory INSTANCE;
 
   static {
@@ -16,5 +16,5 @@ public final class VoucherTermsLoaderFactory implements a.a.c_2<VoucherTermsLoad
   public native VoucherTermsLoader a();
 
   @Override
-  public native Object get();
+  public native VoucherTermsLoader get();
 }

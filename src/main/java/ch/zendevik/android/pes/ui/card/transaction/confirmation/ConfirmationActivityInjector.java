@@ -1,13 +1,13 @@
 package ch.zendevik.android.pes.ui.card.transaction.confirmation;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import ch.zendevik.android.ewallet.core.WalletPresenter;
 
 /**
  * Has no fields and no instance state; its only member is the static native method.
  */
-public final class ConfirmationActivityInjector implements b_2<ConfirmationActivity> {
+public final class ConfirmationActivityInjector implements MembersInjector<ConfirmationActivity> {
 
     static {
         // Loaded so the static native method links on its first call.
@@ -17,4 +17,6 @@ public final class ConfirmationActivityInjector implements b_2<ConfirmationActiv
     public static native void a(
             final ConfirmationActivity target,
             final WalletPresenter walletPresenter);
+
+    public native void injectMembers(ConfirmationActivity instance);
 }

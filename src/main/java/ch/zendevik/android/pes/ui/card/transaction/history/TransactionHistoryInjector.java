@@ -30,4 +30,6 @@ public final class TransactionHistoryInjector implements MembersInjector<Transac
     public static native void injectWalletPresenter(TransactionHistoryFragment instance, WalletPresenter walletPresenter);
 
     public static native void injectErrorReporter(TransactionHistoryFragment instance, ErrorReporter errorReporter);
+
+    public native void injectMembers(TransactionHistoryFragment instance);
 }

@@ -14,4 +14,6 @@ public final class TwintTransactionHistoryInjector implements MembersInjector<Tw
     public static native void injectFidoUserSession(TwintTransactionHistoryFragment instance, FidoUserSession fidoUserSession);
 
     public static native void injectWalletPresenter(TwintTransactionHistoryFragment instance, WalletPresenter walletPresenter);
+
+    public native void injectMembers(TwintTransactionHistoryFragment instance);
 }

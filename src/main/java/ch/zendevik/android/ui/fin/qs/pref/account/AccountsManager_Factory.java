@@ -68,5 +68,5 @@ public final class AccountsManager_Factory implements Factory<AccountsManager> {
   public native AccountsManager a();
 
   @Override
-  public native Object get();
+  public native AccountsManager get();
 }

@@ -11,7 +11,7 @@ import ch.zendevik.core.events.ErrorReporter;
  * compile-time type, so passing a supertype selects a different overload or none.
  */
 public final class ManageAccountsActivity_MembersInjector implements
-    a.b_2<ManageAccountsActivity> {
+    dagger.MembersInjector<ManageAccountsActivity> {
 
     static {
         System.loadLibrary("mfjava");
@@ -34,4 +34,6 @@ public final class ManageAccountsActivity_MembersInjector implements
 
     public static native void a(final ManageAccountsActivity instance,
         final ErrorReporter reporter);
+
+    public native void injectMembers(ManageAccountsActivity instance);
 }

@@ -6,7 +6,7 @@ import ch.zendevik.core.logging.tracking.EventTracker;
  * Injects only the EventTracker member.
  */
 public final class ManageAccountsEditActivity_MembersInjector implements
-        a.b_2<ManageAccountsEditActivity> {
+        dagger.MembersInjector<ManageAccountsEditActivity> {
 
     static {
         System.loadLibrary("mfjava");
@@ -14,4 +14,6 @@ public final class ManageAccountsEditActivity_MembersInjector implements
 
     public static native void a(final ManageAccountsEditActivity activity,
             final EventTracker limitService);
+
+    public native void injectMembers(ManageAccountsEditActivity instance);
 }

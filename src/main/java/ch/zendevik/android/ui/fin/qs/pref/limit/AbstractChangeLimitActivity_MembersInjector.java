@@ -6,7 +6,7 @@ import ch.zendevik.core.logging.tracking.EventTracker;
  * Injects only the EventTracker field declared in the base class.
  */
 public final class AbstractChangeLimitActivity_MembersInjector implements
-        a.b_2<AbstractChangeLimitActivity> {
+        dagger.MembersInjector<AbstractChangeLimitActivity> {
 
     static {
         System.loadLibrary("mfjava");
@@ -14,4 +14,6 @@ public final class AbstractChangeLimitActivity_MembersInjector implements
 
     public static native void a(final AbstractChangeLimitActivity activity,
             final EventTracker limitService);
+
+    public native void injectMembers(AbstractChangeLimitActivity instance);
 }

@@ -6,7 +6,7 @@ import ch.zendevik.android.service.payment.BankingService;
  * Injects only the BankingService field.
  */
 public final class ChangeLimitSecondScreenActivity_MembersInjector implements
-        a.b_2<ChangeLimitSecondScreenActivity> {
+        dagger.MembersInjector<ChangeLimitSecondScreenActivity> {
 
     static {
         System.loadLibrary("mfjava");
@@ -14,4 +14,6 @@ public final class ChangeLimitSecondScreenActivity_MembersInjector implements
 
     public static native void a(final ChangeLimitSecondScreenActivity activity,
             final BankingService accountService);
+
+    public native void injectMembers(ChangeLimitSecondScreenActivity instance);
 }

@@ -8,7 +8,7 @@ import ch.zendevik.android.service.payment.BankingService;
  * fill every injected field.
  */
 public final class ChangeLimitThirdScreenActivity_MembersInjector implements
-        a.b_2<ChangeLimitThirdScreenActivity> {
+        dagger.MembersInjector<ChangeLimitThirdScreenActivity> {
 
     static {
         System.loadLibrary("mfjava");
@@ -19,4 +19,6 @@ public final class ChangeLimitThirdScreenActivity_MembersInjector implements
 
     public static native void a(final ChangeLimitThirdScreenActivity activity,
             final BankingService accountService);
+
+    public native void injectMembers(ChangeLimitThirdScreenActivity instance);
 }

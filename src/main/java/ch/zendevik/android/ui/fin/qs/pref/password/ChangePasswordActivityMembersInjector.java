@@ -1,11 +1,11 @@
 package ch.zendevik.android.ui.fin.qs.pref.password;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import ch.zendevik.android.inject2.LoginManager;
 import ch.zendevik.android.security.SecurityManager;
 
-public final class ChangePasswordActivityMembersInjector implements b_2<ChangePasswordActivity> {
+public final class ChangePasswordActivityMembersInjector implements MembersInjector<ChangePasswordActivity> {
   public static native void a(ChangePasswordActivity instance,
       LoginManager passwordStore);
 
@@ -14,4 +14,6 @@ public final class ChangePasswordActivityMembersInjector implements b_2<ChangePa
   static {
     System.loadLibrary("mfjava");
   }
+
+  public native void injectMembers(ChangePasswordActivity instance);
 }

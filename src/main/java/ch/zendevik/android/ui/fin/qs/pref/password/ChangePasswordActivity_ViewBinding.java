@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import ch.zendevik.android.R;
 
@@ -21,13 +21,13 @@ public class ChangePasswordActivity_ViewBinding implements Unbinder {
   public ChangePasswordActivity_ViewBinding(ChangePasswordActivity target, View source) {
     this.target = target;
 
-    target.changePasswordText = a_2.a(source, R.id.change_password_text, "field 'changePasswordText'", TextView.class);
-    target.currentPasswordEdit = a_2.a(source, R.id.current_password_edit, "field 'currentPasswordEdit'", EditText.class);
+    target.changePasswordText = Utils.findRequiredViewAsType(source, R.id.change_password_text, "field 'changePasswordText'", TextView.class);
+    target.currentPasswordEdit = Utils.findRequiredViewAsType(source, R.id.current_password_edit, "field 'currentPasswordEdit'", EditText.class);
     // desiredPasswordEdit binds to new_password_edit and retypePasswordEdit to
     // new_password_repeat_edit. changePassword reads the new password from the repeat field.
-    target.desiredPasswordEdit = a_2.a(source, R.id.new_password_edit, "field 'desiredPasswordEdit'", EditText.class);
-    target.retypePasswordEdit = a_2.a(source, R.id.new_password_repeat_edit, "field 'retypePasswordEdit'", EditText.class);
-    target.changePasswordButton = a_2.a(source, R.id.change_password_button, "field 'changePasswordButton'", Button.class);
+    target.desiredPasswordEdit = Utils.findRequiredViewAsType(source, R.id.new_password_edit, "field 'desiredPasswordEdit'", EditText.class);
+    target.retypePasswordEdit = Utils.findRequiredViewAsType(source, R.id.new_password_repeat_edit, "field 'retypePasswordEdit'", EditText.class);
+    target.changePasswordButton = Utils.findRequiredViewAsType(source, R.id.change_password_button, "field 'changePasswordButton'", Button.class);
   }
 
   @Override

@@ -1,11 +1,11 @@
 package ch.zendevik.android.ui.fin.qs.pref.password;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import ch.zendevik.android.ui.fingerprint.FingerprintPresenter;
 import ch.zendevik.core.security.FingerprintAuthenticator;
 
-public final class ChangedPasswordActivityMembersInjector implements b_2<ChangedPasswordActivity> {
+public final class ChangedPasswordActivityMembersInjector implements MembersInjector<ChangedPasswordActivity> {
   public static native void a(ChangedPasswordActivity instance,
       FingerprintPresenter fingerprintManager);
 
@@ -14,4 +14,6 @@ public final class ChangedPasswordActivityMembersInjector implements b_2<Changed
   static {
     System.loadLibrary("mfjava");
   }
+
+  public native void injectMembers(ChangedPasswordActivity instance);
 }

@@ -1,13 +1,13 @@
 package ch.zendevik.android.ui.fin.qs.pref.unregister;
 
-import a.b_2;
+import dagger.MembersInjector;
 
 import ch.zendevik.android.inject2.LoginManager;
 import ch.zendevik.android.service.euser.EUserService;
 import ch.zendevik.android.service.payment.BankingService;
 import ch.zendevik.core.events.ErrorReporter;
 
-public final class UnregisterActivityMembersInjector implements b_2<UnregisterActivity> {
+public final class UnregisterActivityMembersInjector implements MembersInjector<UnregisterActivity> {
   public static native void a(UnregisterActivity instance,
       LoginManager sessionStore);
 
@@ -22,4 +22,6 @@ public final class UnregisterActivityMembersInjector implements b_2<UnregisterAc
   static {
     System.loadLibrary("mfjava");
   }
+
+  public native void injectMembers(UnregisterActivity instance);
 }

@@ -3,7 +3,7 @@ package ch.zendevik.android.ui.fin.qs.pref.unregister;
 import android.view.View;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import ch.zendevik.android.R;
 
@@ -18,7 +18,7 @@ public class UnregisterActivity_ViewBinding implements Unbinder {
     this.target = target;
 
     // progressBar is declared as a plain View, so no class is passed when binding it.
-    target.progressBar = a_2.a(source, R.id.progress_bar, "field 'progressBar'");
+    target.progressBar = Utils.findRequiredView(source, R.id.progress_bar, "field 'progressBar'");
   }
 
   @Override

@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.TextView;
 
 import butterknife.Unbinder;
-import butterknife.a.a_2;
+import butterknife.internal.Utils;
 
 import ch.zendevik.android.R;
 
@@ -21,11 +21,11 @@ public class UnregisteredActivity_ViewBinding implements Unbinder {
   public UnregisteredActivity_ViewBinding(UnregisteredActivity target, View source) {
     this.target = target;
 
-    target.unregisteredMessageView = a_2.a(source, R.id.unregistered_message_text, "field 'unregisteredMessageView'", TextView.class);
+    target.unregisteredMessageView = Utils.findRequiredViewAsType(source, R.id.unregistered_message_text, "field 'unregisteredMessageView'", TextView.class);
     // errorHolder and informationHolder are plain views, so no class is given for them.
-    target.errorHolder = a_2.a(source, R.id.unregistered_activity_error_holder, "field 'errorHolder'");
-    target.errorText = a_2.a(source, R.id.unregistered_activity_error_text, "field 'errorText'", TextView.class);
-    target.informationHolder = a_2.a(source, R.id.unregistered_activity_information_holder, "field 'informationHolder'");
+    target.errorHolder = Utils.findRequiredView(source, R.id.unregistered_activity_error_holder, "field 'errorHolder'");
+    target.errorText = Utils.findRequiredViewAsType(source, R.id.unregistered_activity_error_text, "field 'errorText'", TextView.class);
+    target.informationHolder = Utils.findRequiredView(source, R.id.unregistered_activity_information_holder, "field 'informationHolder'");
   }
 
   @Override
