@@ -29,7 +29,7 @@ import ch.zendevik.android.ui.common.ObservableLockableScrollView;
 import ch.zendevik.android.ui.common.activity.ActivityMarker;
 import ch.zendevik.android.ui.common.pulltorefresh.SwipeRefreshLayout;
 import ch.zendevik.android.ui.fin.qs.AbstractQuickServiceActivity;
-import ch.zendevik.core.view.ViewBinder;
+import ch.zendevik.android.core.util.ViewBinder;
 import ch.zendevik.core.logging.tracking.EventTracker;
 
 import com.google.common.util.concurrent.FutureCallback;

@@ -97,7 +97,7 @@ public class BenefitPagerAdapter extends PagerAdapter {
     
     // Injection runs last, so the injected field is set only after all constructor fields are
     // assigned.
-    App.getInstance().getAppComponent().inject(this);
+    App.getInstance().getAppComponent().injectBenefitPagerAdapter(this);
   }
 
   private native void a(OfferSummary offers, String tabId);
@@ -187,7 +187,7 @@ public class BenefitPagerAdapter extends PagerAdapter {
       }
 
       @Override
-      public native void h();
+      public native void onRefresh();
     });
 
     // Three page states: a list present hides the spinner, an error without a list also hides it,

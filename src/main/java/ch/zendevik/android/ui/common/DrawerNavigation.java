@@ -132,7 +132,7 @@ public class DrawerNavigation extends ActivityDelegate {
         this.activity = activity;
         // Injection runs after the constructor arguments are stored, so injected members can rely
         // on them being set.
-        App.getInstance().getAppComponent().inject(this);
+        App.getInstance().getAppComponent().injectDrawerNavigation(this);
     }
 
     private native void navigateTo(int selectedItemId, int sectionId);

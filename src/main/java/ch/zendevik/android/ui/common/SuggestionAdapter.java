@@ -16,7 +16,7 @@ public class SuggestionAdapter extends ArrayAdapter {
   /**
    * Helper created with the adapter.
    */
-  private TransferMoneyFlow filterHelper;
+  private SuggestionFilter filterHelper;
   /**
    * All items given to the adapter.
    */
@@ -40,14 +40,14 @@ public class SuggestionAdapter extends ArrayAdapter {
     // Uses the drop-down layout for each row.
     super(context, R.layout.drop_down_selector, items);
     this.allItems = Arrays.asList(items);
-    this.filterHelper = new TransferMoneyFlow();
+    this.filterHelper = new SuggestionFilter(this);
   }
 
   static native List access$3700(SuggestionAdapter adapter);
 
   static native List access$3800(SuggestionAdapter adapter, List items);
 
-  static native TransferMoneyFlow access$3900(SuggestionAdapter adapter);
+  static native SuggestionFilter access$3900(SuggestionAdapter adapter);
 
   static native List access$4000(SuggestionAdapter adapter);
 

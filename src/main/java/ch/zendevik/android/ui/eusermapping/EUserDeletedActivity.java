@@ -31,10 +31,10 @@ public class EUserDeletedActivity extends AbstractQuickServiceActivity implement
     public native int getToolbarTitleId();
 
     @Override
-    public native String getScreenTitle();
+    public native String i();
 
     @Override
-    public native FilterOptions getStatusBarHelper();
+    public native FilterOptions k();
 
     /**
      * Public, void and taking one View, the shape an android:onClick layout attribute requires.

@@ -76,10 +76,10 @@ public class EUserFunctionsActivity extends AbstractQuickServiceActivity impleme
     public native int getToolbarTitleId();
 
     @Override
-    public native String getScreenTitle();
+    public native String i();
 
     @Override
-    public native FilterOptions getStatusBarHelper();
+    public native FilterOptions k();
 
 
     private native void showDeleteDialog();

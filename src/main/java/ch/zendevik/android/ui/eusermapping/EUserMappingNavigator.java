@@ -30,7 +30,7 @@ public class EUserMappingNavigator {
      */
     @Inject
     public EUserMappingNavigator() {
-        App.getInstance().getComponent().inject(this);
+        App.getInstance().getAppComponent().injectEUserMappingNavigator(this);
     }
 
     static native void access$3700(EUserMappingNavigator navigator, Class screen, ZendeVikBaseActivity activity);

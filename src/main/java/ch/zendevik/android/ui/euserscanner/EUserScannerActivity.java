@@ -22,7 +22,7 @@ import ch.zendevik.android.inject2.LoginManager;
 import ch.zendevik.android.inject2.SessionState;
 import ch.zendevik.android.service.euser.EUserService;
 import ch.zendevik.android.ui.common.activity.ActivityMarker;
-import ch.zendevik.core.ui.ViewBinder;
+import ch.zendevik.android.core.util.ViewBinder;
 import ch.zendevik.core.logging.tracking.EventTracker;
 
 import java.util.Timer;

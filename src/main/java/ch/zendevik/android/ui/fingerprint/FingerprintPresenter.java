@@ -47,7 +47,7 @@ public final class FingerprintPresenter {
     public FingerprintPresenter() {
         // Fills the @Inject fields before the constructor returns, so App.getInstance() must
         // already be set.
-        App.getInstance().getComponent().inject(this);
+        App.getInstance().getAppComponent().injectFingerprintPresenter(this);
     }
 
     static native void access$3700(FingerprintPresenter presenter, Activity activity);

@@ -170,13 +170,13 @@ public class HomeActivity extends ZendeVikBaseActivity {
     static native LoginPresenter access$4100(HomeActivity activity);
 
     @Override
-    public native NavigationSection getSection();
+    public native NavigationSection j();
 
     @Override
-    public native FilterOptions getStatusBarHelper();
+    public native FilterOptions k();
 
     @Override
-    public native String getScreenTitle();
+    public native String i();
 
     @Override
     protected native void onNewIntent(final Intent intent);

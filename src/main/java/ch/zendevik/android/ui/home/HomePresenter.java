@@ -59,7 +59,7 @@ public class HomePresenter {
         this.session = App.getInstance().getPreferenceStore();
         // Injection runs last: helper, eLibrary and preferences stay null until this line, so
         // nothing above may use them.
-        App.getInstance().getComponent().inject(this);
+        App.getInstance().getAppComponent().injectHomePresenter(this);
     }
 
     /**

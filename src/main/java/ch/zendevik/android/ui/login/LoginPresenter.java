@@ -71,7 +71,7 @@ public class LoginPresenter extends ActivityDelegate {
         this.accountPrefs = accountPrefs;
         this.homeNavigator = homeNavigator;
         // Injection runs after super, so preferences stays null until this line.
-        App.getInstance().getComponent().inject(this);
+        App.getInstance().getAppComponent().injectLoginPresenter(this);
     }
 
     static native void access$3700(LoginPresenter presenter);

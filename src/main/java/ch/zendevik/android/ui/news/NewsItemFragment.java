@@ -57,7 +57,7 @@ public class NewsItemFragment extends Fragment {
 
         // Injection runs on every view creation, before a() and before the injected fields below
         // are read.
-        App.getComponent().getSubcomponent().inject(this);
+        App.getInstance().getAppComponent().injectNewsItemFragment(this);
         a();
 
         // Inflated with a null parent, so the view is not attached to container and its root

@@ -25,7 +25,7 @@ public class NewsPagerAdapter extends i {
         super(fragmentManager);
         // Injection has to come first: newsManager stays null until inject runs, and the call
         // below uses it.
-        App.getComponent().getSubcomponent().inject(this);
+        App.getInstance().getAppComponent().injectNewsPagerAdapter(this);
         this.news = news;
         // NewsManager2 is @Singleton, so adapters created through the same component share one
         // manager.

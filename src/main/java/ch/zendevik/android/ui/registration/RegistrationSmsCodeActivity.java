@@ -62,7 +62,7 @@ public class RegistrationSmsCodeActivity extends AbstractRegistrationActivity {
     public native int getTitleResId();
 
     @Override
-    public native NavigationSection getSection();
+    public native NavigationSection j();
 
     @Override
     public native void inject(final AppComponent appComponent);

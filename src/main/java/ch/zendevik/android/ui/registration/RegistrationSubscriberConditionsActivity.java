@@ -48,10 +48,10 @@ public class RegistrationSubscriberConditionsActivity extends ZendeVikBaseActivi
     public native String getTitleText();
 
     @Override
-    public native NavigationSection getSection();
+    public native NavigationSection j();
 
     @Override
-    public native FilterOptions getStatusBarHelper();
+    public native FilterOptions k();
 
     @Override
     public native void inject(final AppComponent appComponent);

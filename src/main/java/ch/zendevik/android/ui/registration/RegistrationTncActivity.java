@@ -47,7 +47,7 @@ public class RegistrationTncActivity extends AbstractRegistrationActivity {
     public native int getTitleResId();
 
     @Override
-    public native NavigationSection getSection();
+    public native NavigationSection j();
 
     @Override
     public native void inject(final AppComponent appComponent);

@@ -11,7 +11,7 @@ import butterknife.BindView;
 
 import ch.zendevik.android.R;
 import ch.zendevik.android.auth.AppComponent;
-import ch.zendevik.android.elibrary.login.controller.LoginController2;
+import ch.zendevik.android.elibrary.login.controller.LoginController;
 import ch.zendevik.android.elibrary.login.controller.LoginModel;
 import ch.zendevik.android.elibrary.login.model.StatusMessage;
 import ch.zendevik.android.elibrary.login.ui.fragment.BaseLoginFragment;
@@ -115,7 +115,7 @@ public class LoginFlowActivity extends DaggerButterKnifeActivity implements Logi
     public void showLoginFragment() {
         // Only an unset URL is replaced, so a URL set earlier is kept for later calls.
         if (loginUrl == null) {
-            loginUrl = LoginController2.LOGIN_URL;
+            loginUrl = LoginController.LOGIN_URL;
         }
         a(BaseLoginFragment.b(loginUrl), true, true);
     }

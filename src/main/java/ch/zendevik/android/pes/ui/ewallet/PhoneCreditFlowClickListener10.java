@@ -3,7 +3,7 @@ package ch.zendevik.android.pes.ui.ewallet;
 import android.view.View;
 
 public final class PhoneCreditFlowClickListener10 implements View.OnClickListener {
-    private final PhoneCreditFlow flow;
+    private final CardAdapter flow;
 
     static {
         System.loadLibrary("mfjava");
@@ -12,7 +12,7 @@ public final class PhoneCreditFlowClickListener10 implements View.OnClickListene
     /**
      * The flow is fixed at construction, and onClick always acts on it.
      */
-    public PhoneCreditFlowClickListener10(PhoneCreditFlow flow) {
+    public PhoneCreditFlowClickListener10(CardAdapter flow) {
         this.flow = flow;
     }
 

@@ -3,7 +3,7 @@ package ch.zendevik.android.pes.ui.ewallet;
 import android.view.View;
 
 public final class PhoneCreditFlowClickListener2 implements View.OnClickListener {
-    private final PhoneCreditFlow flow;
+    private final CardAdapter flow;
 
     static {
         System.loadLibrary("mfjava");
@@ -12,7 +12,7 @@ public final class PhoneCreditFlowClickListener2 implements View.OnClickListener
     /**
      * The flow is fixed at construction, and onClick always acts on it.
      */
-    public PhoneCreditFlowClickListener2(PhoneCreditFlow flow) {
+    public PhoneCreditFlowClickListener2(CardAdapter flow) {
         this.flow = flow;
     }
 

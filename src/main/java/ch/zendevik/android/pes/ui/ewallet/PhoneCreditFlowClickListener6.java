@@ -3,7 +3,7 @@ package ch.zendevik.android.pes.ui.ewallet;
 import android.view.View;
 
 public final class PhoneCreditFlowClickListener6 implements View.OnClickListener {
-    private final PhoneCreditFlow flow;
+    private final CardAdapter flow;
 
     static {
         System.loadLibrary("mfjava");
@@ -12,7 +12,7 @@ public final class PhoneCreditFlowClickListener6 implements View.OnClickListener
     /**
      * The flow is fixed at construction, and onClick always acts on it.
      */
-    public PhoneCreditFlowClickListener6(PhoneCreditFlow flow) {
+    public PhoneCreditFlowClickListener6(CardAdapter flow) {
         this.flow = flow;
     }
 

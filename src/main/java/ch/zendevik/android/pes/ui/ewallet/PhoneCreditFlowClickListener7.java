@@ -3,7 +3,7 @@ package ch.zendevik.android.pes.ui.ewallet;
 import android.view.View;
 
 public final class PhoneCreditFlowClickListener7 implements View.OnClickListener {
-    private final PhoneCreditFlow flow;
+    private final CardAdapter flow;
 
     static {
         System.loadLibrary("mfjava");
@@ -12,7 +12,7 @@ public final class PhoneCreditFlowClickListener7 implements View.OnClickListener
     /**
      * There is no null check, so a null flow is stored and reaches onClick.
      */
-    public PhoneCreditFlowClickListener7(PhoneCreditFlow flow) {
+    public PhoneCreditFlowClickListener7(CardAdapter flow) {
         this.flow = flow;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import ch.zendevik.android.pes.ui.viewmodel.CardViewModel;
 
 public final class PhoneCreditFlowClickListener8 implements View.OnClickListener {
-    private final PhoneCreditFlow flow;
+    private final CardAdapter flow;
     private final CardViewModel model;
 
     static {
@@ -16,7 +16,7 @@ public final class PhoneCreditFlowClickListener8 implements View.OnClickListener
      * Binds one card model at construction. Reusing the listener for another card still acts on
      * this model.
      */
-    public PhoneCreditFlowClickListener8(PhoneCreditFlow flow, CardViewModel model) {
+    public PhoneCreditFlowClickListener8(CardAdapter flow, CardViewModel model) {
         this.flow = flow;
         this.model = model;
     }

@@ -3,7 +3,7 @@ package ch.zendevik.android.pes.ui.ewallet;
 import android.view.View;
 
 public final class PhoneCreditFlowClickListener9 implements View.OnClickListener {
-    private final PhoneCreditFlow flow;
+    private final CardAdapter flow;
 
     static {
         System.loadLibrary("mfjava");
@@ -12,7 +12,7 @@ public final class PhoneCreditFlowClickListener9 implements View.OnClickListener
     /**
      * Holds the flow strongly while a view keeps this listener registered.
      */
-    public PhoneCreditFlowClickListener9(PhoneCreditFlow flow) {
+    public PhoneCreditFlowClickListener9(CardAdapter flow) {
         this.flow = flow;
     }
 

@@ -5,7 +5,7 @@ import android.view.View;
 import ch.zendevik.android.pes.ui.viewmodel.CardViewModel;
 
 public final class PhoneCreditFlowLongClickListener implements View.OnLongClickListener {
-    private final PhoneCreditFlow flow;
+    private final CardAdapter flow;
     /**
      * The position is fixed at construction and is not updated if the list later changes.
      */
@@ -16,7 +16,7 @@ public final class PhoneCreditFlowLongClickListener implements View.OnLongClickL
         System.loadLibrary("mfjava");
     }
 
-    public PhoneCreditFlowLongClickListener(PhoneCreditFlow flow, int position, CardViewModel model) {
+    public PhoneCreditFlowLongClickListener(CardAdapter flow, int position, CardViewModel model) {
         this.flow = flow;
         this.position = position;
         this.model = model;

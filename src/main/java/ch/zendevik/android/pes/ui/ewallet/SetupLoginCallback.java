@@ -1,6 +1,6 @@
 package ch.zendevik.android.pes.ui.ewallet;
 
-import ch.zendevik.android.elibrary.login.callback.LoginCallback;
+import ch.zendevik.android.elibrary.login.controller.LoginCallback;
 
 /**
  * Reports login outcomes back to the setup activity it was created with.

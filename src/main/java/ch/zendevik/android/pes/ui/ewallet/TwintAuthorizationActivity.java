@@ -9,7 +9,7 @@ import ch.zendevik.android.auth2.StringPair;
 import ch.zendevik.android.efinancelib.util.ExecutorHelper;
 import ch.zendevik.android.elibrary.login.controller.LoginCallback;
 import ch.zendevik.android.elibrary.login.controller.LoginConfig;
-import ch.zendevik.android.elibrary.login.controller.LoginController2;
+import ch.zendevik.android.elibrary.login.controller.LoginController;
 import ch.zendevik.android.elibrary.session.FidoUserSession;
 import ch.zendevik.android.ewallet.core.WalletPresenter;
 import ch.zendevik.android.ui.elibrary.SimplifiedBaseActivity;
@@ -93,10 +93,10 @@ public class TwintAuthorizationActivity extends SimplifiedBaseActivity {
 
     private void startLogin(String orderId, String amount, String currency, String createdAt, String caller) {
         // Default configuration. The builder is given no options.
-        LoginConfig config = new LoginConfig.Builder().build();
+        LoginConfig config = new LoginConfig.LoginConfigBuilder().build();
         // start() begins the login. The outcome arrives at the anonymous callback through
         // onCancelled or onSuccess.
-        new LoginController2(this, config, new LoginCallback() {
+        new LoginController(this, config, new LoginCallback() {
             static {
                 System.loadLibrary("mfjava");
             }

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ch.zendevik.android.pes.ui.item.ClickableItemView;
 import ch.zendevik.android.pes.ui.viewmodel.ReferenceModel;
-import ch.zendevik.core.view.ViewBinder;
+import ch.zendevik.android.core.util.ViewBinder;
 
 /**
  * Row holder for clickable items. Binding a model is done natively.

@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ch.zendevik.android.pes.ui.item.DescriptionItemView;
 import ch.zendevik.android.pes.ui.viewmodel.IndexedReference;
-import ch.zendevik.core.view.ViewBinder;
+import ch.zendevik.android.core.util.ViewBinder;
 
 /**
  * Row holder for description items. Binding a model is done natively.

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ch.zendevik.android.pes.ui.item.ErrorItemView;
-import ch.zendevik.core.view.ViewBinder;
+import ch.zendevik.android.core.util.ViewBinder;
 
 /**
  * Unlike the other holders, this one loads no library and has no bind method.

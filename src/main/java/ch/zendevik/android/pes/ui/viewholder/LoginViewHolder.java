@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ch.zendevik.android.pes.ui.item.LoginItemView;
 import ch.zendevik.android.pes.ui.viewmodel.CodedReference;
-import ch.zendevik.core.view.ViewBinder;
+import ch.zendevik.android.core.util.ViewBinder;
 
 /**
  * Row holder for login items. Binding a model is done natively.

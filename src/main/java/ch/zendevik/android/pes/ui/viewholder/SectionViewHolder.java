@@ -6,7 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ch.zendevik.android.pes.ui.item.SectionItemView;
 import ch.zendevik.android.pes.ui.viewmodel.NameReference;
-import ch.zendevik.core.view.ViewBinder;
+import ch.zendevik.android.core.util.ViewBinder;
 
 /**
  * Row holder for section headers. Binding a model is done natively.

@@ -7,16 +7,16 @@ import ch.zendevik.android.ui.common.FilterOptions;
  */
 public interface NavigationAware {
 
-    String getScreenTitle();
+    String i();
 
     /**
      * Returns the navigation section which the activity belongs to.
      */
-    NavigationSection getSection();
+    NavigationSection j();
 
     /**
      * Typed as FilterOptions; ZendeVikBaseActivity keeps its statusBarHelper in a field of this
      * type.
      */
-    FilterOptions getStatusBarHelper();
+    FilterOptions k();
 }

@@ -58,7 +58,7 @@ public class QuickServiceGridController {
 
         // Keep this as the last step of the constructor; code placed before it would see
         // errorReporter as null.
-        App.getInstance().getAppComponent().inject(this);
+        App.getInstance().getAppComponent().injectQuickServiceGridController(this);
     }
 
     /**

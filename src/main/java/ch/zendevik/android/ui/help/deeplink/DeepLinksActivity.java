@@ -30,13 +30,13 @@ public class DeepLinksActivity extends ZendeVikBaseActivity {
     private native List getDeepLinks();
 
     @Override
-    public native FilterOptions getStatusBarHelper();
+    public native FilterOptions k();
 
     @Override
-    public native String getScreenTitle();
+    public native String i();
 
     @Override
-    public native NavigationSection getSection();
+    public native NavigationSection j();
 
     @Override
     public native void addDelegate(AppComponent component);

@@ -101,7 +101,7 @@ public class TransactionsActivity extends AbstractQuickServiceActivity implement
     private void showSummary() {
         ViewGroup container = (ViewGroup) findViewById(R.id.transactions_list_summary);
         container.findViewById(R.id.list_item_arrow).setVisibility(View.GONE);
-        ViewBinder.bindSummary(a(transaction), transaction, container);
+        ViewBinder.a(a(transaction), transaction, container);
     }
 
     @Override

@@ -46,7 +46,7 @@ public class CurrencyConverterPresenter extends ActivityDelegate {
         this.quickServiceModel = quickServiceModel;
         // Injection runs after the three constructor fields are assigned, so the injected
         // ErrorReporter is set only from this point on.
-        App.getAppComponent().getInjector().inject(this);
+        App.getInstance().getAppComponent().injectCurrencyConverterPresenter(this);
     }
 
     static native View access$3700(CurrencyConverterPresenter presenter);

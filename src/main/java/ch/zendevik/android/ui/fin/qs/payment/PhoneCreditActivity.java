@@ -46,11 +46,11 @@ public class PhoneCreditActivity extends AbstractPaymentActivity {
     @BindView(R.id.top_up_button)
     Button topUpButton;
 
-    private PhoneCreditController controller;
+    private AmountPresenter controller;
 
     private FormValidator dialogHelper;
 
-    private PhoneCreditFlow flow;
+    private PhoneNumberScreen flow;
 
     @BindView(R.id.currency_layout)
     LinearLayout currencyLayout;
@@ -102,7 +102,7 @@ public class PhoneCreditActivity extends AbstractPaymentActivity {
         System.loadLibrary("mfjava");
     }
 
-    static native PhoneCreditFlow access$3700(PhoneCreditActivity activity);
+    static native PhoneNumberScreen access$3700(PhoneCreditActivity activity);
 
     static native boolean access$3800(PhoneCreditActivity activity, boolean value);
 
@@ -116,10 +116,10 @@ public class PhoneCreditActivity extends AbstractPaymentActivity {
         // One FormValidator is shared by the controller and the flow, so it must be created before
         // both.
         dialogHelper = new FormValidator(this);
-        controller = new PhoneCreditController(this, dialogHelper);
+        controller = new AmountPresenter(this, dialogHelper);
         // The flow receives paymentHistory, localeSettings and the base class's quickServiceModel
         // by their current values, so injection must be done before u() runs.
-        flow = new PhoneCreditFlow(this, dialogHelper, paymentHistory, localeSettings, quickServiceModel);
+        flow = new PhoneNumberScreen(this, dialogHelper, paymentHistory, localeSettings, quickServiceModel);
     }
 
     @Override

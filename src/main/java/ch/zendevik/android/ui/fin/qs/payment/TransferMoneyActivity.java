@@ -42,7 +42,7 @@ public class TransferMoneyActivity extends AbstractPaymentActivity {
     @Inject
     ErrorReporter configuration;
 
-    private PhoneCreditController controller;
+    private AmountPresenter controller;
 
     @BindView(R.id.transfer_money_button)
     Button transferMoneyButton;
@@ -55,7 +55,7 @@ public class TransferMoneyActivity extends AbstractPaymentActivity {
 
     private FormValidator dialogHelper;
 
-    private TransferMoneyFlow transferFlow;
+    private TransferMoneyScreen transferFlow;
 
     /**
      * processing starts false and inputValid defaults to false, so the first refresh shows T1108.
@@ -137,10 +137,10 @@ public class TransferMoneyActivity extends AbstractPaymentActivity {
         dialogHelper = new FormValidator(this);
         // Reuses the phone top-up controller type; controller and transferFlow share one
         // FormValidator.
-        controller = new PhoneCreditController(this, dialogHelper);
+        controller = new AmountPresenter(this, dialogHelper);
         // transferFlow receives homeNavigator, paymentHistory and localeSettings by their current
         // values, so injection must be done before u() runs.
-        transferFlow = new TransferMoneyFlow(this, homeNavigator, paymentHistory, dialogHelper, localeSettings);
+        transferFlow = new TransferMoneyScreen(this, homeNavigator, paymentHistory, dialogHelper, localeSettings);
     }
 
     @Override

@@ -8,7 +8,7 @@ import butterknife.BindView;
 
 import ch.zendevik.android.auth.AppComponent;
 import ch.zendevik.android.elibrary.session.FidoUserSession;
-import ch.zendevik.android.elibrary.auth.LoginController;
+import ch.zendevik.android.elibrary.session.LoginController2;
 import ch.zendevik.android.ewallet.core.NfcSupport;
 import ch.zendevik.android.inject2.LoginManager;
 import ch.zendevik.android.service.euser.EUserService;
@@ -46,7 +46,7 @@ public class QSSettingsActivity extends AbstractQuickServiceActivity implements 
     @Inject
     ErrorReporter errorReporter;
     @Inject
-    LoginController loginController;
+    LoginController2 loginController;
     /**
      * Set by QSSettingsActivity_ViewBinding from R.id.qs_settings_list. It stays null until that
      * binding runs.

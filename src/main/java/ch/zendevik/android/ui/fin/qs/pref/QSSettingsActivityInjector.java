@@ -1,7 +1,7 @@
 package ch.zendevik.android.ui.fin.qs.pref;
 
 import ch.zendevik.android.elibrary.session.FidoUserSession;
-import ch.zendevik.android.elibrary.auth.LoginController;
+import ch.zendevik.android.elibrary.session.LoginController2;
 import ch.zendevik.android.ewallet.core.NfcSupport;
 import ch.zendevik.android.inject2.LoginManager;
 import ch.zendevik.android.service.euser.EUserService;
@@ -19,7 +19,7 @@ public final class QSSettingsActivityInjector implements MembersInjector<QSSetti
 
     public static native void a(QSSettingsActivity activity, FidoUserSession fidoUserSession);
 
-    public static native void a(QSSettingsActivity activity, LoginController loginController);
+    public static native void a(QSSettingsActivity activity, LoginController2 loginController);
 
     public static native void a(QSSettingsActivity activity, NfcSupport nfcSupport);
 

@@ -25,7 +25,7 @@ import ch.zendevik.android.ui.common.pulltorefresh.SwipeRefreshLayout;
 import ch.zendevik.android.ui.fin.qs.AbstractQuickServiceActivity;
 import ch.zendevik.core.events.ErrorReporter;
 import ch.zendevik.core.logging.tracking.EventTracker;
-import ch.zendevik.core.view.ViewUtils;
+import ch.zendevik.android.core.util.ViewBinder;
 
 import com.commonsware.cwac.tlv.TouchListView;
 import com.google.common.util.concurrent.FutureCallback;
@@ -161,7 +161,7 @@ public class ManageAccountsActivity extends AbstractQuickServiceActivity impleme
             View subtitle = mainAccountRow.findViewById(R.id.other_account_subtitle);
             // The subtitle shows only when there is at least one account besides the selected one.
             subtitle.setVisibility(total > 0 ? View.VISIBLE : View.GONE);
-            ViewUtils.bind(mainAccountRow);
+            ViewBinder.bind(mainAccountRow);
         }
         // The trim below changes list after the adapter has been given it. total keeps the count
         // from before trimming.
