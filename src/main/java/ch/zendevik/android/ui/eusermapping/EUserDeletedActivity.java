@@ -19,13 +19,13 @@ public class EUserDeletedActivity extends AbstractQuickServiceActivity implement
     }
 
     @Override
-    public native void restoreDelegateState(final Bundle savedInstanceState);
+    public native void a(final Bundle savedInstanceState);
 
     @Override
     public native void injectComponent(final AppComponent appComponent);
 
     @Override
-    public native int getDelegateCount();
+    public native int b();
 
     @Override
     public native int getToolbarTitleId();

@@ -60,10 +60,10 @@ public class EUserFunctionsActivity extends AbstractQuickServiceActivity impleme
     public native void injectComponent(final AppComponent appComponent);
 
     @Override
-    public native int getDelegateCount();
+    public native int b();
 
     @Override
-    public native void pauseDelegates();
+    public native void c();
 
     @Override
     public void onRefresh() {

@@ -255,7 +255,7 @@ public class HomeActivity extends ZendeVikBaseActivity {
                                            final Intent data);
 
     @Override
-    public void clearDelegates() {
+    public void d() {
         super.clearDelegates();
         // Each call makes a new dialog with a new CancellationSignal, and new presenters.
         fingerprintDialog = new FingerprintDialog(this, new CancellationSignal());
@@ -268,7 +268,7 @@ public class HomeActivity extends ZendeVikBaseActivity {
     }
 
     @Override
-    public native void pauseDelegates();
+    public native void c();
 
     private native boolean shouldShowLogin();
 
@@ -276,13 +276,13 @@ public class HomeActivity extends ZendeVikBaseActivity {
     public native void addDelegate(final AppComponent delegate);
 
     @Override
-    public native int getDelegateCount();
+    public native int b();
 
     @Override
     protected native void onDestroy();
 
     @Override
-    public native void restoreDelegateState(final Bundle savedInstanceState);
+    public native void a(final Bundle savedInstanceState);
 
     private native void setupListeners();
 

@@ -161,7 +161,7 @@ public class QuickServiceLoginActivity extends ZendeVikBaseActivity {
     public native NavigationSection j();
 
     @Override
-    public void clearDelegates() {
+    public void d() {
         // The base class clears its delegates first; fresh ones are built after it.
         super.clearDelegates();
         // A new CancellationSignal each time, since a cancelled signal stays cancelled and cannot

@@ -56,7 +56,7 @@ public class RegistrationSmsCodeActivity extends AbstractRegistrationActivity {
     }
 
     @Override
-    public native int getLayoutResId();
+    public native int h_();
 
     @Override
     public native int getTitleResId();
@@ -82,13 +82,13 @@ public class RegistrationSmsCodeActivity extends AbstractRegistrationActivity {
     protected native void onActivityResult(int requestCode, int resultCode, Intent data);
 
     @Override
-    public native void resetDelegates();
+    public native void d();
 
     @Override
-    public native void pauseDelegates();
+    public native void c();
 
     @Override
-    public native void restoreDelegateState(final Bundle savedInstanceState);
+    public native void a(final Bundle savedInstanceState);
 
     @Override
     public native int getStepCount();

@@ -42,10 +42,10 @@ public class RegistrationSubscriberConditionsActivity extends ZendeVikBaseActivi
     }
 
     @Override
-    public native int getLayoutResId();
+    public native int h_();
 
     @Override
-    public native String getTitleText();
+    public native String i();
 
     @Override
     public native NavigationSection j();
@@ -57,14 +57,14 @@ public class RegistrationSubscriberConditionsActivity extends ZendeVikBaseActivi
     public native void inject(final AppComponent appComponent);
 
     @Override
-    public native void clearDelegates();
+    public native void d();
 
     @Override
-    public native void pauseDelegates();
+    public native void c();
 
     @Override
-    public native void restoreDelegateState(final Bundle savedInstanceState);
+    public native void a(final Bundle savedInstanceState);
 
     @Override
-    public native int getDelegateCount();
+    public native int b();
 }

@@ -41,7 +41,7 @@ public class RegistrationTncActivity extends AbstractRegistrationActivity {
     }
 
     @Override
-    public native int getLayoutResId();
+    public native int h_();
 
     @Override
     public native int getTitleResId();
@@ -65,10 +65,10 @@ public class RegistrationTncActivity extends AbstractRegistrationActivity {
     public native void onClickReadConditions(final View view);
 
     @Override
-    public native void pauseDelegates();
+    public native void c();
 
     @Override
-    public native void restoreDelegateState(final Bundle savedInstanceState);
+    public native void a(final Bundle savedInstanceState);
 
     @Override
     public native int getFlowType();

@@ -35,7 +35,7 @@ import ch.zendevik.android.ui.registration.flow.RegistrationFlowController;
 import ch.zendevik.core.events.ErrorReporter;
 import ch.zendevik.core.events.LogFormatter;
 import ch.zendevik.core.logging.tracking.EventTracker;
-import ch.zendevik.core.log.Logger;
+import ch.zendevik.core.logging.Logger;
 import ch.zendevik.core.security.FingerprintAuthenticator;
 
 import java.util.ArrayList;

@@ -42,8 +42,8 @@ public class DeepLinksActivity extends ZendeVikBaseActivity {
     public native void addDelegate(AppComponent component);
 
     @Override
-    public native void restoreDelegateState(Bundle savedInstanceState);
+    public native void a(Bundle savedInstanceState);
 
     @Override
-    public native int getDelegateCount();
+    public native int b();
 }

@@ -19,7 +19,7 @@ import ch.zendevik.android.tracking.PaymentHistory;
 import ch.zendevik.android.tracking.model.Payment2;
 import ch.zendevik.android.ui.common.FilterOptions;
 import ch.zendevik.android.ui.common.FormValidator;
-import ch.zendevik.core.locale.LocaleSettings;
+import ch.zendevik.core.settings.LocaleSettings;
 import ch.zendevik.core.events.ErrorReporter;
 
 import javax.inject.Inject;

@@ -17,7 +17,7 @@ import ch.zendevik.android.tracking.model.Payment2;
 import ch.zendevik.android.ui.common.FilterOptions;
 import ch.zendevik.android.ui.common.FormValidator;
 import ch.zendevik.android.ui.home.AppParameterManager;
-import ch.zendevik.core.locale.LocaleSettings;
+import ch.zendevik.core.settings.LocaleSettings;
 import ch.zendevik.core.events.ErrorReporter;
 import com.albedor.android.girders.core.concurrent.listenable.c_2;
 

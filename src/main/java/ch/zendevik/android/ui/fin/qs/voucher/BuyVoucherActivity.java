@@ -23,7 +23,7 @@ import ch.zendevik.android.ui.common.FilterOptions;
 import ch.zendevik.android.ui.common.FormValidator;
 import ch.zendevik.android.ui.fin.qs.payment.AbstractPaymentActivity;
 import ch.zendevik.core.events.ErrorReporter;
-import ch.zendevik.core.locale.LocaleSettings;
+import ch.zendevik.core.settings.LocaleSettings;
 
 import java.util.List;
 

@@ -165,7 +165,7 @@ public class ChangePasswordActivity extends AbstractQuickServiceActivity impleme
 		final String oldPasswordString = currentPasswordEdit.getText().toString();
 		// The new password is read from retypePasswordEdit only, not from desiredPasswordEdit.
 		final String newPasswordString = retypePasswordEdit.getText().toString();
-		final String salt = NativeStrings.nativeValue();
+		final String salt = NativeStrings.a();
 
 		// The storage key is the encoded hash of the old password plus salt, so a wrong old
 		// password finds no entry and nothing changes.

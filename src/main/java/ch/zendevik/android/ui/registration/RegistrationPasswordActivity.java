@@ -1,0 +1,55 @@
+package ch.zendevik.android.ui.registration;
+
+import ch.zendevik.android.R;
+import ch.zendevik.android.auth.AppComponent;
+import ch.zendevik.android.ui.common.activity.NavigationSection;
+import ch.zendevik.android.ui.registration.flow.RegistrationState;
+
+import javax.inject.Inject;
+
+/**
+ * Registration step that sets the fast-service password.
+ */
+public class RegistrationPasswordActivity extends AbstractRegistrationActivity {
+
+    /**
+     * Shared singleton, set by PasswordActivityInjector; the steps keep their input in it.
+     */
+    @Inject
+    RegistrationState registrationState;
+
+    @Override
+    public int h_() {
+        return R.layout.registration_step;
+    }
+
+    @Override
+    public int getTitleResId() {
+        return R.string.registration_password_title;
+    }
+
+    @Override
+    public NavigationSection j() {
+        return NavigationSection.FAST_SERVICE;
+    }
+
+    @Override
+    public void inject(final AppComponent appComponent) {
+        appComponent.injectRegistrationPasswordActivity(this);
+    }
+
+    @Override
+    public int getCurrentStep() {
+        return 6;
+    }
+
+    @Override
+    public int getFlowType() {
+        return FLOW_REGISTRATION;
+    }
+
+    @Override
+    public int getStepCount() {
+        return STEP_COUNT;
+    }
+}

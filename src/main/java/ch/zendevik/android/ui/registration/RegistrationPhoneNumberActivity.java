@@ -1,0 +1,59 @@
+package ch.zendevik.android.ui.registration;
+
+import ch.zendevik.android.R;
+import ch.zendevik.android.auth.AppComponent;
+import ch.zendevik.android.ui.common.activity.NavigationSection;
+import ch.zendevik.android.ui.registration.flow.RegistrationState;
+import ch.zendevik.core.logging.tracking.EventTracker;
+
+import javax.inject.Inject;
+
+/**
+ * Registration step that takes the mobile phone number the SMS code is sent to.
+ */
+public class RegistrationPhoneNumberActivity extends AbstractRegistrationActivity {
+
+    /**
+     * Shared singleton, set by PhoneNumberActivityInjector; the steps keep their input in it.
+     */
+    @Inject
+    RegistrationState registrationState;
+
+    @Inject
+    EventTracker sessionManager;
+
+    @Override
+    public int h_() {
+        return R.layout.registration_step;
+    }
+
+    @Override
+    public int getTitleResId() {
+        return R.string.registration_phone_number_title;
+    }
+
+    @Override
+    public NavigationSection j() {
+        return NavigationSection.FAST_SERVICE;
+    }
+
+    @Override
+    public void inject(final AppComponent appComponent) {
+        appComponent.injectRegistrationPhoneNumberActivity(this);
+    }
+
+    @Override
+    public int getCurrentStep() {
+        return 2;
+    }
+
+    @Override
+    public int getFlowType() {
+        return FLOW_REGISTRATION;
+    }
+
+    @Override
+    public int getStepCount() {
+        return STEP_COUNT;
+    }
+}
