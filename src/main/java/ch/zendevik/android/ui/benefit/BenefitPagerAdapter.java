@@ -38,7 +38,7 @@ public class BenefitPagerAdapter extends PagerAdapter {
   /**
    * Set only for the page at position 0; other pages keep their adapters in their RecyclerView.
    */
-  private BenefitListAdapter overviewAdapter;
+  private OfferListAdapter overviewAdapter;
 
   private OfferRepository benefitService;
 
@@ -57,7 +57,7 @@ public class BenefitPagerAdapter extends PagerAdapter {
   private List<Offer> secondTabBenefits;
   private List<Offer> thirdTabBenefits;
   /**
-   * Amount limits are passed unchanged to every BenefitListAdapter this pager creates.
+   * Amount limits are passed unchanged to every OfferListAdapter this pager creates.
    */
   private double minAmount;
   private double maxAmount;
@@ -207,7 +207,7 @@ public class BenefitPagerAdapter extends PagerAdapter {
     a(errorMessages[index], errorHolder);
 
     // The adapter is created even when the list is null, while the tab is still loading.
-    BenefitListAdapter adapter = new BenefitListAdapter(activity, benefits, loadingTabId, asyncExecutor, minAmount, maxAmount);
+    OfferListAdapter adapter = new OfferListAdapter(activity, benefits, loadingTabId, asyncExecutor, minAmount, maxAmount);
     if (index == 0) {
       overviewAdapter = adapter;
     }

@@ -5,13 +5,13 @@ import android.view.View;
 class QuickServiceGridClickListener implements View.OnClickListener {
     static { System.loadLibrary("mfjava"); }
 
-    final QuickServiceGrid grid;
+    final QuickServiceGridAdapter grid;
     /**
      * Fixed at construction, so it stays the same even if the grid's items later move.
      */
     final int position;
 
-    QuickServiceGridClickListener(QuickServiceGrid grid, int position) {
+    QuickServiceGridClickListener(QuickServiceGridAdapter grid, int position) {
         this.grid = grid;
         this.position = position;
     }
