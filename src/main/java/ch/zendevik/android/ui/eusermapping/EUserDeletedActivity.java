@@ -22,7 +22,7 @@ public class EUserDeletedActivity extends AbstractQuickServiceActivity implement
     public native void a(final Bundle savedInstanceState);
 
     @Override
-    public native void injectComponent(final AppComponent appComponent);
+    public native void a(final AppComponent appComponent);
 
     @Override
     public native int b();

@@ -57,7 +57,7 @@ public class EUserFunctionsActivity extends AbstractQuickServiceActivity impleme
     }
 
     @Override
-    public native void injectComponent(final AppComponent appComponent);
+    public native void a(final AppComponent appComponent);
 
     @Override
     public native int b();

@@ -273,7 +273,7 @@ public class HomeActivity extends ZendeVikBaseActivity {
     private native boolean shouldShowLogin();
 
     @Override
-    public native void addDelegate(final AppComponent delegate);
+    public native void a(final AppComponent delegate);
 
     @Override
     public native int b();

@@ -25,7 +25,7 @@ public class RegistrationAccountsActivity extends AbstractRegistrationActivity {
     }
 
     @Override
-    public void inject(final AppComponent appComponent) {
+    public void a(final AppComponent appComponent) {
         appComponent.injectRegistrationAccountsActivity(this);
     }
 

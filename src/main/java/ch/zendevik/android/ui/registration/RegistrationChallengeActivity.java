@@ -34,7 +34,7 @@ public class RegistrationChallengeActivity extends AbstractRegistrationActivity 
     }
 
     @Override
-    public void inject(final AppComponent appComponent) {
+    public void a(final AppComponent appComponent) {
         appComponent.injectRegistrationChallengeActivity(this);
     }
 

@@ -38,7 +38,7 @@ public class RegistrationCompleteScreenActivity extends AbstractRegistrationActi
     }
 
     @Override
-    public void inject(final AppComponent appComponent) {
+    public void a(final AppComponent appComponent) {
         appComponent.injectRegistrationCompleteScreenActivity(this);
     }
 

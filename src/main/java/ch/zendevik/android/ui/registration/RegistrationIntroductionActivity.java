@@ -38,7 +38,7 @@ public class RegistrationIntroductionActivity extends AbstractRegistrationActivi
     }
 
     @Override
-    public void inject(final AppComponent appComponent) {
+    public void a(final AppComponent appComponent) {
         appComponent.injectRegistrationIntroductionActivity(this);
     }
 

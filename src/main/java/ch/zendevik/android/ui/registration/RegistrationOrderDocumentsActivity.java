@@ -25,7 +25,7 @@ public class RegistrationOrderDocumentsActivity extends AbstractRegistrationActi
     }
 
     @Override
-    public void inject(final AppComponent appComponent) {
+    public void a(final AppComponent appComponent) {
         appComponent.injectRegistrationOrderDocumentsActivity(this);
     }
 

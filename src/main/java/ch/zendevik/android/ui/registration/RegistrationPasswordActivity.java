@@ -34,7 +34,7 @@ public class RegistrationPasswordActivity extends AbstractRegistrationActivity {
     }
 
     @Override
-    public void inject(final AppComponent appComponent) {
+    public void a(final AppComponent appComponent) {
         appComponent.injectRegistrationPasswordActivity(this);
     }
 

@@ -34,7 +34,7 @@ public class RegistrationPfiCardActivity extends AbstractRegistrationActivity {
     }
 
     @Override
-    public void inject(final AppComponent appComponent) {
+    public void a(final AppComponent appComponent) {
         appComponent.injectRegistrationPfiCardActivity(this);
     }
 

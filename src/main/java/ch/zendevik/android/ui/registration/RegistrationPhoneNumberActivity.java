@@ -38,7 +38,7 @@ public class RegistrationPhoneNumberActivity extends AbstractRegistrationActivit
     }
 
     @Override
-    public void inject(final AppComponent appComponent) {
+    public void a(final AppComponent appComponent) {
         appComponent.injectRegistrationPhoneNumberActivity(this);
     }
 

@@ -65,7 +65,7 @@ public class RegistrationSmsCodeActivity extends AbstractRegistrationActivity {
     public native NavigationSection j();
 
     @Override
-    public native void inject(final AppComponent appComponent);
+    public native void a(final AppComponent appComponent);
 
     @Override
     public native int getCurrentStep();

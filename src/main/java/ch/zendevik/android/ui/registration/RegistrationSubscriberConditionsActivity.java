@@ -54,7 +54,7 @@ public class RegistrationSubscriberConditionsActivity extends ZendeVikBaseActivi
     public native FilterOptions k();
 
     @Override
-    public native void inject(final AppComponent appComponent);
+    public native void a(final AppComponent appComponent);
 
     @Override
     public native void d();

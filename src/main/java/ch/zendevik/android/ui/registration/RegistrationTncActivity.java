@@ -50,7 +50,7 @@ public class RegistrationTncActivity extends AbstractRegistrationActivity {
     public native NavigationSection j();
 
     @Override
-    public native void inject(final AppComponent appComponent);
+    public native void a(final AppComponent appComponent);
 
     @Override
     public native int getCurrentStep();

@@ -39,7 +39,7 @@ public class DeepLinksActivity extends ZendeVikBaseActivity {
     public native NavigationSection j();
 
     @Override
-    public native void addDelegate(AppComponent component);
+    public native void a(AppComponent component);
 
     @Override
     public native void a(Bundle savedInstanceState);

@@ -26,7 +26,7 @@ public class PaymentsHistoryActivity extends AbstractQuickServiceActivity {
     }
 
     @Override
-    public void inject(final AppComponent appComponent) {
+    public void a(final AppComponent appComponent) {
         appComponent.injectPaymentsHistoryActivity(this);
     }
 }

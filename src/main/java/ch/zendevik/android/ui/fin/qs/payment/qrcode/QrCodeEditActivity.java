@@ -36,7 +36,7 @@ public class QrCodeEditActivity extends AbstractQuickServiceActivity {
     }
 
     @Override
-    public void inject(final AppComponent appComponent) {
+    public void a(final AppComponent appComponent) {
         appComponent.injectQrCodeEditActivity(this);
     }
 }

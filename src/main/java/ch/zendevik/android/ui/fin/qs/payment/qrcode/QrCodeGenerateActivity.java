@@ -40,7 +40,7 @@ public class QrCodeGenerateActivity extends AbstractQuickServiceActivity {
     }
 
     @Override
-    public void inject(final AppComponent appComponent) {
+    public void a(final AppComponent appComponent) {
         appComponent.injectQrCodeGenerateActivity(this);
     }
 }

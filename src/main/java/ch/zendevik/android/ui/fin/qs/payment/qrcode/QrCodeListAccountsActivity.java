@@ -48,7 +48,7 @@ public class QrCodeListAccountsActivity extends AbstractQuickServiceActivity {
     }
 
     @Override
-    public void inject(final AppComponent appComponent) {
+    public void a(final AppComponent appComponent) {
         appComponent.injectQrCodeListAccountsActivity(this);
     }
 }

@@ -23,7 +23,7 @@ import ch.zendevik.android.ui.common.FormValidator;
 import ch.zendevik.android.ui.common.activity.ActivityMarker;
 import ch.zendevik.android.ui.fin.qs.AbstractQuickServiceActivity;
 import ch.zendevik.android.ui.home.HomeActivity;
-import ch.zendevik.core.encoding.ByteEncoder;
+import ch.zendevik.core.encoding.BytesEncoder;
 import ch.zendevik.core.logging.Logger;
 import com.albedor.android.girders.core.crypto.HashUtils;
 
@@ -171,7 +171,7 @@ public class ChangePasswordActivity extends AbstractQuickServiceActivity impleme
 		// password finds no entry and nothing changes.
 		final byte[] oldHashedPasswordBytes = HashUtils.hash((oldPasswordString + salt).getBytes(Charsets2.charset));
 
-		final String oldHashedPassword = ByteEncoder.encode(oldHashedPasswordBytes, false);
+		final String oldHashedPassword = BytesEncoder.encode(oldHashedPasswordBytes, false);
 
 		// load the stored entry from secure storage
 		final Object[] storedValue = App.getInstance().getStoredKeyCodec()
@@ -182,7 +182,7 @@ public class ChangePasswordActivity extends AbstractQuickServiceActivity impleme
 		if (storedValue != null && storedValue.length == 2) {
 			final byte[] newHashedPasswordBytes = HashUtils.hash((newPasswordString + salt).getBytes(Charsets2.charset));
 
-			final String newHashedPassword = ByteEncoder.encode(newHashedPasswordBytes, false);
+			final String newHashedPassword = BytesEncoder.encode(newHashedPasswordBytes, false);
 
 			storedValue[0] = newHashedPassword;
 
