@@ -41,16 +41,16 @@ public class RegistrationTncActivity extends AbstractRegistrationActivity {
     }
 
     @Override
-    public native int getLayoutResId();
+    public native int h_();
 
     @Override
     public native int getTitleResId();
 
     @Override
-    public native NavigationSection getSection();
+    public native NavigationSection j();
 
     @Override
-    public native void inject(final AppComponent appComponent);
+    public native void a(final AppComponent appComponent);
 
     @Override
     public native int getCurrentStep();
@@ -65,10 +65,10 @@ public class RegistrationTncActivity extends AbstractRegistrationActivity {
     public native void onClickReadConditions(final View view);
 
     @Override
-    public native void pauseDelegates();
+    public native void c();
 
     @Override
-    public native void restoreDelegateState(final Bundle savedInstanceState);
+    public native void a(final Bundle savedInstanceState);
 
     @Override
     public native int getFlowType();

@@ -23,7 +23,7 @@ import ch.zendevik.android.ui.common.FormValidator;
 import ch.zendevik.android.ui.common.activity.ActivityMarker;
 import ch.zendevik.android.ui.fin.qs.AbstractQuickServiceActivity;
 import ch.zendevik.android.ui.home.HomeActivity;
-import ch.zendevik.core.encoding.ByteEncoder;
+import ch.zendevik.core.encoding.BytesEncoder;
 import ch.zendevik.core.logging.Logger;
 import com.albedor.android.girders.core.crypto.HashUtils;
 
@@ -165,13 +165,13 @@ public class ChangePasswordActivity extends AbstractQuickServiceActivity impleme
 		final String oldPasswordString = currentPasswordEdit.getText().toString();
 		// The new password is read from retypePasswordEdit only, not from desiredPasswordEdit.
 		final String newPasswordString = retypePasswordEdit.getText().toString();
-		final String salt = NativeStrings.nativeValue();
+		final String salt = NativeStrings.a();
 
 		// The storage key is the encoded hash of the old password plus salt, so a wrong old
 		// password finds no entry and nothing changes.
 		final byte[] oldHashedPasswordBytes = HashUtils.hash((oldPasswordString + salt).getBytes(Charsets2.charset));
 
-		final String oldHashedPassword = ByteEncoder.encode(oldHashedPasswordBytes, false);
+		final String oldHashedPassword = BytesEncoder.encode(oldHashedPasswordBytes, false);
 
 		// load the stored entry from secure storage
 		final Object[] storedValue = App.getInstance().getStoredKeyCodec()
@@ -182,7 +182,7 @@ public class ChangePasswordActivity extends AbstractQuickServiceActivity impleme
 		if (storedValue != null && storedValue.length == 2) {
 			final byte[] newHashedPasswordBytes = HashUtils.hash((newPasswordString + salt).getBytes(Charsets2.charset));
 
-			final String newHashedPassword = ByteEncoder.encode(newHashedPasswordBytes, false);
+			final String newHashedPassword = BytesEncoder.encode(newHashedPasswordBytes, false);
 
 			storedValue[0] = newHashedPassword;
 
