@@ -11,10 +11,10 @@ class FcmMessageListenerService$4 implements AsyncTaskRunner.Task {
     public native StatementPage a();
 
     @Override
-    public native boolean b();
+    public native boolean isCancelled();
 
     @Override
-    public native Object c();
+    public native Object compute();
 
     FcmMessageListenerService$4(final FcmMessageListenerService this$0, final String messageId) {
         this.this$0 = this$0;

@@ -11,10 +11,10 @@ class PaymentLoader$5$1 implements AsyncTaskRunner.Task {
     final PaymentLoader$5 callable;
 
     @Override
-    public native boolean b();
+    public native boolean isCancelled();
 
     @Override
-    public native Object c();
+    public native Object compute();
 
     public native BookingList a();
 

@@ -101,7 +101,7 @@ public abstract class QrCodeScanActivity extends AbstractQuickServiceActivity {
     @Override
     public native void a(Bundle savedInstanceState);
 
-    protected abstract boolean isValidCode(final String value);
+    protected abstract boolean a(final String value);
 
     @Override
     public native String i();
@@ -109,15 +109,15 @@ public abstract class QrCodeScanActivity extends AbstractQuickServiceActivity {
     @Override
     public native FilterOptions k();
 
-    protected abstract String getScannerMessage();
+    protected abstract String e();
 
-    protected abstract String getHelpText();
+    protected abstract String h();
 
-    protected abstract String getFlashOnText();
+    protected abstract String i_();
 
-    protected abstract String getFlashOffText();
+    protected abstract String l();
 
-    protected abstract String getScanHint();
+    protected abstract String m();
 
     private native void I();
 

@@ -62,55 +62,55 @@ public class WalletAgentGateway implements WalletSdk {
      * the class loads.
      */
     @Override
-    public native void f();
+    public native void reset();
 
     @Override
-    public native void g();
+    public native void shutdown();
 
     @Override
-    public native String b();
+    public native String getServerUrl();
 
     @Override
-    public native String c();
+    public native String getSdkVersion();
 
     @Override
-    public native boolean d();
+    public native boolean isInitialized();
 
     @Override
-    public native void a(PairingListener l);
+    public native void startPairing(PairingListener l);
 
     @Override
-    public native void a(WaEnrollmentParams params, EnrollmentListener l);
+    public native void enroll(WaEnrollmentParams params, EnrollmentListener l);
 
     @Override
-    public native void a(WaPaymentInput in, PaymentListener l);
+    public native void startPayment(WaPaymentInput in, PaymentListener l);
 
     @Override
-    public native void a(AutomaticPaymentListener l);
+    public native void setAutomaticPaymentListener(AutomaticPaymentListener l);
 
     @Override
-    public native List a();
+    public native List getCards();
 
     @Override
-    public native List a(WaCard card);
+    public native List getTokens(WaCard card);
 
     @Override
-    public native boolean a(WaToken t);
+    public native boolean isTokenValid(WaToken t);
 
     @Override
-    public native void a(WaTokenId id, int state);
+    public native void updateTokenState(WaTokenId id, int state);
 
     @Override
-    public native int a(WaTokenId id);
+    public native int getTokenState(WaTokenId id);
 
     @Override
-    public native WaTokenId e();
+    public native WaTokenId getActiveTokenId();
 
     @Override
-    public native void a(WaToken t, LifecycleChangeListener l);
+    public native void registerLifecycleListener(WaToken t, LifecycleChangeListener l);
 
     @Override
-    public native void a(WaRemoteMessage remoteMessage, ProcessingListener listener);
+    public native void processRemoteMessage(WaRemoteMessage remoteMessage, ProcessingListener listener);
 
     // Native library implementing the methods above
     static {

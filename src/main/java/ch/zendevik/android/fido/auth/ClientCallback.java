@@ -30,7 +30,7 @@ class ClientCallback implements RegistrationCallback {
     }
 
     @Override
-    public native void a(String protocolResponse,
+    public native void onResult(String protocolResponse,
                                 String protocolError,
                                 String keyHandle,
                                 int regStatusCode);

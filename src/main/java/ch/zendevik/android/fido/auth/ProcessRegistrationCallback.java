@@ -50,7 +50,7 @@ class ProcessRegistrationCallback implements FutureCallback {
             }
 
             @Override
-            public native void a(String response, String description, String originalMessage, int errorCode);
+            public native void onResult(String response, String description, String originalMessage, int errorCode);
         };
         presenter.fidoClient.processRegistration(result.getUafRequest(), keys, request, facetId, resultCallback);
     }

@@ -26,5 +26,5 @@ class RegistrationResultCallback implements RegistrationCallback {
     }
 
     @Override
-    public native void a(String response, String description, String originalMessage, int errorCode);
+    public native void onResult(String response, String description, String originalMessage, int errorCode);
 }

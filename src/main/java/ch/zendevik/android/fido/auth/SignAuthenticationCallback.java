@@ -41,7 +41,7 @@ class SignAuthenticationCallback implements FutureCallback {
             }
 
             @Override
-            public native void a(String response, String description, String originalMessage, int errorCode);
+            public native void onResult(String response, String description, String originalMessage, int errorCode);
         };
         // Makes the same startRegistration call as StartRegistrationCallback, using this
         // response's UAF request; the confirmed and user fields are not read in this method.

@@ -38,7 +38,7 @@ class StartRegistrationCallback implements FutureCallback {
             }
 
             @Override
-            public native void a(String response, String description, String originalMessage, int errorCode);
+            public native void onResult(String response, String description, String originalMessage, int errorCode);
         };
         presenter.fidoClient.startRegistration(uafRequest.getUafRequest(), resultCallback);
     }

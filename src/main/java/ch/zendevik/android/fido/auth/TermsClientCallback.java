@@ -25,7 +25,7 @@ class TermsClientCallback implements RegistrationCallback {
     }
 
     @Override
-    public native void a(String protocolResponse,
+    public native void onResult(String protocolResponse,
                                 String protocolError,
                                 String keyHandle,
                                 int regStatusCode);

@@ -5,7 +5,7 @@ import com.google.common.util.concurrent.FutureCallback;
 /**
  * Callback holding only the monitor; onSuccess and onFailure take untyped results.
  */
-class ConnectionMonitor$1 implements f {
+class ConnectionMonitor$1 implements FutureCallback {
   final ConnectionMonitor monitor;
 
   static {

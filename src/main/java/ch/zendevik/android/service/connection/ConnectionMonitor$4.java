@@ -19,9 +19,9 @@ class ConnectionMonitor$4 implements AsyncTaskRunner.Task {
     this.message = message;
   }
 
-  @Override public native Object c();
+  @Override public native Object compute();
 
-  @Override public native boolean b();
+  @Override public native boolean isCancelled();
 
   public native String a();
 }

@@ -6,7 +6,7 @@ import com.google.common.util.concurrent.FutureCallback;
  * Also captures the message when created, so a later change to the monitor's message is not seen
  * here.
  */
-class ConnectionMonitor$5 implements f {
+class ConnectionMonitor$5 implements FutureCallback {
   final String message;
   final ConnectionMonitor monitor;
 

@@ -2,7 +2,7 @@ package ch.zendevik.android.service.faq;
 
 import com.google.common.util.concurrent.FutureCallback;
 
-class FaqLoader$1 implements f {
+class FaqLoader$1 implements FutureCallback {
   final String urlToCheck;
   final FaqLoader loader;
   final boolean primary;

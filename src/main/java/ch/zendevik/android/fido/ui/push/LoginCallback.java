@@ -5,7 +5,7 @@ import com.google.common.util.concurrent.FutureCallback;
 /**
  * Callback for the push login.
  */
-class LoginCallback implements f {
+class LoginCallback implements FutureCallback {
 
 
     final PushLoginActivity activity;

@@ -10,7 +10,7 @@ import javax.annotation.Nullable;
  * Completion callback for the confirm request. Success is handled in Java and failure is handled
  * natively.
  */
-class ConfirmCallback implements f {
+class ConfirmCallback implements FutureCallback {
 
     final ConfirmClickListener listener;
 

@@ -10,7 +10,7 @@ import javax.annotation.Nullable;
  * Completion callback for the cards request. Success is handled in Java and failure is handled
  * natively.
  */
-class CardsFragmentCallback implements f {
+class CardsFragmentCallback implements FutureCallback {
 
     final CardsFragment fragment;
 

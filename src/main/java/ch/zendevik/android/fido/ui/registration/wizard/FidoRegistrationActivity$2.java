@@ -8,7 +8,7 @@ import java.util.List;
  * Callback that holds a strong reference to the activity for as long as the callback itself is
  * reachable.
  */
-class FidoRegistrationActivity$2 implements f {
+class FidoRegistrationActivity$2 implements FutureCallback {
     final FidoRegistrationActivity val$a;
 
     static {

@@ -6,7 +6,7 @@ import com.google.common.util.concurrent.FutureCallback;
  * Callback that holds a strong reference to the activity. Its success value is typed as Void in
  * a().
  */
-class FidoRegistrationActivity$4 implements f {
+class FidoRegistrationActivity$4 implements FutureCallback {
     final FidoRegistrationActivity val$a;
 
     static {

@@ -5,8 +5,17 @@ import android.view.View;
 import ch.zendevik.android.ui.common.FilterOptions;
 import ch.zendevik.android.ui.common.activity.NavigationSection;
 import ch.zendevik.android.ui.common.activity.ZendeVikBaseActivity;
+import ch.zendevik.core.logging.tracking.EventTracker;
+
+import javax.inject.Inject;
 
 public abstract class FidoBaseErrorActivity extends ZendeVikBaseActivity {
+  /**
+   * Receives the cancellation events of the error screens.
+   */
+  @Inject
+  EventTracker tracker;
+
   /**
    * Created as part of construction, so it is non-null by the time any lifecycle method runs.
    */

@@ -10,8 +10,8 @@ public class FidoErrorActivity extends FidoBaseErrorActivity {
    * screen label is what tells this screen apart from the biometry one.
    */
   private void trackCancellation() {
-    tracker.trackEvent("fido_registration", "cancelScreen", (Object) "FidoRegisterErrorScreen");
-    tracker.trackStatus("fido_registration", "USER_CANCELED");
+    tracker.a("fido_registration", "cancelScreen", (Object) "FidoRegisterErrorScreen");
+    tracker.a("fido_registration", "USER_CANCELED");
   }
 
   @Override

@@ -41,7 +41,7 @@ public class FidoNotificationsErrorActivity extends FidoBaseErrorActivity {
    */
   @Override
   void showLoginFragment() {
-    tracker.trackEvent("fido_registration", "cancelScreen", (Object) "FidoRegisterNotificationsScreen");
-    tracker.trackStatus("fido_registration", "USER_CANCELED");
+    tracker.a("fido_registration", "cancelScreen", (Object) "FidoRegisterNotificationsScreen");
+    tracker.a("fido_registration", "USER_CANCELED");
   }
 }

@@ -62,8 +62,8 @@ public class FidoRegistrationSetupErrorActivity extends FidoBaseErrorActivity {
    * screen's own label.
    */
   private void trackCancellation() {
-    tracker.trackEvent("fido_registration", "cancelScreen", (Object) "FidoRegisterBiometryScreen");
-    tracker.trackStatus("fido_registration", "USER_CANCELED");
+    tracker.a("fido_registration", "cancelScreen", (Object) "FidoRegisterBiometryScreen");
+    tracker.a("fido_registration", "USER_CANCELED");
   }
 
   @Override
