@@ -57,13 +57,13 @@ public class EUserFunctionsActivity extends AbstractQuickServiceActivity impleme
     }
 
     @Override
-    public native void injectComponent(final AppComponent appComponent);
+    public native void a(final AppComponent appComponent);
 
     @Override
-    public native int getDelegateCount();
+    public native int b();
 
     @Override
-    public native void pauseDelegates();
+    public native void c();
 
     @Override
     public void onRefresh() {
@@ -76,10 +76,10 @@ public class EUserFunctionsActivity extends AbstractQuickServiceActivity impleme
     public native int getToolbarTitleId();
 
     @Override
-    public native String getScreenTitle();
+    public native String i();
 
     @Override
-    public native FilterOptions getStatusBarHelper();
+    public native FilterOptions k();
 
 
     private native void showDeleteDialog();
