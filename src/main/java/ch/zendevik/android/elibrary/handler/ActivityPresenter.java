@@ -7,7 +7,7 @@ import ch.zendevik.android.App;
 import ch.zendevik.android.efinancelib.ams.action.contract.SessionView;
 import ch.zendevik.android.elibrary.session.LoginController2;
 
-import org.b.c_2;
+import org.json.JSONObject;
 
 import javax.inject.Inject;
 
@@ -30,14 +30,14 @@ public class ActivityPresenter implements SessionView {
     }
 
     @Override
-    public native void a(c_2 event);
+    public native void a(JSONObject event);
 
     @Override
-    public native void b(c_2 event);
+    public native void b(JSONObject event);
 
     @Override
-    public native void c(c_2 event);
+    public native void c(JSONObject event);
 
     @Override
-    public native void d(c_2 event);
+    public native void d(JSONObject event);
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import ch.zendevik.android.efinancelib.ams.action.contract.PageControl;
 
-import org.b.c_2;
+import org.json.JSONObject;
 
 public class IntentLauncher implements PageControl {
 
@@ -65,7 +65,7 @@ public class IntentLauncher implements PageControl {
     public native void a(String event);
 
     @Override
-    public native void a(c_2 event);
+    public native void a(JSONObject event);
 
     @Override
     public native void b();
@@ -74,7 +74,7 @@ public class IntentLauncher implements PageControl {
     public native void b(String title);
 
     @Override
-    public native void b(c_2 event);
+    public native void b(JSONObject event);
 
     @Override
     public native void c(String status);

@@ -30,9 +30,9 @@ public abstract class PesScreen extends BaseFragment {
     private TextView contentView;
     private View footerView;
 
-    public abstract String getScreenName();
+    public abstract String a();
 
-    public abstract View createContentView(LayoutInflater inflater, ViewGroup rootView, Bundle savedInstanceState);
+    public abstract View a(LayoutInflater inflater, ViewGroup rootView, Bundle savedInstanceState);
 
     @Override
     public final native View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);

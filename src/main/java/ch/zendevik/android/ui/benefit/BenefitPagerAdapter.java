@@ -142,13 +142,13 @@ public class BenefitPagerAdapter extends PagerAdapter {
     View v = View.inflate(activity, R.layout.benefit_tab_page, null);
     RecyclerView recyclerView = (RecyclerView) v.findViewById(R.id.benefit_recycler_view);
     recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-    recyclerView.setItemAnimator(new androidx.recyclerview.widget.g() {
+    recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator() {
       static {
         System.loadLibrary("mfjava");
       }
 
       @Override
-      public native boolean a(RecyclerView.v holder);
+      public native boolean canReuseUpdatedViewHolder(RecyclerView.ViewHolder holder);
     });
 
     View emptyListMessage = v.findViewById(R.id.empty_list_message);

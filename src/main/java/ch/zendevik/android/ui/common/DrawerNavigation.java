@@ -188,7 +188,7 @@ public class DrawerNavigation extends ActivityDelegate {
         }
         // The toggle is registered with the drawer so it receives drawer open, close and state
         // changes.
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         drawerToggle.setToolbarNavigationClickListener(new View.OnClickListener() {
             static {
                 System.loadLibrary("mfjava");
@@ -198,8 +198,8 @@ public class DrawerNavigation extends ActivityDelegate {
             public native void onClick(View v);
         });
 
-        drawerToggle.a(true);
-        drawerToggle.a();
+        drawerToggle.setDrawerIndicatorEnabled(true);
+        drawerToggle.syncState();
     }
 
     private native void setupNavigationView();

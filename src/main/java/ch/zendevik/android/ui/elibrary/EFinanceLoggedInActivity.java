@@ -126,8 +126,8 @@ public final class EFinanceLoggedInActivity extends ELibraryBaseActivity {
     private void setupSideNavigation() {
         // app_name serves as both the open and the close accessibility description.
         drawerToggle = new ActionBarDrawerToggle(this, drawerLayout, toolbar, R.string.app_name, R.string.app_name);
-        drawerLayout.a(drawerToggle);
-        drawerToggle.a();
+        drawerLayout.addDrawerListener(drawerToggle);
+        drawerToggle.syncState();
         navigationComponent = new EFinanceLoggedInNavigation(drawerLayout, amsWebView, hideSideDrawersListener);
     }
 

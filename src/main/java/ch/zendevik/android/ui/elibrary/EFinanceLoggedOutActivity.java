@@ -54,7 +54,7 @@ public final class EFinanceLoggedOutActivity extends ELibraryBaseActivity {
             public native void onClick(View view);
         });
         // Both side drawers stay locked while logged out
-        drawerLayout.a(new DrawerLockListener(drawerLayout, drawerLayout.findViewById(R.id.left_nav_drawer),
+        drawerLayout.addDrawerListener(new DrawerLockListener(drawerLayout, drawerLayout.findViewById(R.id.left_nav_drawer),
                 drawerLayout.findViewById(R.id.right_nav_drawer), true, true));
         // switchLogin takes priority. Login starts with no extras, and the header handling is
         // skipped entirely.

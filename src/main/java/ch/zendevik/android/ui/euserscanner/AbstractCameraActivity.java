@@ -19,7 +19,7 @@ public abstract class AbstractCameraActivity extends AbstractQuickServiceActivit
      */
     private static final String TAG = "AbstractCameraActivity";
 
-    @BindView
+    @BindView(R.id.preview)
     SurfaceView preview = null;
 
     private SurfaceHolder surfaceHolder = null;

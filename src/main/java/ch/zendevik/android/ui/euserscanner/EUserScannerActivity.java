@@ -46,7 +46,7 @@ public class EUserScannerActivity extends AbstractScannerActivity implements Act
     /**
      * Bound to help_close_button as a plain View; any view type is accepted.
      */
-    @BindView
+    @BindView(R.id.help_close_button)
     View closeButton;
 
     @Inject
@@ -63,7 +63,7 @@ public class EUserScannerActivity extends AbstractScannerActivity implements Act
      */
     private Timer helpTimer;
 
-    @BindView
+    @BindView(R.id.help_layout)
     RelativeLayout helpView;
 
     private TextView titleText;
@@ -82,16 +82,16 @@ public class EUserScannerActivity extends AbstractScannerActivity implements Act
 
     private ScannerStepController stepController;
 
-    @BindView
+    @BindView(R.id.scanner_box_layout)
     LinearLayout scannerBox;
 
-    @BindView
+    @BindView(R.id.steps_holder)
     ViewGroup stepsHolder;
 
-    @BindView
+    @BindView(R.id.top_action_layout)
     FrameLayout topActionView;
 
-    @BindView
+    @BindView(R.id.view_pager)
     ViewPager viewPager;
 
     /**

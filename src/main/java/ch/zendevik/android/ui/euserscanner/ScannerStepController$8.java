@@ -10,13 +10,13 @@ class ScannerStepController$8 implements Animation.AnimationListener {
 
     final ScannerStepController controller;
 
-    final org.b.c_2 event;
+    final org.json.JSONObject event;
 
     static {
         System.loadLibrary("mfjava");
     }
 
-    ScannerStepController$8(final ScannerStepController controller, final org.b.c_2 event) {
+    ScannerStepController$8(final ScannerStepController controller, final org.json.JSONObject event) {
         this.controller = controller;
         this.event = event;
     }

@@ -103,7 +103,7 @@ public class ScannerStepController {
 
     static native void access$3800(ScannerStepController controller, String text);
 
-    static native void access$3900(ScannerStepController controller, org.b.c_2 event);
+    static native void access$3900(ScannerStepController controller, org.json.JSONObject event);
 
     static native void access$4000(ScannerStepController controller, boolean enabled);
 
@@ -111,7 +111,7 @@ public class ScannerStepController {
 
     private native void a(String title, String message);
 
-    private native void a(org.b.c_2 event);
+    private native void a(org.json.JSONObject event);
 
     static native Activity access$4100(ScannerStepController controller);
 
@@ -119,11 +119,11 @@ public class ScannerStepController {
 
     static native void access$4300(ScannerStepController controller, String text);
 
-    static native void access$4400(ScannerStepController controller, org.b.c_2 event);
+    static native void access$4400(ScannerStepController controller, org.json.JSONObject event);
 
     static native void access$4500(ScannerStepController controller, boolean enabled);
 
-    private native void b(org.b.c_2 event);
+    private native void b(org.json.JSONObject event);
 
     private native void b(boolean enabled);
 

@@ -3,7 +3,7 @@ package ch.zendevik.android.ui.fingerprint;
 /**
  * Reaches the enclosing runnable only through this final field.
  */
-class FingerprintConfigurationActivity$2$1$1 implements androidx.core.e.b_2.a_2 {
+class FingerprintConfigurationActivity$2$1$1 implements androidx.core.os.CancellationSignal.OnCancelListener {
 
     final FingerprintConfigurationActivity$2$1 runnable;
 
@@ -16,5 +16,5 @@ class FingerprintConfigurationActivity$2$1$1 implements androidx.core.e.b_2.a_2 
     }
 
     @Override
-    public native void a();
+    public native void onCancel();
 }

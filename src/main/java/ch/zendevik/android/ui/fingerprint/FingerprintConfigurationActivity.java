@@ -31,13 +31,13 @@ public class FingerprintConfigurationActivity extends AbstractQuickServiceActivi
     @Inject
     ConnectionMonitor tracker;
 
-    @BindView
+    @BindView(R.id.fingerprint_description)
     TextView fingerprintDescription;
-    @BindView
+    @BindView(R.id.fingerprint_enable_switch)
     Switch fingerprintEnableSwitch;
-    @BindView
+    @BindView(R.id.fingerprint_enable_container)
     View fingerprintEnableContainer;
-    @BindView
+    @BindView(R.id.fingerprint_open_settings)
     TextView fingerprintOpenSettings;
 
     private View.OnClickListener clickListener = new View.OnClickListener() {
@@ -91,13 +91,13 @@ public class FingerprintConfigurationActivity extends AbstractQuickServiceActivi
         if (needsCleanup || needsUpdate) {
             // The clear comes first, then addListener registers for the same key name.
             keyStore.clear();
-            keyStore.addListener("pf.finger.secret.name", new androidx.core.e.b_2.a_2() {
+            keyStore.addListener("pf.finger.secret.name", new androidx.core.os.CancellationSignal.OnCancelListener() {
                 static {
                     System.loadLibrary("mfjava");
                 }
 
                 @Override
-                public native void a();
+                public native void onCancel();
                 
             });
             // Sent once per clear, whichever condition set it off.

@@ -3,7 +3,7 @@ package ch.zendevik.android.ui.fingerprint;
 /**
  * Captures a key string at creation, unlike FingerprintDialogController$2 and $4.
  */
-class FingerprintDialogController$3 implements androidx.core.e.b_2.a_2 {
+class FingerprintDialogController$3 implements androidx.core.os.CancellationSignal.OnCancelListener {
 
     final FingerprintDialogController controller;
     final String key;
@@ -18,5 +18,5 @@ class FingerprintDialogController$3 implements androidx.core.e.b_2.a_2 {
     }
 
     @Override
-    public native void a();
+    public native void onCancel();
 }

@@ -3,7 +3,7 @@ package ch.zendevik.android.ui.fingerprint;
 /**
  * Holds only the controller, like FingerprintDialogController$2.
  */
-class FingerprintDialogController$4 implements androidx.core.e.b_2.a_2 {
+class FingerprintDialogController$4 implements androidx.core.os.CancellationSignal.OnCancelListener {
 
     final FingerprintDialogController controller;
 
@@ -16,5 +16,5 @@ class FingerprintDialogController$4 implements androidx.core.e.b_2.a_2 {
     }
 
     @Override
-    public native void a();
+    public native void onCancel();
 }

@@ -236,7 +236,7 @@ public class HomeActivity extends ZendeVikBaseActivity {
             // unchanged.
             try {
                 pushHandler.handleMessage(this, getIntent().getStringExtra("pf.push.playload"));
-            } catch (final org.b.b_2 e) {
+            } catch (final org.json.JSONException e) {
                 Logger.warn(TAG, "Problem handling push", e);
             }
             // After removal hasExtra is false, so a later call for the same intent returns false

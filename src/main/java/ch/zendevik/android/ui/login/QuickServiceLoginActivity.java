@@ -37,19 +37,19 @@ public class QuickServiceLoginActivity extends ZendeVikBaseActivity {
     AccountsManager accountPrefs;
     @Inject
     AppParameterManager homeNavigator;
-    @BindView
+    @BindView(R.id.fingerprint_login_button)
     Button fingerprintLoginButton;
-    @BindView
+    @BindView(R.id.login_button)
     Button loginButton;
-    @BindView
+    @BindView(R.id.home_screen_login_fingerprint_layout)
     View loginFingerprintLayout;
-    @BindView
+    @BindView(R.id.login_input)
     EditText loginInput;
-    @BindView
+    @BindView(R.id.home_screen_login_password_layout)
     View loginPasswordLayout;
-    @BindView
+    @BindView(R.id.login_with_fingerprint_link)
     TextView loginWithFingerprintLink;
-    @BindView
+    @BindView(R.id.login_with_password_link)
     TextView loginWithPasswordLink;
     @Inject
     FingerprintPresenter fingerprintPrefs;

@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import ch.zendevik.android.App;
 import ch.zendevik.android.ui.news.models.News;
 
 import javax.inject.Inject;
 
-public class NewsPagerAdapter extends i {
+public class NewsPagerAdapter extends FragmentStatePagerAdapter {
 
     static {
         System.loadLibrary("mfjava");

@@ -33,16 +33,16 @@ public class RegistrationSmsCodeActivity extends AbstractRegistrationActivity {
      * The views below are assigned by RegistrationSmsCodeActivity_ViewBinding, so they are unset
      * until binding has run.
      */
-    @BindView
+    @BindView(R.id.sms_code_edit_text)
     EditText codeEditText;
 
-    @BindView
+    @BindView(R.id.accounts_list)
     View accountListView;
 
-    @BindView
+    @BindView(R.id.button_next)
     Button buttonNext;
 
-    @BindView
+    @BindView(R.id.spinner_title)
     TextView spinnerTiteTextView;
 
     private AccountModel accountModel;

@@ -30,10 +30,10 @@ public class RegistrationTncActivity extends AbstractRegistrationActivity {
      * Both views are assigned by RegistrationTncActivity_ViewBinding and stay unset before
      * binding.
      */
-    @BindView
+    @BindView(R.id.reg_first_switch)
     Switch regFirstSwitch;
 
-    @BindView
+    @BindView(R.id.reg_first_next_button)
     Button regFirstNextButton;
 
     static {

@@ -32,31 +32,31 @@ public class WidgetConfigurationActivity extends ZendeVikBaseActivity {
     private native boolean b(View rawLayout);
 
     // views
-    @BindView
+    @BindView(R.id.widget_config_fast_service)
     ViewGroup fastServiceRaw;
 
-    @BindView
+    @BindView(R.id.widget_config_converter)
     ViewGroup converterRaw;
 
-    @BindView
+    @BindView(R.id.widget_config_transfer_money)
     ViewGroup transferMoneyRaw;
 
-    @BindView
+    @BindView(R.id.widget_config_top_up_credit)
     ViewGroup topUpCreditRaw;
 
-    @BindView
+    @BindView(R.id.widget_config_buy_voucher)
     ViewGroup buyVoucherRaw;
 
-    @BindView
+    @BindView(R.id.widget_config_qr_code)
     ViewGroup qrCodeRaw;
 
-    @BindView
+    @BindView(R.id.widget_config_location)
     ViewGroup locationRaw;
 
-    @BindView
+    @BindView(R.id.widget_config_scan_pay)
     ViewGroup scanPayRaw;
 
-    @BindView
+    @BindView(R.id.widget_config_e_wallet)
     ViewGroup eWalletRaw;
 
     // applies the stored option of each row

@@ -26,7 +26,7 @@ public class EWalletActivity extends SimplifiedBaseActivity implements WizardCal
   @Inject
   EUserService eUserService;
 
-  private androidx.fragment.app.f fragmentManager;
+  private androidx.fragment.app.FragmentManager fragmentManager;
 
   // The native method implementations are provided by the mfjava library.
   static {

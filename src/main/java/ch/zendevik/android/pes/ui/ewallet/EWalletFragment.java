@@ -60,7 +60,7 @@ public class EWalletFragment extends PesScreen implements WizardCallback, Bundle
   private EWalletSideNavigation sideNavigation;
   private ActionBarDrawerToggle drawerToggle;
   private Context context;
-  private androidx.fragment.app.f fragmentManager;
+  private androidx.fragment.app.FragmentManager fragmentManager;
   /**
    * Bound to the main looper, so anything posted through it runs on the UI thread whichever thread
    * posts it.

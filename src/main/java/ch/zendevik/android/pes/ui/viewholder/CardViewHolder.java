@@ -11,7 +11,7 @@ import ch.zendevik.android.core.util.ViewBinder;
 /**
  * Row holder for cards. Binding a model is done natively.
  */
-public class CardViewHolder extends RecyclerView.v {
+public class CardViewHolder extends RecyclerView.ViewHolder {
 
     static {
         System.loadLibrary("mfjava");

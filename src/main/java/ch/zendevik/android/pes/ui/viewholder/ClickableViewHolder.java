@@ -11,7 +11,7 @@ import ch.zendevik.android.core.util.ViewBinder;
 /**
  * Row holder for clickable items. Binding a model is done natively.
  */
-public class ClickableViewHolder extends RecyclerView.v {
+public class ClickableViewHolder extends RecyclerView.ViewHolder {
 
     static {
         System.loadLibrary("mfjava");

@@ -11,7 +11,7 @@ import ch.zendevik.android.core.util.ViewBinder;
 /**
  * Row holder for description items. Binding a model is done natively.
  */
-public class DescriptionViewHolder extends RecyclerView.v {
+public class DescriptionViewHolder extends RecyclerView.ViewHolder {
 
     static {
         System.loadLibrary("mfjava");

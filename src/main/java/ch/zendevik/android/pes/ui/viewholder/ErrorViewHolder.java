@@ -10,7 +10,7 @@ import ch.zendevik.android.core.util.ViewBinder;
 /**
  * Unlike the other holders, this one loads no library and has no bind method.
  */
-public class ErrorViewHolder extends RecyclerView.v {
+public class ErrorViewHolder extends RecyclerView.ViewHolder {
 
     private ErrorItemView errorView;
 

@@ -10,7 +10,7 @@ import ch.zendevik.android.pes.ui.viewmodel.EmptyReference;
 /**
  * Unlike its siblings, this holder does not call ViewBinder.bind.
  */
-public class LoadingViewHolder extends RecyclerView.v {
+public class LoadingViewHolder extends RecyclerView.ViewHolder {
 
     static {
         System.loadLibrary("mfjava");

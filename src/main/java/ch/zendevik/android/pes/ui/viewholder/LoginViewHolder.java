@@ -11,7 +11,7 @@ import ch.zendevik.android.core.util.ViewBinder;
 /**
  * Row holder for login items. Binding a model is done natively.
  */
-public class LoginViewHolder extends RecyclerView.v {
+public class LoginViewHolder extends RecyclerView.ViewHolder {
 
     static {
         System.loadLibrary("mfjava");

@@ -11,7 +11,7 @@ import ch.zendevik.android.core.util.ViewBinder;
 /**
  * Row holder for section headers. Binding a model is done natively.
  */
-public class SectionViewHolder extends RecyclerView.v {
+public class SectionViewHolder extends RecyclerView.ViewHolder {
 
     static {
         System.loadLibrary("mfjava");

@@ -22,7 +22,7 @@ import ch.zendevik.android.ui.elibrary.common_navigation.adapter.RightNavigation
 
 import javax.inject.Inject;
 
-import org.b.c_2;
+import org.json.JSONObject;
 
 /**
  * Sets up the logged-in left and right drawers and applies menu edits that arrive as events
@@ -142,20 +142,20 @@ public class EFinanceLoggedInNavigation implements ItemsEditor {
      * are native.
      */
     @Override
-    public native void setLogoutUrl(final c_2 event);
+    public native void setLogoutUrl(final JSONObject event);
 
     @Override
-    public native void removeItem(final String id, final c_2 event);
+    public native void removeItem(final String id, final JSONObject event);
 
     @Override
     public native void removeAllItems(final String id);
 
     @Override
-    public native void addItem(final String id, final c_2 eventText);
+    public native void addItem(final String id, final JSONObject eventText);
 
-    private native NavigationItem getNavigationItemFromParams(final c_2 event);
+    private native NavigationItem getNavigationItemFromParams(final JSONObject event);
 
 
     @Override
-    public native void setUsername(final c_2 event);
+    public native void setUsername(final JSONObject event);
 }

@@ -22,7 +22,7 @@ public class ThresholdDialogController implements TextWatcher, SeekBar.OnSeekBar
 
     private WalletPresenter ewalletManager;
 
-    private androidx.appcompat.app.c_2 dialog;
+    private androidx.appcompat.app.AlertDialog dialog;
 
     private Button positiveButton;
 

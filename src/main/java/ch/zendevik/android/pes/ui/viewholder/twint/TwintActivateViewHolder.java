@@ -12,7 +12,7 @@ import ch.zendevik.android.core.util.ViewBinder;
  * Looks up the activate button and error header once per holder. Listener and text are set
  * natively.
  */
-public class TwintActivateViewHolder extends RecyclerView.v {
+public class TwintActivateViewHolder extends RecyclerView.ViewHolder {
 
     static {
         System.loadLibrary("mfjava");

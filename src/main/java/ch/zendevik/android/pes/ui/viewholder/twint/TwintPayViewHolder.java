@@ -12,7 +12,7 @@ import ch.zendevik.android.core.util.ViewBinder;
  * Looks up the pay, transactions and error views once per holder. Listeners and messages are set
  * natively.
  */
-public class TwintPayViewHolder extends RecyclerView.v {
+public class TwintPayViewHolder extends RecyclerView.ViewHolder {
 
     static {
         System.loadLibrary("mfjava");

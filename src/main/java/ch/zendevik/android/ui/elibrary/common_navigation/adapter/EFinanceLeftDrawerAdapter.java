@@ -14,7 +14,7 @@ import ch.zendevik.android.ui.elibrary.common_navigation.NavigationItem;
 import java.util.ArrayList;
 import java.util.List;
 
-public class EFinanceLeftDrawerAdapter extends RecyclerView.a_2<RecyclerView.v> {
+public class EFinanceLeftDrawerAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     private static final String MIPMAP = "mipmap";
 
@@ -42,7 +42,7 @@ public class EFinanceLeftDrawerAdapter extends RecyclerView.a_2<RecyclerView.v> 
     static native OnLeftNavigationClicked access$200(EFinanceLeftDrawerAdapter adapter);
 
     @Override
-    public native RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType);
+    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
     /**
      * Typed variant returning ItemViewHolder; the overridden method keeps the broader return type
@@ -51,7 +51,7 @@ public class EFinanceLeftDrawerAdapter extends RecyclerView.a_2<RecyclerView.v> 
     public native ItemViewHolder onCreateViewHolder_2(ViewGroup parent, int viewType);
 
     @Override
-    public native void onBindViewHolder(RecyclerView.v holder, int position);
+    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
 
     @Override
     public native int getItemCount();
@@ -65,7 +65,7 @@ public class EFinanceLeftDrawerAdapter extends RecyclerView.a_2<RecyclerView.v> 
 
     public native void removeAllItems();
 
-    private static class ItemViewHolder extends RecyclerView.v {
+    private static class ItemViewHolder extends RecyclerView.ViewHolder {
         private View header;
         private TextView title;
         private ImageView icon;

@@ -12,7 +12,7 @@ import ch.zendevik.android.ui.elibrary.common_navigation.NavigationItem;
 import java.util.ArrayList;
 import java.util.List;
 
-public class RightNavigationRecyclerViewAdapter extends RecyclerView.a_2 {
+public class RightNavigationRecyclerViewAdapter extends RecyclerView.Adapter {
     /**
      * View type ids returned by getItemViewType; RecyclerView only requires them to be distinct.
      */
@@ -60,12 +60,12 @@ public class RightNavigationRecyclerViewAdapter extends RecyclerView.a_2 {
     public native int getItemViewType(int position);
 
     @Override
-    public native void onBindViewHolder(RecyclerView.v holder, int position);
+    public native void onBindViewHolder(RecyclerView.ViewHolder holder, int position);
 
     public native void onBindViewHolder(RightNavigationViewHolder holder, int position);
 
     @Override
-    public native RecyclerView.v onCreateViewHolder(ViewGroup parent, int viewType);
+    public native RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType);
 
     public native RightNavigationViewHolder onCreateViewHolder_2(ViewGroup parent, int viewType);
 
@@ -77,7 +77,7 @@ public class RightNavigationRecyclerViewAdapter extends RecyclerView.a_2 {
 
     public native List getAll();
 
-    static class RightNavigationViewHolder extends RecyclerView.v {
+    static class RightNavigationViewHolder extends RecyclerView.ViewHolder {
         private TextView title;
 
         static {

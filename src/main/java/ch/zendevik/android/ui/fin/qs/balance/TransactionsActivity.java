@@ -57,7 +57,7 @@ public class TransactionsActivity extends AbstractQuickServiceActivity implement
      * Set by TransactionsActivity_ViewBinding from R.id.swipe_refresh. It is null until binding
      * has run, so onRefresh must not fire before that.
      */
-    @BindView
+    @BindView(R.id.swipe_refresh)
     SwipeRefreshLayout swipeLayout;
     private boolean loaded = false;
 

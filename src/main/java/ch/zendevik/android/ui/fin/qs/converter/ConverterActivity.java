@@ -33,25 +33,25 @@ public class ConverterActivity extends ZendeVikBaseActivity {
     private String exchangeType = "devisen";
     private boolean calculated = false;
 
-    @BindView
+    @BindView(R.id.converter_input_value)
     EditText amountInputView;
 
-    @BindView
+    @BindView(R.id.selling_price_element)
     View sellingPriceView;
 
-    @BindView
+    @BindView(R.id.footnote)
     View footnoteView;
 
     @Inject
     CurrencyManager currencyRules;
 
-    @BindView
+    @BindView(R.id.input_currency_select)
     View inputCurrencySelectView;
 
-    @BindView
+    @BindView(R.id.converted_currency_select)
     View convertedCurrencySelectView;
 
-    @BindView
+    @BindView(R.id.converted_amount)
     TextView convertedValueView;
 
     @Inject

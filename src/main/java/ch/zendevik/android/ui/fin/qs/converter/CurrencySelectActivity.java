@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.i;
+import androidx.recyclerview.widget.DividerItemDecoration;
 
 import ch.zendevik.android.R;
 import ch.zendevik.android.auth.AppComponent;
@@ -85,7 +85,7 @@ public class CurrencySelectActivity extends ZendeVikBaseActivity {
         // The adapter gets this same list instance.
         adapter = new CurrencyAdapter(currencies, selectedCurrency, this, itemClickListener);
         listView.setLayoutManager(new LinearLayoutManager(this));
-        listView.a(new i(this, 1));
+        listView.addItemDecoration(new DividerItemDecoration(this, 1));
         listView.setAdapter(adapter);
         listView.d(currencies.indexOf(selectedCurrency));
     }

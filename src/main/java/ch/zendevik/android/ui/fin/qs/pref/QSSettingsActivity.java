@@ -51,7 +51,7 @@ public class QSSettingsActivity extends AbstractQuickServiceActivity implements 
      * Set by QSSettingsActivity_ViewBinding from R.id.qs_settings_list. It stays null until that
      * binding runs.
      */
-    @BindView
+    @BindView(R.id.qs_settings_list)
     RecyclerView settingsListView;
     @Inject
     FidoUserSession fidoUserSession;

@@ -42,13 +42,13 @@ public class BuyVoucherActivity extends AbstractPaymentActivity {
     private VoucherOptionsPresenter redeemHelper;
     private VoucherPaymentPresenter reviewHelper;
 
-    @BindView
+    @BindView(R.id.amount_edit_text)
     EditText amountEditText;
 
-    @BindView
+    @BindView(R.id.buy_voucher_button)
     Button buyVoucherButton;
 
-    @BindView
+    @BindView(R.id.currency_layout)
     LinearLayout currencyLayout;
 
     @Inject

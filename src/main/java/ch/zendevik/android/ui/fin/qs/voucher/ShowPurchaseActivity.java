@@ -40,7 +40,7 @@ public class ShowPurchaseActivity extends AbstractQuickServiceActivity implement
      */
     private String pageUrl;
 
-    @BindView
+    @BindView(R.id.web_view)
     AmsWebView webView;
 
     /**

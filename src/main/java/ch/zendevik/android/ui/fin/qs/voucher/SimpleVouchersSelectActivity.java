@@ -25,7 +25,7 @@ public abstract class SimpleVouchersSelectActivity extends AbstractQuickServiceA
     private String selectedId;
     private DetailListAdapter selectorPresenter;
 
-    @BindView
+    @BindView(R.id.simple_list)
     RecyclerView list;
 
     static {

@@ -42,13 +42,13 @@ public class VoucherListActivity extends AbstractQuickServiceActivity implements
      */
     private boolean archived;
 
-    @BindView
+    @BindView(R.id.archived_vouchers_empty_txt1)
     TextView emptyArchivedText1;
 
-    @BindView
+    @BindView(R.id.archived_vouchers_empty_txt2)
     TextView emptyArchivedText2;
 
-    @BindView
+    @BindView(R.id.voucher_list)
     RecyclerView listHolder;
 
     private VoucherListAdapter adapter;

@@ -32,7 +32,7 @@ public class VoucherReviewActivity extends AbstractQuickServiceActivity implemen
      */
     private ServicePayment selectedVoucher;
 
-    @BindView
+    @BindView(R.id.payment_review_redeem_voucher)
     Button redeemVoucherButton;
 
     static {

@@ -74,7 +74,7 @@ public class TwintTransactionHistoryFragment extends PesScreen {
     private native void handleFailure(Throwable tr);
 
     @Override
-    public native View createContentView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
+    public native View a(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);
 
     @Override
     public native void onAttach(Context context);
@@ -89,7 +89,7 @@ public class TwintTransactionHistoryFragment extends PesScreen {
     public native void bindFragment(AppComponent app);
 
     @Override
-    public native String getScreenName();
+    public native String a();
 
     /**
      * The anonymous class keeps an implicit reference to this fragment. Its own static block

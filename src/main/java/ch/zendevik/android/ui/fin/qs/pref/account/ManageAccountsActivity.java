@@ -49,11 +49,11 @@ public class ManageAccountsActivity extends AbstractQuickServiceActivity impleme
     LoginManager accountRepository;
     @Inject
     AccountsManager accountsInjector;
-    @BindView
+    @BindView(R.id.manage_accounts_list)
     TouchListView listView;
-    @BindView
+    @BindView(R.id.manage_accounts_container)
     ViewGroup manageAccountsContainer;
-    @BindView
+    @BindView(R.id.manage_accounts_empty)
     ViewGroup manageAccountsEmptyMessage;
     @Inject
     PaymentLoader accountsController;
@@ -61,7 +61,7 @@ public class ManageAccountsActivity extends AbstractQuickServiceActivity impleme
     ErrorReporter coreRepository;
     @Inject
     SessionState dataRepository;
-    @BindView
+    @BindView(R.id.swipe_refresh)
     SwipeRefreshLayout swipeLayout;
     private ViewGroup containerMore;
     private ViewGroup footnoteView;

@@ -21,16 +21,16 @@ import ch.zendevik.core.logging.tracking.EventTracker;
 import javax.inject.Inject;
 
 public class ManageAccountsEditActivity extends AbstractQuickServiceActivity implements ActivityMarker {
-    @BindView
+    @BindView(R.id.account_name_text)
     EditText accountNameEdit;
     @Inject
     EventTracker eventTracker;
     private FormValidator formValidator;
-    @BindView
+    @BindView(R.id.rename_account_switch)
     Switch renameAccountSwitch;
-    @BindView
+    @BindView(R.id.manage_accounts_submit_button)
     Button submitButton;
-    @BindView
+    @BindView(R.id.rename_account_switch_holder)
     ViewGroup switchHolder;
     /**
      * These start as empty strings and false, so returnResult has values to send even if they were

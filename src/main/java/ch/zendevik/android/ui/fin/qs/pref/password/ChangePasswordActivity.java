@@ -54,19 +54,19 @@ public class ChangePasswordActivity extends AbstractQuickServiceActivity impleme
 	@Inject
 	SecurityManager keyManager;
 
-	@BindView
+	@BindView(R.id.change_password_button)
 	Button changePasswordButton;
 
-	@BindView
+	@BindView(R.id.change_password_text)
 	TextView changePasswordText;
 
-	@BindView
+	@BindView(R.id.current_password_edit)
 	EditText currentPasswordEdit;
 
-	@BindView
+	@BindView(R.id.new_password_edit)
 	EditText desiredPasswordEdit;
 
-	@BindView
+	@BindView(R.id.new_password_repeat_edit)
 	EditText retypePasswordEdit;
 
 	private FormValidator dialogHelper;

@@ -45,7 +45,7 @@ public class UnregisterActivity extends AbstractQuickServiceActivity implements 
 	@Inject
 	ErrorReporter authService;
 
-	@BindView
+	@BindView(R.id.progress_bar)
 	View progressBar;
 
 	static {

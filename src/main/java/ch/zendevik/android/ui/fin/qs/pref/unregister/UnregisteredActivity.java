@@ -17,16 +17,16 @@ public class UnregisteredActivity extends AbstractQuickServiceActivity {
 
 	private static final String TAG = UnregisteredActivity.class.getSimpleName();
 
-	@BindView
+	@BindView(R.id.unregistered_message_text)
 	TextView unregisteredMessageView;
 
-	@BindView
+	@BindView(R.id.unregistered_activity_error_holder)
 	View errorHolder;
 
-	@BindView
+	@BindView(R.id.unregistered_activity_error_text)
 	TextView errorText;
 
-	@BindView
+	@BindView(R.id.unregistered_activity_information_holder)
 	View informationHolder;
 
 	static {
