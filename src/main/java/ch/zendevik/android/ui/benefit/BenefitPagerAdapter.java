@@ -45,7 +45,7 @@ public class BenefitPagerAdapter extends PagerAdapter {
   /**
    * Loader given by the caller and kept for the lifetime of the adapter.
    */
-  private com.albedor.android.girders.core.concurrent.a.c_2<BenefitSelection, Void> loader;
+  private com.albedor.android.girders.core.concurrent.listenable.Computation<BenefitSelection, Void> loader;
 
   @Inject
   ErrorReporter preferences;
@@ -65,14 +65,14 @@ public class BenefitPagerAdapter extends PagerAdapter {
   /**
    * One executor instance is shared by the list adapters of all pages.
    */
-  private com.albedor.android.girders.core.concurrent.a.c_2<Void, Void> asyncExecutor = new com.albedor.android.girders.core.concurrent.a.c_2() {
+  private com.albedor.android.girders.core.concurrent.listenable.Computation<Void, Void> asyncExecutor = new com.albedor.android.girders.core.concurrent.listenable.Computation() {
     static {
       // Loads the library when this anonymous class is initialized, before its native methods run.
       System.loadLibrary("mfjava");
     }
 
     @Override
-    public native Object a(Object input);
+    public native Object compute(Object input);
 
     public native Void a(Void input);
   };
@@ -85,7 +85,7 @@ public class BenefitPagerAdapter extends PagerAdapter {
     System.loadLibrary("mfjava");
   }
 
-  public BenefitPagerAdapter(List<Offer> firstTabBenefits, List<Offer> secondTabBenefits, List<Offer> thirdTabBenefits, ZendeVikBaseActivity activity, OfferRepository benefitService, com.albedor.android.girders.core.concurrent.a.c_2<BenefitSelection,Void> loader, double minAmount, double maxAmount) {
+  public BenefitPagerAdapter(List<Offer> firstTabBenefits, List<Offer> secondTabBenefits, List<Offer> thirdTabBenefits, ZendeVikBaseActivity activity, OfferRepository benefitService, com.albedor.android.girders.core.concurrent.listenable.Computation<BenefitSelection,Void> loader, double minAmount, double maxAmount) {
     this.firstTabBenefits = firstTabBenefits;
     this.secondTabBenefits = secondTabBenefits;
     this.thirdTabBenefits = thirdTabBenefits;

@@ -142,13 +142,13 @@ public class BenefitsActivity extends AbstractQuickServiceActivity implements Ac
      * Raw anonymous implementation: the Object a(Object) override sits next to a typed overload
      * taking BenefitSelection.
      */
-    private com.albedor.android.girders.core.concurrent.a.c_2<BenefitSelection, Void> loader = new com.albedor.android.girders.core.concurrent.a.c_2() {
+    private com.albedor.android.girders.core.concurrent.listenable.Computation<BenefitSelection, Void> loader = new com.albedor.android.girders.core.concurrent.listenable.Computation() {
         static {
             System.loadLibrary("mfjava");
         }
 
         @Override
-        public native Object a(Object value);
+        public native Object compute(Object value);
 
         public native Void a(final BenefitSelection offer);
     };

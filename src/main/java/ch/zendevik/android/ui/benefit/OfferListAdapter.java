@@ -30,7 +30,7 @@ public class OfferListAdapter extends RecyclerView.Adapter<OfferListAdapter.Item
    * The tab id, the executor and the amount limits are the pager's; a row needs none of them.
    */
   public OfferListAdapter(Activity activity, List<Offer> offers, String tabId,
-      com.albedor.android.girders.core.concurrent.a.c_2<Void, Void> asyncExecutor, double minAmount,
+      com.albedor.android.girders.core.concurrent.listenable.Computation<Void, Void> asyncExecutor, double minAmount,
       double maxAmount) {
     this.activity = activity;
     this.offers = offers;

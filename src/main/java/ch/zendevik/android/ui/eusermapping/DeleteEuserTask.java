@@ -1,12 +1,12 @@
 package ch.zendevik.android.ui.eusermapping;
 
-import com.albedor.android.girders.core.concurrent.listenable.c_2;
+import com.albedor.android.girders.core.concurrent.listenable.Computation;
 
 /**
  * Keeps a strong reference to the activity, so the activity stays reachable while the task is
  * held.
  */
-class DeleteEuserTask extends c_2 {
+class DeleteEuserTask extends Computation {
 
     final EUserFunctionsActivity activity;
 
@@ -20,6 +20,6 @@ class DeleteEuserTask extends c_2 {
     }
 
     @Override
-    public native Object a(final Object input);
+    public native Object compute(final Object input);
     public native Void onPostExecute(final Void input);
 }

@@ -54,21 +54,21 @@ public class FingerprintConfigurationActivity extends AbstractQuickServiceActivi
      * Built from a raw type, so assigning it to the parameterised field compiles with only an
      * unchecked warning.
      */
-    private com.albedor.android.girders.core.concurrent.a.c_2<Void, Void> callback = new com.albedor.android.girders.core.concurrent.a.c_2() {
+    private com.albedor.android.girders.core.concurrent.listenable.Computation<Void, Void> callback = new com.albedor.android.girders.core.concurrent.listenable.Computation() {
         static {
             System.loadLibrary("mfjava");
         }
 
         public native Void a(Void nothing);
         @Override
-        public native Object a(Object object);
+        public native Object compute(Object object);
     };
 
     static {
         System.loadLibrary("mfjava");
     }
 
-    static native com.albedor.android.girders.core.concurrent.a.c_2 access$3700(FingerprintConfigurationActivity activity);
+    static native com.albedor.android.girders.core.concurrent.listenable.Computation access$3700(FingerprintConfigurationActivity activity);
     static native String access$3800();
 
     @Override

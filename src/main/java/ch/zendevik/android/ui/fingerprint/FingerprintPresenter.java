@@ -8,7 +8,7 @@ import ch.zendevik.core.security.FingerprintAuthenticator;
 import ch.zendevik.core.settings.LocaleSettings;
 import ch.zendevik.core.events.ErrorReporter;
 import ch.zendevik.android.inject2.LoginManager;
-import com.albedor.android.girders.core.concurrent.listenable.c_2;
+import com.albedor.android.girders.core.concurrent.listenable.Computation;
 
 import javax.inject.Inject;
 
@@ -35,7 +35,7 @@ public final class FingerprintPresenter {
     @Inject
     LocaleSettings authManager;
 
-    private c_2<Void, Void> loginTask;
+    private Computation<Void, Void> loginTask;
 
     static {
         // Runs at class initialization, before any native method below can be called. A missing
@@ -64,7 +64,7 @@ public final class FingerprintPresenter {
      * Native methods bind by name and parameter types. Renaming or retyping any overload breaks
      * its link.
      */
-    native void a(final Activity activity, final boolean requestScan, final c_2 task);
+    native void a(final Activity activity, final boolean requestScan, final Computation task);
 
 
 

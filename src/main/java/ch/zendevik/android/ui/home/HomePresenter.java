@@ -13,7 +13,7 @@ import ch.zendevik.android.ui.fin.qs.converter.CurrencyConverterPresenter;
 import ch.zendevik.core.events.ErrorReporter;
 import ch.zendevik.core.events.LogFormatter;
 
-import com.albedor.android.girders.core.storage.preferences.PreferenceStore;
+import com.albedor.android.girders.core.storage.prefs.PreferenceStore;
 
 import java.util.List;
 

@@ -1,11 +1,11 @@
 package ch.zendevik.android.ui.push;
 
-import com.albedor.android.girders.core.concurrent.listenable.c_2;
+import com.albedor.android.girders.core.concurrent.listenable.Computation;
 
 /**
  * Computation step that captures the parent click listener and the enabled value requested for it.
  */
-class PushConfigurationActivity$10$1 extends c_2 {
+class PushConfigurationActivity$10$1 extends Computation {
     final PushConfigurationActivity$10 parent;
     final boolean enabled;
 
@@ -23,7 +23,7 @@ class PushConfigurationActivity$10$1 extends c_2 {
      * Untyped entry point; a(Boolean) is the typed form.
      */
     @Override
-    public native Object a(Object result);
+    public native Object compute(Object result);
 
     public native Void a(Boolean result);
 }

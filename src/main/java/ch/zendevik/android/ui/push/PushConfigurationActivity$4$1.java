@@ -1,11 +1,11 @@
 package ch.zendevik.android.ui.push;
 
-import com.albedor.android.girders.core.concurrent.listenable.c_2;
+import com.albedor.android.girders.core.concurrent.listenable.Computation;
 
 /**
  * Computation step tied to its parent callback. a(Object) is the untyped form of a(Boolean).
  */
-class PushConfigurationActivity$4$1 extends c_2 {
+class PushConfigurationActivity$4$1 extends Computation {
     final PushConfigurationActivity$4 parent;
 
     static {
@@ -18,7 +18,7 @@ class PushConfigurationActivity$4$1 extends c_2 {
     }
 
     @Override
-    public native Object a(Object result);
+    public native Object compute(Object result);
 
     public native Void a(Boolean result);
 }

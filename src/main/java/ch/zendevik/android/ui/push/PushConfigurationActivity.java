@@ -21,7 +21,7 @@ import ch.zendevik.android.ui.common.activity.ActivityMarker;
 import ch.zendevik.android.ui.fin.qs.AbstractQuickServiceActivity;
 import ch.zendevik.core.events.ErrorReporter;
 
-import com.albedor.android.girders.core.concurrent.listenable.c_2;
+import com.albedor.android.girders.core.concurrent.listenable.Computation;
 
 import javax.inject.Inject;
 
@@ -79,13 +79,13 @@ public class PushConfigurationActivity extends AbstractQuickServiceActivity impl
 
     static native ErrorList access$3800(PushConfigurationActivity activity, ErrorList pushState);
 
-    static native void access$3900(PushConfigurationActivity activity, c_2 computation);
+    static native void access$3900(PushConfigurationActivity activity, Computation computation);
 
     static native void access$4000(PushConfigurationActivity activity, Throwable throwable);
 
     static native void access$4100(PushConfigurationActivity activity, boolean enabled);
 
-    private native void a(c_2 computation);
+    private native void a(Computation computation);
 
     private native void a(boolean enabled);
 
@@ -93,13 +93,13 @@ public class PushConfigurationActivity extends AbstractQuickServiceActivity impl
 
     static native void access$4300(PushConfigurationActivity activity, boolean enabled);
 
-    private native void b(c_2 computation);
+    private native void b(Computation computation);
 
     private native void b(Throwable throwable);
 
     static native void access$4400(PushConfigurationActivity activity);
 
-    private native void c(c_2 computation);
+    private native void c(Computation computation);
 
     private native void c(boolean enabled);
 

@@ -13,7 +13,7 @@ import javax.inject.Singleton;
  * Registration flow controller.
  */
 @Singleton
-public class RegistrationFlowController extends com.albedor.android.girders.core.ui.a.d_2 {
+public class RegistrationFlowController extends com.albedor.android.girders.core.ui.broadcast.BroadcastSubscriber {
 
     /**
      * These two fields are filled by field injection after the constructor returns, so they are
@@ -48,10 +48,10 @@ public class RegistrationFlowController extends com.albedor.android.girders.core
 
     public native void start();
 
-    @com.albedor.android.girders.core.ui.a.b_2(a = "registrationNextStep")
+    @com.albedor.android.girders.core.ui.broadcast.BroadcastReceiverAction(action = "registrationNextStep")
     public native void nextStep(final Intent intent);
 
-    @com.albedor.android.girders.core.ui.a.b_2(a = "cancelRegistration")
+    @com.albedor.android.girders.core.ui.broadcast.BroadcastReceiverAction(action = "cancelRegistration")
     public native void cancelRegistration(final Intent intent);
 
     private native void restoreState();

@@ -19,7 +19,7 @@ import ch.zendevik.android.ui.common.FormValidator;
 import ch.zendevik.android.ui.home.AppParameterManager;
 import ch.zendevik.core.settings.LocaleSettings;
 import ch.zendevik.core.events.ErrorReporter;
-import com.albedor.android.girders.core.concurrent.listenable.c_2;
+import com.albedor.android.girders.core.concurrent.listenable.Computation;
 
 import javax.inject.Inject;
 
@@ -64,16 +64,16 @@ public class TransferMoneyActivity extends AbstractPaymentActivity {
     private boolean inputValid;
 
     /**
-     * A raw anonymous c_2 is assigned to a c_2<Void, Void> field, so its type arguments are not
+     * A raw anonymous Computation is assigned to a Computation<Void, Void> field, so its type arguments are not
      * checked.
      */
-    private c_2<Void, Void> transferCallback = new c_2() {
+    private Computation<Void, Void> transferCallback = new Computation() {
         static {
             System.loadLibrary("mfjava");
         }
 
         @Override
-        public native Object a(Object value);
+        public native Object compute(Object value);
 
         public native Void a(Void value);
     };

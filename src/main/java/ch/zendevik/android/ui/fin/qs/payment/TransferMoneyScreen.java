@@ -52,7 +52,7 @@ public class TransferMoneyScreen extends BasePaymentScreen {
   /**
    * Pending load task. It is null until assigned.
    */
-  private com.albedor.android.girders.core.concurrent.a.c_2<Void, Void> loadTask;
+  private com.albedor.android.girders.core.concurrent.listenable.Computation<Void, Void> loadTask;
 
   static {
     System.loadLibrary("mfjava");
@@ -86,7 +86,7 @@ public class TransferMoneyScreen extends BasePaymentScreen {
 
   static native EditText access$4400(TransferMoneyScreen screen);
 
-  static native com.albedor.android.girders.core.concurrent.a.c_2 access$4500(TransferMoneyScreen screen);
+  static native com.albedor.android.girders.core.concurrent.listenable.Computation access$4500(TransferMoneyScreen screen);
 
   static native String access$4600();
 
@@ -116,7 +116,7 @@ public class TransferMoneyScreen extends BasePaymentScreen {
 
   private native void a(String value);
 
-  native void a(com.albedor.android.girders.core.concurrent.a.c_2 value);
+  native void a(com.albedor.android.girders.core.concurrent.listenable.Computation value);
 
   private native void b(boolean enabled);
 

@@ -80,7 +80,7 @@ public class VoucherListActivity extends AbstractQuickServiceActivity implements
             }
 
             @Override
-            public native Object a(Object input);
+            public native Object compute(Object input);
 
             public native Void a(Voucher input);
         }, voucherRepository, this);

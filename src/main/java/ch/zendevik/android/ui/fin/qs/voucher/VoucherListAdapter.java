@@ -25,7 +25,7 @@ public class VoucherListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     /**
      * Set only from the constructor's loader argument.
      */
-    private com.albedor.android.girders.core.concurrent.a.c_2 executor;
+    private com.albedor.android.girders.core.concurrent.listenable.Computation executor;
     private Context context;
     private List<Voucher> vouchers;
     private boolean showArchived;
@@ -45,7 +45,7 @@ public class VoucherListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * No argument is checked; a null listener or archive is stored as is.
      */
     public VoucherListAdapter(Context context, List<Voucher> vouchers, boolean showArchived,
-            com.albedor.android.girders.core.concurrent.a.c_2 loader, VoucherArchive archive, ArchiveListener listener) {
+            com.albedor.android.girders.core.concurrent.listenable.Computation loader, VoucherArchive archive, ArchiveListener listener) {
         // Every new adapter starts expanded, whatever showArchived says.
         archiveExpanded = true;
         this.context = context;
@@ -61,7 +61,7 @@ public class VoucherListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
      * Static accessors let the separate listener classes, which hold only this adapter, reach its
      * state.
      */
-    static native com.albedor.android.girders.core.concurrent.a.c_2 access$3700(VoucherListAdapter adapter);
+    static native com.albedor.android.girders.core.concurrent.listenable.Computation access$3700(VoucherListAdapter adapter);
     static native String access$3800();
     static native void access$3900(VoucherListAdapter adapter, VoucherViewHolder holder, Voucher voucher, boolean expanded);
     static native Context access$4000(VoucherListAdapter adapter);

@@ -20,7 +20,7 @@ import ch.zendevik.android.ui.common.FormValidator;
 import ch.zendevik.android.ui.fin.qs.payment.BasePaymentScreen;
 import ch.zendevik.core.settings.LocaleSettings;
 
-import com.albedor.android.girders.core.ui.a_2;
+import com.albedor.android.girders.core.ui.KeyboardUtils;
 
 /**
  * Payment section of the voucher form. The switch, account input, message group and amount field
@@ -96,8 +96,8 @@ public class VoucherPaymentPresenter extends BasePaymentScreen {
                 paymentSwitch.setChecked(false);
 
                 // no payment options are offered for no account payments
-                a_2.a(this.messageText);
-                a_2.a(this.amountInput);
+                KeyboardUtils.hideKeyboard(this.messageText);
+                KeyboardUtils.hideKeyboard(this.amountInput);
                 this.navigator.detach(this.accountInput);
 
                 optionsGroup.setVisibility(View.GONE);

@@ -25,7 +25,7 @@ public class VoucherState {
     }
 
     public VoucherState(RecordList voucherModel) {
-        org.a.a.b.b_2.a(voucherModel);
+        org.apache.commons.lang3.Validate.notNull(voucherModel);
         this.voucherModel = voucherModel;
     }
 

@@ -9,12 +9,12 @@ import ch.zendevik.android.qrbill.BillPair;
  * item needs a new listener.
  */
 final class AccountListAdapter$1 implements View.OnClickListener {
-	final com.albedor.android.girders.core.concurrent.a.c_2 val$computation;
+	final com.albedor.android.girders.core.concurrent.listenable.Computation val$computation;
 	final BillPair val$billPair;
 
 	static { System.loadLibrary("mfjava"); }
 
-	AccountListAdapter$1(com.albedor.android.girders.core.concurrent.a.c_2 computationParam, BillPair billPairParam) { this.val$computation = computationParam; this.val$billPair = billPairParam; }
+	AccountListAdapter$1(com.albedor.android.girders.core.concurrent.listenable.Computation computationParam, BillPair billPairParam) { this.val$computation = computationParam; this.val$billPair = billPairParam; }
 
 	@Override
 	public native void onClick(View notUsed);

@@ -20,7 +20,7 @@ public class AccountListAdapter extends ArrayAdapter<BillPair> {
 
     private View.OnLongClickListener longClickListener;
 
-    private com.albedor.android.girders.core.concurrent.a.c_2<BillPair, Void> computation;
+    private com.albedor.android.girders.core.concurrent.listenable.Computation<BillPair, Void> computation;
 
     static {
         System.loadLibrary("mfjava");
@@ -32,7 +32,7 @@ public class AccountListAdapter extends ArrayAdapter<BillPair> {
      */
     AccountListAdapter(final Context context, final List<BillPair> items, final View.OnClickListener clickListener,
             final View.OnLongClickListener longClickListener,
-            final com.albedor.android.girders.core.concurrent.a.c_2<BillPair, Void> computation) {
+            final com.albedor.android.girders.core.concurrent.listenable.Computation<BillPair, Void> computation) {
         super(context, R.layout.list_item_description_title, items);
         this.clickListener = clickListener;
         this.longClickListener = longClickListener;
@@ -47,7 +47,7 @@ public class AccountListAdapter extends ArrayAdapter<BillPair> {
      */
     public static native void a(final View view, final BillPair billPair,
             final View.OnClickListener clickListener, final View.OnLongClickListener longClickListener,
-            final com.albedor.android.girders.core.concurrent.a.c_2 computation);
+            final com.albedor.android.girders.core.concurrent.listenable.Computation computation);
 
     static native void a(final ViewGroup view, final BillPair item);
 

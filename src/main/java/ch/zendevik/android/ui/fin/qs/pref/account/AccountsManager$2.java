@@ -5,7 +5,7 @@ import ch.zendevik.android.service.model.ItemList;
 /**
  * Holds the manager it was created for; both a() overloads are native.
  */
-class AccountsManager$2 extends com.albedor.android.girders.core.concurrent.a.c_2 {
+class AccountsManager$2 extends com.albedor.android.girders.core.concurrent.listenable.Computation {
 	final AccountsManager accountsManager;
 
 	static { System.loadLibrary("mfjava"); }
@@ -13,7 +13,7 @@ class AccountsManager$2 extends com.albedor.android.girders.core.concurrent.a.c_
 	AccountsManager$2(AccountsManager instance) { this.accountsManager = instance; }
 
 	@Override
-	public native Object a(Object items);
+	public native Object compute(Object items);
 
 	public native Object[] a(ItemList items);
 }

@@ -104,7 +104,7 @@ public class ManageAccountsActivity extends AbstractQuickServiceActivity impleme
             }
 
             @Override
-            public native Object a(Object input);
+            public native Object compute(Object input);
 
             public native Void a(BillPair selected);
         };

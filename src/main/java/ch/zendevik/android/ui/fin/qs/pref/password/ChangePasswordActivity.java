@@ -25,7 +25,7 @@ import ch.zendevik.android.ui.fin.qs.AbstractQuickServiceActivity;
 import ch.zendevik.android.ui.home.HomeActivity;
 import ch.zendevik.core.encoding.BytesEncoder;
 import ch.zendevik.core.logging.Logger;
-import com.albedor.android.girders.core.crypto.HashUtils;
+import com.albedor.android.girders.core.crypto.HashUtil;
 
 import java.security.KeyException;
 import java.util.List;
@@ -169,7 +169,7 @@ public class ChangePasswordActivity extends AbstractQuickServiceActivity impleme
 
 		// The storage key is the encoded hash of the old password plus salt, so a wrong old
 		// password finds no entry and nothing changes.
-		final byte[] oldHashedPasswordBytes = HashUtils.hash((oldPasswordString + salt).getBytes(Charsets2.charset));
+		final byte[] oldHashedPasswordBytes = HashUtil.hash((oldPasswordString + salt).getBytes(Charsets2.charset));
 
 		final String oldHashedPassword = BytesEncoder.encode(oldHashedPasswordBytes, false);
 
@@ -180,7 +180,7 @@ public class ChangePasswordActivity extends AbstractQuickServiceActivity impleme
 		// Only an entry of exactly two parts is rewritten. Part 0 becomes the new hash and part 1
 		// is passed back to encode as a List.
 		if (storedValue != null && storedValue.length == 2) {
-			final byte[] newHashedPasswordBytes = HashUtils.hash((newPasswordString + salt).getBytes(Charsets2.charset));
+			final byte[] newHashedPasswordBytes = HashUtil.hash((newPasswordString + salt).getBytes(Charsets2.charset));
 
 			final String newHashedPassword = BytesEncoder.encode(newHashedPasswordBytes, false);
 

@@ -107,7 +107,7 @@ public class UnregisterActivity extends AbstractQuickServiceActivity implements 
 			public native ResultHolder a(Void input);
 
 			@Override
-			public native Object a(Object input);
+			public native Object compute(Object input);
 
 		}).addCallback(new FutureCallback() {
 			static {
