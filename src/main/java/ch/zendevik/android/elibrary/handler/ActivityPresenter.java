@@ -30,14 +30,14 @@ public class ActivityPresenter implements SessionView {
     }
 
     @Override
-    public native void a(JSONObject event);
+    public native void bindSession(JSONObject event);
 
     @Override
-    public native void b(JSONObject event);
+    public native void unbindSession(JSONObject event);
 
     @Override
-    public native void c(JSONObject event);
+    public native void showPage(JSONObject event);
 
     @Override
-    public native void d(JSONObject event);
+    public native void hidePage(JSONObject event);
 }

@@ -22,5 +22,5 @@ public class DialogHandler implements MessageSink {
     static native Context access$3700(DialogHandler handler);
 
     @Override
-    public native void a(String message);
+    public native void sendMessage(String message);
 }

@@ -59,26 +59,26 @@ public class IntentLauncher implements PageControl {
     private native void f();
 
     @Override
-    public native void a();
+    public native void reset();
 
     @Override
-    public native void a(String event);
+    public native void navigate(String event);
 
     @Override
-    public native void a(JSONObject event);
+    public native void open(JSONObject event);
 
     @Override
-    public native void b();
+    public native void clear();
 
     @Override
-    public native void b(String title);
+    public native void removePage(String title);
 
     @Override
-    public native void b(JSONObject event);
+    public native void showDialog(JSONObject event);
 
     @Override
-    public native void c(String status);
+    public native void setTitle(String status);
 
     @Override
-    public native void d(String event);
+    public native void setStatus(String event);
 }

@@ -18,5 +18,5 @@ class BenefitOfferDetailActivity$1 implements ObservableLockableScrollView.OnScr
     }
 
         @Override
-        public native void a(ObservableLockableScrollView scrollView, int x, int y, int oldX, int oldY);
+        public native void onScrolled(ObservableLockableScrollView scrollView, int x, int y, int oldX, int oldY);
 }

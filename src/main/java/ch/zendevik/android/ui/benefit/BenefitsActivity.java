@@ -116,7 +116,7 @@ public class BenefitsActivity extends AbstractQuickServiceActivity implements Ac
         // This keeps the tab indicator in step with pager swipes; the tab-selected listener below
         // covers the other direction.
         viewPager.addOnPageChangeListener(new TabLayout.TabLayoutOnPageChangeListener(tabLayout));
-        tabLayout.addOnTabSelectedListener(new TabLayout.c_2() {
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
                     static {
                         System.loadLibrary("mfjava");
                     }

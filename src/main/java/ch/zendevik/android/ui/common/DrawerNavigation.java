@@ -213,17 +213,17 @@ public class DrawerNavigation extends ActivityDelegate {
     private native Intent buildIntent();
 
     @Override
-    public native void initialize();
+    public native void a();
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public native void a(Bundle savedInstanceState);
 
     public native void setClickListener(View.OnClickListener listener);
 
     public native void updateBadges();
 
     @Override
-    public native void onSaveInstanceState(Bundle outState);
+    public native void b(Bundle outState);
 
     protected native String getScreenTitle();
 

@@ -27,7 +27,7 @@ public final class EFinanceLoggedOutActivity_ViewBinding implements Unbinder {
 
     public EFinanceLoggedOutActivity_ViewBinding(EFinanceLoggedOutActivity target, View source) {
         this.target = target;
-        target.messageHeader = Utils.a(source, R.id
+        target.messageHeader = Utils.findRequiredViewAsType(source, R.id
             .subheader_success_holder, "field 'messageHeader'", LinearLayout.class);
     }
 

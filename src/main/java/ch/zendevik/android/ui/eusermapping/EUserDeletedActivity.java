@@ -28,7 +28,7 @@ public class EUserDeletedActivity extends AbstractQuickServiceActivity implement
     public native int b();
 
     @Override
-    public native int getToolbarTitleId();
+    public native int h_();
 
     @Override
     public native String i();

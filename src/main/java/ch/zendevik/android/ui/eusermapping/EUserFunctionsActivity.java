@@ -73,7 +73,7 @@ public class EUserFunctionsActivity extends AbstractQuickServiceActivity impleme
     }
 
     @Override
-    public native int getToolbarTitleId();
+    public native int h_();
 
     @Override
     public native String i();

@@ -19,5 +19,5 @@ class EUserMappingScrollListener implements ObservableLockableScrollView.OnScrol
     }
 
     @Override
-    public native void a(ObservableLockableScrollView scrollView, int x, int y, int oldX, int oldY);
+    public native void onScrolled(ObservableLockableScrollView scrollView, int x, int y, int oldX, int oldY);
 }

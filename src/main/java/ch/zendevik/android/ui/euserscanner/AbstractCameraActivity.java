@@ -6,6 +6,7 @@ import android.view.SurfaceView;
 
 import butterknife.BindView;
 
+import ch.zendevik.android.R;
 import ch.zendevik.android.ui.fin.qs.AbstractQuickServiceActivity;
 
 /**

@@ -18,5 +18,5 @@ class ScannerStepController$3 implements BackAwareEditText.OnBackPressedListener
     }
 
     @Override
-    public native void a(final BackAwareEditText editText);
+    public native void onBackPressed(final BackAwareEditText editText);
 }

@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import ch.zendevik.android.R;
 import ch.zendevik.android.auth.AppComponent;
 import ch.zendevik.android.service.connection.ConnectionMonitor;
 import ch.zendevik.android.ui.common.FilterOptions;

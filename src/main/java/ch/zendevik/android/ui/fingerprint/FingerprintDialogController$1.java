@@ -19,13 +19,13 @@ class FingerprintDialogController$1 implements CryptoCallback {
     }
 
     @Override
-    public native void a(String key, boolean success);
+    public native void onResult(String key, boolean success);
     @Override
-    public native void a();
+    public native void onSuccess();
     @Override
-    public native void b();
+    public native void onCancel();
     @Override
-    public native void a(String error);
+    public native void onError(String error);
     @Override
-    public native void a(String key, byte[] data);
+    public native void onData(String key, byte[] data);
 }

@@ -28,21 +28,21 @@ class FingerprintPresenter$2 implements CryptoCallback {
     }
 
     @Override // ch.zendevik.core.security.CryptoCallback
-    public native void a();
+    public native void onSuccess();
 
     /**
      * The overloads differ only in their parameter lists. Each signature must stay exact to match
      * both the interface and the native binding.
      */
     @Override // ch.zendevik.core.security.CryptoCallback
-    public native void a(String str, byte[] bArr);
+    public native void onData(String str, byte[] bArr);
 
     @Override // ch.zendevik.core.security.CryptoCallback
-    public native void a(String str);
+    public native void onError(String str);
 
     @Override // ch.zendevik.core.security.CryptoCallback
-    public native void a(String str, boolean z);
+    public native void onResult(String str, boolean z);
 
     @Override // ch.zendevik.core.security.CryptoCallback
-    public native void b();
+    public native void onCancel();
 }

@@ -75,7 +75,7 @@ public class FaqListActivity extends ZendeVikBaseActivity implements HelpListAda
      * Called through HelpListAdapter.OnItemClickListener when a row is clicked.
      */
     @Override
-    public native void a(View view, int position, String menuAction);
+    public native void onItemClick(View view, int position, String menuAction);
 
     private native void a(String type, final String subtitle);
 

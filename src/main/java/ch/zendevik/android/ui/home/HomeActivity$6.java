@@ -18,11 +18,11 @@ class HomeActivity$6 implements LoginPresenter.LoginListener {
     }
 
     @Override
-    public native void onLoginSuccess();
+    public native void a();
 
     @Override
-    public native void onLoginFailed(Exception exception, String message);
+    public native void a(Exception exception, String message);
 
     @Override
-    public native void onCancel();
+    public native void b();
 }

@@ -71,7 +71,7 @@ public class NewsItemFragment extends Fragment {
                     }
 
                     @Override
-                    public native void a(String message);
+                    public native void sendMessage(String message);
                 }));
         // The HTML goes in as Base64 so loadData does not misread characters such as # or %. The
         // UTF-8 bytes keep non-ASCII text intact; "ab" becomes "YWI=". A null item or HTML throws.

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import ch.zendevik.android.R;
 import ch.zendevik.android.auth.AppComponent;
 import ch.zendevik.android.service.registration.AccountModel;
 import ch.zendevik.android.ui.common.FormValidator;

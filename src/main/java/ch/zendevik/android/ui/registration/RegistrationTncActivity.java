@@ -7,6 +7,7 @@ import android.widget.Switch;
 
 import butterknife.BindView;
 
+import ch.zendevik.android.R;
 import ch.zendevik.android.auth.AppComponent;
 import ch.zendevik.android.ui.common.activity.NavigationSection;
 import ch.zendevik.android.ui.registration.flow.RegistrationState;

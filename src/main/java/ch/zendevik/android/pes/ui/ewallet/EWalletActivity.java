@@ -44,10 +44,10 @@ public class EWalletActivity extends SimplifiedBaseActivity implements WizardCal
   private native void b(EWalletPage walletPage, Bundle data);
 
   @Override
-  public native void a(StatusMessage statusMessage);
+  public native void onStatusMessage(StatusMessage statusMessage);
 
   @Override
-  public native void a(EWalletPage walletPage, Bundle data);
+  public native void onStepResult(EWalletPage walletPage, Bundle data);
 
   @Override
   public native void bindActivity(AppComponent component);

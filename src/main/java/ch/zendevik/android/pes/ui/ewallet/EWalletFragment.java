@@ -135,10 +135,10 @@ public class EWalletFragment extends PesScreen implements WizardCallback, Bundle
   public native void a(Bundle bundle);
 
   @Override
-  public native void a(StatusMessage statusMessage);
+  public native void onStatusMessage(StatusMessage statusMessage);
 
   @Override
-  public native void a(EWalletPage walletPage, Bundle data);
+  public native void onStepResult(EWalletPage walletPage, Bundle data);
 
   @Override
   public native void bindFragment(AppComponent component);
@@ -172,15 +172,15 @@ public class EWalletFragment extends PesScreen implements WizardCallback, Bundle
         EWalletFragment.SideNavigationListener listener);
 
     @Override
-    public native void a();
+    public native void hideLoading();
 
     @Override
-    public native void b();
+    public native void onRetry();
 
     @Override
-    public native void c();
+    public native void showError();
 
     @Override
-    public native void d();
+    public native void showLoading();
   }
 }

@@ -30,13 +30,13 @@ public class EWalletFragment_ViewBinding implements Unbinder {
     // Kept so the bound fragment can still be reached after construction.
     this.target = target;
 
-    target.toolbar = Utils.a(source, R.id.ewallet_toolbar,
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.ewallet_toolbar,
         "field \'toolbar\'", Toolbar.class);
-    target.toolbarTitle = Utils.a(source, R.id.ewallet_toolbar_title,
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.ewallet_toolbar_title,
         "field \'toolbarTitle\'", TextView.class);
-    target.drawerLayout = Utils.a(source, R.id.ewallet_drawer_layout,
+    target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.ewallet_drawer_layout,
         "field \'drawerLayout\'", DrawerLayout.class);
-    target.bottomNavigationView = Utils.a(source, R.id.ewallet_bottom_navigation,
+    target.bottomNavigationView = Utils.findRequiredViewAsType(source, R.id.ewallet_bottom_navigation,
         "field \'bottomNavigationView\'", BottomNavigationView.class);
   }
 

@@ -28,19 +28,19 @@ public class EWalletInitialFragment_ViewBinding implements Unbinder {
   public EWalletInitialFragment_ViewBinding(EWalletInitialFragment target, View source) {
     this.target = target;
 
-    target.toolbar = Utils.a(source, R.id.ewallet_toolbar,
+    target.toolbar = Utils.findRequiredViewAsType(source, R.id.ewallet_toolbar,
         "field \'toolbar\'", Toolbar.class);
-    target.toolbarTitle = Utils.a(source, R.id.ewallet_toolbar_title,
+    target.toolbarTitle = Utils.findRequiredViewAsType(source, R.id.ewallet_toolbar_title,
         "field \'toolbarTitle\'", TextView.class);
-    target.bottomNavigationView = Utils.a(source, R.id.ewallet_bottom_navigation,
+    target.bottomNavigationView = Utils.findRequiredViewAsType(source, R.id.ewallet_bottom_navigation,
         "field \'bottomNavigationView\'", BottomNavigationView.class);
-    target.createEWallet = Utils.a(source, R.id.ewallet_initial_fragment_create,
+    target.createEWallet = Utils.findRequiredViewAsType(source, R.id.ewallet_initial_fragment_create,
         "field \'createEWallet\'", Button.class);
     // findRequiredView throws if the id is absent. errorView is a plain View, so no type check
     // applies.
     target.errorView = Utils.findRequiredView(source, R.id.ewallet_initial_fragment_error_view,
         "field \'errorView\'");
-    target.errorTextView = Utils.a(source, R.id.error_tv,
+    target.errorTextView = Utils.findRequiredViewAsType(source, R.id.error_tv,
         "field \'errorTextView\'", TextView.class);
   }
 

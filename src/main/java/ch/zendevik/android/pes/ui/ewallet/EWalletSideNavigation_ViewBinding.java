@@ -24,9 +24,9 @@ public class EWalletSideNavigation_ViewBinding implements Unbinder {
   public EWalletSideNavigation_ViewBinding(EWalletSideNavigation target, View source) {
     this.target = target;
 
-    target.loggedInState = Utils.a(source, R.id.ewallet_logged_in_state,
+    target.loggedInState = Utils.findRequiredViewAsType(source, R.id.ewallet_logged_in_state,
         "field \'loggedInState\'", TextView.class);
-    target.layout = Utils.a(source, R.id.ewallet_navigation_drawer_items,
+    target.layout = Utils.findRequiredViewAsType(source, R.id.ewallet_navigation_drawer_items,
         "field \'layout\'", LinearLayout.class);
   }
 

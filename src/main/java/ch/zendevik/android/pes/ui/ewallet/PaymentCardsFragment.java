@@ -140,22 +140,22 @@ public class PaymentCardsFragment extends PesScreen implements BundleHandler  {
                 DialogInterface dialogInterface, int which);
 
         @Override
-        public native void a();
+        public native void onRefresh();
 
         @Override
-        public native void a(int buttonId, CardViewModel card);
+        public native void onCardAction(int buttonId, CardViewModel card);
 
         @Override
-        public native void a(CardViewModel cardStatus);
+        public native void onCardSelected(CardViewModel cardStatus);
 
         @Override
-        public native void b();
+        public native void onEmptyAction();
 
         @Override
-        public native void b(CardViewModel cardStatus);
+        public native void onCardLongPressed(CardViewModel cardStatus);
 
         @Override
-        public native void c();
+        public native void onCardAdded();
     };
 
     private CardAdapter.ActionListener cardStateListener = new CardAdapter.ActionListener() {
@@ -164,16 +164,16 @@ public class PaymentCardsFragment extends PesScreen implements BundleHandler  {
         }
 
         @Override
-        public native void a();
+        public native void onAddCard();
 
         @Override
-        public native void b();
+        public native void onActivateCard();
 
         @Override
-        public native void c();
+        public native void onDeactivateCard();
 
         @Override
-        public native void d();
+        public native void onCardDetails();
     };
 
     static {

@@ -111,7 +111,7 @@ abstract class BaseInactiveCardViewModel extends InactiveCardViewModel {
     public native int hashCode();
 
     @Override
-    public native Builder k();
+    public native Builder newBuilder();
 
     /**
      * Builder whose fields all start null; build() rejects any required field that is still unset.
@@ -153,34 +153,34 @@ abstract class BaseInactiveCardViewModel extends InactiveCardViewModel {
         }
 
         @Override
-        public native Builder a(CardProduct cardProductId);
+        public native Builder withProduct(CardProduct cardProductId);
 
         @Override
-        public native Builder a(CardNetwork cardScheme);
+        public native Builder withNetwork(CardNetwork cardScheme);
 
         @Override
-        public native Builder a(TokenStatus status);
+        public native Builder withStatus(TokenStatus status);
 
         @Override
-        public native Builder a(Integer rowSortNr);
+        public native Builder withPosition(Integer rowSortNr);
 
         @Override
-        public native Builder a(String value);
+        public native Builder withNumber(String value);
 
         @Override
-        public native Builder b(String value);
+        public native Builder withMaskedPan(String value);
 
         @Override
-        public native Builder c(String value);
+        public native Builder withHolderName(String value);
 
         @Override
-        public native Builder d(String value);
+        public native Builder withExpiry(String value);
 
         @Override
-        public native Builder e(String value);
+        public native Builder withNote(String value);
 
         @Override
-        public native Builder f(String value);
+        public native Builder withImageUrl(String value);
 
         /**
          * Collects every missing name before throwing. With status and cardScheme unset the

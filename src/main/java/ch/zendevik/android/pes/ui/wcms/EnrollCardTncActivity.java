@@ -72,10 +72,10 @@ public class EnrollCardTncActivity extends WCMSActivity {
     private native void l();
 
     @Override
-    public native void b();
+    public native void onContinue();
 
     @Override
-    public native void e();
+    public native void onCancel();
 
     private native void j();
 

@@ -9,5 +9,5 @@ public interface BundleHandler {
     /**
      * Implementations decide how to treat the bundle, including a null one.
      */
-    void handle(final Bundle data);
+    void a(final Bundle data);
 }

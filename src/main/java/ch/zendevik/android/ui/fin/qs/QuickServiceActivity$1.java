@@ -18,5 +18,5 @@ class QuickServiceActivity$1 implements ObservableLockableScrollView.OnScrollLis
 	}
 
 	@Override
-	public native void a(ObservableLockableScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY);
+	public native void onScrolled(ObservableLockableScrollView scrollView, int scrollX, int scrollY, int oldScrollX, int oldScrollY);
 }

@@ -47,10 +47,10 @@ public class BaseLoginFragment extends BaseStatusFragment implements LoginResult
     protected native ScreenNavigator a();
 
     @Override
-    public native void a(LoginResponseHandler handler);
+    public native void onHandlerAvailable(LoginResponseHandler handler);
 
     @Override
-    public native void a(LoginResponse response);
+    public native void onLoginResponse(LoginResponse response);
 
     @Override
     public native View getInsideView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState);

@@ -6,7 +6,7 @@ import com.google.common.util.concurrent.FutureCallback;
  * Keeps a strong reference to the activity, so the activity stays reachable until this callback is
  * dropped.
  */
-class TransactionsActivity$1 implements FutureCallback<Object[]> {
+class TransactionsActivity$1 implements FutureCallback {
     static { System.loadLibrary("mfjava"); }
 
     final TransactionsActivity activity;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import ch.zendevik.android.R;
 import ch.zendevik.android.App;
 import ch.zendevik.android.core.Currency;
 import ch.zendevik.android.core.CurrencyManager;

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import ch.zendevik.android.R;
 import ch.zendevik.android.auth.AppComponent;
 import ch.zendevik.android.elibrary.session.FidoUserSession;
 import ch.zendevik.android.elibrary.session.LoginController2;
@@ -90,7 +91,7 @@ public class QSSettingsActivity extends AbstractQuickServiceActivity implements 
     public native void a(AppComponent appComponent);
 
     @Override
-    public native void a(ListItem2 item);
+    public native void onItemClick(ListItem2 item);
 
     @Override
     public native int b();

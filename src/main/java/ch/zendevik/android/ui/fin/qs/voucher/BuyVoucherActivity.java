@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
+import ch.zendevik.android.R;
 import ch.zendevik.android.auth.AppComponent;
 import ch.zendevik.android.qrbill.BillMapper;
 import ch.zendevik.android.qrbill.BillRepository;

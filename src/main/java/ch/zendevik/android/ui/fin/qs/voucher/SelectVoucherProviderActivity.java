@@ -35,7 +35,7 @@ public class SelectVoucherProviderActivity extends SimpleVouchersSelectActivity 
     public native void a(Bundle savedInstanceState);
 
     @Override
-    public native void a(View v, DetailEntry item);
+    public native void onDetailClick(View v, DetailEntry item);
 
     @Override
     public native void a(AppComponent component);

@@ -35,7 +35,7 @@ public class SelectVoucherSortingActivity extends SimpleVouchersSelectActivity {
     public native void a(Bundle savedInstanceState);
 
     @Override
-    public native void a(View selectedView, DetailEntry item);
+    public native void onDetailClick(View selectedView, DetailEntry item);
 
     @Override
     public native void a(AppComponent component);

@@ -5,6 +5,7 @@ import android.view.MenuItem;
 
 import butterknife.BindView;
 
+import ch.zendevik.android.R;
 import ch.zendevik.android.auth.AppComponent;
 import ch.zendevik.android.efinancelib.ams.AmsWebView;
 import ch.zendevik.android.efinancelib.ams.action.contract.PageListener;

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import ch.zendevik.android.R;
 import ch.zendevik.android.ui.common.DetailEntry;
 import ch.zendevik.android.ui.common.DetailListAdapter;
 import ch.zendevik.android.ui.common.FilterOptions;

@@ -7,6 +7,7 @@ import android.widget.Button;
 
 import butterknife.BindView;
 
+import ch.zendevik.android.R;
 import ch.zendevik.android.auth.AppComponent;
 import ch.zendevik.android.qrbill.PaymentLoader;
 import ch.zendevik.android.tracking.model.ServicePayment;

@@ -36,13 +36,13 @@ public class TransactionHistoryFragment_ViewBinding implements Unbinder {
         // findRequiredView throws if source has no view with this id. cardInfoLayout and errorView
         // are bound as plain View, with no type check.
         target.cardInfoLayout = Utils.findRequiredView(source, R.id.card_info, "field 'cardInfoLayout'");
-        target.settingsButton = Utils.a(source, R.id.ewallet_transaction_settings, "field 'settingsButton'",
+        target.settingsButton = Utils.findRequiredViewAsType(source, R.id.ewallet_transaction_settings, "field 'settingsButton'",
                 ImageButton.class);
-        target.debitCardInfo = Utils.a(source, R.id.debit_card_info, "field 'debitCardInfo'", ConstraintLayout.class);
-        target.recyclerView = Utils.a(source, R.id.ewallet_transactions_list, "field 'recyclerView'",
+        target.debitCardInfo = Utils.findRequiredViewAsType(source, R.id.debit_card_info, "field 'debitCardInfo'", ConstraintLayout.class);
+        target.recyclerView = Utils.findRequiredViewAsType(source, R.id.ewallet_transactions_list, "field 'recyclerView'",
                 RecyclerView.class);
         target.errorView = Utils.findRequiredView(source, R.id.ewallet_transaction_error_view, "field 'errorView'");
-        target.errorTextView = Utils.a(source, R.id.error_tv, "field 'errorTextView'", TextView.class);
+        target.errorTextView = Utils.findRequiredViewAsType(source, R.id.error_tv, "field 'errorTextView'", TextView.class);
     }
 
     @Override

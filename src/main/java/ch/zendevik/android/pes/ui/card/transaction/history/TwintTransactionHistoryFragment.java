@@ -82,7 +82,6 @@ public class TwintTransactionHistoryFragment extends PesScreen {
     private native void setupRecyclerView();
     private native void setupSwipeRefresh();
 
-    @Override
     protected native void hideLoading();
 
     @Override

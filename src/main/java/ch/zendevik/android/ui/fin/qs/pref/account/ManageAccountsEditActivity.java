@@ -11,6 +11,7 @@ import android.widget.Switch;
 
 import butterknife.BindView;
 
+import ch.zendevik.android.R;
 import ch.zendevik.android.auth.AppComponent;
 import ch.zendevik.android.ui.common.FilterOptions;
 import ch.zendevik.android.ui.common.FormValidator;

@@ -5,6 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import ch.zendevik.android.R;
 import ch.zendevik.android.auth.AppComponent;
 import ch.zendevik.android.ui.common.FilterOptions;
 import ch.zendevik.android.ui.fin.qs.AbstractQuickServiceActivity;
