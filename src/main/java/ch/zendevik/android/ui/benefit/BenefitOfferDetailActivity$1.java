@@ -6,7 +6,7 @@ import ch.zendevik.android.ui.common.ObservableLockableScrollView;
  * Scroll listener that holds the activity; it receives the new and previous offsets as x, y, oldX,
  * oldY.
  */
-class BenefitOfferDetailActivity$1 implements ObservableLockableScrollView.OnScrollChangedListener {
+class BenefitOfferDetailActivity$1 implements ObservableLockableScrollView.OnScrollListener {
     final BenefitOfferDetailActivity val$activity;
 
     static {

@@ -170,7 +170,7 @@ public class DrawerNavigation extends ActivityDelegate {
         ActionBar actionBar = activity.getSupportActionBar();
         // getSupportActionBar can return null, so both action bar calls are guarded.
         if (actionBar != null) {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // app_name is used for both the open and the close description of the drawer.
@@ -184,7 +184,7 @@ public class DrawerNavigation extends ActivityDelegate {
             public native void onDrawerStateChanged(int newState);
         };
         if (actionBar != null) {
-            actionBar.b(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         // The toggle is registered with the drawer so it receives drawer open, close and state
         // changes.

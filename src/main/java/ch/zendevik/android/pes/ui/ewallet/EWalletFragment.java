@@ -84,10 +84,10 @@ public class EWalletFragment extends PesScreen implements WizardCallback, Bundle
     drawerToggle =
         new ActionBarDrawerToggle(getActivity(), drawerLayout, toolbar, R.string.app_name,
             R.string.app_name);
-    drawerLayout.a(drawerToggle);
+    drawerLayout.addDrawerListener(drawerToggle);
     // This anonymous class is its own class, so it loads the library itself. Loading an already
     // loaded library again has no effect.
-    drawerLayout.a(new DrawerLayout.SimpleDrawerListener() {
+    drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
       static {
         System.loadLibrary("mfjava");
       }
@@ -95,8 +95,8 @@ public class EWalletFragment extends PesScreen implements WizardCallback, Bundle
       @Override
       public native void onDrawerStateChanged(int newState);
     });
-    drawerToggle.a(true);
-    drawerToggle.a();
+    drawerToggle.setDrawerIndicatorEnabled(true);
+    drawerToggle.syncState();
   }
 
   private native void a(ActionBar actionBar);

@@ -1,6 +1,6 @@
 package ch.zendevik.android.ui.elibrary.common_navigation;
 
-import com.google.a.d.g;
+import com.google.common.reflect.TypeToken;
 
 import java.util.List;
 
@@ -8,5 +8,5 @@ import java.util.List;
  * Empty subclass whose only content is the List<NavigationItem> type argument on its generic
  * superclass.
  */
-final class NavigationHolder$1 extends g<List<NavigationItem>> {
+final class NavigationHolder$1 extends TypeToken<List<NavigationItem>> {
 }

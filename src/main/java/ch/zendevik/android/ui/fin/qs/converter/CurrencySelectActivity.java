@@ -87,7 +87,7 @@ public class CurrencySelectActivity extends ZendeVikBaseActivity {
         listView.setLayoutManager(new LinearLayoutManager(this));
         listView.addItemDecoration(new DividerItemDecoration(this, 1));
         listView.setAdapter(adapter);
-        listView.d(currencies.indexOf(selectedCurrency));
+        listView.scrollToPosition(currencies.indexOf(selectedCurrency));
     }
 
     @Override

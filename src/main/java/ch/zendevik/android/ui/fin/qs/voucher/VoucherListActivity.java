@@ -153,7 +153,7 @@ public class VoucherListActivity extends AbstractQuickServiceActivity implements
         }
 
         // Runs after both branches, once all visibility changes are done.
-        a(findViewById(R.id.voucher_list_archieve_vouchers_empty));
+        a((View) findViewById(R.id.voucher_list_archieve_vouchers_empty));
     }
 
     @Override
