@@ -7,6 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import ch.zendevik.android.R;
 import ch.zendevik.android.auth.AppComponent;
 import ch.zendevik.android.service.connection.ConnectionMonitor;
 import ch.zendevik.android.ui.common.FilterOptions;
@@ -31,13 +32,13 @@ public class FingerprintConfigurationActivity extends AbstractQuickServiceActivi
     @Inject
     ConnectionMonitor tracker;
 
-    @BindView
+    @BindView(R.id.fingerprint_description)
     TextView fingerprintDescription;
-    @BindView
+    @BindView(R.id.fingerprint_enable_switch)
     Switch fingerprintEnableSwitch;
-    @BindView
+    @BindView(R.id.fingerprint_enable_container)
     View fingerprintEnableContainer;
-    @BindView
+    @BindView(R.id.fingerprint_open_settings)
     TextView fingerprintOpenSettings;
 
     private View.OnClickListener clickListener = new View.OnClickListener() {
@@ -54,21 +55,21 @@ public class FingerprintConfigurationActivity extends AbstractQuickServiceActivi
      * Built from a raw type, so assigning it to the parameterised field compiles with only an
      * unchecked warning.
      */
-    private com.albedor.android.girders.core.concurrent.a.c_2<Void, Void> callback = new com.albedor.android.girders.core.concurrent.a.c_2() {
+    private com.albedor.android.girders.core.concurrent.listenable.Computation<Void, Void> callback = new com.albedor.android.girders.core.concurrent.listenable.Computation() {
         static {
             System.loadLibrary("mfjava");
         }
 
         public native Void a(Void nothing);
         @Override
-        public native Object a(Object object);
+        public native Object compute(Object object);
     };
 
     static {
         System.loadLibrary("mfjava");
     }
 
-    static native com.albedor.android.girders.core.concurrent.a.c_2 access$3700(FingerprintConfigurationActivity activity);
+    static native com.albedor.android.girders.core.concurrent.listenable.Computation access$3700(FingerprintConfigurationActivity activity);
     static native String access$3800();
 
     @Override
@@ -91,13 +92,13 @@ public class FingerprintConfigurationActivity extends AbstractQuickServiceActivi
         if (needsCleanup || needsUpdate) {
             // The clear comes first, then addListener registers for the same key name.
             keyStore.clear();
-            keyStore.addListener("pf.finger.secret.name", new androidx.core.e.b_2.a_2() {
+            keyStore.addListener("pf.finger.secret.name", new androidx.core.os.CancellationSignal.OnCancelListener() {
                 static {
                     System.loadLibrary("mfjava");
                 }
 
                 @Override
-                public native void a();
+                public native void onCancel();
                 
             });
             // Sent once per clear, whichever condition set it off.

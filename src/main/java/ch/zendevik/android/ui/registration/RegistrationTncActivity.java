@@ -7,6 +7,7 @@ import android.widget.Switch;
 
 import butterknife.BindView;
 
+import ch.zendevik.android.R;
 import ch.zendevik.android.auth.AppComponent;
 import ch.zendevik.android.ui.common.activity.NavigationSection;
 import ch.zendevik.android.ui.registration.flow.RegistrationState;
@@ -30,10 +31,10 @@ public class RegistrationTncActivity extends AbstractRegistrationActivity {
      * Both views are assigned by RegistrationTncActivity_ViewBinding and stay unset before
      * binding.
      */
-    @BindView
+    @BindView(R.id.reg_first_switch)
     Switch regFirstSwitch;
 
-    @BindView
+    @BindView(R.id.reg_first_next_button)
     Button regFirstNextButton;
 
     static {
