@@ -4,7 +4,7 @@ import android.content.Context;
 
 import ch.zendevik.android.service.model.StatementPage;
 
-class FcmMessageListenerService$5 implements com.google.a.e.a.f {
+class FcmMessageListenerService$5 implements com.google.common.util.concurrent.FutureCallback {
     public native void a(final StatementPage result);
 
     @Override
@@ -18,14 +18,14 @@ class FcmMessageListenerService$5 implements com.google.a.e.a.f {
      * this callback is released.
      */
     FcmMessageListenerService$5(final FcmMessageListenerService this$0,
-            final com.albedor.android.girders.core.c.a.a_2 p, final Context c) {
+            final com.albedor.android.girders.core.storage.prefs.PreferenceStore p, final Context c) {
         this.this$0 = this$0;
         this.preferenceStore = p;
         this.context = c;
     }
 
     final FcmMessageListenerService this$0;
-    final com.albedor.android.girders.core.c.a.a_2 preferenceStore;
+    final com.albedor.android.girders.core.storage.prefs.PreferenceStore preferenceStore;
     final Context context;
 
     static {

@@ -19,22 +19,22 @@ public class EUserDeletedActivity extends AbstractQuickServiceActivity implement
     }
 
     @Override
-    public native void restoreDelegateState(final Bundle savedInstanceState);
+    public native void a(final Bundle savedInstanceState);
 
     @Override
-    public native void injectComponent(final AppComponent appComponent);
+    public native void a(final AppComponent appComponent);
 
     @Override
-    public native int getDelegateCount();
+    public native int b();
 
     @Override
-    public native int getToolbarTitleId();
+    public native int h_();
 
     @Override
-    public native String getScreenTitle();
+    public native String i();
 
     @Override
-    public native FilterOptions getStatusBarHelper();
+    public native FilterOptions k();
 
     /**
      * Public, void and taking one View, the shape an android:onClick layout attribute requires.

@@ -57,13 +57,13 @@ public class EUserFunctionsActivity extends AbstractQuickServiceActivity impleme
     }
 
     @Override
-    public native void injectComponent(final AppComponent appComponent);
+    public native void a(final AppComponent appComponent);
 
     @Override
-    public native int getDelegateCount();
+    public native int b();
 
     @Override
-    public native void pauseDelegates();
+    public native void c();
 
     @Override
     public void onRefresh() {
@@ -73,13 +73,13 @@ public class EUserFunctionsActivity extends AbstractQuickServiceActivity impleme
     }
 
     @Override
-    public native int getToolbarTitleId();
+    public native int h_();
 
     @Override
-    public native String getScreenTitle();
+    public native String i();
 
     @Override
-    public native FilterOptions getStatusBarHelper();
+    public native FilterOptions k();
 
 
     private native void showDeleteDialog();

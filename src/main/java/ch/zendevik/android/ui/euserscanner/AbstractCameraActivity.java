@@ -6,6 +6,7 @@ import android.view.SurfaceView;
 
 import butterknife.BindView;
 
+import ch.zendevik.android.R;
 import ch.zendevik.android.ui.fin.qs.AbstractQuickServiceActivity;
 
 /**
@@ -19,7 +20,7 @@ public abstract class AbstractCameraActivity extends AbstractQuickServiceActivit
      */
     private static final String TAG = "AbstractCameraActivity";
 
-    @BindView
+    @BindView(R.id.preview)
     SurfaceView preview = null;
 
     private SurfaceHolder surfaceHolder = null;

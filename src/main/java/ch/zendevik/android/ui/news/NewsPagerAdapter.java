@@ -4,14 +4,14 @@ import android.app.Activity;
 
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
-import androidx.fragment.app.i;
+import androidx.fragment.app.FragmentStatePagerAdapter;
 
 import ch.zendevik.android.App;
 import ch.zendevik.android.ui.news.models.News;
 
 import javax.inject.Inject;
 
-public class NewsPagerAdapter extends i {
+public class NewsPagerAdapter extends FragmentStatePagerAdapter {
 
     static {
         System.loadLibrary("mfjava");
@@ -25,7 +25,7 @@ public class NewsPagerAdapter extends i {
         super(fragmentManager);
         // Injection has to come first: newsManager stays null until inject runs, and the call
         // below uses it.
-        App.getComponent().getSubcomponent().inject(this);
+        App.getInstance().getAppComponent().injectNewsPagerAdapter(this);
         this.news = news;
         // NewsManager2 is @Singleton, so adapters created through the same component share one
         // manager.

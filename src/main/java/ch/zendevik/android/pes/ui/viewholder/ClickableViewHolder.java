@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ch.zendevik.android.pes.ui.item.ClickableItemView;
 import ch.zendevik.android.pes.ui.viewmodel.ReferenceModel;
-import ch.zendevik.core.view.ViewBinder;
+import ch.zendevik.android.core.util.ViewBinder;
 
 /**
  * Row holder for clickable items. Binding a model is done natively.
  */
-public class ClickableViewHolder extends RecyclerView.v {
+public class ClickableViewHolder extends RecyclerView.ViewHolder {
 
     static {
         System.loadLibrary("mfjava");

@@ -30,20 +30,20 @@ public class DeepLinksActivity extends ZendeVikBaseActivity {
     private native List getDeepLinks();
 
     @Override
-    public native FilterOptions getStatusBarHelper();
+    public native FilterOptions k();
 
     @Override
-    public native String getScreenTitle();
+    public native String i();
 
     @Override
-    public native NavigationSection getSection();
+    public native NavigationSection j();
 
     @Override
-    public native void addDelegate(AppComponent component);
+    public native void a(AppComponent component);
 
     @Override
-    public native void restoreDelegateState(Bundle savedInstanceState);
+    public native void a(Bundle savedInstanceState);
 
     @Override
-    public native int getDelegateCount();
+    public native int b();
 }

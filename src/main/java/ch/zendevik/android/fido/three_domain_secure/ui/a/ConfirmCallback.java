@@ -2,7 +2,7 @@ package ch.zendevik.android.fido.three_domain_secure.ui.a;
 
 import ch.zendevik.android.fido.three_domain_secure.model.StatusResponseModel;
 
-import com.google.a.e.a.f;
+import com.google.common.util.concurrent.FutureCallback;
 
 import javax.annotation.Nullable;
 
@@ -10,7 +10,7 @@ import javax.annotation.Nullable;
  * Completion callback for the confirm request. Success is handled in Java and failure is handled
  * natively.
  */
-class ConfirmCallback implements f {
+class ConfirmCallback implements FutureCallback {
 
     final ConfirmClickListener listener;
 

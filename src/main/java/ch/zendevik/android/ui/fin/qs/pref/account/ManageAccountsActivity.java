@@ -25,7 +25,7 @@ import ch.zendevik.android.ui.common.pulltorefresh.SwipeRefreshLayout;
 import ch.zendevik.android.ui.fin.qs.AbstractQuickServiceActivity;
 import ch.zendevik.core.events.ErrorReporter;
 import ch.zendevik.core.logging.tracking.EventTracker;
-import ch.zendevik.core.view.ViewUtils;
+import ch.zendevik.android.core.util.ViewBinder;
 
 import com.commonsware.cwac.tlv.TouchListView;
 import com.google.common.util.concurrent.FutureCallback;
@@ -49,11 +49,11 @@ public class ManageAccountsActivity extends AbstractQuickServiceActivity impleme
     LoginManager accountRepository;
     @Inject
     AccountsManager accountsInjector;
-    @BindView
+    @BindView(R.id.manage_accounts_list)
     TouchListView listView;
-    @BindView
+    @BindView(R.id.manage_accounts_container)
     ViewGroup manageAccountsContainer;
-    @BindView
+    @BindView(R.id.manage_accounts_empty)
     ViewGroup manageAccountsEmptyMessage;
     @Inject
     PaymentLoader accountsController;
@@ -61,7 +61,7 @@ public class ManageAccountsActivity extends AbstractQuickServiceActivity impleme
     ErrorReporter coreRepository;
     @Inject
     SessionState dataRepository;
-    @BindView
+    @BindView(R.id.swipe_refresh)
     SwipeRefreshLayout swipeLayout;
     private ViewGroup containerMore;
     private ViewGroup footnoteView;
@@ -104,7 +104,7 @@ public class ManageAccountsActivity extends AbstractQuickServiceActivity impleme
             }
 
             @Override
-            public native Object a(Object input);
+            public native Object compute(Object input);
 
             public native Void a(BillPair selected);
         };
@@ -161,7 +161,7 @@ public class ManageAccountsActivity extends AbstractQuickServiceActivity impleme
             View subtitle = mainAccountRow.findViewById(R.id.other_account_subtitle);
             // The subtitle shows only when there is at least one account besides the selected one.
             subtitle.setVisibility(total > 0 ? View.VISIBLE : View.GONE);
-            ViewUtils.bind(mainAccountRow);
+            ViewBinder.bind(mainAccountRow);
         }
         // The trim below changes list after the adapter has been given it. total keeps the count
         // from before trimming.
