@@ -1,7 +1,19 @@
 package app.crypto;
 
-import java.util.List;
+/**
+ * One transaction log entry of a token, as kept in the history store.
+ */
+public class TxLog {
+    private String tokenId;
 
-public interface TxLog {
-    List<TxLog> getTokenId();
+    public TxLog() {
+    }
+
+    public TxLog(String tokenId) {
+        this.tokenId = tokenId;
+    }
+
+    public String getTokenId() {
+        return tokenId;
+    }
 }

@@ -1,5 +1,0 @@
-package app.crypto;
-
-public interface AccessPolicy {
-    Object authorize(KeyBundle arg0);
-}

@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class AccountPrefsStore {
-
-    public AccountPrefsStore(Context arg0) {
-    }
-}

@@ -1,6 +1,0 @@
-package app.crypto;
-
-public enum Algorithm {
-    PRIMARY,
-    SECONDARY;
-}

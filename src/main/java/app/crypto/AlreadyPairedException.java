@@ -1,8 +1,0 @@
-package app.crypto;
-
-public class AlreadyPairedException extends RuntimeException {
-
-    public AlreadyPairedException() {
-        super();
-    }
-}

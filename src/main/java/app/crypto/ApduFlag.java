@@ -1,6 +1,0 @@
-package app.crypto;
-
-public enum ApduFlag {
-    FLAG_D,
-    FLAG_L;
-}

@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class ArgumentsHolder {
-
-    public ArgumentsHolder(ItemList arg0) {
-    }
-}

@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class AttributeKey {
-
-    public AttributeKey(String arg0) {
-    }
-}

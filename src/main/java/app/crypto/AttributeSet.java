@@ -1,5 +1,0 @@
-package app.crypto;
-
-public interface AttributeSet {
-    Object contains(AttrKey arg0);
-}

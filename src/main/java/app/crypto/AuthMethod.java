@@ -1,8 +1,0 @@
-package app.crypto;
-
-public enum AuthMethod {
-    ONE,
-    TWO,
-    THREE,
-    FOUR;
-}

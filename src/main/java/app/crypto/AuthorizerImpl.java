@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class AuthorizerImpl {
-
-    public AuthorizerImpl(FormatSet arg0) {
-    }
-}

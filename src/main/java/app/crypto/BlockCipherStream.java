@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class BlockCipherStream {
-
-    public BlockCipherStream(LoggingSource arg0) {
-    }
-}

@@ -1,5 +1,0 @@
-package app.crypto;
-
-public enum BlockCodec {
-    BLOCK_CODEC;
-}

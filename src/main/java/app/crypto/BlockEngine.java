@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class BlockEngine {
-
-    public BlockEngine(BasicSource arg0) {
-    }
-}

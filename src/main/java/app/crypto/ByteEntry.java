@@ -1,8 +1,0 @@
-package app.crypto;
-
-public class ByteEntry {
-    public int[] value;
-
-    public ByteEntry(ByteSequence arg0, byte[] arg1) {
-    }
-}

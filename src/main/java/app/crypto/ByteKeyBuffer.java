@@ -1,6 +1,0 @@
-package app.crypto;
-
-public interface ByteKeyBuffer {
-    char[] getKeyA();
-    char[] getKeyB();
-}

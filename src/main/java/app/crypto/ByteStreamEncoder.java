@@ -1,9 +1,0 @@
-package app.crypto;
-
-import java.io.OutputStream;
-
-public class ByteStreamEncoder {
-
-    public ByteStreamEncoder(OutputStream arg0) {
-    }
-}

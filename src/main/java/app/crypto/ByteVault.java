@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class ByteVault {
-
-    public ByteVault(byte[] arg0) {
-    }
-}

@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class CardEncryptor {
-
-    public CardEncryptor(KeyStorage arg0) {
-    }
-}

@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class CardIdRequest {
-
-    public CardIdRequest(String arg0) {
-    }
-}

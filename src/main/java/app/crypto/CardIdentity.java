@@ -1,7 +1,0 @@
-package app.crypto;
-
-public enum CardIdentity {
-    INSTANCE,
-    MODE_DEFAULT,
-    NONE;
-}

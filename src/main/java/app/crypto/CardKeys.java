@@ -1,6 +1,0 @@
-package app.crypto;
-
-public interface CardKeys {
-    boolean getKeyA();
-    boolean getKeyB();
-}

@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class CardLabel {
-
-    public CardLabel(String arg0) {
-    }
-}

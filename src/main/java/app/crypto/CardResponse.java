@@ -1,6 +1,0 @@
-package app.crypto;
-
-public interface CardResponse {
-    Object getCard();
-    TokenizedCard2 getEnrollments();
-}

@@ -1,8 +1,0 @@
-package app.crypto;
-
-public class CardRuntimeException extends RuntimeException {
-
-    public CardRuntimeException(Throwable cause) {
-        super(cause);
-    }
-}

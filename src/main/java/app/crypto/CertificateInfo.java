@@ -1,8 +1,0 @@
-package app.crypto;
-
-public interface CertificateInfo {
-    Object getAlias();
-    Object getCertificate();
-    Object getPublicKey();
-    Object getSubject();
-}

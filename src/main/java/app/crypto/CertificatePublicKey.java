@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class CertificatePublicKey {
-
-    public CertificatePublicKey(X509Certificate arg0) {
-    }
-}

@@ -1,6 +1,0 @@
-package app.crypto;
-
-public enum Chunk {
-    FLAG_B,
-    FLAG_F;
-}

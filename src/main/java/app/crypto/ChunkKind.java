@@ -1,7 +1,0 @@
-package app.crypto;
-
-public enum ChunkKind {
-    KIND_ONE,
-    KIND_TWO,
-    KIND_THREE;
-}

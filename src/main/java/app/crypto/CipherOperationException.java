@@ -1,8 +1,0 @@
-package app.crypto;
-
-public class CipherOperationException extends RuntimeException {
-
-    public CipherOperationException(Throwable cause) {
-        super(cause);
-    }
-}

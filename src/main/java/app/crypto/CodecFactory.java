@@ -1,6 +1,0 @@
-package app.crypto;
-
-public enum CodecFactory {
-    FLAG_CODEC,
-    CATEGORY_CODEC;
-}

@@ -1,8 +1,0 @@
-package app.crypto;
-
-public class CodecFailureException extends RuntimeException {
-
-    public CodecFailureException(String message, Throwable cause) {
-        super(message, cause);
-    }
-}

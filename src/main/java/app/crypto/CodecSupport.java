@@ -1,8 +1,0 @@
-package app.crypto;
-
-public enum CodecSupport {
-    CODEC_E,
-    CODEC_C,
-    CODEC_D,
-    CODEC_B;
-}

@@ -1,8 +1,0 @@
-package app.crypto;
-
-public class CommandException extends RuntimeException {
-
-    public CommandException() {
-        super();
-    }
-}

@@ -1,5 +1,0 @@
-package app.crypto;
-
-public enum CommandType {
-    LOCAL_AUTH_CONFIRMED;
-}

@@ -1,8 +1,0 @@
-package app.crypto;
-
-public class ConnectivityException extends RuntimeException {
-
-    public ConnectivityException() {
-        super();
-    }
-}

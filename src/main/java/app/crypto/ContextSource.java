@@ -1,6 +1,0 @@
-package app.crypto;
-
-public interface ContextSource {
-    Object getEndpoint();
-    Object getPeer();
-}

@@ -1,8 +1,0 @@
-package app.crypto;
-
-public class ConversionException extends RuntimeException {
-
-    public ConversionException(Throwable cause) {
-        super(cause);
-    }
-}

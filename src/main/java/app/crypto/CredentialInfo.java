@@ -1,5 +1,0 @@
-package app.crypto;
-
-public interface CredentialInfo {
-    Object getItems();
-}

@@ -1,7 +1,0 @@
-package app.crypto;
-
-public enum CvmKind {
-    KIND_A,
-    KIND_B,
-    KIND_C;
-}

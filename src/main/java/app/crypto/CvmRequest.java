@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class CvmRequest {
-
-    public CvmRequest(CvmSettings arg0) {
-    }
-}

@@ -1,5 +1,0 @@
-package app.crypto;
-
-public interface DataCallback {
-    void onData(Object arg0);
-}

@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class DebugChecker {
-
-    public DebugChecker(Context arg0) {
-    }
-}

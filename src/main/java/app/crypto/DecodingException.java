@@ -1,8 +1,0 @@
-package app.crypto;
-
-public class DecodingException extends RuntimeException {
-
-    public DecodingException(String message, Throwable cause) {
-        super(message, cause);
-    }
-}

@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class DeltaOpsFacade {
-
-    public DeltaOpsFacade(TagValueSet arg0) {
-    }
-}

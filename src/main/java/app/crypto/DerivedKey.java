@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class DerivedKey {
-
-    public DerivedKey(Object arg0) {
-    }
-}

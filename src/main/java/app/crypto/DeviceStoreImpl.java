@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class DeviceStoreImpl {
-
-    public DeviceStoreImpl(Context arg0) {
-    }
-}

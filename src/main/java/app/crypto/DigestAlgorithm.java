@@ -1,6 +1,0 @@
-package app.crypto;
-
-public enum DigestAlgorithm {
-    ALGO_A,
-    ALGO_B;
-}

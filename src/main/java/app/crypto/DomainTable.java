@@ -1,6 +1,0 @@
-package app.crypto;
-
-public interface DomainTable {
-    CurvePoint5[] getEntries();
-    int getIndex();
-}

@@ -1,8 +1,0 @@
-package app.crypto;
-
-public class EmptyBatchException extends RuntimeException {
-
-    public EmptyBatchException() {
-        super();
-    }
-}

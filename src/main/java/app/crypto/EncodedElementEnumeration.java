@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class EncodedElementEnumeration {
-
-    public EncodedElementEnumeration(byte[] arg0) {
-    }
-}

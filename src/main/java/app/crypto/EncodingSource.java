@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class EncodingSource {
-
-    public EncodingSource(BasicSource arg0) {
-    }
-}

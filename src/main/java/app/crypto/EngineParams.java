@@ -1,5 +1,0 @@
-package app.crypto;
-
-public interface EngineParams {
-    int getKeySize();
-}

@@ -1,8 +1,0 @@
-package app.crypto;
-
-public class EntryNotFoundException extends RuntimeException {
-
-    public EntryNotFoundException() {
-        super();
-    }
-}

@@ -1,5 +1,0 @@
-package app.crypto;
-
-public interface FallbackErrorMapper {
-    Object toFailure(Exception arg0);
-}

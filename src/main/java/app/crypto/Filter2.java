@@ -1,5 +1,0 @@
-package app.crypto;
-
-public enum Filter2 {
-    FILTER_DEFAULT;
-}

@@ -1,9 +1,0 @@
-package app.crypto;
-
-public enum FlagMasks {
-    ALLOWED,
-    ENABLED,
-    VISIBLE,
-    REQUIRED,
-    HIDDEN;
-}

@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class FutureSession {
-
-    public FutureSession(Future arg0) {
-    }
-}

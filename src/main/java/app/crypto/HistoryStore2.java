@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class HistoryStore2 {
-
-    public HistoryStore2(KeyStorage arg0) {
-    }
-}

@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class IdentityPrefsStore {
-
-    public IdentityPrefsStore(SharedPreferences arg0) {
-    }
-}

@@ -1,6 +1,0 @@
-package app.crypto;
-
-public enum IntegrityFlag {
-    FLAG_A,
-    FLAG_G;
-}

@@ -1,7 +1,0 @@
-package app.crypto;
-
-public interface Item {
-    ContentType getKey();
-    Object getLimits();
-    Object resolve();
-}

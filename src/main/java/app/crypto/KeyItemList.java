@@ -1,9 +1,0 @@
-package app.crypto;
-
-import java.util.List;
-
-public class KeyItemList {
-
-    public KeyItemList(List<KeyItem> arg0) {
-    }
-}

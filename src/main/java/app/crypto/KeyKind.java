@@ -1,8 +1,0 @@
-package app.crypto;
-
-public enum KeyKind {
-    KIND_A,
-    KIND_B,
-    KIND_C,
-    KIND_D;
-}

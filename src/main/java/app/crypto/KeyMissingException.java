@@ -1,8 +1,0 @@
-package app.crypto;
-
-public class KeyMissingException extends RuntimeException {
-
-    public KeyMissingException(String message) {
-        super(message);
-    }
-}

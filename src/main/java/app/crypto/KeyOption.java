@@ -1,8 +1,0 @@
-package app.crypto;
-
-public interface KeyOption {
-    String getAlgorithm();
-    Object getDefaultSettings();
-    String getNamedHeader();
-    String getOptionalHeader();
-}

@@ -1,6 +1,0 @@
-package app.crypto;
-
-public interface KeyParams {
-    Object getFirstKey();
-    Object getSecondKey();
-}

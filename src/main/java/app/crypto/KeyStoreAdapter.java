@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class KeyStoreAdapter {
-
-    public KeyStoreAdapter(KeyStorage arg0) {
-    }
-}

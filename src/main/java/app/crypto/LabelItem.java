@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class LabelItem {
-
-    public LabelItem(String arg0) {
-    }
-}

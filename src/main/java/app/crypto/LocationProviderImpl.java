@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class LocationProviderImpl {
-
-    public LocationProviderImpl(KeyStorage arg0) {
-    }
-}

@@ -1,8 +1,0 @@
-package app.crypto;
-
-public class LookupException extends RuntimeException {
-
-    public LookupException(String message) {
-        super(message);
-    }
-}

@@ -1,6 +1,0 @@
-package app.crypto;
-
-public interface Measurable {
-    int getHeight();
-    Object getWidth();
-}

@@ -1,8 +1,0 @@
-package app.crypto;
-
-public class MissingBatchException extends RuntimeException {
-
-    public MissingBatchException() {
-        super();
-    }
-}

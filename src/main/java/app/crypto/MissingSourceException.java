@@ -1,8 +1,0 @@
-package app.crypto;
-
-public class MissingSourceException extends RuntimeException {
-
-    public MissingSourceException(String message) {
-        super(message);
-    }
-}

@@ -1,9 +1,0 @@
-package app.crypto;
-
-import java.math.BigInteger;
-
-public class Mod {
-
-    public Mod(BigInteger arg0) {
-    }
-}

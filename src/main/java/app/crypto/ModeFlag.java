@@ -1,6 +1,0 @@
-package app.crypto;
-
-public enum ModeFlag {
-    SECURE_FLAG,
-    MAC_MODE;
-}

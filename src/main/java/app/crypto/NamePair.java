@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class NamePair {
-
-    public NamePair(String arg0, String arg1) {
-    }
-}

@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class NativeClassScanner {
-
-    public NativeClassScanner(Context arg0) {
-    }
-}

@@ -1,7 +1,0 @@
-package app.crypto;
-
-public enum Nonce {
-    FIRST,
-    SECOND,
-    THIRD;
-}

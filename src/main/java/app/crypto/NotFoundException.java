@@ -1,8 +1,0 @@
-package app.crypto;
-
-public class NotFoundException extends RuntimeException {
-
-    public NotFoundException() {
-        super();
-    }
-}

@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class Options {
-
-    public Options(Object arg0, Object arg1) {
-    }
-}

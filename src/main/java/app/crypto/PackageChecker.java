@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class PackageChecker {
-
-    public PackageChecker(Context arg0) {
-    }
-}

@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class PathRequest {
-
-    public PathRequest(String arg0) {
-    }
-}

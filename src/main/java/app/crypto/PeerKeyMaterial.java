@@ -1,6 +1,0 @@
-package app.crypto;
-
-public interface PeerKeyMaterial {
-    Object deriveKeyData();
-    EcPointValue getPoint();
-}

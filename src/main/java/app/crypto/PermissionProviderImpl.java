@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class PermissionProviderImpl {
-
-    public PermissionProviderImpl(String[] arg0) {
-    }
-}

@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class PlatformProviderImpl {
-
-    public PlatformProviderImpl(RemoteService arg0) {
-    }
-}

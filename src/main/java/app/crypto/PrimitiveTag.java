@@ -1,8 +1,0 @@
-package app.crypto;
-
-public enum PrimitiveTag {
-    PATTERN,
-    CODEC,
-    LIST,
-    SEQUENCE;
-}

@@ -1,5 +1,0 @@
-package app.crypto;
-
-public interface PropertySource {
-    Object getProperty(String arg0);
-}

@@ -1,6 +1,0 @@
-package app.crypto;
-
-public interface Providers {
-    Object getPrefs();
-    Object getSettings();
-}

@@ -1,4 +1,0 @@
-package app.crypto;
-
-public interface RUNNING_IN_EMULATOR {
-}

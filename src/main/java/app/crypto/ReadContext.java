@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class ReadContext {
-
-    public ReadContext(Request arg0) {
-    }
-}

@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class ReaderOptions {
-
-    public ReaderOptions(Object arg0) {
-    }
-}

@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class RecordId {
-
-    public RecordId(Object arg0) {
-    }
-}

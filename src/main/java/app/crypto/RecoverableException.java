@@ -1,8 +1,0 @@
-package app.crypto;
-
-public class RecoverableException extends RuntimeException {
-
-    public RecoverableException() {
-        super();
-    }
-}

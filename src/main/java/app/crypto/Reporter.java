@@ -1,5 +1,0 @@
-package app.crypto;
-
-public interface Reporter {
-    void dispatch(Event arg0);
-}

@@ -1,8 +1,0 @@
-package app.crypto;
-
-public interface Request {
-    Object getAddress();
-    byte[] getData();
-    Object getPolicy();
-    RequestType getType();
-}

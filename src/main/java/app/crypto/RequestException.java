@@ -1,8 +1,0 @@
-package app.crypto;
-
-public class RequestException extends RuntimeException {
-
-    public RequestException() {
-        super();
-    }
-}

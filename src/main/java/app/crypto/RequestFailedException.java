@@ -1,8 +1,0 @@
-package app.crypto;
-
-public class RequestFailedException extends RuntimeException {
-
-    public RequestFailedException() {
-        super();
-    }
-}

@@ -1,6 +1,0 @@
-package app.crypto;
-
-public interface ResolvedNode {
-    ResolvedNode compact();
-    Object isComplete();
-}

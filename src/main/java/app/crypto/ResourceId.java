@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class ResourceId {
-
-    public ResourceId(String arg0) {
-    }
-}

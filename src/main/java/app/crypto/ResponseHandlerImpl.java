@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class ResponseHandlerImpl {
-
-    public ResponseHandlerImpl(RemoteService arg0) {
-    }
-}

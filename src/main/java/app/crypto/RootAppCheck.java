@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class RootAppCheck {
-
-    public RootAppCheck(Context arg0) {
-    }
-}

@@ -1,4 +1,0 @@
-package app.crypto;
-
-public interface SIGNED_WITH_DEBUG_KEY {
-}

@@ -1,8 +1,0 @@
-package app.crypto;
-
-public class SdkVersionException extends RuntimeException {
-
-    public SdkVersionException() {
-        super();
-    }
-}

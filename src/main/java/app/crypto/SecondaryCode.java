@@ -1,6 +1,0 @@
-package app.crypto;
-
-public enum SecondaryCode {
-    FIRST,
-    SECOND;
-}

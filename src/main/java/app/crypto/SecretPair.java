@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class SecretPair {
-
-    public SecretPair(byte[] arg0) {
-    }
-}

@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class SerialWrapper {
-
-    public SerialWrapper(Object arg0) {
-    }
-}

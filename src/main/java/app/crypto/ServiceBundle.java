@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class ServiceBundle {
-
-    public ServiceBundle(ServiceRequest arg0) {
-    }
-}

@@ -1,5 +1,0 @@
-package app.crypto;
-
-public interface ServiceExceptionMapper {
-    Object toFailure(ServiceException arg0);
-}

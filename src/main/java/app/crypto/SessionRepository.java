@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class SessionRepository {
-
-    public SessionRepository(Context arg0) {
-    }
-}

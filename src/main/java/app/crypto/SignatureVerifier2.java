@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class SignatureVerifier2 {
-
-    public SignatureVerifier2(Context arg0) {
-    }
-}

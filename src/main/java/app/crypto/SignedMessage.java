@@ -1,6 +1,0 @@
-package app.crypto;
-
-public interface SignedMessage {
-    Object toByteArray();
-    void wipe();
-}

@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class Snapshot {
-
-    public Snapshot(Object arg0) {
-    }
-}

@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class SqliteRecordDao {
-
-    public SqliteRecordDao(SQLiteDatabase arg0) {
-    }
-}

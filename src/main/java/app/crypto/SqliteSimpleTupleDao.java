@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class SqliteSimpleTupleDao {
-
-    public SqliteSimpleTupleDao(SQLiteDatabase arg0) {
-    }
-}

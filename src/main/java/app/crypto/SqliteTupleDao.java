@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class SqliteTupleDao {
-
-    public SqliteTupleDao(SQLiteDatabase arg0) {
-    }
-}

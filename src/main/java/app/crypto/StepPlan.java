@@ -1,6 +1,0 @@
-package app.crypto;
-
-public interface StepPlan {
-    Object getStage();
-    Object getSteps();
-}

@@ -1,5 +1,0 @@
-package app.crypto;
-
-public enum StorageTag {
-    EIR_BLOCK_OF_STORAGE;
-}

@@ -1,8 +1,0 @@
-package app.crypto;
-
-public class StreamReadException extends RuntimeException {
-
-    public StreamReadException(String message) {
-        super(message);
-    }
-}

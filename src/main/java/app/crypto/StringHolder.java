@@ -1,7 +1,0 @@
-package app.crypto;
-
-public enum StringHolder {
-    SECOND,
-    FIRST,
-    THIRD;
-}

@@ -1,5 +1,0 @@
-package app.crypto;
-
-public interface SyncRequest {
-    Object matches(ConfigSnapshot arg0);
-}

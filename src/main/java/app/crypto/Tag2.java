@@ -1,5 +1,0 @@
-package app.crypto;
-
-public interface Tag2 {
-    KeyExchangeResponse getName();
-}

@@ -1,5 +1,0 @@
-package app.crypto;
-
-public interface TaskExecutor {
-    void execute(Runnable arg0);
-}

@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class TemplateAdapter {
-
-    public TemplateAdapter(KeyStorage arg0) {
-    }
-}

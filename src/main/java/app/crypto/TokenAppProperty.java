@@ -1,6 +1,0 @@
-package app.crypto;
-
-public interface TokenAppProperty {
-    Object getLabel();
-    String getValue();
-}

@@ -1,8 +1,0 @@
-package app.crypto;
-
-public class TokenException extends RuntimeException {
-
-    public TokenException() {
-        super();
-    }
-}

@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class TokenIssuer {
-
-    public TokenIssuer(RemoteService arg0) {
-    }
-}

@@ -1,5 +1,0 @@
-package app.crypto;
-
-public interface TransformState {
-    Object tagValue(int arg0);
-}

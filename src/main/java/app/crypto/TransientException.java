@@ -1,8 +1,0 @@
-package app.crypto;
-
-public class TransientException extends RuntimeException {
-
-    public TransientException() {
-        super();
-    }
-}

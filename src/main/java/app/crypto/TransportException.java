@@ -1,8 +1,0 @@
-package app.crypto;
-
-public class TransportException extends RuntimeException {
-
-    public TransportException() {
-        super();
-    }
-}

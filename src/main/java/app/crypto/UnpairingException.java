@@ -1,8 +1,0 @@
-package app.crypto;
-
-public class UnpairingException extends RuntimeException {
-
-    public UnpairingException() {
-        super();
-    }
-}

@@ -1,8 +1,0 @@
-package app.crypto;
-
-public class UnsupportedCdcvmException extends RuntimeException {
-
-    public UnsupportedCdcvmException() {
-        super();
-    }
-}

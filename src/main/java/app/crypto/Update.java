@@ -1,6 +1,0 @@
-package app.crypto;
-
-public interface Update {
-    Object getId();
-    Object getLink();
-}

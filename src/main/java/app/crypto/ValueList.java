@@ -1,5 +1,0 @@
-package app.crypto;
-
-public interface ValueList {
-    Object find(int arg0);
-}

@@ -1,8 +1,0 @@
-package app.crypto;
-
-public class VerificationException extends RuntimeException {
-
-    public VerificationException() {
-        super();
-    }
-}

@@ -1,5 +1,0 @@
-package app.crypto;
-
-public class Version {
-    public static Object V2;
-}

@@ -1,7 +1,0 @@
-package app.crypto;
-
-public class WorkerScheduler {
-
-    public WorkerScheduler(KeyStorage arg0, ExecutorService arg1) {
-    }
-}

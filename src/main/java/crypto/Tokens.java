@@ -1,9 +1,0 @@
-package crypto;
-
-public enum Tokens {
-    FIRST,
-    SECOND,
-    THIRD,
-    FOURTH,
-    FIFTH;
-}
