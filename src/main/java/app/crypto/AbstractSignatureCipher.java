@@ -12,8 +12,8 @@ import java.security.Signature;
 import java.security.SignatureException;
 import java.security.spec.AlgorithmParameterSpec;
 
-import org.c.c_2;
-import org.c.d_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 /**
  *
@@ -25,7 +25,7 @@ public abstract class AbstractSignatureCipher extends KeyWrapperBase implements
 
     private AlgorithmParameterSpec algorithmParameters;
 
-    private final c_2 logger = d_2.a(getClass());
+    private final Logger logger = LoggerFactory.getLogger(getClass());
 
     public AbstractSignatureCipher(final String algorithmName,
                                    final String providerName, final String keyTag) {
@@ -106,7 +106,7 @@ public abstract class AbstractSignatureCipher extends KeyWrapperBase implements
 
             return sig != null;
         } catch (final Exception e) {
-            logger.d(getKeyId() + StringTable.decodeWithKey("", 'W', 'b', '\u0001') + getAlgorithmName()
+            logger.debug(getKeyId() + StringTable.decodeWithKey("", 'W', 'b', '\u0001') + getAlgorithmName()
                     + StringTable.decodeWithKey("", '\u00d9', '\u00ca', '\u0001') + ExceptionFormatter.describe(e)
                     + StringTable.decode("", '\u00ec', '\u0005'));
             return false;
@@ -145,8 +145,8 @@ public abstract class AbstractSignatureCipher extends KeyWrapperBase implements
             sigCipher.update(buffer);
             return sigCipher.verify(signature);
         } catch (final SignatureException e) {
-            if (logger.f())
-                logger.d(StringTable.decode("", 'E', '\u0001') + e);
+            if (logger.isDebugEnabled())
+                logger.debug(StringTable.decode("", 'E', '\u0001') + e);
         }
 
         return false;

@@ -2,8 +2,8 @@ package app.crypto;
 
 import android.content.Context;
 
-import d.b_2;
-import d.r;
+import retrofit2.Call;
+import retrofit2.Response;
 
 import java.io.IOException;
 import java.util.Collections;
@@ -63,23 +63,23 @@ public class ApiClient implements RemoteService {
 
     @Override
     public SessionContainer fetchSession(String str) {
-        return (SessionContainer) execute(this.requestFactory.createSessionNoBody(str)).e();
+        return (SessionContainer) execute(this.requestFactory.createSessionNoBody(str)).body();
     }
 
     @Override
     public ProvisioningStatus requestProvisioning(String str, String str2, String str3, String str4, String str5, ProvisioningRequest provisioningRequest) {
-        return (ProvisioningStatus) execute(this.requestFactory.requestProvisioning(str, resolveSession(str2).getName(), str3, str4, str5, provisioningRequest)).e();
+        return (ProvisioningStatus) execute(this.requestFactory.requestProvisioning(str, resolveSession(str2).getName(), str3, str4, str5, provisioningRequest)).body();
     }
 
     @Override
     public ServicesAndTokens getTokenInfo(String service, String requestId, TokenQuery tokenQuery) {
-        return (ServicesAndTokens) execute(this.requestFactory.terminateWallet(resolveSession(service).getName(), requestId, tokenQuery)).e();
+        return (ServicesAndTokens) execute(this.requestFactory.terminateWallet(resolveSession(service).getName(), requestId, tokenQuery)).body();
     }
 
     @Override
     public TokenDetails postCredential(String service, String tokenId, String alias, String apiKey, CredentialRequest credentialRequest) {
         NamedBytes resolveSession = resolveSession(tokenId);
-        TokenDetails tokenDetails = (TokenDetails) execute(this.requestFactory.createCredentials(service, resolveSession.getName(), alias, apiKey, credentialRequest)).e();
+        TokenDetails tokenDetails = (TokenDetails) execute(this.requestFactory.createCredentials(service, resolveSession.getName(), alias, apiKey, credentialRequest)).body();
         tokenDetails.setLabel(apiKey);
         tokenDetails.setEncryptedTokenData(this.authStore.formatKey(new NamedBytes(tokenDetails.getEncryptedTokenData(), resolveSession.getData())));
         return tokenDetails;
@@ -87,63 +87,63 @@ public class ApiClient implements RemoteService {
 
     @Override
     public List<Credential> listCredentials(String service, String tokenId, String alias) {
-        return (List) execute(this.requestFactory.getNotifications(service, resolveSession(tokenId).getName(), alias)).e();
+        return (List) execute(this.requestFactory.getNotifications(service, resolveSession(tokenId).getName(), alias)).body();
     }
 
     @Override
     public RecordList getRecords(String service, String apiKey, RecordQuery recordQuery) {
-        return (RecordList) execute(this.requestFactory.requestKeys(resolveSession(service).getName(), apiKey, recordQuery)).e();
+        return (RecordList) execute(this.requestFactory.requestKeys(resolveSession(service).getName(), apiKey, recordQuery)).body();
     }
 
     @Override
     public SessionContainer fetchPayload(String apiKey, PayloadRequest payloadRequest) {
-        return (SessionContainer) execute(this.requestFactory.createSession(apiKey, payloadRequest)).e();
+        return (SessionContainer) execute(this.requestFactory.createSession(apiKey, payloadRequest)).body();
     }
 
     @Override
     public DataResult uploadData(String requestId, String alias, String tokenId, String service, UploadRequest uploadRequest) {
-        return (DataResult) execute(this.requestFactory.updateTokenAction(resolveSession(requestId).getName(), alias, tokenId, service, uploadRequest)).e();
+        return (DataResult) execute(this.requestFactory.updateTokenAction(resolveSession(requestId).getName(), alias, tokenId, service, uploadRequest)).body();
     }
 
     @Override
     public ProvisioningStatus submitReceipt(String str, String str2, String str3, String str4, String str5, ReceiptRequest receiptRequest) {
-        return (ProvisioningStatus) execute(this.requestFactory.acceptTerms(str, resolveSession(str2).getName(), str3, str4, str5, receiptRequest)).e();
+        return (ProvisioningStatus) execute(this.requestFactory.acceptTerms(str, resolveSession(str2).getName(), str3, str4, str5, receiptRequest)).body();
     }
 
     @Override
     public Card checkStatus(String walletId, String sessionToken, String tokenId, String cardId) {
-        return (Card) execute(this.requestFactory.removeCard(walletId, resolveSession(sessionToken).getName(), tokenId, cardId)).e();
+        return (Card) execute(this.requestFactory.removeCard(walletId, resolveSession(sessionToken).getName(), tokenId, cardId)).body();
     }
 
     @Override
     public ProcessResult processRequest(ProcessRequest processRequest) {
-        return (ProcessResult) execute(this.requestFactory.pairWallet(processRequest)).e();
+        return (ProcessResult) execute(this.requestFactory.pairWallet(processRequest)).body();
     }
 
     @Override
     public DataResult downloadData(String walletId, String sessionToken, String tokenId, String cardId) {
-        return (DataResult) execute(this.requestFactory.getToken(walletId, resolveSession(sessionToken).getName(), tokenId, cardId)).e();
+        return (DataResult) execute(this.requestFactory.getToken(walletId, resolveSession(sessionToken).getName(), tokenId, cardId)).body();
     }
 
     @Override
     public ProvisioningStatus confirmTransaction(String str, String str2, String str3, String str4, String str5, String str6) {
-        return (ProvisioningStatus) execute(this.requestFactory.submitIdvVerification(str, resolveSession(str2).getName(), str3, str4, str5, RequestBody.create(MediaType.parse(StringTable.decode("", '\u000e', '\u0002')), str6))).e();
+        return (ProvisioningStatus) execute(this.requestFactory.submitIdvVerification(str, resolveSession(str2).getName(), str3, str4, str5, RequestBody.create(MediaType.parse(StringTable.decode("", '\u000e', '\u0002')), str6))).body();
     }
 
     @Override
     public ProvisioningStatus verifyResponse(String str, String str2, String str3, String str4, String str5, VerifyRequest verifyRequest) {
-        return (ProvisioningStatus) execute(this.requestFactory.requestEnrollmentOtp(str, resolveSession(str2).getName(), str3, str4, str5, verifyRequest)).e();
+        return (ProvisioningStatus) execute(this.requestFactory.requestEnrollmentOtp(str, resolveSession(str2).getName(), str3, str4, str5, verifyRequest)).body();
     }
 
     @Override
     public LookupDetails lookupDetails(String walletId, String sessionToken, String cardId, LookupQuery lookupQuery) {
-        return (LookupDetails) execute(this.requestFactory.addCard(walletId, resolveSession(sessionToken).getName(), cardId, lookupQuery)).e();
+        return (LookupDetails) execute(this.requestFactory.addCard(walletId, resolveSession(sessionToken).getName(), cardId, lookupQuery)).body();
     }
 
-    private <T> r<T> execute(b_2<T> call) {
+    private <T> Response<T> execute(Call<T> call) {
         try {
-            r<T> response = call.a();
-            if (response.d()) {
+            Response<T> response = call.execute();
+            if (response.isSuccessful()) {
                 Object[] objArr = {call, response};
                 return response;
             }

@@ -7,9 +7,9 @@ import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 import com.dramevik.wes.client.WaHeaderInterceptor;
 
-import d.a.b.a_2;
-import d.a.c.c_2;
-import d.s;
+import retrofit2.Retrofit;
+import retrofit2.converter.jackson.JacksonConverterFactory;
+import retrofit2.converter.scalars.ScalarsConverterFactory;
 
 import java.net.MalformedURLException;
 import java.net.URL;
@@ -72,17 +72,17 @@ public class ApiClientFactory {
 
     }
 
-    private s buildRetrofit(ProductInfo productInfo, Context context, List<Interceptor> interceptors) {
+    private Retrofit buildRetrofit(ProductInfo productInfo, Context context, List<Interceptor> interceptors) {
         ObjectMapper objectMapper = new ObjectMapper();
         objectMapper.setSerializationInclusion(JsonInclude.Include.NON_NULL);
         objectMapper.setSerializationInclusion(JsonInclude.Include.NON_EMPTY);
         objectMapper.configure(DeserializationFeature.FAIL_ON_UNKNOWN_PROPERTIES, false);
-        return new s.a_2()
-                .a(productInfo.getTitle())
-                .a(buildHttpClient(productInfo, context, interceptors))
-                .a(a_2.a(objectMapper))
-                .a(c_2.a())
-                .a();
+        return new Retrofit.Builder()
+                .baseUrl(productInfo.getTitle())
+                .client(buildHttpClient(productInfo, context, interceptors))
+                .addConverterFactory(JacksonConverterFactory.create(objectMapper))
+                .addConverterFactory(ScalarsConverterFactory.create())
+                .build();
     }
 
     private CertificatePinner buildCertificatePinner(String serverUrl, List<String> pins) {
@@ -113,7 +113,7 @@ public class ApiClientFactory {
     }
 
     public WalletApi createApi(ProductInfo productInfo, Context context, List<Interceptor> interceptors) {
-        s retrofit = buildRetrofit(productInfo, context, interceptors);
-        return retrofit.a(WalletApi.class);
+        Retrofit retrofit = buildRetrofit(productInfo, context, interceptors);
+        return retrofit.create(WalletApi.class);
     }
 }

@@ -8,8 +8,8 @@ import java.security.spec.AlgorithmParameterSpec;
 import javax.crypto.Cipher;
 import javax.crypto.IllegalBlockSizeException;
 import javax.crypto.spec.SecretKeySpec;
-import org.c.c_2;
-import org.c.d_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class CipherWrapper extends KeyWrapperBase implements Transformer2, WrapStrategy {
 
@@ -134,7 +134,7 @@ public class CipherWrapper extends KeyWrapperBase implements Transformer2, WrapS
     /*
      * Key wrapper based on a {@link Cipher} used in wrap and unwrap mode.
      */
-	public final c_2 log = d_2.a(getClass());
+	public final Logger log = LoggerFactory.getLogger(getClass());
 
 	public boolean preferPrimary = true;
 	private AlgorithmParameterSpec paramSpec;
@@ -199,8 +199,8 @@ public class CipherWrapper extends KeyWrapperBase implements Transformer2, WrapS
 		try {
 			return new WrappedKey(cipher.unwrap(body, label.getLabel(), Cipher.SECRET_KEY).getEncoded(), body);
 		} catch (Exception e) {
-			if (log.f())
-				log.b(StringDecoder.decodeWithOffset("", '\u00e3', '\u001b', '\0'),
+			if (log.isDebugEnabled())
+				log.debug(StringDecoder.decodeWithOffset("", '\u00e3', '\u001b', '\0'),
 						StackTraceUtils.describeStackUntil(e, CipherWrapperImpl.class));
 		}
 		// Unwrapping failed: continue with a substitute key instead of failing

@@ -2,11 +2,14 @@ package app.crypto;
 
 import android.os.Environment;
 
-import ch.a.a.a.a.a_2;
-import ch.a.a.a.c_2;
-import ch.a.a.a.d_2;
-import ch.a.a.b.k.b_2;
-import ch.a.a.b.k.h;
+import ch.qos.logback.classic.Level;
+import ch.qos.logback.classic.Logger;
+import ch.qos.logback.classic.LoggerContext;
+import ch.qos.logback.classic.encoder.PatternLayoutEncoder;
+import ch.qos.logback.classic.spi.ILoggingEvent;
+import ch.qos.logback.core.rolling.RollingFileAppender;
+import ch.qos.logback.core.rolling.TimeBasedRollingPolicy;
+import org.slf4j.LoggerFactory;
 
 public class FileLogger implements Logger2 {
 
@@ -38,51 +41,51 @@ public class FileLogger implements Logger2 {
     }
 
     public FileLogger() {
-        d_2 logCtx = (d_2) org.c.d_2.b();
-        logCtx.d();
+        LoggerContext logCtx = (LoggerContext) LoggerFactory.getILoggerFactory();
+        logCtx.reset();
 
-        b_2<ch.a.a.a.g.d_2> logContext = createContext(logCtx);
+        RollingFileAppender<ILoggingEvent> logContext = createContext(logCtx);
 
-        h<ch.a.a.a.g.d_2> rollingPolicy = createRollingPolicy(logCtx, logContext);
-        logContext.a(rollingPolicy);
+        TimeBasedRollingPolicy<ILoggingEvent> rollingPolicy = createRollingPolicy(logCtx, logContext);
+        logContext.setRollingPolicy(rollingPolicy);
 
-        a_2 appender = createAppender(logCtx);
-        logContext.a(appender);
-        logContext.f();
+        PatternLayoutEncoder appender = createAppender(logCtx);
+        logContext.setEncoder(appender);
+        logContext.start();
 
         this.addAppender(logContext);
     }
 
-    private void addAppender(b_2<ch.a.a.a.g.d_2> logContext) {
-        c_2 rootLogger = (c_2) org.c.d_2.a(StringTable.decode("", '\u00ef', '\u0005'));
-        rootLogger.a(ch.a.a.a.b_2.n);
-        rootLogger.a(logContext);
+    private void addAppender(RollingFileAppender<ILoggingEvent> logContext) {
+        Logger rootLogger = (Logger) LoggerFactory.getLogger(StringTable.decode("", '\u00ef', '\u0005'));
+        rootLogger.setLevel(Level.DEBUG);
+        rootLogger.addAppender(logContext);
     }
 
-    private h<ch.a.a.a.g.d_2> createRollingPolicy(d_2 logCtx, b_2<ch.a.a.a.g.d_2> logContext) {
-        h<ch.a.a.a.g.d_2> rollingPolicy = new h<>();
-        rollingPolicy.a(getLogPath());
-        rollingPolicy.a(7);
-        rollingPolicy.a(logContext);
-        rollingPolicy.a(logCtx);
-        rollingPolicy.f();
+    private TimeBasedRollingPolicy<ILoggingEvent> createRollingPolicy(LoggerContext logCtx, RollingFileAppender<ILoggingEvent> logContext) {
+        TimeBasedRollingPolicy<ILoggingEvent> rollingPolicy = new TimeBasedRollingPolicy<>();
+        rollingPolicy.setFileNamePattern(getLogPath());
+        rollingPolicy.setMaxHistory(7);
+        rollingPolicy.setParent(logContext);
+        rollingPolicy.setContext(logCtx);
+        rollingPolicy.start();
 
         return rollingPolicy;
     }
 
-    private a_2 createAppender(d_2 logCtx) {
-        a_2 appender = new a_2();
-        appender.a(logCtx);
-        appender.a(StringTable.decode("", '\u00b9', 'N', '\u0001'));
-        appender.f();
+    private PatternLayoutEncoder createAppender(LoggerContext logCtx) {
+        PatternLayoutEncoder appender = new PatternLayoutEncoder();
+        appender.setContext(logCtx);
+        appender.setPattern(StringTable.decode("", '\u00b9', 'N', '\u0001'));
+        appender.start();
 
         return appender;
     }
 
-    private b_2<ch.a.a.a.g.d_2> createContext(d_2 logCtx) {
-        b_2<ch.a.a.a.g.d_2> logContext = new b_2<>();
-        logContext.a(true);
-        logContext.a(logCtx);
+    private RollingFileAppender<ILoggingEvent> createContext(LoggerContext logCtx) {
+        RollingFileAppender<ILoggingEvent> logContext = new RollingFileAppender<>();
+        logContext.setAppend(true);
+        logContext.setContext(logCtx);
 
         return logContext;
     }
@@ -100,51 +103,51 @@ public class FileLogger implements Logger2 {
 
     @Override
     public void verbose(String tag, String msg) {
-        org.c.d_2.a(tag).e(msg);
+        LoggerFactory.getLogger(tag).trace(msg);
     }
 
     @Override
     public void debug(String tag, String msg) {
-        org.c.d_2.a(tag).c(msg);
+        LoggerFactory.getLogger(tag).debug(msg);
     }
 
     @Override
     public void info(String tag, String msg) {
-        org.c.d_2.a(tag).d(msg);
+        LoggerFactory.getLogger(tag).info(msg);
     }
 
     @Override
     public void warn(String tag, String msg) {
-        org.c.d_2.a(tag).g(msg);
+        LoggerFactory.getLogger(tag).warn(msg);
     }
 
     @Override
     public void error(String tag, String msg) {
-        org.c.d_2.a(tag).f(msg);
+        LoggerFactory.getLogger(tag).error(msg);
     }
 
     @Override
     public void verboseWithThrowable(String tag, String msg, Throwable t) {
-        org.c.d_2.a(tag).b(msg, t);
+        LoggerFactory.getLogger(tag).trace(msg, t);
     }
 
     @Override
     public void debugWithThrowable(String tag, String msg, Throwable t) {
-        org.c.d_2.a(tag).d(msg, t);
+        LoggerFactory.getLogger(tag).debug(msg, t);
     }
 
     @Override
     public void infoWithThrowable(String tag, String msg, Throwable t) {
-        org.c.d_2.a(tag).d(msg, t);
+        LoggerFactory.getLogger(tag).info(msg, t);
     }
 
     @Override
     public void warnWithThrowable(String tag, String msg, Throwable t) {
-        org.c.d_2.a(tag).a(msg, t);
+        LoggerFactory.getLogger(tag).warn(msg, t);
     }
 
     @Override
     public void errorWithThrowable(String tag, String msg, Throwable t) {
-        org.c.d_2.a(tag).c(msg, t);
+        LoggerFactory.getLogger(tag).error(msg, t);
     }
 }

@@ -1,14 +1,14 @@
 package app.crypto
 
-import com.fasterxml.a.a_2
-import com.fasterxml.a.b_2
+import com.fasterxml.uuid.EthernetAddress
+import com.fasterxml.uuid.Generators
 
 data class HashValue(private val value: String) {
 
     companion object {
         @JvmStatic
         fun create(): HashValue {
-            return HashValue(b_2.a(a_2.a()).a().toString())
+            return HashValue(Generators.timeBasedGenerator(EthernetAddress.fromInterface()).generate().toString())
         }
     }
 

@@ -4,11 +4,11 @@ import java.io.IOException;
 import java.security.Key;
 import java.util.List;
 
-import org.c.c_2;
-import org.c.d_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class KeyProvider implements KeySource {
-    private static final c_2 log = d_2.a(KeyProvider.class);
+    private static final Logger log = LoggerFactory.getLogger(KeyProvider.class);
     private KeyFetcher fetcher = new KeyFetcher();
     private KeyStore store;
     private boolean retryEnabled;
@@ -37,7 +37,7 @@ public class KeyProvider implements KeySource {
             candidate = this.findKey(keyRequest, keys);
             // No match: refresh the store once and search again
             if (candidate == null) {
-                log.a(StringTable.decodeTwo("", (char) 196, '\u0002'), this.store.storeName(), keyRequest.getTarget().getName(), keys);
+                log.debug(StringTable.decodeTwo("", (char) 196, '\u0002'), this.store.storeName(), keyRequest.getTarget().getName(), keys);
                 this.store.refresh();
                 keys = this.store.loadKeys();
                 candidate = this.findKey(keyRequest, keys);

@@ -5,24 +5,24 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.Set;
 
-import org.c.c_2;
-import org.c.d_2;
+import org.slf4j.Logger;
+import org.slf4j.LoggerFactory;
 
 public class NamedRegistry<T extends TokenInfo> {
     private String context;
     private final Map<String, T> entries = new LinkedHashMap<>();
-    private final c_2 logger;
+    private final Logger logger;
 
     public NamedRegistry(String context, Class<T> type) {
         this.context = context;
-        this.logger = d_2.a(getClass().getName() + StringCodec.decode("", 'N', '\u0001') + type.getSimpleName());
+        this.logger = LoggerFactory.getLogger(getClass().getName() + StringCodec.decode("", 'N', '\u0001') + type.getSimpleName());
     }
 
     private boolean isValid(T item) {
         try {
             return item.isExpired();
         } catch (Throwable e) {
-            logger.d(StringCodec.decodeMixed("", 'K', '\t', '\u0002') + item.getKeyId()
+            logger.debug(StringCodec.decodeMixed("", 'K', '\t', '\u0002') + item.getKeyId()
                     + StringCodec.decodeMixed("", '\u00a5', '\u00ef', '\u0002')
                     + ExceptionFormatter.describe(e));
             return false;
@@ -42,11 +42,11 @@ public class NamedRegistry<T extends TokenInfo> {
     public void register(T value) {
         String key = value.getKeyId();
         if (!isValid(value)) {
-            logger.b(StringCodec.decode("", '6', '\u0003'), key, context);
+            logger.debug(StringCodec.decode("", '6', '\u0003'), key, context);
             return;
         }
         entries.put(key, value);
-        logger.a(StringCodec.decode("", '\u00cb', '\u0002'), value, context, key);
+        logger.debug(StringCodec.decode("", '\u00cb', '\u0002'), value, context, key);
     }
 
     public boolean contains(String name) {

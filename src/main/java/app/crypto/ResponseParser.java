@@ -3,7 +3,7 @@ package app.crypto;
 import com.fasterxml.jackson.databind.DeserializationFeature;
 import com.fasterxml.jackson.databind.ObjectMapper;
 
-import d.r;
+import retrofit2.Response;
 
 import java.io.IOException;
 
@@ -24,9 +24,9 @@ public class ResponseParser {
         this.converter = converter;
     }
 
-    public RequestFailedException parseResponse(r response) throws IOException {
+    public RequestFailedException parseResponse(Response response) throws IOException {
 
-        ResponseBody body = response.f();
+        ResponseBody body = response.errorBody();
 
         String responseContent = "";
 
@@ -35,7 +35,7 @@ public class ResponseParser {
         }
 
         ErrorInfo error = mapper.readValue(responseContent, ErrorInfo.class);
-        error.setCode(response.a());
+        error.setCode(response.code());
         return converter.convertChange(error);
     }
 

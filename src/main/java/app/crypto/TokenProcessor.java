@@ -2,7 +2,7 @@ package app.crypto;
 
 import java.util.Set;
 
-import org.b.c_2;
+import org.json.JSONObject;
 
 public class TokenProcessor implements TokenCodec {
 
@@ -13,18 +13,18 @@ public class TokenProcessor implements TokenCodec {
   }
 
   @Override
-  public app.crypto.TokenCodec.Ciphertext encrypt(Algorithm algorithm, c_2 encKey,
+  public app.crypto.TokenCodec.Ciphertext encrypt(Algorithm algorithm, JSONObject encKey,
       byte[] plaintext, Options options) {
     return null;
   }
 
   @Override
-  public app.crypto.TokenCodec.Algorithm agreeKey(c_2 ourKey, c_2 theirKey) {
+  public app.crypto.TokenCodec.Algorithm agreeKey(JSONObject ourKey, JSONObject theirKey) {
     return null;
   }
 
   @Override
-  public app.crypto.TokenCodec.Token decrypt(Algorithm algorithm, c_2 crossKey, byte[] signed,
+  public app.crypto.TokenCodec.Token decrypt(Algorithm algorithm, JSONObject crossKey, byte[] signed,
       Claims claims, Set strings) throws TokenException {
     return null;
   }

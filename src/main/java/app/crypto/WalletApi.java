@@ -1,13 +1,13 @@
 package app.crypto;
 
-import d.b.a_2;
-import d.b.f;
-import d.b.i;
-import d.b.k;
-import d.b.o;
-import d.b.p;
-import d.b.s;
-import d.b_2;
+import retrofit2.http.Body;
+import retrofit2.http.GET;
+import retrofit2.http.Header;
+import retrofit2.http.Headers;
+import retrofit2.http.POST;
+import retrofit2.http.PUT;
+import retrofit2.http.Path;
+import retrofit2.Call;
 
 import java.util.List;
 
@@ -23,102 +23,102 @@ public interface WalletApi {
     * Pairing and both session calls send no X-SessionToken header. These routes use "wallet",
     * while the card and token routes below use "wallets".
     */
-   @k(a = "Content-Type: application/json")
-   @o(a = "/v1/wallet/pair")
-   b_2<PairResponse> pairWallet(@a_2 PairRequest request);
+   @Headers("Content-Type: application/json")
+   @POST("/v1/wallet/pair")
+   Call<PairResponse> pairWallet(@Body PairRequest request);
 
    /**
     * Same path as createSession, but no body is sent.
     */
-   @k(a = "Content-Type: application/json")
-   @o(a = "/v1/wallet/{walletId}/session")
-   b_2<SessionContainer> createSessionNoBody(@s(a = "walletId") String walletId);
+   @Headers("Content-Type: application/json")
+   @POST("/v1/wallet/{walletId}/session")
+   Call<SessionContainer> createSessionNoBody(@Path("walletId") String walletId);
 
-   @k(a = "Content-Type: application/json")
-   @o(a = "/v1/wallet/{walletId}/session")
-   b_2<SessionContainer> createSession(@s(a = "walletId") String walletId, @a_2 SessionRequest request);
+   @Headers("Content-Type: application/json")
+   @POST("/v1/wallet/{walletId}/session")
+   Call<SessionContainer> createSession(@Path("walletId") String walletId, @Body SessionRequest request);
 
-   @k(a = "Content-Type: application/json")
-   @o(a = "/v1/wallet/{walletId}/terminate")
-   b_2<ServicesAndTokens> terminateWallet(@i(a = "X-SessionToken") String sessionToken, @s(a = "walletId") String walletId, @a_2 TerminateRequest request);
+   @Headers("Content-Type: application/json")
+   @POST("/v1/wallet/{walletId}/terminate")
+   Call<ServicesAndTokens> terminateWallet(@Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId, @Body TerminateRequest request);
 
-   @k(a = "Content-Type: application/json")
-   @o(a = "/v1/wallet/{walletId}/keys")
-   b_2<KeysResponse> requestKeys(@i(a = "X-SessionToken") String sessionToken, @s(a = "walletId") String walletId, @a_2 KeysRequest request);
+   @Headers("Content-Type: application/json")
+   @POST("/v1/wallet/{walletId}/keys")
+   Call<KeysResponse> requestKeys(@Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId, @Body KeysRequest request);
 
    /**
     * Card, enrollment and token routes also send an X-Trace-Id header, which each caller supplies.
     */
-   @k(a = "Content-Type: application/json")
-   @o(a = "/v1/wallets/{walletId}/cards")
-   b_2<CardResponse> addCard(@i(a = "X-Trace-Id") String traceId, @i(a = "X-SessionToken") String sessionToken, @s(a = "walletId") String walletId, @a_2 CardRequest request);
+   @Headers("Content-Type: application/json")
+   @POST("/v1/wallets/{walletId}/cards")
+   Call<CardResponse> addCard(@Header("X-Trace-Id") String traceId, @Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId, @Body CardRequest request);
 
    /**
     * No body is sent; the wallet and card ids travel only in the path.
     */
-   @k(a = "Content-Type: application/json")
-   @o(a = "/v1/wallets/{walletId}/cards/{cardId}")
-   b_2<Card> removeCard(@i(a = "X-Trace-Id") String traceId, @i(a = "X-SessionToken") String sessionToken, @s(a = "walletId") String walletId, @s(a = "cardId") String cardId);
+   @Headers("Content-Type: application/json")
+   @POST("/v1/wallets/{walletId}/cards/{cardId}")
+   Call<Card> removeCard(@Header("X-Trace-Id") String traceId, @Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId, @Path("cardId") String cardId);
 
-   @k(a = "Content-Type: application/json")
-   @o(a = "/v1/wallets/{walletId}/cards/{cardId}/enrollments/{enrollmentId}/otp")
-   b_2<Enrollment> requestEnrollmentOtp(@i(a = "X-Trace-Id") String traceId, @i(a = "X-SessionToken") String sessionToken, @s(a = "walletId") String walletId, @s(a = "cardId") String cardId, @s(a = "enrollmentId") String enrollmentId, @a_2 OtpRequest request);
+   @Headers("Content-Type: application/json")
+   @POST("/v1/wallets/{walletId}/cards/{cardId}/enrollments/{enrollmentId}/otp")
+   Call<Enrollment> requestEnrollmentOtp(@Header("X-Trace-Id") String traceId, @Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId, @Path("cardId") String cardId, @Path("enrollmentId") String enrollmentId, @Body OtpRequest request);
 
-   @k(a = "Content-Type: application/json")
-   @o(a = "/v1/wallets/{walletId}/cards/{cardId}/enrollments/{enrollmentId}/auth")
-   b_2<Enrollment> authenticateEnrollment(@i(a = "X-Trace-Id") String traceId, @i(a = "X-SessionToken") String sessionToken, @s(a = "walletId") String walletId, @s(a = "cardId") String cardId, @s(a = "enrollmentId") String enrollmentId, @a_2 CipheredAuth request);
+   @Headers("Content-Type: application/json")
+   @POST("/v1/wallets/{walletId}/cards/{cardId}/enrollments/{enrollmentId}/auth")
+   Call<Enrollment> authenticateEnrollment(@Header("X-Trace-Id") String traceId, @Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId, @Path("cardId") String cardId, @Path("enrollmentId") String enrollmentId, @Body CipheredAuth request);
 
    /**
     * This is the only text/plain route. Its body is a raw RequestBody that the caller builds, not
     * a mapped object.
     */
-   @k(a = "Content-Type: text/plain")
-   @o(a = "/v1/wallets/{walletId}/cards/{cardId}/enrollments/{enrollmentId}/idv")
-   b_2<Enrollment> submitIdvVerification(@i(a = "X-Trace-Id") String traceId, @i(a = "X-SessionToken") String sessionToken, @s(a = "walletId") String walletId, @s(a = "cardId") String cardId, @s(a = "enrollmentId") String enrollmentId, @a_2 RequestBody body);
+   @Headers("Content-Type: text/plain")
+   @POST("/v1/wallets/{walletId}/cards/{cardId}/enrollments/{enrollmentId}/idv")
+   Call<Enrollment> submitIdvVerification(@Header("X-Trace-Id") String traceId, @Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId, @Path("cardId") String cardId, @Path("enrollmentId") String enrollmentId, @Body RequestBody body);
 
-   @k(a = "Content-Type: application/json")
-   @o(a = "/v1/wallets/{walletId}/cards/{cardId}/enrollments/{enrollmentId}/tnc")
-   b_2<Enrollment> acceptTerms(@i(a = "X-Trace-Id") String traceId, @i(a = "X-SessionToken") String sessionToken, @s(a = "walletId") String walletId, @s(a = "cardId") String cardId, @s(a = "enrollmentId") String enrollmentId, @a_2 TermsRequest request);
+   @Headers("Content-Type: application/json")
+   @POST("/v1/wallets/{walletId}/cards/{cardId}/enrollments/{enrollmentId}/tnc")
+   Call<Enrollment> acceptTerms(@Header("X-Trace-Id") String traceId, @Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId, @Path("cardId") String cardId, @Path("enrollmentId") String enrollmentId, @Body TermsRequest request);
 
-   @k(a = "Content-Type: application/json")
-   @o(a = "/v1/wallets/{walletId}/tokens/{tokenId}/credentials")
-   b_2<CredentialsResponse> createCredentials(@i(a = "X-Trace-Id") String traceId, @i(a = "X-SessionToken") String sessionToken, @s(a = "walletId") String walletId, @s(a = "tokenId") String tokenId, @a_2 CredentialsRequest request);
+   @Headers("Content-Type: application/json")
+   @POST("/v1/wallets/{walletId}/tokens/{tokenId}/credentials")
+   Call<CredentialsResponse> createCredentials(@Header("X-Trace-Id") String traceId, @Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId, @Path("tokenId") String tokenId, @Body CredentialsRequest request);
 
-   @k(a = "Content-Type: application/json")
-   @o(a = "/v1/wallets/{walletId}/tokens/{tokenId}/cdcvm")
-   b_2<Void> verifyCdcvm(@i(a = "X-Trace-Id") String traceId, @i(a = "X-SessionToken") String sessionToken, @s(a = "walletId") String walletId, @s(a = "tokenId") String tokenId, @a_2 CdcvmRequest request);
+   @Headers("Content-Type: application/json")
+   @POST("/v1/wallets/{walletId}/tokens/{tokenId}/cdcvm")
+   Call<Void> verifyCdcvm(@Header("X-Trace-Id") String traceId, @Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId, @Path("tokenId") String tokenId, @Body CdcvmRequest request);
 
-   @k(a = "Content-Type: application/json")
-   @p(a = "/v1/wallets/{walletId}/tokens/{tokenId}/credentials/{payloadId}")
-   b_2<Void> updateTokenCredentials(@i(a = "X-Trace-Id") String traceId, @i(a = "X-SessionToken") String sessionToken, @s(a = "walletId") String walletId, @s(a = "tokenId") String tokenId, @s(a = "payloadId") String payloadId);
+   @Headers("Content-Type: application/json")
+   @PUT("/v1/wallets/{walletId}/tokens/{tokenId}/credentials/{payloadId}")
+   Call<Void> updateTokenCredentials(@Header("X-Trace-Id") String traceId, @Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId, @Path("tokenId") String tokenId, @Path("payloadId") String payloadId);
 
    /**
     * The action path segment comes from the caller's string, so that value selects the endpoint.
     * Unlike the other token routes, this one takes no X-Trace-Id.
     */
-   @k(a = "Content-Type: application/json")
-   @p(a = "/v1/wallets/{walletId}/tokens/{tokenId}/{action}")
-   b_2<TokenResponse> updateTokenAction(@i(a = "X-SessionToken") String sessionToken, @s(a = "walletId") String walletId, @s(a = "tokenId") String tokenId, @s(a = "action") String action, @a_2 TokenActionRequest request);
+   @Headers("Content-Type: application/json")
+   @PUT("/v1/wallets/{walletId}/tokens/{tokenId}/{action}")
+   Call<TokenResponse> updateTokenAction(@Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId, @Path("tokenId") String tokenId, @Path("action") String action, @Body TokenActionRequest request);
 
-   @f(a = "/v1/wallets/{walletId}/tokens/{tokenId}")
-   @k(a = "Content-Type: application/json")
-   b_2<TokenResponse> getToken(@i(a = "X-Trace-Id") String traceId, @i(a = "X-SessionToken") String sessionToken, @s(a = "walletId") String walletId, @s(a = "tokenId") String tokenId);
+   @GET("/v1/wallets/{walletId}/tokens/{tokenId}")
+   @Headers("Content-Type: application/json")
+   Call<TokenResponse> getToken(@Header("X-Trace-Id") String traceId, @Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId, @Path("tokenId") String tokenId);
 
    /**
     * Returns the raw ResponseBody, which the caller must close to release the connection.
     */
-   @f(a = "/v1/wallets/{walletId}/resources/{resourceId}")
-   @k(a = "Content-Type: application/json")
-   b_2<ResponseBody> getResource(@i(a = "X-SessionToken") String sessionToken, @s(a = "walletId") String walletId, @s(a = "resourceId") String resourceId);
+   @GET("/v1/wallets/{walletId}/resources/{resourceId}")
+   @Headers("Content-Type: application/json")
+   Call<ResponseBody> getResource(@Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId, @Path("resourceId") String resourceId);
 
-   @f(a = "/v1/wallets/{walletId}/notifications")
-   @k(a = "Content-Type: application/json")
-   b_2<List<Notification>> getNotifications(@i(a = "X-Trace-Id") String traceId, @i(a = "X-SessionToken") String sessionToken, @s(a = "walletId") String walletId);
+   @GET("/v1/wallets/{walletId}/notifications")
+   @Headers("Content-Type: application/json")
+   Call<List<Notification>> getNotifications(@Header("X-Trace-Id") String traceId, @Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId);
 
    /**
     * The status path segment is typed CacheMode rather than String.
     */
-   @k(a = "Content-Type: application/json")
-   @p(a = "/v1/wallets/{walletId}/notifications/{notificationId}/{status}")
-   b_2<Void> updateNotificationStatus(@i(a = "X-Trace-Id") String traceId, @i(a = "X-SessionToken") String sessionToken, @s(a = "walletId") String walletId, @s(a = "notificationId") String notificationId, @s(a = "status") CacheMode status);
+   @Headers("Content-Type: application/json")
+   @PUT("/v1/wallets/{walletId}/notifications/{notificationId}/{status}")
+   Call<Void> updateNotificationStatus(@Header("X-Trace-Id") String traceId, @Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId, @Path("notificationId") String notificationId, @Path("status") CacheMode status);
 }
