@@ -72,7 +72,7 @@ public class AeadParameterSpec implements AlgorithmParameterSpec {
         }
         this.length = length;
         this.tagLength = tagLength;
-        this.associatedData = ByteArrayHelper.copy(associatedData);
+        this.associatedData = ByteArrays.copy(associatedData);
         this.encrypting = encrypting;
     }
 
@@ -198,7 +198,7 @@ public class AeadParameterSpec implements AlgorithmParameterSpec {
             }
         }
         // Returns a copy, so callers cannot alter the stored IV.
-        return ByteArrayHelper.copy(iv);
+        return ByteArrays.copy(iv);
     }
 
     public void setEncrypting(boolean encrypting) {
@@ -268,7 +268,7 @@ public class AeadParameterSpec implements AlgorithmParameterSpec {
             mixValue = returnTwoAgain();
         }
         // The copy is taken once. Every return below hands back this same array.
-        byte[] copy = ByteArrayHelper.copy(salt);
+        byte[] copy = ByteArrays.copy(salt);
         int two = returnTwoAgain();
         // With step 1 and modulus 2: 2 * 3 = 6, and 6 % 2 = 0, so the early return at the next
         // check is the usual path.
@@ -317,7 +317,7 @@ public class AeadParameterSpec implements AlgorithmParameterSpec {
             mixValue = 28;
         }
         // The copy is taken before the later static updates, which cannot change it.
-        byte[] copy = ByteArrayHelper.copy(associatedData);
+        byte[] copy = ByteArrays.copy(associatedData);
         current = seed;
         int product = current * (step + current);
         int divisor = returnTwo();

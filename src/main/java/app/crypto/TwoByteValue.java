@@ -17,7 +17,7 @@ public class TwoByteValue implements TokenSource {
 	 * Constructor from int, subject to constraint.
 	 */
 	public static TwoByteValue of(int value) {
-		ArgumentChecks.checkArgumentWithMessage(value <= MAX_VALUE, StringDecoder2.decodePair("", '\u009b', '\u0003'));
+		Checks.checkArgumentWithMessage(value <= MAX_VALUE, StringDecoder2.decodePair("", '\u009b', '\u0003'));
 		return new TwoByteValue(value);
 	}
 
@@ -25,8 +25,8 @@ public class TwoByteValue implements TokenSource {
 	 * Constructor from byte array, subject to constraint.
 	 */
 	public static TwoByteValue fromBytes(byte [] bytes) {
-		ArgumentChecks.checkNotNull(bytes);
-		ArgumentChecks.checkArgumentWithMessage(bytes.length == SIZE_BYTES, StringDecoder2.decode("", ')', 'P', '\0'));
+		Checks.checkNotNull(bytes);
+		Checks.checkArgumentWithMessage(bytes.length == SIZE_BYTES, StringDecoder2.decode("", ')', 'P', '\0'));
 		return new TwoByteValue(ByteArrays.toInt(bytes));
 	}
 
@@ -49,7 +49,7 @@ public class TwoByteValue implements TokenSource {
 	 * The value must still be below the maximum.
 	 */
 	public byte [] toNextBytes() {
-		ArgumentChecks.checkState(value < MAX_VALUE, StringDecoder2.decodePair("", '\u00ab', '\u0002'));
+		Checks.checkState(value < MAX_VALUE, StringDecoder2.decodePair("", '\u00ab', '\u0002'));
 		return ByteArrays.copyRange(ByteArrays.intsToBytes(this.value + 1), 2, SIZE_BYTES);
 	}
 

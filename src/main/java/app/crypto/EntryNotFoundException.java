@@ -1,0 +1,7 @@
+package app.crypto;
+
+/**
+ * The entry looked for is not in the list.
+ */
+public class EntryNotFoundException extends RuntimeException {
+}

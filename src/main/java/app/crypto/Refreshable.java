@@ -1,0 +1,9 @@
+package app.crypto;
+
+/**
+ * Told to refresh when a scheduled moment comes.
+ */
+public interface Refreshable {
+
+    void refresh();
+}

@@ -1,0 +1,9 @@
+package app.crypto;
+
+/**
+ * A condition on a component's configuration.
+ */
+public interface SyncRequest {
+
+    boolean matches(ConfigSnapshot snapshot);
+}
