@@ -8,15 +8,15 @@ public class CryptoService2 implements SignatureScheme {
 
     private static final int BLOCK_SIZE = 16;
     private final Context context;
-    private final DeviceIdGenerator helper;
+    private final SettingHashGenerator helper;
 
     public CryptoService2(final Context context) {
         this.context = context;
-        this.helper = new DeviceIdGenerator(context.getApplicationContext());
+        this.helper = new SettingHashGenerator(context.getApplicationContext());
     }
 
     private KeyBlob createSession() {
-        return helper.getDeviceId();
+        return helper.generate();
     }
 
     @Override

@@ -2,21 +2,19 @@ package app.crypto;
 
 import android.content.Context;
 
-import cryptogram.CryptogramEngine;
-
 public class CryptogramGenerator implements DigestCombiner {
 
     private final Context context;
-    private final DeviceIdGenerator keyProvider;
+    private final SettingHashGenerator keyProvider;
     private static final int BLOCK_SIZE = 16;
 
     public CryptogramGenerator(Context context) {
         this.context = context;
-        this.keyProvider = new DeviceIdGenerator(context.getApplicationContext());
+        this.keyProvider = new SettingHashGenerator(context.getApplicationContext());
     }
 
     private KeyBlob getCryptoKey() {
-        return keyProvider.getDeviceId();
+        return keyProvider.generate();
     }
 
 
@@ -26,7 +24,7 @@ public class CryptogramGenerator implements DigestCombiner {
         byte[] encrypted = ByteArrays3.copyRange(data2, 0, data2.length - BLOCK_SIZE);
         byte[] tag = ByteArrays3.copyRange(data2, data2.length - BLOCK_SIZE, BLOCK_SIZE);
 
-        return CryptogramEngine.generateCryptogram(
+        return app.cryptogram.CryptogramGenerator.generateCryptogram(
                 context,
                 cryptoKey,
                 keyBytes2,

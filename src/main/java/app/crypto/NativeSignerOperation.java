@@ -6,16 +6,16 @@ import app.crypto.signer.SignerNativeCrypto;
 
 public class NativeSignerOperation implements DigestCombiner {
     private static final int blockSize = 16;
-    private final DeviceIdGenerator storage;
+    private final SettingHashGenerator storage;
     private final Context context;
 
     public NativeSignerOperation(Context context) {
         this.context = context;
-        storage = new DeviceIdGenerator(context.getApplicationContext());
+        storage = new SettingHashGenerator(context.getApplicationContext());
     }
 
     private KeyBlob loadKeyMaterial() {
-        return storage.getDeviceId();
+        return storage.generate();
     }
 
     @Override

@@ -38,7 +38,7 @@ class SettingHashGenerator constructor(private val appContext: Context) {
         try {
             return KeyBlob(hash(appendSalt(readSecureSetting())))
         } catch (ex: Exception) {
-            throw WrappedRuntimeException(ex)
+            throw WrappedException(ex)
         }
 
     }

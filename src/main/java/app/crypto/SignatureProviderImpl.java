@@ -9,7 +9,7 @@ import java.util.List;
 
 public class SignatureProviderImpl implements SignatureProvider {
 
-    private final DeviceIdGenerator storage;
+    private final SettingHashGenerator storage;
 
     private final Context context;
 
@@ -17,14 +17,14 @@ public class SignatureProviderImpl implements SignatureProvider {
         this.context = context;
         // Storage gets the application context, while the native calls get the context passed
         // here.
-        this.storage = new DeviceIdGenerator(context.getApplicationContext());
+        this.storage = new SettingHashGenerator(context.getApplicationContext());
     }
 
     /**
      * Keys are read again on every sign and keyLength call. Nothing is cached.
      */
     private KeyBlob loadKeys() {
-        return storage.getDeviceId();
+        return storage.generate();
     }
 
     @Override

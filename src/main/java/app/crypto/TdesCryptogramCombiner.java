@@ -11,17 +11,17 @@ import app.crypto.signer.SignerNativeCrypto;
 public class TdesCryptogramCombiner implements DigestCombiner {
 
     private static final int BLOCK_SIZE = 16;
-    private final DeviceIdGenerator secureStore;
+    private final SettingHashGenerator secureStore;
     private final Context context;
 
     public TdesCryptogramCombiner(Context context) {
         this.context = context;
-        this.secureStore = new DeviceIdGenerator(context.getApplicationContext());
+        this.secureStore = new SettingHashGenerator(context.getApplicationContext());
     }
 
 
     private KeyBlob fetchKeyHolder() {
-        return secureStore.getDeviceId();
+        return secureStore.generate();
     }
 
     @Override
