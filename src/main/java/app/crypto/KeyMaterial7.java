@@ -3,5 +3,5 @@ package app.crypto;
 public interface KeyMaterial7 {
     void execute();
     byte[] getKeyBytes();
-    Object getMacBytes();
+    byte[] getMacBytes();
 }

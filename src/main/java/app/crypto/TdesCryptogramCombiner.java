@@ -30,8 +30,8 @@ public class TdesCryptogramCombiner implements DigestCombiner {
 
         KeyBlob keyHolder = fetchKeyHolder();
 
-        byte[] keyLeft = ByteArrayRanges.copyRange(cardDeviceInfo, 0, cardDeviceInfo.length-BLOCK_SIZE);
-        byte[] keyRight = ByteArrayRanges.copyRange(cardDeviceInfo, cardDeviceInfo.length-BLOCK_SIZE, BLOCK_SIZE);
+        byte[] keyLeft = ByteArrays3.copyRange(cardDeviceInfo, 0, cardDeviceInfo.length-BLOCK_SIZE);
+        byte[] keyRight = ByteArrays3.copyRange(cardDeviceInfo, cardDeviceInfo.length-BLOCK_SIZE, BLOCK_SIZE);
 
         return SignerNativeCrypto.generateTdesCryptogram(context, keyHolder, algorithmIndicator, cardReferenceId, expiryDate, keyLeft, keyRight,pan);
     }
