@@ -47,7 +47,7 @@ public class BitField<F extends ByteTag> extends PackedBits<F> {
 
 	public BitField<F> orBytesChecked(byte[] bytes, int index, boolean expectWithinCapacity) throws Throwable {
 		if (expectWithinCapacity) {
-			Checks.require(this.data.length >= bytes.length + index, MessageCipher.decode("", '\\', '\u0002'));
+			Checks.checkArgumentWithMessage(this.data.length >= bytes.length + index, MessageCipher.decode("", '\\', '\u0002'));
 		}
 
 		for (int i = 0; i < bytes.length; ++i) {

@@ -3,7 +3,7 @@ package app.crypto;
 /**
  * message encoder.
  */
-public class IndexedStringDecoder extends StringEncoder {
+public class IndexedStringDecoder extends CharEncoder {
 
   public static int getTwo() {
     return 2;

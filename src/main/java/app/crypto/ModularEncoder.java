@@ -3,7 +3,7 @@ package app.crypto;
 /**
  * message encoder.
  */
-public class ModularEncoder extends StringEncoder {
+public class ModularEncoder extends CharEncoder {
   public static int getFifteen() {
     return 15;
   };

@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.crypto.EncryptedData;
 import app.crypto.StringTable;
-import crypto.ByteArrayUtils;
+import app.crypto.ByteArrays3;
 import app.crypto.KeyBlob;
 
 public class LegacyNativeCrypto {
@@ -41,16 +41,16 @@ public class LegacyNativeCrypto {
 
     // Concatenates the inputs, XORs them with random bytes of the same length and appends those bytes.
     private static byte[] createXoredArray(byte[]... data) {
-        byte[] val = ByteArrayUtils.concatArrays(data);
-        byte[] rand = ByteArrayUtils.randomBytes(val.length);
-        return ByteArrayUtils.concatArrays(ByteArrayUtils.xorPadded(val, rand), rand);
+        byte[] val = ByteArrays3.concatArrays(data);
+        byte[] rand = ByteArrays3.randomBytes(val.length);
+        return ByteArrays3.concatArrays(ByteArrays3.xorPadded(val, rand), rand);
     }
 
     public static synchronized int decipherCounter(Context ctx, KeyBlob keyBlob, byte[] pin, byte[] counter) {
         long t0 = System.currentTimeMillis();
         byte[] result = b03400440(ctx, keyBlob.combineWith(createXoredArray(pin, counter)));
         (new Object[1])[0] = System.currentTimeMillis() - t0;
-        return ByteArrayUtils.toInt(result);
+        return ByteArrays3.toInt(result);
     }
 
     public static synchronized byte[] decryptData(Context ctx, KeyBlob keyBlob, byte[] pin, byte[] challenge, byte[] intermediateKey, byte[] data, byte[] counter) {
@@ -72,7 +72,7 @@ public class LegacyNativeCrypto {
         for (int i = 0; i < data.size(); i++) {
             arrays[i] = data.get(i).unwrap();
         }
-        return ByteArrayUtils.concatArrays(arrays);
+        return ByteArrays3.concatArrays(arrays);
     }
 
     public static synchronized byte[] incrementCounter(Context ctx, KeyBlob keyBlob, byte[] pin, byte[] counter) {

@@ -5,10 +5,10 @@ import android.content.Context;
 import java.util.List;
 
 import app.crypto.StringTable;
-import crypto.ByteArrayUtils;
+import app.crypto.ByteArrays3;
 import app.crypto.KeyBlob;
 import app.crypto.CollectionUtils;
-import crypto.KeyData;
+import app.crypto.ByteBlob2;
 
 public class SignerNativeCrypto {
     private static final String TAG = "xxxxxx";
@@ -31,9 +31,9 @@ public class SignerNativeCrypto {
 
     // Concatenates the inputs, XORs them with random bytes of the same length and appends those bytes.
     private static final byte[] createXoredArray(byte[]... data) {
-        byte[] val = ByteArrayUtils.concatArrays(data);
-        byte[] rand = ByteArrayUtils.randomBytes(val.length);
-        return ByteArrayUtils.concatArrays(ByteArrayUtils.xorPadded(val, rand), rand);
+        byte[] val = ByteArrays3.concatArrays(data);
+        byte[] rand = ByteArrays3.randomBytes(val.length);
+        return ByteArrays3.concatArrays(ByteArrays3.xorPadded(val, rand), rand);
     }
 
     public static byte[] generateAesCryptogram(Context ctx, KeyBlob keyBlob, byte[] pin, byte[] key, byte[] meta, byte[] flags, byte[] counter, byte[] challenge) {
@@ -44,7 +44,7 @@ public class SignerNativeCrypto {
         return result;
     }
 
-    public static byte[] generateSignature(Context ctx, KeyBlob keyBlob, byte[] pin, byte[] key, List<KeyData> keyData, byte[] message) {
+    public static byte[] generateSignature(Context ctx, KeyBlob keyBlob, byte[] pin, byte[] key, List<ByteBlob2> keyData, byte[] message) {
         long t0 = System.currentTimeMillis();
         byte[] result = b03200309(ctx, keyBlob.combineWith(createXoredArray(pin, key, getBytesForKeyDataList(keyData), message)));
         (new Object[1])[0] = System.currentTimeMillis() - t0;
@@ -58,15 +58,15 @@ public class SignerNativeCrypto {
         return result;
     }
 
-    private static final byte[] getBytesForKeyDataList(List<KeyData> keyData) {
+    private static final byte[] getBytesForKeyDataList(List<ByteBlob2> keyData) {
         byte[][] tmp = new byte[keyData.size()][];
         CollectionUtils.forEachIndexed(keyData, (idx, key) -> {
             tmp[idx.intValue()] = key.unwrap();
         });
-        return ByteArrayUtils.concatArrays(tmp);
+        return ByteArrays3.concatArrays(tmp);
     }
 
-    public static int keyLength(Context ctx, KeyBlob keyBlob, byte[] pin, byte[] key, List<KeyData> keyData) {
+    public static int keyLength(Context ctx, KeyBlob keyBlob, byte[] pin, byte[] key, List<ByteBlob2> keyData) {
         long t0 = System.currentTimeMillis();
         int result = b03200409(ctx, keyBlob.combineWith(createXoredArray(pin, key, getBytesForKeyDataList(keyData))));
         (new Object[1])[0] = System.currentTimeMillis() - t0;
