@@ -5,6 +5,8 @@ import java.security.spec.ECParameterSpec;
 
 import javax.crypto.spec.DHParameterSpec;
 
+import org.bouncycastle.jcajce.provider.config.ProviderConfigurationPermission;
+
 public class DhParameterCache implements DhParameterProvider {
 
 	// State words rewritten by the consistency checks spread through this class.
@@ -53,20 +55,20 @@ public class DhParameterCache implements DhParameterProvider {
 				expected = constantFiftyThree();
 			}
 		}
-		cachePermission = new NamePair(
+		cachePermission = new ProviderConfigurationPermission(
 				StringTable.decode("", '~', '\u0005'),
 				StringTable.decode("", '\u0099', '\u0004'));
-		writePermission = new NamePair(
+		writePermission = new ProviderConfigurationPermission(
 				StringTable.decode("", '\u0090', '\u00c8', '\u0003'),
 				StringTable.decode("", '\u0097', '\u0002'));
-		readPermission = new NamePair(
+		readPermission = new ProviderConfigurationPermission(
 				StringTable.decode("", '%', ' ', '\0'),
 				StringTable.decode("", '\u00af', '\u0004'));
 		if (offset * (one + offset) % modulus != 0) {
 			offset = 48;
 			expected = 41;
 		}
-		specPermission = new NamePair(
+		specPermission = new ProviderConfigurationPermission(
 				StringTable.decode("", '\u0081', '\u009d', '\u0003'),
 				StringTable.decode("", '\u0091', '\u0005'));
 	}

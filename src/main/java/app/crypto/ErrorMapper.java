@@ -7,7 +7,7 @@ import com.dramevik.wa.api.WalletAgentException;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
-public class ErrorMapper implements Mapper {
+public class ErrorMapper implements Mapper, ServiceExceptionMapper {
 
     private static final String TAG = "ollolo";
 

@@ -60,7 +60,7 @@ public final class GzipUtil {
             return result.toByteArray();
         } catch (IOException ex) {
             // Corrupt, truncated or non-GZIP input fails here and is rethrown wrapped.
-            throw new WrappedException3(ex);
+            throw new WrappedException(ex);
         }
     }
 }
