@@ -3,6 +3,7 @@ package com.dramevik.wa.communication.wms.replenishment;
 import android.content.Context;
 import android.content.Intent;
 
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
@@ -21,8 +22,8 @@ public class ReplenishmentWorker extends Worker {
     public ListenableWorker.Result doWork() {
         Intent broadcast = new Intent();
         broadcast.setAction(StringTable.decode("", '}', '#', '\u0001'));
-        androidx.f.a.a_2.a(getApplicationContext()).b(broadcast);
+        LocalBroadcastManager.getInstance(getApplicationContext()).sendBroadcast(broadcast);
 
-        return ListenableWorker.Result.a();
+        return ListenableWorker.Result.success();
     }
 }
