@@ -38,14 +38,14 @@ public class BenefitPagerAdapter extends PagerAdapter {
   /**
    * Set only for the page at position 0; other pages keep their adapters in their RecyclerView.
    */
-  private BenefitListAdapter overviewAdapter;
+  private OfferListAdapter overviewAdapter;
 
   private OfferRepository benefitService;
 
   /**
    * Loader given by the caller and kept for the lifetime of the adapter.
    */
-  private com.albedor.android.girders.core.concurrent.a.c_2<BenefitSelection, Void> loader;
+  private com.albedor.android.girders.core.concurrent.listenable.Computation<BenefitSelection, Void> loader;
 
   @Inject
   ErrorReporter preferences;
@@ -57,7 +57,7 @@ public class BenefitPagerAdapter extends PagerAdapter {
   private List<Offer> secondTabBenefits;
   private List<Offer> thirdTabBenefits;
   /**
-   * Amount limits are passed unchanged to every BenefitListAdapter this pager creates.
+   * Amount limits are passed unchanged to every OfferListAdapter this pager creates.
    */
   private double minAmount;
   private double maxAmount;
@@ -65,14 +65,14 @@ public class BenefitPagerAdapter extends PagerAdapter {
   /**
    * One executor instance is shared by the list adapters of all pages.
    */
-  private com.albedor.android.girders.core.concurrent.a.c_2<Void, Void> asyncExecutor = new com.albedor.android.girders.core.concurrent.a.c_2() {
+  private com.albedor.android.girders.core.concurrent.listenable.Computation<Void, Void> asyncExecutor = new com.albedor.android.girders.core.concurrent.listenable.Computation() {
     static {
       // Loads the library when this anonymous class is initialized, before its native methods run.
       System.loadLibrary("mfjava");
     }
 
     @Override
-    public native Object a(Object input);
+    public native Object compute(Object input);
 
     public native Void a(Void input);
   };
@@ -85,7 +85,7 @@ public class BenefitPagerAdapter extends PagerAdapter {
     System.loadLibrary("mfjava");
   }
 
-  public BenefitPagerAdapter(List<Offer> firstTabBenefits, List<Offer> secondTabBenefits, List<Offer> thirdTabBenefits, ZendeVikBaseActivity activity, OfferRepository benefitService, com.albedor.android.girders.core.concurrent.a.c_2<BenefitSelection,Void> loader, double minAmount, double maxAmount) {
+  public BenefitPagerAdapter(List<Offer> firstTabBenefits, List<Offer> secondTabBenefits, List<Offer> thirdTabBenefits, ZendeVikBaseActivity activity, OfferRepository benefitService, com.albedor.android.girders.core.concurrent.listenable.Computation<BenefitSelection,Void> loader, double minAmount, double maxAmount) {
     this.firstTabBenefits = firstTabBenefits;
     this.secondTabBenefits = secondTabBenefits;
     this.thirdTabBenefits = thirdTabBenefits;
@@ -97,7 +97,7 @@ public class BenefitPagerAdapter extends PagerAdapter {
     
     // Injection runs last, so the injected field is set only after all constructor fields are
     // assigned.
-    App.getInstance().getAppComponent().inject(this);
+    App.getInstance().getAppComponent().injectBenefitPagerAdapter(this);
   }
 
   private native void a(OfferSummary offers, String tabId);
@@ -142,13 +142,13 @@ public class BenefitPagerAdapter extends PagerAdapter {
     View v = View.inflate(activity, R.layout.benefit_tab_page, null);
     RecyclerView recyclerView = (RecyclerView) v.findViewById(R.id.benefit_recycler_view);
     recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-    recyclerView.setItemAnimator(new androidx.recyclerview.widget.g() {
+    recyclerView.setItemAnimator(new androidx.recyclerview.widget.DefaultItemAnimator() {
       static {
         System.loadLibrary("mfjava");
       }
 
       @Override
-      public native boolean a(RecyclerView.v holder);
+      public native boolean canReuseUpdatedViewHolder(RecyclerView.ViewHolder holder);
     });
 
     View emptyListMessage = v.findViewById(R.id.empty_list_message);
@@ -187,7 +187,7 @@ public class BenefitPagerAdapter extends PagerAdapter {
       }
 
       @Override
-      public native void h();
+      public native void onRefresh();
     });
 
     // Three page states: a list present hides the spinner, an error without a list also hides it,
@@ -207,7 +207,7 @@ public class BenefitPagerAdapter extends PagerAdapter {
     a(errorMessages[index], errorHolder);
 
     // The adapter is created even when the list is null, while the tab is still loading.
-    BenefitListAdapter adapter = new BenefitListAdapter(activity, benefits, loadingTabId, asyncExecutor, minAmount, maxAmount);
+    OfferListAdapter adapter = new OfferListAdapter(activity, benefits, loadingTabId, asyncExecutor, minAmount, maxAmount);
     if (index == 0) {
       overviewAdapter = adapter;
     }

@@ -9,6 +9,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import ch.zendevik.android.R;
 import ch.zendevik.android.auth.AppComponent;
 import ch.zendevik.android.service.registration.AccountModel;
 import ch.zendevik.android.ui.common.FormValidator;
@@ -33,16 +34,16 @@ public class RegistrationSmsCodeActivity extends AbstractRegistrationActivity {
      * The views below are assigned by RegistrationSmsCodeActivity_ViewBinding, so they are unset
      * until binding has run.
      */
-    @BindView
+    @BindView(R.id.sms_code_edit_text)
     EditText codeEditText;
 
-    @BindView
+    @BindView(R.id.accounts_list)
     View accountListView;
 
-    @BindView
+    @BindView(R.id.button_next)
     Button buttonNext;
 
-    @BindView
+    @BindView(R.id.spinner_title)
     TextView spinnerTiteTextView;
 
     private AccountModel accountModel;
@@ -56,16 +57,16 @@ public class RegistrationSmsCodeActivity extends AbstractRegistrationActivity {
     }
 
     @Override
-    public native int getLayoutResId();
+    public native int h_();
 
     @Override
     public native int getTitleResId();
 
     @Override
-    public native NavigationSection getSection();
+    public native NavigationSection j();
 
     @Override
-    public native void inject(final AppComponent appComponent);
+    public native void a(final AppComponent appComponent);
 
     @Override
     public native int getCurrentStep();
@@ -82,13 +83,13 @@ public class RegistrationSmsCodeActivity extends AbstractRegistrationActivity {
     protected native void onActivityResult(int requestCode, int resultCode, Intent data);
 
     @Override
-    public native void resetDelegates();
+    public native void d();
 
     @Override
-    public native void pauseDelegates();
+    public native void c();
 
     @Override
-    public native void restoreDelegateState(final Bundle savedInstanceState);
+    public native void a(final Bundle savedInstanceState);
 
     @Override
     public native int getStepCount();

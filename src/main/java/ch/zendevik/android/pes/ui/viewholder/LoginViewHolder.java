@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ch.zendevik.android.pes.ui.item.LoginItemView;
 import ch.zendevik.android.pes.ui.viewmodel.CodedReference;
-import ch.zendevik.core.view.ViewBinder;
+import ch.zendevik.android.core.util.ViewBinder;
 
 /**
  * Row holder for login items. Binding a model is done natively.
  */
-public class LoginViewHolder extends RecyclerView.v {
+public class LoginViewHolder extends RecyclerView.ViewHolder {
 
     static {
         System.loadLibrary("mfjava");

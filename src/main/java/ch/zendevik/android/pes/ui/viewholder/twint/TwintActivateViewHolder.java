@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ch.zendevik.android.R;
-import ch.zendevik.core.view.ViewBinder;
+import ch.zendevik.android.core.util.ViewBinder;
 
 /**
  * Looks up the activate button and error header once per holder. Listener and text are set
  * natively.
  */
-public class TwintActivateViewHolder extends RecyclerView.v {
+public class TwintActivateViewHolder extends RecyclerView.ViewHolder {
 
     static {
         System.loadLibrary("mfjava");

@@ -17,9 +17,9 @@ import ch.zendevik.android.tracking.model.Payment2;
 import ch.zendevik.android.ui.common.FilterOptions;
 import ch.zendevik.android.ui.common.FormValidator;
 import ch.zendevik.android.ui.home.AppParameterManager;
-import ch.zendevik.core.locale.LocaleSettings;
+import ch.zendevik.core.settings.LocaleSettings;
 import ch.zendevik.core.events.ErrorReporter;
-import com.albedor.android.girders.core.concurrent.listenable.c_2;
+import com.albedor.android.girders.core.concurrent.listenable.Computation;
 
 import javax.inject.Inject;
 
@@ -42,7 +42,7 @@ public class TransferMoneyActivity extends AbstractPaymentActivity {
     @Inject
     ErrorReporter configuration;
 
-    private PhoneCreditController controller;
+    private AmountPresenter controller;
 
     @BindView(R.id.transfer_money_button)
     Button transferMoneyButton;
@@ -55,7 +55,7 @@ public class TransferMoneyActivity extends AbstractPaymentActivity {
 
     private FormValidator dialogHelper;
 
-    private TransferMoneyFlow transferFlow;
+    private TransferMoneyScreen transferFlow;
 
     /**
      * processing starts false and inputValid defaults to false, so the first refresh shows T1108.
@@ -64,16 +64,16 @@ public class TransferMoneyActivity extends AbstractPaymentActivity {
     private boolean inputValid;
 
     /**
-     * A raw anonymous c_2 is assigned to a c_2<Void, Void> field, so its type arguments are not
+     * A raw anonymous Computation is assigned to a Computation<Void, Void> field, so its type arguments are not
      * checked.
      */
-    private c_2<Void, Void> transferCallback = new c_2() {
+    private Computation<Void, Void> transferCallback = new Computation() {
         static {
             System.loadLibrary("mfjava");
         }
 
         @Override
-        public native Object a(Object value);
+        public native Object compute(Object value);
 
         public native Void a(Void value);
     };
@@ -137,10 +137,10 @@ public class TransferMoneyActivity extends AbstractPaymentActivity {
         dialogHelper = new FormValidator(this);
         // Reuses the phone top-up controller type; controller and transferFlow share one
         // FormValidator.
-        controller = new PhoneCreditController(this, dialogHelper);
+        controller = new AmountPresenter(this, dialogHelper);
         // transferFlow receives homeNavigator, paymentHistory and localeSettings by their current
         // values, so injection must be done before u() runs.
-        transferFlow = new TransferMoneyFlow(this, homeNavigator, paymentHistory, dialogHelper, localeSettings);
+        transferFlow = new TransferMoneyScreen(this, homeNavigator, paymentHistory, dialogHelper, localeSettings);
     }
 
     @Override
