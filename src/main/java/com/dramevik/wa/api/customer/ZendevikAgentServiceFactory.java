@@ -25,7 +25,7 @@ import java.util.concurrent.TimeUnit;
 
 import app.crypto.ComponentProviders;
 import app.crypto.LazyValue;
-import internal.LifecycleServiceImpl;
+import app.crypto.LifecycleManager;
 import internal.MessagingComponents;
 import internal.NfcDispatcher;
 import app.crypto.NfcPaymentServiceImpl;
@@ -79,7 +79,7 @@ class ZendevikAgentServiceFactory implements AgentServicesFactory {
     }
 
     private LazyValue<LifecycleService> createLifecycleService() {
-        return LazyValue.of(() -> new LifecycleServiceImpl(communicationApplicationContext));
+        return LazyValue.of(() -> new LifecycleManager(communicationApplicationContext));
     }
 
     private LazyValue<NfcPaymentService> createNfcPaymentService() {
