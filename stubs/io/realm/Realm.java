@@ -28,14 +28,12 @@ public class Realm implements Closeable {
     private final Looper looper = Looper.myLooper();
     private Handler handler;
     private boolean closed;
+    int references;
     private RealmStore.Snapshot transaction;
 
-    private Realm(RealmConfiguration configuration) {
+    Realm(RealmConfiguration configuration, RealmStore store) {
         this.configuration = configuration;
-        this.store = RealmStore.get(configuration);
-        synchronized (store) {
-            store.openInstances++;
-        }
+        this.store = store;
     }
 
     public static synchronized void init(Context context) {
@@ -68,14 +66,15 @@ public class Realm implements Closeable {
             }
             throw new IllegalStateException("Set default configuration by using `RealmConfiguration.setDefaultConfiguration(RealmConfiguration)`.");
         }
-        return new Realm(configuration);
+        return getInstance(configuration);
     }
 
+    /** As in Realm, a thread gets the same instance again until it has closed it as often as it got it. */
     public static Realm getInstance(RealmConfiguration configuration) {
         if (configuration == null) {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         }
-        return new Realm(configuration);
+        return RealmStore.get(configuration).open(configuration);
     }
 
     public RealmConfiguration getConfiguration() {
@@ -101,7 +100,7 @@ public class Realm implements Closeable {
         if (thread != Thread.currentThread()) {
             throw new IllegalStateException("Realm access from incorrect thread. Realm instance can only be closed on the thread it was created.");
         }
-        if (closed) {
+        if (closed || --references > 0) {
             return;
         }
         if (transaction != null) {
@@ -109,9 +108,7 @@ public class Realm implements Closeable {
         }
         closed = true;
         store.removeNotifiers(this);
-        synchronized (store) {
-            store.openInstances--;
-        }
+        store.closed(this);
     }
 
     public boolean isInTransaction() {
@@ -159,7 +156,7 @@ public class Realm implements Closeable {
         commitTransaction();
     }
 
-    /** Runs the transaction later on this thread's looper (at once without one), with its own Realm instance. */
+    /** Runs the transaction later on this thread's looper (at once without one). */
     public RealmAsyncTask executeTransactionAsync(final Transaction transaction) {
         checkIfValid();
         if (transaction == null) {
@@ -398,7 +395,7 @@ public class Realm implements Closeable {
         }
         for (Field field : RealmFields.persisted(object.getClass())) {
             if (RealmList.class.isAssignableFrom(field.getType())) {
-                RealmFields.set(field, object, new RealmList<>(this));
+                RealmFields.set(field, object, new RealmList<>(store));
             }
         }
         store.add(object);
@@ -477,8 +474,8 @@ public class Realm implements Closeable {
                     Object value = RealmFields.get(field, object);
                     if (value instanceof RealmList) {
                         RealmList<?> list = (RealmList<?>) value;
-                        if (list.realm == null) {
-                            RealmList<Object> managed = new RealmList<>(this);
+                        if (list.store == null) {
+                            RealmList<Object> managed = new RealmList<>(store);
                             for (Object element : list) {
                                 managed.add(element);
                             }
@@ -487,7 +484,7 @@ public class Realm implements Closeable {
                     } else if (value instanceof RealmModel && !isManagedHere(value)) {
                         RealmFields.set(field, object, toManaged(value, true, flags, cache));
                     } else if (value == null && RealmList.class.isAssignableFrom(field.getType())) {
-                        RealmFields.set(field, object, new RealmList<>(this));
+                        RealmFields.set(field, object, new RealmList<>(store));
                     }
                 }
             }

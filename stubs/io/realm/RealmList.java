@@ -12,11 +12,11 @@ import java.util.RandomAccess;
 
 public class RealmList<E> extends AbstractList<E> implements RandomAccess {
 
-    final transient Realm realm;
+    final transient RealmStore store;
     private final List<E> elements = new ArrayList<>();
 
     public RealmList() {
-        this.realm = null;
+        this.store = null;
     }
 
     @SafeVarargs
@@ -24,20 +24,20 @@ public class RealmList<E> extends AbstractList<E> implements RandomAccess {
         if (objects == null) {
             throw new IllegalArgumentException("The objects argument cannot be null");
         }
-        this.realm = null;
+        this.store = null;
         elements.addAll(Arrays.asList(objects));
     }
 
-    RealmList(Realm realm) {
-        this.realm = realm;
+    RealmList(RealmStore store) {
+        this.store = store;
     }
 
     public boolean isManaged() {
-        return realm != null;
+        return store != null;
     }
 
     public boolean isValid() {
-        return realm == null || !realm.isClosed();
+        return store == null || store.current() != null;
     }
 
     public boolean isLoaded() {
@@ -45,10 +45,10 @@ public class RealmList<E> extends AbstractList<E> implements RandomAccess {
     }
 
     public RealmQuery<E> where() {
-        if (realm == null) {
+        if (store == null) {
             throw new UnsupportedOperationException("This method is only available in managed mode.");
         }
-        return new RealmQuery<>(realm, this);
+        return new RealmQuery<>(open(), this);
     }
 
     public void move(int oldPos, int newPos) {
@@ -58,10 +58,10 @@ public class RealmList<E> extends AbstractList<E> implements RandomAccess {
     }
 
     public boolean deleteAllFromRealm() {
-        if (realm == null) {
+        if (store == null) {
             throw new UnsupportedOperationException("This method is only available in managed mode.");
         }
-        realm.checkInTransaction();
+        store.checkWriter();
         if (elements.isEmpty()) {
             return false;
         }
@@ -69,16 +69,15 @@ public class RealmList<E> extends AbstractList<E> implements RandomAccess {
         for (E element : elements) {
             removal.add(element);
         }
-        realm.store.remove(removal);
+        store.remove(removal);
         elements.clear();
         return true;
     }
 
     @Override
     public E get(int location) {
-        if (realm != null) {
-            realm.checkIfValid();
-            return realm.stamp(elements.get(location));
+        if (store != null) {
+            return open().stamp(elements.get(location));
         }
         return elements.get(location);
     }
@@ -134,25 +133,33 @@ public class RealmList<E> extends AbstractList<E> implements RandomAccess {
         }
     }
 
+    private Realm open() {
+        Realm realm = store.current();
+        if (realm == null) {
+            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+        }
+        return realm;
+    }
+
     private void checkWritable() {
-        if (realm != null) {
-            realm.checkInTransaction();
+        if (store != null) {
+            store.checkWriter();
         }
     }
 
     @SuppressWarnings("unchecked")
     private E managed(E object) {
-        if (realm == null || !(object instanceof RealmModel)) {
+        if (store == null || !(object instanceof RealmModel)) {
             return object;
         }
         Map<RealmModel, RealmModel> cache = new IdentityHashMap<>();
         RealmModel model = (RealmModel) object;
-        return (E) realm.toManaged(model, RealmFields.primaryKey(model.getClass()) != null, new ImportFlag[0], cache);
+        return (E) store.checkWriter().toManaged(model, RealmFields.primaryKey(model.getClass()) != null, new ImportFlag[0], cache);
     }
 
     private void modified() {
-        if (realm != null) {
-            realm.store.version++;
+        if (store != null) {
+            store.version++;
         }
     }
 }

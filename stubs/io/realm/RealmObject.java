@@ -31,7 +31,7 @@ public abstract class RealmObject implements RealmModel {
             throw new IllegalArgumentException("Object not managed by Realm, so it cannot be removed.");
         }
         RealmObject realmObject = (RealmObject) object;
-        realmObject.realm$realm.checkInTransaction();
+        realmObject.realm$store.checkWriter();
         if (realmObject.realm$deleted) {
             throw new IllegalStateException("Object malformed: missing object in Realm. Make sure to instantiate RealmObjects with Realm.createObject()");
         }
@@ -48,8 +48,11 @@ public abstract class RealmObject implements RealmModel {
             throw new IllegalArgumentException("Cannot add listener from this unmanaged RealmObject (created outside of Realm)");
         }
         RealmObject realmObject = (RealmObject) object;
-        realmObject.realm$realm.checkIfValid();
-        realmObject.realm$store.addNotifier(realmObject.realm$realm, object, listener, realmObject.realm$async);
+        Realm owner = realmObject.realm$store.current();
+        if (owner == null) {
+            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+        }
+        realmObject.realm$store.addNotifier(owner, object, listener, realmObject.realm$async);
         realmObject.realm$async = false;
     }
 

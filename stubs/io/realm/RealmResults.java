@@ -117,7 +117,7 @@ public class RealmResults<E> extends AbstractList<E> {
     }
 
     public boolean deleteAllFromRealm() {
-        realm.checkInTransaction();
+        realm.store.checkWriter();
         List<E> objects = current();
         if (objects.isEmpty()) {
             return false;
@@ -131,14 +131,14 @@ public class RealmResults<E> extends AbstractList<E> {
     }
 
     public void deleteFromRealm(int location) {
-        realm.checkInTransaction();
+        realm.store.checkWriter();
         RealmStore.Removal removal = new RealmStore.Removal();
         removal.add(current().get(location));
         realm.store.remove(removal);
     }
 
     public boolean deleteFirstFromRealm() {
-        realm.checkInTransaction();
+        realm.store.checkWriter();
         if (current().isEmpty()) {
             return false;
         }
@@ -147,7 +147,7 @@ public class RealmResults<E> extends AbstractList<E> {
     }
 
     public boolean deleteLastFromRealm() {
-        realm.checkInTransaction();
+        realm.store.checkWriter();
         if (current().isEmpty()) {
             return false;
         }

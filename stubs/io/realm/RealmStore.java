@@ -27,6 +27,8 @@ final class RealmStore {
     private final List<Notifier> notifiers = new CopyOnWriteArrayList<>();
     volatile long version;
     int openInstances;
+    /** As in Realm, one instance of this store per thread, counted by its opens and closes. */
+    private final ThreadLocal<Realm> threadInstance = new ThreadLocal<>();
 
     private RealmStore(RealmConfiguration configuration) {
         this.configuration = configuration;
@@ -39,6 +41,42 @@ final class RealmStore {
             STORES.put(configuration.getRealmFileName(), store);
         }
         return store;
+    }
+
+    Realm open(RealmConfiguration configuration) {
+        Realm realm = threadInstance.get();
+        if (realm == null || realm.isClosed()) {
+            realm = new Realm(configuration, this);
+            threadInstance.set(realm);
+            synchronized (this) {
+                openInstances++;
+            }
+        }
+        realm.references++;
+        return realm;
+    }
+
+    void closed(Realm realm) {
+        synchronized (this) {
+            openInstances--;
+        }
+        if (threadInstance.get() == realm) {
+            threadInstance.remove();
+        }
+    }
+
+    /** The open instance on this thread, or null. */
+    Realm current() {
+        Realm realm = threadInstance.get();
+        return realm == null || realm.isClosed() ? null : realm;
+    }
+
+    Realm checkWriter() {
+        Realm realm = current();
+        if (realm == null || !realm.isInTransaction()) {
+            throw new IllegalStateException("Changing Realm data can only be done from inside a transaction.");
+        }
+        return realm;
     }
 
     synchronized List<RealmModel> table(Class<?> clazz) {
