@@ -72,8 +72,24 @@ public abstract class RealmObject implements RealmModel {
         ((RealmObject) object).realm$store.removeNotifiers(object, null);
     }
 
+    /** The Realm (this thread's instance) that stores the object, or null when it is unmanaged. */
+    public static Realm getRealm(RealmModel object) {
+        if (!isManaged(object)) {
+            return null;
+        }
+        Realm realm = ((RealmObject) object).realm$store.current();
+        if (realm == null) {
+            throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
+        }
+        return realm;
+    }
+
     public final boolean isValid() {
         return isValid(this);
+    }
+
+    public Realm getRealm() {
+        return getRealm(this);
     }
 
     public final boolean isLoaded() {
