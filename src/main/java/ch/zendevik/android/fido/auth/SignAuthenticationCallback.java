@@ -3,7 +3,7 @@ package ch.zendevik.android.fido.auth;
 import ch.zendevik.android.fido.model.AuthenticateEUserResponseModel;
 import ch.zendevik.android.fido.model.FidoEUser;
 import ch.zendevik.android.fidolib.client.RegistrationCallback;
-import com.google.a.e.a.FutureCallback;
+import com.google.common.util.concurrent.FutureCallback;
 
 import javax.annotation.Nullable;
 
@@ -41,7 +41,7 @@ class SignAuthenticationCallback implements FutureCallback {
             }
 
             @Override
-            public native void a(String response, String description, String originalMessage, int errorCode);
+            public native void onResult(String response, String description, String originalMessage, int errorCode);
         };
         // Makes the same startRegistration call as StartRegistrationCallback, using this
         // response's UAF request; the confirmed and user fields are not read in this method.

@@ -15,7 +15,7 @@ import ch.zendevik.android.ui.home.AppParameterManager;
 import ch.zendevik.core.ActivityDelegate;
 import ch.zendevik.core.events.ErrorReporter;
 
-import com.google.a.e.a.f;
+import com.google.common.util.concurrent.FutureCallback;
 
 import javax.inject.Inject;
 
@@ -71,7 +71,7 @@ public class LoginPresenter extends ActivityDelegate {
         this.accountPrefs = accountPrefs;
         this.homeNavigator = homeNavigator;
         // Injection runs after super, so preferences stays null until this line.
-        App.getInstance().getComponent().inject(this);
+        App.getInstance().getAppComponent().injectLoginPresenter(this);
     }
 
     static native void access$3700(LoginPresenter presenter);
@@ -118,7 +118,7 @@ public class LoginPresenter extends ActivityDelegate {
 
     protected native void a(String message);
 
-    public native void a(String username, f callback);
+    public native void a(String username, FutureCallback callback);
 
     public native void a(boolean loading);
 

@@ -10,6 +10,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
+import ch.zendevik.android.R;
 import ch.zendevik.android.auth.AppComponent;
 import ch.zendevik.android.dialog.FingerprintDialog;
 import ch.zendevik.android.inject2.LoginManager;
@@ -37,19 +38,19 @@ public class QuickServiceLoginActivity extends ZendeVikBaseActivity {
     AccountsManager accountPrefs;
     @Inject
     AppParameterManager homeNavigator;
-    @BindView
+    @BindView(R.id.fingerprint_login_button)
     Button fingerprintLoginButton;
-    @BindView
+    @BindView(R.id.login_button)
     Button loginButton;
-    @BindView
+    @BindView(R.id.home_screen_login_fingerprint_layout)
     View loginFingerprintLayout;
-    @BindView
+    @BindView(R.id.login_input)
     EditText loginInput;
-    @BindView
+    @BindView(R.id.home_screen_login_password_layout)
     View loginPasswordLayout;
-    @BindView
+    @BindView(R.id.login_with_fingerprint_link)
     TextView loginWithFingerprintLink;
-    @BindView
+    @BindView(R.id.login_with_password_link)
     TextView loginWithPasswordLink;
     @Inject
     FingerprintPresenter fingerprintPrefs;
@@ -161,7 +162,7 @@ public class QuickServiceLoginActivity extends ZendeVikBaseActivity {
     public native NavigationSection j();
 
     @Override
-    public void clearDelegates() {
+    public void d() {
         // The base class clears its delegates first; fresh ones are built after it.
         super.clearDelegates();
         // A new CancellationSignal each time, since a cancelled signal stays cancelled and cannot

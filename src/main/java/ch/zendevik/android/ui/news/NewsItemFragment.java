@@ -57,7 +57,7 @@ public class NewsItemFragment extends Fragment {
 
         // Injection runs on every view creation, before a() and before the injected fields below
         // are read.
-        App.getComponent().getSubcomponent().inject(this);
+        App.getInstance().getAppComponent().injectNewsItemFragment(this);
         a();
 
         // Inflated with a null parent, so the view is not attached to container and its root
@@ -71,7 +71,7 @@ public class NewsItemFragment extends Fragment {
                     }
 
                     @Override
-                    public native void a(String message);
+                    public native void sendMessage(String message);
                 }));
         // The HTML goes in as Base64 so loadData does not misread characters such as # or %. The
         // UTF-8 bytes keep non-ASCII text intact; "ab" becomes "YWI=". A null item or HTML throws.

@@ -6,12 +6,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import ch.zendevik.android.pes.ui.item.SectionItemView;
 import ch.zendevik.android.pes.ui.viewmodel.NameReference;
-import ch.zendevik.core.view.ViewBinder;
+import ch.zendevik.android.core.util.ViewBinder;
 
 /**
  * Row holder for section headers. Binding a model is done natively.
  */
-public class SectionViewHolder extends RecyclerView.v {
+public class SectionViewHolder extends RecyclerView.ViewHolder {
 
     static {
         System.loadLibrary("mfjava");

@@ -57,7 +57,7 @@ public class TransactionsActivity extends AbstractQuickServiceActivity implement
      * Set by TransactionsActivity_ViewBinding from R.id.swipe_refresh. It is null until binding
      * has run, so onRefresh must not fire before that.
      */
-    @BindView
+    @BindView(R.id.swipe_refresh)
     SwipeRefreshLayout swipeLayout;
     private boolean loaded = false;
 
@@ -101,7 +101,7 @@ public class TransactionsActivity extends AbstractQuickServiceActivity implement
     private void showSummary() {
         ViewGroup container = (ViewGroup) findViewById(R.id.transactions_list_summary);
         container.findViewById(R.id.list_item_arrow).setVisibility(View.GONE);
-        ViewBinder.bindSummary(a(transaction), transaction, container);
+        ViewBinder.a(a(transaction), transaction, container);
     }
 
     @Override

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import ch.zendevik.android.R;
 import ch.zendevik.android.ui.common.DetailEntry;
 import ch.zendevik.android.ui.common.DetailListAdapter;
 import ch.zendevik.android.ui.common.FilterOptions;
@@ -25,7 +26,7 @@ public abstract class SimpleVouchersSelectActivity extends AbstractQuickServiceA
     private String selectedId;
     private DetailListAdapter selectorPresenter;
 
-    @BindView
+    @BindView(R.id.simple_list)
     RecyclerView list;
 
     static {

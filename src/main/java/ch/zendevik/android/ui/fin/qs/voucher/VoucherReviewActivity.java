@@ -7,6 +7,7 @@ import android.widget.Button;
 
 import butterknife.BindView;
 
+import ch.zendevik.android.R;
 import ch.zendevik.android.auth.AppComponent;
 import ch.zendevik.android.qrbill.PaymentLoader;
 import ch.zendevik.android.tracking.model.ServicePayment;
@@ -32,7 +33,7 @@ public class VoucherReviewActivity extends AbstractQuickServiceActivity implemen
      */
     private ServicePayment selectedVoucher;
 
-    @BindView
+    @BindView(R.id.payment_review_redeem_voucher)
     Button redeemVoucherButton;
 
     static {
