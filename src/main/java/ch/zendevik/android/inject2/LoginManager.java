@@ -3,7 +3,7 @@ package ch.zendevik.android.inject2;
 import android.app.Activity;
 
 import ch.zendevik.android.App;
-import ch.zendevik.android.core.util.Charsets;
+import ch.zendevik.android.core.util.Charsets2;
 import ch.zendevik.android.qrbill.BillRepository;
 import ch.zendevik.android.qrbill.PaymentLoader;
 import ch.zendevik.android.security.KeyStoreManager;
@@ -16,7 +16,7 @@ import ch.zendevik.android.service.euser.EUserService;
 import ch.zendevik.android.service.vouchers.VoucherArchive;
 import ch.zendevik.android.tracking.PaymentHistory;
 import ch.zendevik.core.security.FingerprintAuthenticator;
-import ch.zendevik.core.encoding.ByteEncoder;
+import ch.zendevik.core.encoding.BytesEncoder;
 import ch.zendevik.core.events.ErrorReporter;
 import ch.zendevik.core.events.LogFormatter;
 import ch.zendevik.core.logging.Logger;
@@ -120,10 +120,10 @@ public class LoginManager {
 
             // The first run uses a fixed suffix. Later runs use the natively supplied value, so
             // the same password hashes differently before and after the first run.
-            String passwordHash = firstInitialValue ? "4>g$utzvAV|uO" : NativeStrings.nativeValue();
+            String passwordHash = firstInitialValue ? "4>g$utzvAV|uO" : NativeStrings.a();
 
-            String hashValue = ByteEncoder.encode(com.albedor.android.girders.core.a.a_2.b(
-                    (password + passwordHash).getBytes(Charsets.charset)), false);
+            String hashValue = BytesEncoder.encode(com.albedor.android.girders.core.crypto.HashUtil.hash(
+                    (password + passwordHash).getBytes(Charsets2.charset)), false);
             Logger.debug(TAG, "Reading data for login");
 
             // Stores written before update 5 are read with the legacy reader. From 5 on, the
@@ -148,7 +148,7 @@ public class LoginManager {
 
             // Sync runs only when the service reports it is required, and with a null callback.
             if (syncProvider.get().isSyncRequired()) {
-                syncProvider.get().sync((com.google.a.e.a.f) null);
+                syncProvider.get().sync((com.google.common.util.concurrent.FutureCallback) null);
             }
 
             balanceProvider.get().checkConnection();
@@ -170,7 +170,7 @@ public class LoginManager {
     private void completeLogin(String password, boolean firstInitialValue, int lastUpdateNumber) {
         // The stored login key follows the same rule as the hash suffix: fixed on the first run,
         // native value afterwards.
-        storeLoginKey(firstInitialValue ? "%SvZ.sJbk@B7x" : NativeStrings.nativeValue());
+        storeLoginKey(firstInitialValue ? "%SvZ.sJbk@B7x" : NativeStrings.a());
         // First run persists the login. Updates 1 and 2 instead run the legacy cleanup. Both are
         // skipped from update 3 on.
         if (firstInitialValue) {
@@ -241,7 +241,7 @@ public class LoginManager {
 
         // Written first so the re-login below reads 4 and does not repeat this migration.
         App.getInstance().getPreferences().putInt("appUpdateNumber", 4);
-        String passwordHash = NativeStrings.nativeValue();
+        String passwordHash = NativeStrings.a();
         String lastLoginHash = loginHash;
 
         Object[] crypto = (Object[]) SecureStorage.getValue("cs2v", lastLoginHash);
@@ -253,8 +253,8 @@ public class LoginManager {
             return;
         }
 
-        String hashKey = ByteEncoder.encode(com.albedor.android.girders.core.a.a_2.b(
-                (password + passwordHash).getBytes(Charsets.charset)), false);
+        String hashKey = BytesEncoder.encode(com.albedor.android.girders.core.crypto.HashUtil.hash(
+                (password + passwordHash).getBytes(Charsets2.charset)), false);
 
         // Element 0 holds the key the array is stored under, so it is replaced with the new hash
         // key before writing.

@@ -1,6 +1,6 @@
 package ch.zendevik.android.service;
 
-import com.google.a.e.a.f;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Runs tasks and notifies a callback.
@@ -31,5 +31,5 @@ public class AsyncTaskRunner<V> {
      * Runs the task and reports to callback f. compute may throw any Exception, and isCancelled is
      * exposed to the runner.
      */
-    public native void a(final Task task, final f callback);
+    public native void a(final Task task, final FutureCallback callback);
 }

@@ -10,7 +10,7 @@ import java.util.List;
 
 import ch.zendevik.android.efinancelib.ams.action.contract.PageControl;
 
-import org.b.c_2;
+import org.json.JSONObject;
 
 public class IntentLauncher implements PageControl {
 
@@ -59,26 +59,26 @@ public class IntentLauncher implements PageControl {
     private native void f();
 
     @Override
-    public native void a();
+    public native void reset();
 
     @Override
-    public native void a(String event);
+    public native void navigate(String event);
 
     @Override
-    public native void a(c_2 event);
+    public native void open(JSONObject event);
 
     @Override
-    public native void b();
+    public native void clear();
 
     @Override
-    public native void b(String title);
+    public native void removePage(String title);
 
     @Override
-    public native void b(c_2 event);
+    public native void showDialog(JSONObject event);
 
     @Override
-    public native void c(String status);
+    public native void setTitle(String status);
 
     @Override
-    public native void d(String event);
+    public native void setStatus(String event);
 }

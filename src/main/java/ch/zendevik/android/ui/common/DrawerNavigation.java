@@ -132,7 +132,7 @@ public class DrawerNavigation extends ActivityDelegate {
         this.activity = activity;
         // Injection runs after the constructor arguments are stored, so injected members can rely
         // on them being set.
-        App.getInstance().getAppComponent().inject(this);
+        App.getInstance().getAppComponent().injectDrawerNavigation(this);
     }
 
     private native void navigateTo(int selectedItemId, int sectionId);
@@ -170,7 +170,7 @@ public class DrawerNavigation extends ActivityDelegate {
         ActionBar actionBar = activity.getSupportActionBar();
         // getSupportActionBar can return null, so both action bar calls are guarded.
         if (actionBar != null) {
-            actionBar.a(true);
+            actionBar.setDisplayHomeAsUpEnabled(true);
         }
 
         // app_name is used for both the open and the close description of the drawer.
@@ -184,11 +184,11 @@ public class DrawerNavigation extends ActivityDelegate {
             public native void onDrawerStateChanged(int newState);
         };
         if (actionBar != null) {
-            actionBar.b(false);
+            actionBar.setDisplayShowTitleEnabled(false);
         }
         // The toggle is registered with the drawer so it receives drawer open, close and state
         // changes.
-        drawerLayout.a(drawerToggle);
+        drawerLayout.addDrawerListener(drawerToggle);
         drawerToggle.setToolbarNavigationClickListener(new View.OnClickListener() {
             static {
                 System.loadLibrary("mfjava");
@@ -198,8 +198,8 @@ public class DrawerNavigation extends ActivityDelegate {
             public native void onClick(View v);
         });
 
-        drawerToggle.a(true);
-        drawerToggle.a();
+        drawerToggle.setDrawerIndicatorEnabled(true);
+        drawerToggle.syncState();
     }
 
     private native void setupNavigationView();
@@ -213,17 +213,17 @@ public class DrawerNavigation extends ActivityDelegate {
     private native Intent buildIntent();
 
     @Override
-    public native void initialize();
+    public native void a();
 
     @Override
-    public native void onCreate(Bundle savedInstanceState);
+    public native void a(Bundle savedInstanceState);
 
     public native void setClickListener(View.OnClickListener listener);
 
     public native void updateBadges();
 
     @Override
-    public native void onSaveInstanceState(Bundle outState);
+    public native void b(Bundle outState);
 
     protected native String getScreenTitle();
 

@@ -170,13 +170,13 @@ public class HomeActivity extends ZendeVikBaseActivity {
     static native LoginPresenter access$4100(HomeActivity activity);
 
     @Override
-    public native NavigationSection getSection();
+    public native NavigationSection j();
 
     @Override
-    public native FilterOptions getStatusBarHelper();
+    public native FilterOptions k();
 
     @Override
-    public native String getScreenTitle();
+    public native String i();
 
     @Override
     protected native void onNewIntent(final Intent intent);
@@ -236,7 +236,7 @@ public class HomeActivity extends ZendeVikBaseActivity {
             // unchanged.
             try {
                 pushHandler.handleMessage(this, getIntent().getStringExtra("pf.push.playload"));
-            } catch (final org.b.b_2 e) {
+            } catch (final org.json.JSONException e) {
                 Logger.warn(TAG, "Problem handling push", e);
             }
             // After removal hasExtra is false, so a later call for the same intent returns false
@@ -255,7 +255,7 @@ public class HomeActivity extends ZendeVikBaseActivity {
                                            final Intent data);
 
     @Override
-    public void clearDelegates() {
+    public void d() {
         super.clearDelegates();
         // Each call makes a new dialog with a new CancellationSignal, and new presenters.
         fingerprintDialog = new FingerprintDialog(this, new CancellationSignal());
@@ -268,21 +268,21 @@ public class HomeActivity extends ZendeVikBaseActivity {
     }
 
     @Override
-    public native void pauseDelegates();
+    public native void c();
 
     private native boolean shouldShowLogin();
 
     @Override
-    public native void addDelegate(final AppComponent delegate);
+    public native void a(final AppComponent delegate);
 
     @Override
-    public native int getDelegateCount();
+    public native int b();
 
     @Override
     protected native void onDestroy();
 
     @Override
-    public native void restoreDelegateState(final Bundle savedInstanceState);
+    public native void a(final Bundle savedInstanceState);
 
     private native void setupListeners();
 

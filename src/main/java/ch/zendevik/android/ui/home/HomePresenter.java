@@ -13,7 +13,7 @@ import ch.zendevik.android.ui.fin.qs.converter.CurrencyConverterPresenter;
 import ch.zendevik.core.events.ErrorReporter;
 import ch.zendevik.core.events.LogFormatter;
 
-import com.albedor.android.girders.core.storage.preferences.PreferenceStore;
+import com.albedor.android.girders.core.storage.prefs.PreferenceStore;
 
 import java.util.List;
 
@@ -59,7 +59,7 @@ public class HomePresenter {
         this.session = App.getInstance().getPreferenceStore();
         // Injection runs last: helper, eLibrary and preferences stay null until this line, so
         // nothing above may use them.
-        App.getInstance().getComponent().inject(this);
+        App.getInstance().getAppComponent().injectHomePresenter(this);
     }
 
     /**

@@ -42,29 +42,29 @@ public class RegistrationSubscriberConditionsActivity extends ZendeVikBaseActivi
     }
 
     @Override
-    public native int getLayoutResId();
+    public native int h_();
 
     @Override
-    public native String getTitleText();
+    public native String i();
 
     @Override
-    public native NavigationSection getSection();
+    public native NavigationSection j();
 
     @Override
-    public native FilterOptions getStatusBarHelper();
+    public native FilterOptions k();
 
     @Override
-    public native void inject(final AppComponent appComponent);
+    public native void a(final AppComponent appComponent);
 
     @Override
-    public native void clearDelegates();
+    public native void d();
 
     @Override
-    public native void pauseDelegates();
+    public native void c();
 
     @Override
-    public native void restoreDelegateState(final Bundle savedInstanceState);
+    public native void a(final Bundle savedInstanceState);
 
     @Override
-    public native int getDelegateCount();
+    public native int b();
 }

@@ -1,11 +1,11 @@
 package ch.zendevik.android.fido.ui.push;
 
-import com.google.a.e.a.f;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Callback for the push login.
  */
-class LoginCallback implements f {
+class LoginCallback implements FutureCallback {
 
 
     final PushLoginActivity activity;

@@ -26,7 +26,7 @@ public class EWalletActivity extends SimplifiedBaseActivity implements WizardCal
   @Inject
   EUserService eUserService;
 
-  private androidx.fragment.app.f fragmentManager;
+  private androidx.fragment.app.FragmentManager fragmentManager;
 
   // The native method implementations are provided by the mfjava library.
   static {
@@ -44,10 +44,10 @@ public class EWalletActivity extends SimplifiedBaseActivity implements WizardCal
   private native void b(EWalletPage walletPage, Bundle data);
 
   @Override
-  public native void a(StatusMessage statusMessage);
+  public native void onStatusMessage(StatusMessage statusMessage);
 
   @Override
-  public native void a(EWalletPage walletPage, Bundle data);
+  public native void onStepResult(EWalletPage walletPage, Bundle data);
 
   @Override
   public native void bindActivity(AppComponent component);

@@ -2,7 +2,7 @@ package ch.zendevik.android.fido.three_domain_secure.ui.cards;
 
 import ch.zendevik.android.fido.three_domain_secure.model.StatusResponseModel;
 
-import com.google.a.e.a.f;
+import com.google.common.util.concurrent.FutureCallback;
 
 import javax.annotation.Nullable;
 
@@ -10,7 +10,7 @@ import javax.annotation.Nullable;
  * Completion callback for the cards request. Success is handled in Java and failure is handled
  * natively.
  */
-class CardsFragmentCallback implements f {
+class CardsFragmentCallback implements FutureCallback {
 
     final CardsFragment fragment;
 

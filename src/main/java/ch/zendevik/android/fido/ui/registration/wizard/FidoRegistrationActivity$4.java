@@ -1,12 +1,12 @@
 package ch.zendevik.android.fido.ui.registration.wizard;
 
-import com.google.a.e.a.f;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Callback that holds a strong reference to the activity. Its success value is typed as Void in
  * a().
  */
-class FidoRegistrationActivity$4 implements f {
+class FidoRegistrationActivity$4 implements FutureCallback {
     final FidoRegistrationActivity val$a;
 
     static {

@@ -6,9 +6,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import ch.zendevik.android.R;
 import ch.zendevik.android.auth.AppComponent;
 import ch.zendevik.android.elibrary.session.FidoUserSession;
-import ch.zendevik.android.elibrary.auth.LoginController;
+import ch.zendevik.android.elibrary.session.LoginController2;
 import ch.zendevik.android.ewallet.core.NfcSupport;
 import ch.zendevik.android.inject2.LoginManager;
 import ch.zendevik.android.service.euser.EUserService;
@@ -46,12 +47,12 @@ public class QSSettingsActivity extends AbstractQuickServiceActivity implements 
     @Inject
     ErrorReporter errorReporter;
     @Inject
-    LoginController loginController;
+    LoginController2 loginController;
     /**
      * Set by QSSettingsActivity_ViewBinding from R.id.qs_settings_list. It stays null until that
      * binding runs.
      */
-    @BindView
+    @BindView(R.id.qs_settings_list)
     RecyclerView settingsListView;
     @Inject
     FidoUserSession fidoUserSession;
@@ -90,7 +91,7 @@ public class QSSettingsActivity extends AbstractQuickServiceActivity implements 
     public native void a(AppComponent appComponent);
 
     @Override
-    public native void a(ListItem2 item);
+    public native void onItemClick(ListItem2 item);
 
     @Override
     public native int b();

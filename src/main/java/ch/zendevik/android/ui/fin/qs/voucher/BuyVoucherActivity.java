@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
+import ch.zendevik.android.R;
 import ch.zendevik.android.auth.AppComponent;
 import ch.zendevik.android.qrbill.BillMapper;
 import ch.zendevik.android.qrbill.BillRepository;
@@ -23,7 +24,7 @@ import ch.zendevik.android.ui.common.FilterOptions;
 import ch.zendevik.android.ui.common.FormValidator;
 import ch.zendevik.android.ui.fin.qs.payment.AbstractPaymentActivity;
 import ch.zendevik.core.events.ErrorReporter;
-import ch.zendevik.core.locale.LocaleSettings;
+import ch.zendevik.core.settings.LocaleSettings;
 
 import java.util.List;
 
@@ -42,13 +43,13 @@ public class BuyVoucherActivity extends AbstractPaymentActivity {
     private VoucherOptionsPresenter redeemHelper;
     private VoucherPaymentPresenter reviewHelper;
 
-    @BindView
+    @BindView(R.id.amount_edit_text)
     EditText amountEditText;
 
-    @BindView
+    @BindView(R.id.buy_voucher_button)
     Button buyVoucherButton;
 
-    @BindView
+    @BindView(R.id.currency_layout)
     LinearLayout currencyLayout;
 
     @Inject
