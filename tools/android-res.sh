@@ -20,6 +20,8 @@ for f in "$AAR"/*.aar; do
   rm -rf "$d"; mkdir -p "$d"; unzip -q -o "$f" -d "$d"
   # the AAR's classes go where javac and surefire already look
   [ -f "$d/classes.jar" ] && unzip -q -o "$d/classes.jar" -d "$CLASSES" -x 'META-INF/*'
+  # Kotlin finds an AAR's top-level functions (core-ktx's View.isVisible) through its module file
+  [ -f "$d/classes.jar" ] && { unzip -q -o "$d/classes.jar" 'META-INF/*.kotlin_module' -d "$CLASSES" 2>/dev/null || true; }
   for j in "$d"/libs/*.jar; do [ -f "$j" ] && unzip -q -o "$j" -d "$CLASSES" -x 'META-INF/*'; done
   # an AAR's R class is not in its classes.jar: have aapt generate one for its package
   if [ -s "$d/R.txt" ] || [ -d "$d/res" ]; then

@@ -14,6 +14,7 @@ public class CandleDataSet extends LineScatterCandleRadarDataSet<CandleEntry> im
     private int mNeutralColor = -1;
     private Paint.Style mIncreasingPaintStyle = Paint.Style.STROKE;
     private Paint.Style mDecreasingPaintStyle = Paint.Style.FILL;
+    private float mBarSpace = 0.1f;
 
     public CandleDataSet(List<CandleEntry> values, String label) {
         super(values, label);
@@ -28,6 +29,18 @@ public class CandleDataSet extends LineScatterCandleRadarDataSet<CandleEntry> im
         mXMax = Math.max(mXMax, e.getX());
         mYMin = Math.min(mYMin, e.getLow());
         mYMax = Math.max(mYMax, e.getHigh());
+    }
+
+    /**
+     * The space left on each side of a candle body, in x values.
+     */
+    public void setBarSpace(float space) {
+        mBarSpace = space;
+    }
+
+    @Override
+    public float getBarSpace() {
+        return mBarSpace;
     }
 
     public void setIncreasingColor(int color) {

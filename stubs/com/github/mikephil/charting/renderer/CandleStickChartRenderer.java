@@ -38,16 +38,9 @@ public class CandleStickChartRenderer extends BarLineScatterCandleBubbleRenderer
         }
     }
 
-    /**
-     * Half the width of a candle body, in x values.
-     */
-    protected float getCandleHalfWidth() {
-        return 0.4f;
-    }
-
     protected void drawDataSet(Canvas c, ICandleDataSet dataSet) {
         Transformer trans = mChart.getTransformer(dataSet.getAxisDependency());
-        float halfWidth = getCandleHalfWidth();
+        float halfWidth = 0.5f - dataSet.getBarSpace();
         for (int i = 0; i < dataSet.getEntryCount(); i++) {
             CandleEntry e = dataSet.getEntryForIndex(i);
             float phaseY = mAnimator.getPhaseY();

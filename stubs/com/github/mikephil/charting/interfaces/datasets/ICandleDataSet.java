@@ -4,4 +4,6 @@ package com.github.mikephil.charting.interfaces.datasets;
 import com.github.mikephil.charting.data.CandleEntry;
 
 public interface ICandleDataSet extends IBarLineScatterCandleBubbleDataSet<CandleEntry> {
+
+    float getBarSpace();
 }

@@ -9,6 +9,6 @@ fun View?.hideSoftKeyboard(): Boolean {
     if (this == null) return false
     // Only the focused descendant's window token is used, so without focus nothing is hidden.
     val focusedView = findFocus() ?: return false
-    val inputMethodManager = ContextCompat.a(context, InputMethodManager::class.java) ?: return false
+    val inputMethodManager = ContextCompat.getSystemService(context, InputMethodManager::class.java) ?: return false
     return inputMethodManager.hideSoftInputFromWindow(focusedView.windowToken, 0)
 }

@@ -120,7 +120,7 @@ class ChangePasswordFragment : BottomSheetDialogFragment(), View.OnClickListener
         progress?.visibility = View.VISIBLE
         submit?.visibility = View.INVISIBLE
         // a() enqueues the call with this fragment as callback
-        Services.account(TradingServices::class.java).changePassword(basicAuth, username, changePassword).a(this)
+        Services.account(TradingServices::class.java).changePassword(basicAuth, username, changePassword).enqueue(this)
     }
 
     override fun onClick(view: View) {

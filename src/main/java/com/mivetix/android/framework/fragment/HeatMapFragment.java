@@ -139,9 +139,9 @@ public abstract class HeatMapFragment extends Fragment implements AutoRefreshLis
 
         // Each click keeps a reference to the newest dialog only.
         dialog = new AlertDialog.Builder(context)
-                .b(rootView)
-                .a(R.string.sq_ok, null)
-                .c();
+                .setView(rootView)
+                .setPositiveButton(R.string.sq_ok, null)
+                .show();
     }
 
     @Override

@@ -120,7 +120,7 @@ class NotificationsCenterFragment : Fragment(), View.OnClickListener,
                     NotificationsSetting.Option.InfoOption(
                         NotificationsSetting.Id.NEWS,
                         R.string.sq_news_alert,
-                        showMoreAction = true,
+                        isConfigurable = true,
                         alertTypes = arrayOf(NotificationsSetting.AlertType.NEWS_ALERT),
                     )
                 )
@@ -131,7 +131,7 @@ class NotificationsCenterFragment : Fragment(), View.OnClickListener,
                     NotificationsSetting.Option.InfoOption(
                         NotificationsSetting.Id.PRICE,
                         R.string.sq_price_alert,
-                        showMoreAction = true,
+                        isConfigurable = true,
                         alertTypes = arrayOf(NotificationsSetting.AlertType.PRICE_ALERT),
                     )
                 )

@@ -58,9 +58,9 @@ public class RescueModeFragment extends Fragment implements Callback<RescueMode>
                 final String message = messages.get(language);
                 if (!TextUtils.isEmpty(message)) {
                     new AlertDialog.Builder(activity)
-                            .b(message)
-                            .a(R.string.sq_ok, null)
-                            .c();
+                            .setMessage(message)
+                            .setPositiveButton(R.string.sq_ok, null)
+                            .show();
                 }
             }
         }

@@ -107,7 +107,7 @@ public final class Device {
                 versionCode = 0;
                 return;
             }
-            versionCode = androidx.core.content.pm.PackageInfoCompat.a(info);
+            versionCode = androidx.core.content.pm.PackageInfoCompat.getLongVersionCode(info);
         } catch (PackageManager.NameNotFoundException e) {
             // On this failure versionCode keeps its previous value, which is 0 before the first
             // init.

@@ -32,7 +32,7 @@ public final class MenuColorHelper {
         }
 
         // The color is resolved once and reused for every item at this level.
-        final int color = ContextCompat.c(activity, colorId);
+        final int color = ContextCompat.getColor(activity, colorId);
         final int count = menu.size();
 
         for (int i = 0; i < count; i++) {
@@ -52,7 +52,7 @@ public final class MenuColorHelper {
      */
     public static void colorMenuItem(final @Nullable Activity activity, final MenuItem menuItem) {
         if (activity != null) {
-            colorMenuItem(menuItem, ContextCompat.c(activity, R.color.sq_toolbar_text));
+            colorMenuItem(menuItem, ContextCompat.getColor(activity, R.color.sq_toolbar_text));
         }
     }
 

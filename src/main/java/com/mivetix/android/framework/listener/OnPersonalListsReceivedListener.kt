@@ -3,5 +3,5 @@ package com.mivetix.android.framework.listener
 import com.mivetix.android.framework.model.PersonalList
 
 interface OnPersonalListsReceivedListener {
-    fun onPersonalListsReceived(personalLists: List<PersonalList>)
+    fun onPersonalListsReceived(personalLists: List<PersonalList>?)
 }

@@ -18,7 +18,7 @@ public abstract class DatabaseManager
       this.realm = realm;
    }
 
-   protected final x getRealm()
+   protected final Realm getRealm()
    {
       return realm;
    }

@@ -102,9 +102,9 @@ public final class TradeItManager implements View.OnClickListener {
         if (Device.getInstance().supportBrowser()) {
             // Showing a leaving application dialog
             new AlertDialog.Builder(context)
-                    .a(false)
-                    .b(R.string.sq_exit_application)
-                    .a(R.string.sq_yes, (dialog, which) -> {
+                    .setCancelable(false)
+                    .setMessage(R.string.sq_exit_application)
+                    .setPositiveButton(R.string.sq_yes, (dialog, which) -> {
                         // This method accepts a null quote. In that case the Yes button does
                         // nothing.
                         if (quote == null) {
@@ -115,15 +115,15 @@ public final class TradeItManager implements View.OnClickListener {
                         i.setData(getTradeUri(quote.getIsin(), quote.getExchangeId(), quote.getCurrency()));
                         context.startActivity(i);
                     })
-                    .b(R.string.sq_no, null)
-                    .c();
+                    .setNegativeButton(R.string.sq_no, null)
+                    .show();
         } else {
             new AlertDialog.Builder(context)
-                    .a(false)
-                    .a(R.string.sq_information)
-                    .b(R.string.sq_no_web_browser)
-                    .a(R.string.sq_ok, null)
-                    .c();
+                    .setCancelable(false)
+                    .setTitle(R.string.sq_information)
+                    .setMessage(R.string.sq_no_web_browser)
+                    .setPositiveButton(R.string.sq_ok, null)
+                    .show();
         }
     }
 
@@ -174,8 +174,8 @@ public final class TradeItManager implements View.OnClickListener {
 
         final Context context = tradeItButton.getContext();
         if (context != null) {
-            tradeItButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.c(context, R.color.sq_accent)));
-            tradeItButton.setColorFilter(ContextCompat.c(context, R.color.sq_white));
+            tradeItButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.sq_accent)));
+            tradeItButton.setColorFilter(ContextCompat.getColor(context, R.color.sq_white));
         }
 
         tradeItButton.setOnClickListener(this);
@@ -196,8 +196,8 @@ public final class TradeItManager implements View.OnClickListener {
 
             final Context context = tradeItButton.getContext();
             if (context != null) {
-                tradeItButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.c(context, R.color.sq_white)));
-                tradeItButton.setColorFilter(ContextCompat.c(context, R.color.sq_accent));
+                tradeItButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.sq_white)));
+                tradeItButton.setColorFilter(ContextCompat.getColor(context, R.color.sq_accent));
             }
 
             tradeItButton.setOnClickListener(this);

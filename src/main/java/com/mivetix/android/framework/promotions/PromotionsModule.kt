@@ -38,7 +38,7 @@ class PromotionsModule : Module {
             // A missing or wrongly typed first parameter makes this return without doing anything.
             val listener = params.getOrNull(0) as? OnPromotionsCountReadyListener ?: return
             val fragment = PromotionsCountFragment.newInstance()
-            fragment.setListener(listener)
+            fragment.listener = listener
             // Position 0 with the promotions_count tag, unlike the fullscreen display fragment.
             Mivetix.getInstance()
                 .startFragment(0, fragment as Fragment, "promotions_count")

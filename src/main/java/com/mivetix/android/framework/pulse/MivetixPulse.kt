@@ -31,7 +31,7 @@ object MivetixPulse {
 			// While the field stays null, each read goes back to shared preferences.
 			if (field == null) {
 				val preferences = Mivetix.getInstance().getSharedPreferences()
-				field = Services.gson.a(preferences?.getString(PREFERENCE_KEY_USER, null), PulseUser::class.java)
+				field = Services.gson.fromJson(preferences?.getString(PREFERENCE_KEY_USER, null), PulseUser::class.java)
 			}
 			return field
 		}
@@ -42,7 +42,7 @@ object MivetixPulse {
 			if (newValue == null) {
 				editor?.remove(PREFERENCE_KEY_USER)
 			} else {
-				val json = Services.gson.a(newValue)
+				val json = Services.gson.toJson(newValue)
 				editor?.putString(PREFERENCE_KEY_USER, json)
 			}
 			editor?.apply()
@@ -118,7 +118,7 @@ object MivetixPulse {
 			if (file.exists() || file.createNewFile()) {
 				OutputStreamWriter(FileOutputStream(file), Charsets.UTF_8).use {
 					// Only the first 20 posts are stored, and the file is overwritten each time.
-					it.write(Services.gson.a(posts.take(20)))
+					it.write(Services.gson.toJson(posts.take(20)))
 				}
 			}
 		} catch (e: IOException) {
@@ -131,7 +131,7 @@ object MivetixPulse {
 			val file = File(context?.getCacheDir(), POSTS_CACHE_FILENAME)
 			val json = InputStreamReader(FileInputStream(file), Charsets.UTF_8).use { it.readText() }
 			val listType: Type = object : TypeToken<List<PulsePost>?>() {}.type
-			Services.gson.a(json, listType)
+			Services.gson.fromJson(json, listType)
 		} catch (e: Exception) {
 			// Any failure, including a missing cache file, yields an empty list.
 			listOf()
@@ -146,7 +146,7 @@ object MivetixPulse {
 		val contextualActivity = Mivetix.getInstance().getFragmentManager() ?: return
 		val dialog = PulseDisclaimerFragment.newInstance()
 
-		dialog.setOnAcceptClosure(onSuccess)
+		dialog.onAcceptClosure = onSuccess
 
 		try {
 			dialog.show(contextualActivity, "disclaimer")
@@ -158,13 +158,13 @@ object MivetixPulse {
 	private fun createNickname(onSuccess: Runnable) {
 		val fragment = PulseAccountFragment()
 
-		fragment.setOnDismissClosure(Runnable {
+		fragment.onDismissClosure = Runnable {
 			// The nickname is checked again on dismiss, so closing the screen without setting one
 			// never runs the action.
 			if (pulseUser?.nickname.isNullOrEmpty().not()) {
 				onSuccess.run()
 			}
-		})
+		}
 
 		Mivetix.getInstance().displayContextualFragment(fragment, "PulseDisclaimer", "PulseDisclaimer")
 	}

@@ -109,7 +109,7 @@ public class QuotesModule implements Module {
                 // The quote is swapped even while the fragment is hidden. A hidden one also gets
                 // this extra transaction before the early return.
                 if (quoteDetailFragment.isHidden()) {
-                    fragmentManager.a().c(quoteDetailFragment).d();
+                    fragmentManager.beginTransaction().c(quoteDetailFragment).d();
                 }
                 return;
             }

@@ -35,7 +35,7 @@ class ExtendedHtmlTagHandler : Html.TagHandler {
 
     override fun handleTag(opening: Boolean, tag: String?, output: Editable?, xmlReader: XMLReader?) {
         // Lowercasing makes "UL" and "ul" match alike; a null output is skipped.
-        when (tag?.toLowerCase()) {
+        when (tag?.lowercase()) {
             // <li>
             "li" -> if (output != null) handleListItem(opening, output)
             // <ul>

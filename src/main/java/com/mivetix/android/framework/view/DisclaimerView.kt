@@ -93,7 +93,7 @@ class DisclaimerView @JvmOverloads constructor(context: Context, attrs: Attribut
     }
 
     private fun appendChild(depth: Int, content: DisclaimerContent?) {
-        content?.contentDetail?.let { content ->
+        content?.getContentDetail()?.let { content ->
             when (content) {
                 is DisclaimerContent.ContentDetail.Checkbox -> appendCheckbox(content)
                 is DisclaimerContent.ContentDetail.Html -> appendHtml(content.html)

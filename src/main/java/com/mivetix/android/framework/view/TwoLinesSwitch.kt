@@ -7,6 +7,7 @@ import android.view.View
 import android.widget.LinearLayout
 import android.widget.ProgressBar
 import android.widget.TextView
+import androidx.annotation.StringRes
 import androidx.appcompat.widget.SwitchCompat
 import androidx.core.widget.TextViewCompat
 
@@ -28,17 +29,25 @@ class TwoLinesSwitch @JvmOverloads constructor(context: Context, attrs: Attribut
     private val progress = ProgressBar(context)
     private var listener: OnCheckedChangeListener? = null
 
-    var label: CharSequence?
-        get() = labelView.text
+    /**
+     * String resource of the first line.
+     */
+    @StringRes
+    var label: Int = 0
         set(value) {
-            labelView.text = value
+            field = value
+            if (value == 0) labelView.text = null else labelView.setText(value)
         }
 
-    var summary: CharSequence?
-        get() = summaryView.text
+    /**
+     * String resource of the second line; 0 hides it.
+     */
+    @StringRes
+    var summary: Int = 0
         set(value) {
-            summaryView.text = value
-            summaryView.visibility = if (value.isNullOrEmpty()) View.GONE else View.VISIBLE
+            field = value
+            if (value == 0) summaryView.text = null else summaryView.setText(value)
+            summaryView.visibility = if (value == 0) View.GONE else View.VISIBLE
         }
 
     val isChecked: Boolean
@@ -62,7 +71,7 @@ class TwoLinesSwitch @JvmOverloads constructor(context: Context, attrs: Attribut
         progress.isIndeterminate = true
         progress.visibility = View.GONE
         addView(progress, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
-        summary = null
+        summary = 0
         setOnClickListener(this)
     }
 

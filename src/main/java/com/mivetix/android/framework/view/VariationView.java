@@ -157,7 +157,7 @@ public class VariationView extends LinearLayout implements View.OnClickListener 
 
         // This is paired with the call in onDetachedFromWindow on the same receiver, so mode
         // changes arrive only while the view is attached.
-        LocalBroadcastManager.a(getContext()).a(receiver, new IntentFilter(ACTION_DISPLAY_CHANGED));
+        LocalBroadcastManager.getInstance(getContext()).registerReceiver(receiver, new IntentFilter(ACTION_DISPLAY_CHANGED));
     }
 
     @Override
@@ -172,7 +172,7 @@ public class VariationView extends LinearLayout implements View.OnClickListener 
 
         // The mode is saved before the action is sent so that the receivers read the new mode.
         Preferences.getInstance().saveVariationDisplayMode(mode);
-        LocalBroadcastManager.a(getContext()).a(new Intent(ACTION_DISPLAY_CHANGED));
+        LocalBroadcastManager.getInstance(getContext()).sendBroadcast(new Intent(ACTION_DISPLAY_CHANGED));
 
         // This refreshes this view directly instead of relying on the action.
         updateView();
@@ -181,7 +181,7 @@ public class VariationView extends LinearLayout implements View.OnClickListener 
     @Override
     protected void onDetachedFromWindow() {
         // This happens before super, while the context is still the one used when attaching.
-        LocalBroadcastManager.a(getContext()).a(receiver);
+        LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(receiver);
 
         super.onDetachedFromWindow();
     }
@@ -225,7 +225,7 @@ public class VariationView extends LinearLayout implements View.OnClickListener 
         }
 
         if (variationColorRes > 0) {
-            variationColor = androidx.core.content.ContextCompat.c(getContext(), variationColorRes);
+            variationColor = androidx.core.content.ContextCompat.getColor(getContext(), variationColorRes);
         }
         updateView();
     }
@@ -243,7 +243,7 @@ public class VariationView extends LinearLayout implements View.OnClickListener 
         int variationColorRes = Quote.getVariationColorRes(quote);
         // A non-positive resource keeps the previous variationColor.
         if (variationColorRes > 0) {
-            variationColor = androidx.core.content.ContextCompat.c(getContext(), variationColorRes);
+            variationColor = androidx.core.content.ContextCompat.getColor(getContext(), variationColorRes);
         }
         updateView();
     }

@@ -77,7 +77,7 @@ class CryptoCurrenciesOrdersAdapter(private val listener: OnOrderDeleteClickList
             // Delete is offered only when the order is deletable and has an id to delete by.
             deleteOrder.visibility = if (order.deletable && order.orderId != null) View.VISIBLE else View.GONE
             // For example, "LIMIT" becomes "Limit"; a null orderType leaves the view empty.
-            orderType.text = order.orderType?.toLowerCase()?.capitalize()
+            orderType.text = order.orderType?.lowercase()?.capitalize()
             price.text = order.limit
             quantity.text = order.quantity
             referenceCurrency.text = order.quoteCurrency
@@ -86,7 +86,7 @@ class CryptoCurrenciesOrdersAdapter(private val listener: OnOrderDeleteClickList
             // Server-provided text wins, and the enum name is the fallback.
             transactionType.text = order.actionText ?: order.actionValue?.name
             // actionColor is a color resource id, not a color value.
-            transactionType.setTextColor(ContextCompat.getColor(transactionType.context, order.actionColor))
+            transactionType.setTextColor(ContextCompat.getColor(transactionType.context, order.getActionColor()))
             // Stored last so onClick reports the order currently shown in this row.
             this.order = order
         }

@@ -278,20 +278,20 @@ class TransactionsAdapter(private val listener: OnTransactionEventListener) :
             times.visibility = visibility
             this.unitPrice.text = if (hasUnitPrice) unitPrice else ""
             val layoutParams = this.unitPrice.layoutParams as ConstraintLayout.LayoutParams
-            // With a product, d and q reference the product view and the margins are cleared;
+            // With a product, leftToLeft and startToStart reference the product view and the margins are cleared;
             // without one, both are set to 0 and the large padding becomes the left and start
             // margin.
             if (hasProduct) {
-                layoutParams.d = R.id.product
-                layoutParams.q = R.id.product
+                layoutParams.leftToLeft = R.id.product
+                layoutParams.startToStart = R.id.product
                 layoutParams.leftMargin = 0
                 layoutParams.marginStart = 0
             } else {
                 val paddingLarge = this.unitPrice.resources.getDimensionPixelSize(
                     R.dimen.sq_padding_large
                 )
-                layoutParams.d = 0
-                layoutParams.q = 0
+                layoutParams.leftToLeft = 0
+                layoutParams.startToStart = 0
                 layoutParams.leftMargin = paddingLarge
                 layoutParams.marginStart = paddingLarge
             }

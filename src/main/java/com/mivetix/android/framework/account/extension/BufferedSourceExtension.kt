@@ -8,4 +8,4 @@ import okio.BufferedSource
  *
  * @return the float value
  */
-fun BufferedSource.readFloat(): Float = Float.fromBits(this.k())
+fun BufferedSource.readFloat(): Float = Float.fromBits(this.readInt())

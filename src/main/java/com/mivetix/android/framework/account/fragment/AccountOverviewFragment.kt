@@ -164,7 +164,7 @@ class AccountOverviewFragment :
             id = Service.Id.LOMBARD_LOAN,
             icon = R.drawable.sq_ic_lombard_loan,
             label = R.string.sq_lombard_loan,
-            amount = amount,
+            value = amount,
             currency = currency
         )
     }
@@ -240,10 +240,10 @@ class AccountOverviewFragment :
         val context = context
         if (context != null) {
             androidx.appcompat.app.AlertDialog.Builder(context)
-                .a(R.string.sq_attention)
-                .b(warning)
-                .a(R.string.sq_ok, null)
-                .c()
+                .setTitle(R.string.sq_attention)
+                .setMessage(warning)
+                .setPositiveButton(R.string.sq_ok, null)
+                .show()
         }
     }
 
@@ -288,7 +288,7 @@ class AccountOverviewFragment :
         // This fragment is the callback, so the result lands in onResponse or onFailure.
         Services.account(AccountServices::class.java)
             .queryResource(autoRefresh, *list.toTypedArray())
-            .a(this)
+            .enqueue(this)
     }
 
     private fun updateAccountData(overview: AccountOverview) {
@@ -308,9 +308,9 @@ class AccountOverviewFragment :
         // of variation.
         dailyChange?.let {
             // The drawable resource is expected to resolve; a missing one throws here.
-            val drawable = ContextCompat.a(it.context, dailyChangeDrawable)!!
-            androidx.core.graphics.drawable.DrawableCompat.a(
-                drawable, ContextCompat.c(it.context, dailyChangeColor)
+            val drawable = ContextCompat.getDrawable(it.context, dailyChangeDrawable)!!
+            androidx.core.graphics.drawable.DrawableCompat.setTint(
+                drawable, ContextCompat.getColor(it.context, dailyChangeColor)
             )
 
             it.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
@@ -338,9 +338,9 @@ class AccountOverviewFragment :
         ibanGroup?.visibility = if (!overview.iban.isNullOrBlank()) View.VISIBLE else View.INVISIBLE
 
         performance?.let {
-            val drawable = ContextCompat.a(it.context, performanceDrawable)!!
-            androidx.core.graphics.drawable.DrawableCompat.a(
-                drawable, ContextCompat.c(it.context, performanceColor)
+            val drawable = ContextCompat.getDrawable(it.context, performanceDrawable)!!
+            androidx.core.graphics.drawable.DrawableCompat.setTint(
+                drawable, ContextCompat.getColor(it.context, performanceColor)
             )
 
             it.setCompoundDrawablesRelativeWithIntrinsicBounds(drawable, null, null, null)
@@ -445,8 +445,8 @@ class AccountOverviewFragment :
         // The tag must match the one used in displayBuyingPower; an open dialog is updated in
         // place and nothing happens when none is shown.
         val buyingPowerFragment =
-            childFragmentManager.a("buying_power") as? BuyingPowerFragment
-        buyingPowerFragment?.updateBuyingPowerDetail(buyingPower, currency)
+            childFragmentManager.findFragmentByTag("buying_power") as? BuyingPowerFragment
+        buyingPowerFragment?.updateBuyingPowerDetail(buyingPower ?: return, currency ?: return)
     }
 
     private fun updatePaymentCards(paymentCards: List<PaymentCard>?) {
@@ -463,7 +463,7 @@ class AccountOverviewFragment :
 
         // Reset scroll position
         if (previousListSize <= 1) {
-            this.paymentCards?.b(0)
+            this.paymentCards?.scrollToPosition(0)
         }
     }
 
@@ -565,7 +565,7 @@ class AccountOverviewFragment :
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        (activity as AppCompatActivity).supportActionBar?.a(R.string.sq_account_overview)
+        (activity as AppCompatActivity).supportActionBar?.setTitle(R.string.sq_account_overview)
 
         // Set the actions to display or not in the home
         Mivetix.getInstance().displayHomeAsUp(activity, false)
@@ -664,8 +664,8 @@ class AccountOverviewFragment :
 
         context?.let {
             // Remove the broadcast receiver
-            androidx.localbroadcastmanager.content.LocalBroadcastManager.a(it)
-                .a(receiver)
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(it)
+                .unregisterReceiver(receiver)
         }
 
         super.onPause()
@@ -706,7 +706,7 @@ class AccountOverviewFragment :
 
             // Updates the shared TradingPackages instance in place, which updateServices and
             // displayTradingPackages both read.
-            data.activeTradingPackages?.let(tradingPackages::setActivePackages)
+            data.activeTradingPackages?.let { tradingPackages.activePackages = it }
             // Only the first entry of the crypto total list is used; an empty list leaves the
             // cached value unchanged.
             data.cryptoCurrencyTotalValue?.firstOrNull()?.let { this.cryptoCurrencyTotalValue = it }
@@ -733,8 +733,8 @@ class AccountOverviewFragment :
         context?.let {
             val intentFilter = IntentFilter(ACTION_REFRESH_ACCOUNT_OVERVIEW)
             // Set up the receiver
-            androidx.localbroadcastmanager.content.LocalBroadcastManager.a(it)
-                .a(receiver, intentFilter)
+            androidx.localbroadcastmanager.content.LocalBroadcastManager.getInstance(it)
+                .registerReceiver(receiver, intentFilter)
         }
 
         // The spinner is shown before the request; onResponse and onFailure both turn it off.
@@ -782,7 +782,7 @@ class AccountOverviewFragment :
 
         // Rotate screen info
         (view.findViewById<View>(R.id.rotate_info) as? TextView)?.let {
-            TextViewCompat.a(it, R.drawable.sq_ic_rotate_device, 0, 0, 0)
+            TextViewCompat.setCompoundDrawablesRelativeWithIntrinsicBounds(it, R.drawable.sq_ic_rotate_device, 0, 0, 0)
         }
 
         // Update the data
@@ -793,7 +793,7 @@ class AccountOverviewFragment :
 
         view.findViewById<RecyclerView>(R.id.account_values).apply {
             adapter = accountValuesAdapter
-            itemAnimator?.a(0L)
+            itemAnimator?.changeDuration = 0L
             layoutManager = LinearLayoutManager(context)
         }
 

@@ -122,7 +122,7 @@ class BuyingPowerFragment: DialogFragment() {
     context?.let { context ->
       // Missing values are shown like negative ones
       val color = if (value != null && !(value < 0)) R.color.sq_black else R.color.sq_red
-      textView.setTextColor(androidx.core.content.ContextCompat.c(context, color))
+      textView.setTextColor(androidx.core.content.ContextCompat.getColor(context, color))
     }
   }
 

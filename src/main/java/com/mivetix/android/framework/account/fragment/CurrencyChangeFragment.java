@@ -107,9 +107,9 @@ public class CurrencyChangeFragment extends DialogFragment implements View.OnCli
 		}
 
 		new AlertDialog.Builder(context)
-				.b(IterableExtensionKt.join(errors, "\n"))
-				.a(R.string.sq_ok, null)
-				.c();
+				.setMessage(IterableExtensionKt.join(errors, "\n"))
+				.setPositiveButton(R.string.sq_ok, null)
+				.show();
 	}
 
 	/**
@@ -131,10 +131,10 @@ public class CurrencyChangeFragment extends DialogFragment implements View.OnCli
 			// after this fragment's dialog closes.
 			this.dismiss();
 			new AlertDialog.Builder(context)
-					.a(R.string.sq_information)
-					.b(this.getString(R.string.sq_change_success, this.valueDate))
-					.a(R.string.sq_ok, null)
-					.c();
+					.setTitle(R.string.sq_information)
+					.setMessage(this.getString(R.string.sq_change_success, this.valueDate))
+					.setPositiveButton(R.string.sq_ok, null)
+					.show();
 			Mivetix sq = Mivetix.getInstance();
 			sq.displayAccountsList();
 		} else {

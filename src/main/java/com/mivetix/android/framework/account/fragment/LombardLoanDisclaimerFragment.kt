@@ -36,7 +36,7 @@ class LombardLoanDisclaimerFragment : DialogFragment(), DisclaimerView.Disclaime
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         disclaimerView = view.findViewById(R.id.disclaimer)
 
-        disclaimerView?.setDisclaimerEventListener(this)
+        disclaimerView?.disclaimerEventListener = this
     }
 
     override fun onResume() {
@@ -45,7 +45,7 @@ class LombardLoanDisclaimerFragment : DialogFragment(), DisclaimerView.Disclaime
         // The request is sent on every resume, so returning to this screen fetches the disclaimer
         // again. This fragment is passed in and receives the result through onResponse and
         // onFailure below.
-        services.lombardLoanDisclaimer.a(this)
+        services.lombardLoanDisclaimer.enqueue(this)
     }
 
     // endregion
@@ -73,7 +73,7 @@ class LombardLoanDisclaimerFragment : DialogFragment(), DisclaimerView.Disclaime
 
     // region DisclaimerEventListener
 
-    override fun onDisclaimerAccepted(acceptDisclaimerParam: String?, userInputs: Map<String, String>) {
+    override fun onDisclaimerAccepted(acceptDisclaimerParam: String?, userInputs: Map<String, String?>) {
         // The accepted parameter string, which may be null, is turned into a map for the request
         // screen. That screen is started before this one is dismissed.
         Mivetix.getInstance()
@@ -95,7 +95,7 @@ class LombardLoanDisclaimerFragment : DialogFragment(), DisclaimerView.Disclaime
         if (disclaimer.shouldUseFallbackDisclaimer()) {
             displayFallbackDisclaimer(disclaimer)
         } else {
-            disclaimerView?.setDisclaimer(disclaimer)
+            disclaimerView?.disclaimer = disclaimer
         }
     }
 
@@ -105,25 +105,25 @@ class LombardLoanDisclaimerFragment : DialogFragment(), DisclaimerView.Disclaime
         context?.let {
             if (Device.getInstance().supportBrowser()) {
                 AlertDialog.Builder(it)
-                    .a(false)
-                    .b(R.string.sq_exit_application)
-                    .a(R.string.sq_yes, DialogInterface.OnClickListener { _, _ ->
+                    .setCancelable(false)
+                    .setMessage(R.string.sq_exit_application)
+                    .setPositiveButton(R.string.sq_yes, DialogInterface.OnClickListener { _, _ ->
                         val intent = Intent(Intent.ACTION_VIEW)
                         intent.data = Uri.parse(disclaimer.getAbsoluteDisclaimerUrl())
 
                         it.startActivity(intent)
                     })
-                    .b(R.string.sq_no, null)
-                    .c()
+                    .setNegativeButton(R.string.sq_no, null)
+                    .show()
             } else {
                 // Without a browser the URL cannot be opened, so only an information dialog is
                 // shown.
                 AlertDialog.Builder(it)
-                    .a(false)
-                    .a(R.string.sq_information)
-                    .b(R.string.sq_no_web_browser)
-                    .a(R.string.sq_ok, null)
-                    .c()
+                    .setCancelable(false)
+                    .setTitle(R.string.sq_information)
+                    .setMessage(R.string.sq_no_web_browser)
+                    .setPositiveButton(R.string.sq_ok, null)
+                    .show()
             }
         }
     }

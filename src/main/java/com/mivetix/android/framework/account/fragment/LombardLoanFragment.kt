@@ -173,7 +173,7 @@ class LombardLoanFragment : DialogFragment(),
 
         Services.account(AccountServices::class.java)
             .modifyLombardLoan(newAmount, consolidationCurrency)
-            .a(this)
+            .enqueue(this)
     }
 
     override fun onDestroyView() {

@@ -18,7 +18,7 @@ class LombardLoanRequestFragment() : Fragment(), Callback<ResponseBody> {
 
         val parameters: Map<String, String> =
             (this.arguments?.getSerializable(EXTRA_PARAMETERS) as Map<String, String>?) ?: emptyMap()
-        Services.account(AccountServices::class.java).requestLombardLoan(parameters).a(this)
+        Services.account(AccountServices::class.java).requestLombardLoan(parameters).enqueue(this)
     }
 
     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {

@@ -55,11 +55,11 @@ class MailboxFilterFragment : DialogFragment(),
 
         arguments?.let { args ->
             filters.from(args.getParcelable<MailboxFilters>("model:mailbox_filters"))
-            documentTypes.addAll(filters.getDocumentTypes())
-            if (areAllDocumentTypesSelected(filters.getSelectedPositions()?.toSet(), documentTypes)) {
+            documentTypes.addAll(filters.documentTypes)
+            if (areAllDocumentTypesSelected(filters.selectedPositions?.toSet(), documentTypes)) {
                 selectedDocumentTypesPosition.addAll(documentTypes.indices)
             } else {
-                val positions = filters.getSelectedPositions()?.toSet() ?: emptySet()
+                val positions = filters.selectedPositions?.toSet() ?: emptySet()
                 selectedDocumentTypesPosition.addAll(documentTypes.indices.filter { positions.contains(it) })
             }
         }
@@ -112,7 +112,7 @@ class MailboxFilterFragment : DialogFragment(),
         }
 
         unreadOnly?.let { btn ->
-            btn.isChecked = filters.getUnreadOnly()
+            btn.isChecked = filters.unreadOnly
             btn.setOnCheckedChangeListener(this)
         }
     }
@@ -126,7 +126,7 @@ class MailboxFilterFragment : DialogFragment(),
     }
 
     override fun onCheckedChanged(buttonView: CompoundButton, isChecked: Boolean) {
-        filters.setUnreadOnly(isChecked)
+        filters.unreadOnly = isChecked
         notifyFiltersChanged()
     }
 
@@ -167,7 +167,7 @@ class MailboxFilterFragment : DialogFragment(),
     }
 
     private fun displayDocumentTypesPicker() {
-        if (areAllDocumentTypesSelected(filters.getSelectedPositions()?.toSet(), documentTypes)) {
+        if (areAllDocumentTypesSelected(filters.selectedPositions?.toSet(), documentTypes)) {
             selectedDocumentTypesPosition.addAll(documentTypes.indices)
         }
 
@@ -200,30 +200,30 @@ class MailboxFilterFragment : DialogFragment(),
         val buttonId = view.tag as Int? ?: return
         val date = String.format("%02d-%02d-%04d", dayOfMonth, month + 1, year)
         if (buttonId == R.id.from) {
-            filters.setDateFrom(date)
+            filters.dateFrom = date
             from?.text = Document.getFormattedDate(date)
             notifyFiltersChanged()
         } else if (buttonId == R.id.to) {
-            filters.setDateTo(date)
+            filters.dateTo = date
             to?.text = Document.getFormattedDate(date)
             notifyFiltersChanged()
         }
     }
 
     fun updateFilters(filters: MailboxFilters) {
-        val types =  filters.getDocumentTypes()
+        val types =  filters.documentTypes
         val addedTypes = types.minus(documentTypes)
         if (addedTypes.isNotEmpty()) {
             documentTypes.addAll(addedTypes)
-            this.filters.setDocumentTypes(documentTypes)
+            this.filters.documentTypes = documentTypes
         }
     }
 
     private fun notifyFiltersChanged() {
         if (areAllDocumentTypesSelected(selectedDocumentTypesPosition, documentTypes)) {
-            filters.setSelectedPositions(null)
+            filters.selectedPositions = null
         } else {
-            filters.setSelectedPositions(selectedDocumentTypesPosition.toIntArray())
+            filters.selectedPositions = selectedDocumentTypesPosition.toIntArray()
         }
 
         val intent = Intent().apply {
@@ -234,8 +234,8 @@ class MailboxFilterFragment : DialogFragment(),
 
     private fun getDateForBoundaries(buttonId: Int, filters: MailboxFilters): String? {
         return when (buttonId) {
-            R.id.from -> filters.getDateFrom()
-            R.id.to -> filters.getDateTo()
+            R.id.from -> filters.dateFrom
+            R.id.to -> filters.dateTo
             else -> {
                 null
             }

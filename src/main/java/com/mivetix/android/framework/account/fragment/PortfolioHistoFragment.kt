@@ -55,7 +55,7 @@ class PortfolioHistoFragment : Fragment(), AccountDataStorage.DataChangeListener
 
 		val chart = view.findViewById<LineChart>(R.id.chart)
 		chart.setNoDataText(chart.resources.getString(R.string.sq_loading))
-		chart.setNoDataTextColor(ContextCompat.getColor(chart.context, R.color.sq_gray))
+		chart.noDataTextColor = ContextCompat.getColor(chart.context, R.color.sq_gray)
 		this.chart = chart
 	}
 
@@ -182,7 +182,7 @@ class PortfolioHistoFragment : Fragment(), AccountDataStorage.DataChangeListener
 		yLeftAxis.isEnabled = false
 
 		val yRightAxis = chart!!.axisRight
-		yRightAxis.valueFormatter = com.github.mikephil.charting.d.e()
+		yRightAxis.valueFormatter = com.github.mikephil.charting.formatter.LargeValueFormatter()
 
 		val description = chart!!.description
 		description.isEnabled = false
@@ -261,7 +261,7 @@ class PortfolioHistoFragment : Fragment(), AccountDataStorage.DataChangeListener
 		return lastPoint == null || lastPoint.date < now.timeInMillis
 	}
 
-	private fun displayErrorMessage(body: ResponseBody) {
+	private fun displayErrorMessage(body: ResponseBody?) {
 		val message = NetworkRequestHelper.getInstance()
 				.convertResponse(body, ErrorMessage::class.java)
 				?.message

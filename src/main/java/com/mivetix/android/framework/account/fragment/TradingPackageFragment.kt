@@ -118,7 +118,7 @@ class TradingPackageFragment : androidx.fragment.app.DialogFragment(), View.OnCl
             }
             val inflater = LayoutInflater.from(context)
             elements?.forEach { tradingPackage ->
-                if (tradingPackage.isValid) {
+                if (tradingPackage.isValid()) {
                     // Entries failing isValid get no row. The row builder is a member reference,
                     // so the fragment is passed as its receiver.
                     rowCreationMethod(this, inflater, container, tradingPackage)?.let {
@@ -143,7 +143,7 @@ class TradingPackageFragment : androidx.fragment.app.DialogFragment(), View.OnCl
     private fun updateView(view: View?) {
         val packages = tradingPackages
         // With nothing to show, or no view to fill, the sheet closes instead of opening empty.
-        if (!packages.isEmpty && view != null) {
+        if (!packages.isEmpty() && view != null) {
             displayTable(view, packages.hasTradingPackages(),
                     R.id.trading_packages_container,
                     R.id.trading_packages_container,
@@ -178,10 +178,10 @@ class TradingPackageFragment : androidx.fragment.app.DialogFragment(), View.OnCl
         val context = context ?: return
 
         val order = (view?.tag as TradingPackageOrder?) ?: return
-        AlertDialog.Builder(context).a(false)
-                .a(R.string.sq_delete_order)
-                .b(getString(R.string.sq_delete_order_confirm, getOrderDescription(order)) as CharSequence)
-                .a(R.string.sq_yes, DialogInterface.OnClickListener { dialog, which ->
+        AlertDialog.Builder(context).setCancelable(false)
+                .setTitle(R.string.sq_delete_order)
+                .setMessage(getString(R.string.sq_delete_order_confirm, getOrderDescription(order)) as CharSequence)
+                .setPositiveButton(R.string.sq_yes, DialogInterface.OnClickListener { dialog, which ->
                     Services.account(AccountServices::class.java).deleteTradingPackage(order.id)
                             .enqueue(object : Callback<BasicResponse> {
                                 override fun onFailure(call: Call<BasicResponse>, t: Throwable) {
@@ -198,15 +198,15 @@ class TradingPackageFragment : androidx.fragment.app.DialogFragment(), View.OnCl
                                     // Otherwise the table is reloaded only after the user
                                     // acknowledges the message.
                                     response.body()?.let {
-                                        AlertDialog.Builder(context).a(false)
-                                                .b(it.message as CharSequence?)
-                                                .a(R.string.sq_ok, DialogInterface.OnClickListener { dialog, which -> refresh() })
-                                                .c()
+                                        AlertDialog.Builder(context).setCancelable(false)
+                                                .setMessage(it.message as CharSequence?)
+                                                .setPositiveButton(R.string.sq_ok, DialogInterface.OnClickListener { dialog, which -> refresh() })
+                                                .show()
                                     }
                                 }
                             })
                 })
-                .b(R.string.sq_cancel, null).c()
+                .setNegativeButton(R.string.sq_cancel, null).show()
     }
 
     override fun onFailure(call: Call<AccountData>, t: Throwable) {
@@ -234,7 +234,7 @@ class TradingPackageFragment : androidx.fragment.app.DialogFragment(), View.OnCl
         // onResponse.
         Services.account(AccountServices::class.java)
                 .queryResource(false, QueryName.activeTradingPackages, QueryName.tradingPackagePendingOrders)
-                .a(this)
+                .enqueue(this)
     }
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {

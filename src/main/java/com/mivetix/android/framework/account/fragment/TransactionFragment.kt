@@ -130,10 +130,10 @@ class TransactionFragment : BottomSheetDialogFragment(), View.OnClickListener, C
      */
     private fun loadTintedDrawable(drawableId: Int, colorId: Int): Drawable? {
         context?.let {
-            val drawable = ContextCompat.a(it, drawableId)
+            val drawable = ContextCompat.getDrawable(it, drawableId)
             if (drawable != null) {
-                val wrappedDrawable = DrawableCompat.g(drawable)
-                DrawableCompat.a(wrappedDrawable, ContextCompat.c(it, colorId))
+                val wrappedDrawable = DrawableCompat.wrap(drawable)
+                DrawableCompat.setTint(wrappedDrawable, ContextCompat.getColor(it, colorId))
                 return wrappedDrawable
             }
         }
@@ -220,7 +220,7 @@ class TransactionFragment : BottomSheetDialogFragment(), View.OnClickListener, C
         // No request is sent when the transaction has no id. Otherwise the commission is fetched
         // again each time the sheet resumes.
         transaction.transactionId?.toLong()?.let {
-            Services.account(AccountServices::class.java).queryTransactionCommission(TransactionId(it)).a(this)
+            Services.account(AccountServices::class.java).queryTransactionCommission(TransactionId(it)).enqueue(this)
         }
     }
 
@@ -274,7 +274,7 @@ class TransactionFragment : BottomSheetDialogFragment(), View.OnClickListener, C
 
         // The second net amount, in account currency, and its prefix, suffix and currency are
         // shown only for multi-currency transactions.
-        if (transaction.isMultiCurrencies) {
+        if (transaction.isMultiCurrencies()) {
             netAmount2Tv.text = transaction.netAmountInAccountCurrency?.text
             netAmount2Tv.visibility = View.VISIBLE
             netAmount2PrefixTv.visibility = View.VISIBLE

@@ -120,11 +120,11 @@ class TransactionsFilterFragment : BottomSheetDialogFragment(), DatePickerDialog
 
             when (dateBound) {
                 TransactionsFilters.DateBound.START -> {
-                    filters.startDate = time.time
+                    filters.setStartDate(time.time)
                     from?.text = dateFormatter.format(time)
                 }
                 TransactionsFilters.DateBound.END -> {
-                    filters.endDate = time.time
+                    filters.setEndDate(time.time)
                     to?.text = dateFormatter.format(time)
                 }
             }
@@ -212,18 +212,18 @@ class TransactionsFilterFragment : BottomSheetDialogFragment(), DatePickerDialog
 
         from?.apply {
             setOnClickListener(this@TransactionsFilterFragment)
-            text = dateFormatter.format(Date(filters.startDateTimestamp))
+            text = dateFormatter.format(Date(this@TransactionsFilterFragment.filters.startDateTimestamp))
         }
 
         to?.apply {
             setOnClickListener(this@TransactionsFilterFragment)
-            text = dateFormatter.format(Date(filters.endDateTimestamp))
+            text = dateFormatter.format(Date(this@TransactionsFilterFragment.filters.endDateTimestamp))
         }
 
         // The initial state is set before the listener is attached, so opening the sheet does not
         // notify the parent.
         reversals.apply {
-            isChecked = filters.showReversals
+            isChecked = this@TransactionsFilterFragment.filters.showReversals
             setOnCheckedChangeListener(this@TransactionsFilterFragment)
         }
     }

@@ -54,11 +54,11 @@ class TransactionsFragment : BaseAccountFragment(), TransactionsAdapter.OnTransa
         if (recyclerView != null) {
             val stickyHeaderElevation = resources.getDimension(R.dimen.sq_sticky_header_elevation)
 
-            adapter.setStickyHeaderElevation(stickyHeaderElevation)
+            adapter.stickyHeaderElevation = stickyHeaderElevation
 
             recyclerView.adapter = adapter
             // Vertical divider between items
-            recyclerView.a(DividerItemDecoration(context, 1))
+            recyclerView.addItemDecoration(DividerItemDecoration(context, 1))
 
             // The layout manager is set only when the view has a context.
             recyclerView.context?.let {
@@ -89,7 +89,7 @@ class TransactionsFragment : BaseAccountFragment(), TransactionsAdapter.OnTransa
 
         val activity = activity as AppCompatActivity
 
-        activity.supportActionBar?.a(R.string.sq_transactions)
+        activity.supportActionBar?.setTitle(R.string.sq_transactions)
         Mivetix.getInstance().displayHomeAsUp(activity, true)
     }
 
@@ -137,7 +137,7 @@ class TransactionsFragment : BaseAccountFragment(), TransactionsAdapter.OnTransa
         val request = Services.account(AccountServices::class.java)
             .queryTransactions(autoRefresh, TransactionsFiltersParameters(filters))
 
-        request.a(this)
+        request.enqueue(this)
     }
 
     override fun onResponse(response: AccountData?) {
@@ -192,7 +192,7 @@ class TransactionsFragment : BaseAccountFragment(), TransactionsAdapter.OnTransa
             // Widens the range back to that earliest date so the instrument's full history shows,
             // not only the current window, before the list is reloaded with the ISIN filter.
             filters.setStartDate(MAX_START_TIME)
-            filters.setIsin(transaction.stockKey.isin)
+            filters.isin = transaction.stockKey.isin
 
             onRefresh()
         }

@@ -15,14 +15,14 @@ data class AccountOverview(
         val cashValue: Double = 0.0,
         val client: String = "",
         val currency: String = "",
-        @field:SerializedName(a = "dailychange") val dailyChange: String = "",
-        @field:SerializedName(a = "dailychangeValue") val dailyChangeValue: Double = 0.0,
-        @field:SerializedName(a = "dailychangeVariation") val dailyChangeVariation: Int = 0,
+        @field:SerializedName("dailychange") val dailyChange: String = "",
+        @field:SerializedName("dailychangeValue") val dailyChangeValue: Double = 0.0,
+        @field:SerializedName("dailychangeVariation") val dailyChangeVariation: Int = 0,
         val iban: String = "",
         val negativeAmount: Boolean = false,
-        @field:SerializedName(a = "perf") val performance: String = "",
-        @field:SerializedName(a = "perfValue") val performanceValue: Double = 0.0,
-        @field:SerializedName(a = "perfVariation") val performanceVariation: Int = 0,
+        @field:SerializedName("perf") val performance: String = "",
+        @field:SerializedName("perfValue") val performanceValue: Double = 0.0,
+        @field:SerializedName("perfVariation") val performanceVariation: Int = 0,
         val securities: String = "",
         val securitiesValue: Double = 0.0,
         val total: String = "",
@@ -32,7 +32,7 @@ data class AccountOverview(
      * Margin shows only when the white label enables it and marginPerBuyingPowerAsInt is zero or
      * more; a negative value hides it.
      */
-    fun shouldDisplayMargin(): Boolean = WhiteLabel.getInstance().margin && buyingPower.marginPerBuyingPowerAsInt >= 0
+    fun shouldDisplayMargin(): Boolean = WhiteLabel.getInstance().margin && buyingPower.getMarginPerBuyingPowerAsInt() >= 0
 
     val dailyChangeVariationColor: Int
         get() = when {

@@ -59,10 +59,10 @@ class AccountDataStorage(context: Context, private val listener: DataChangeListe
 
                 portfolioHistoPoints.add(
                     PortfolioHistoPoint(
-                        totalPl = totalPl,
-                        timestampInMillis = timestamp,
-                        value = value,
-                        liquidities = liquidities
+                        security = totalPl,
+                        date = timestamp,
+                        total = value,
+                        cash = liquidities
                     ))
             }
         }

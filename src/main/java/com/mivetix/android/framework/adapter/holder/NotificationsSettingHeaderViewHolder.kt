@@ -17,7 +17,7 @@ class NotificationsSettingHeaderViewHolder(view: View) :
     private val label: TextView = view.findViewById(R.id.label)
 
     fun bindTo(header: NotificationsSetting.Header) {
-        label.text = header.label
+        label.setText(header.label)
     }
 
     companion object {

@@ -90,7 +90,7 @@ public class MessagingService extends FirebaseMessagingService {
         NotificationCompat.Builder mBuilder =
                 new NotificationCompat.Builder(this, "mivetix_notification")
                         .a(true)
-                        .c(ContextCompat.c(this, R.color.sq_primary))
+                        .c(ContextCompat.getColor(this, R.color.sq_primary))
                         .a(getContentIntent(message))
                         .b(message.get("msg"))
                         .a(getString(R.string.sq_app_name))

@@ -68,7 +68,7 @@ class AddNewsAlertFragment : Fragment(), View.OnClickListener, AdapterView.OnIte
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (activity as AppCompatActivity).supportActionBar?.a(R.string.sq_news_alert)
+        (activity as AppCompatActivity).supportActionBar?.setTitle(R.string.sq_news_alert)
         Mivetix.getInstance().displayHomeAsUp(activity, true)
         arguments?.let {
             alert = it.getParcelable("model:alert")
@@ -238,7 +238,7 @@ class AddNewsAlertFragment : Fragment(), View.OnClickListener, AdapterView.OnIte
             arguments.putString("model:quote_key", quote!!.key)
             val fragment = QuoteFragment()
             fragment.arguments = arguments
-            childFragmentManager.a().b(R.id.fragment_quote, fragment).c()
+            childFragmentManager.beginTransaction().replace(R.id.fragment_quote, fragment).commit()
         }
     }
 

@@ -91,7 +91,7 @@ public abstract class BaseAlertsListFragment extends ListFragment implements Vie
         ActionBar actionBar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         Mivetix.getInstance().displayHomeAsUp(getActivity(), true);
         if (actionBar != null) {
-            actionBar.a(getToolbarTitleResourceId());
+            actionBar.setTitle(getToolbarTitleResourceId());
         }
 
         statusBarManager.onCreateView(getActivity());
@@ -348,10 +348,10 @@ public abstract class BaseAlertsListFragment extends ListFragment implements Vie
                         .enqueue(callback);
 
         new AlertDialog.Builder(context)
-                .b(R.string.sq_remove_alert)
-                .a(R.string.sq_remove, listener)
-                .b(R.string.sq_cancel, null)
-                .c();
+                .setMessage(R.string.sq_remove_alert)
+                .setPositiveButton(R.string.sq_remove, listener)
+                .setNegativeButton(R.string.sq_cancel, null)
+                .show();
     }
 
     private void requestAlerts() {

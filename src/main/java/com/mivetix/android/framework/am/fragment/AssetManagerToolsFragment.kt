@@ -132,7 +132,7 @@ class AssetManagerToolsFragment : Fragment(), SearchView.OnQueryTextListener,
 
         val searchView = searchMenu.actionView as SearchView
 
-        searchView.isIconifiedByDefault = false
+        searchView.setIconifiedByDefault(false)
 
         searchView.setOnQueryTextListener(this)
         searchView.requestFocus()

@@ -5,14 +5,14 @@ import android.graphics.Paint
 import android.graphics.Path
 
 import com.github.mikephil.charting.data.Entry
-import com.github.mikephil.charting.e.d_2
-import com.github.mikephil.charting.i.b_2
-import com.github.mikephil.charting.j.i
-import com.github.mikephil.charting.j.j
+import com.github.mikephil.charting.highlight.Highlight
+import com.github.mikephil.charting.renderer.BarChartRenderer
+import com.github.mikephil.charting.utils.Utils
+import com.github.mikephil.charting.utils.ViewPortHandler
 
-class BarChartRendererExtended(chart: com.github.mikephil.charting.f.a.a_2, animator: com.github.mikephil.charting.a.a_2,
-                               viewPortHandler: j, private val params: BarChartParameters)
-	: b_2(chart, animator, viewPortHandler) {
+class BarChartRendererExtended(chart: com.github.mikephil.charting.interfaces.dataprovider.BarDataProvider, animator: com.github.mikephil.charting.animation.ChartAnimator,
+                               viewPortHandler: ViewPortHandler, private val params: BarChartParameters)
+	: BarChartRenderer(chart, animator, viewPortHandler) {
 
 	// line used to draw highlight indicator
 	private val mHighlightLinePath = Path()
@@ -41,8 +41,8 @@ class BarChartRendererExtended(chart: com.github.mikephil.charting.f.a.a_2, anim
 
 			// create vertical path
 			mHighlightLinePath.reset()
-			mHighlightLinePath.moveTo(x, mViewPortHandler.e())
-			mHighlightLinePath.lineTo(x, mViewPortHandler.h())
+			mHighlightLinePath.moveTo(x, mViewPortHandler.contentTop())
+			mHighlightLinePath.lineTo(x, mViewPortHandler.contentBottom())
 
 			canvas.drawPath(mHighlightLinePath, mHighlightPaint)
 		}
@@ -52,35 +52,35 @@ class BarChartRendererExtended(chart: com.github.mikephil.charting.f.a.a_2, anim
 
 			// create horizontal path
 			mHighlightLinePath.reset()
-			mHighlightLinePath.moveTo(mViewPortHandler.f(), y)
-			mHighlightLinePath.lineTo(mViewPortHandler.g(), y)
+			mHighlightLinePath.moveTo(mViewPortHandler.contentLeft(), y)
+			mHighlightLinePath.lineTo(mViewPortHandler.contentRight(), y)
 
 			canvas.drawPath(mHighlightLinePath, mHighlightPaint)
 		}
 	}
 
-	override fun drawDataSet(c: Canvas, dataSet: com.github.mikephil.charting.f.b.a_2, index: Int) {
+	override fun drawDataSet(c: Canvas, dataSet: com.github.mikephil.charting.interfaces.datasets.IBarDataSet, index: Int) {
 
-		val trans = mChart.a(dataSet.axisDependency)
+		val trans = mChart.getTransformer(dataSet.axisDependency)
 
-		mBarBorderPaint.color = dataSet.e()
-		mBarBorderPaint.strokeWidth = i.a(dataSet.d())
+		mBarBorderPaint.color = dataSet.barBorderColor
+		mBarBorderPaint.strokeWidth = Utils.convertDpToPixel(dataSet.barBorderWidth)
 
 		// Border is drawn only for a positive border width.
-		val drawBorder = dataSet.d() > 0f
+		val drawBorder = dataSet.barBorderWidth > 0f
 
-		val phaseX = mAnimator.b()
-		val phaseY = mAnimator.a()
+		val phaseX = mAnimator.phaseX
+		val phaseY = mAnimator.phaseY
 
 		// initialize the buffer
 		val buffer = mBarBuffers[index]
-		buffer.a(phaseX, phaseY)
-		buffer.a(index)
-		buffer.a(mChart.c(dataSet.axisDependency))
-		buffer.a(mChart.getBarData().a())
-		buffer.a(dataSet)
+		buffer.setPhases(phaseX, phaseY)
+		buffer.setDataSet(index)
+		buffer.setInverted(mChart.isInverted(dataSet.axisDependency))
+		buffer.setBarWidth(mChart.getBarData().barWidth)
+		buffer.feed(dataSet)
 
-		trans.a(buffer.b)
+		trans.pointValuesToPixel(buffer.buffer)
 
 		val isSingleColor = dataSet.getColors().size == 1
 
@@ -88,19 +88,19 @@ class BarChartRendererExtended(chart: com.github.mikephil.charting.f.a.a_2, anim
 			mRenderPaint.color = dataSet.getColor()
 		}
 
-		val barWidthHalf = mChart.getBarData().a() / 2f
+		val barWidthHalf = mChart.getBarData().barWidth / 2f
 
 		// Four floats per bar (left, top, right, bottom), so j / 4 is the bar index; j = 8 is bar
 		// 2.
-		for (j in 0 until buffer.b() step 4) {
+		for (j in 0 until buffer.size() step 4) {
 
 			// Failing the right-edge check skips this bar; failing the left-edge check below ends
 			// the loop for all remaining bars.
-			if (!mViewPortHandler.g(buffer.b[j + 2])) {
+			if (!mViewPortHandler.isInBoundsLeft(buffer.buffer[j + 2])) {
 				continue
 			}
 
-			if (!mViewPortHandler.h(buffer.b[j])) {
+			if (!mViewPortHandler.isInBoundsRight(buffer.buffer[j])) {
 				break
 			}
 
@@ -114,52 +114,52 @@ class BarChartRendererExtended(chart: com.github.mikephil.charting.f.a.a_2, anim
 			if (params.widthInPixels) {
 				// Bar is centred between its edges with barWidthHalf on each side: edges 100 and
 				// 140, barWidthHalf 5 give 115 to 125.
-				val middlePixels = (buffer.b[j] + buffer.b[j + 2]) / 2
+				val middlePixels = (buffer.buffer[j] + buffer.buffer[j + 2]) / 2
 				left = middlePixels - barWidthHalf
 				right = middlePixels + barWidthHalf
 
 			} else {
-				left = buffer.b[j]
-				right = buffer.b[j + 2]
+				left = buffer.buffer[j]
+				right = buffer.buffer[j + 2]
 			}
 
-			c.drawRect(left, buffer.b[j + 1], right, buffer.b[j + 3], mRenderPaint)
+			c.drawRect(left, buffer.buffer[j + 1], right, buffer.buffer[j + 3], mRenderPaint)
 
 			if (drawBorder) {
 				// Border is drawn after the fill so it sits on top.
-				c.drawRect(left, buffer.b[j + 1], right, buffer.b[j + 3], mBarBorderPaint)
+				c.drawRect(left, buffer.buffer[j + 1], right, buffer.buffer[j + 3], mBarBorderPaint)
 			}
 		}
 	}
 
-	override fun drawHighlighted(c: Canvas, indices: Array<d_2>) {
+	override fun drawHighlighted(c: Canvas, indices: Array<Highlight>) {
 
 		val barData = mChart.getBarData()
 
 		for (high in indices) {
 
 			// Highlights whose data set is missing are skipped.
-			val set = barData.a(high.f()) ?: continue
+			val set = barData.getDataSetByIndex(high.dataSetIndex) ?: continue
 
 			if (set.isHighlightEnabled()) {
 
-				val e = set.getEntryForXValue(high.a(), high.b())
+				val e = set.getEntryForXValue(high.x, high.y)
 
-				if (!isInBoundsX(e as Entry, set as com.github.mikephil.charting.f.b.b_2)) {
+				if (!isInBoundsX(e as Entry, set as com.github.mikephil.charting.interfaces.datasets.IBarLineScatterCandleBubbleDataSet<*>)) {
 					continue
 				}
 
-				val trans = mChart.a(set.axisDependency)
+				val trans = mChart.getTransformer(set.axisDependency)
 
 				// Scaled by the same factor as phaseY so highlights follow the animation.
-				val y = e.c() * mAnimator.a()
-				val pix = trans.b(e.l(), y)
+				val y = e.y * mAnimator.phaseY
+				val pix = trans.getPixelForValues(e.x, y)
 
 				// The pixel position is stored on the highlight before drawing.
-				high.a(pix.a.toFloat(), pix.b.toFloat())
+				high.setDraw(pix.x.toFloat(), pix.y.toFloat())
 
 				// draw the lines
-				drawHighlightLines(c, pix.a.toFloat(), pix.b.toFloat())
+				drawHighlightLines(c, pix.x.toFloat(), pix.y.toFloat())
 			}
 		}
 	}

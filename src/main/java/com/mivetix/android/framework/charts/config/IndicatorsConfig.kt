@@ -8,7 +8,7 @@ class IndicatorsConfig(
     var drawCircleHole: Boolean = false,
     var drawFilled: Boolean = false,
     var drawCircles: Boolean = false
-) : Config<List<LineDataSet>> {
+) : Config<List<LineDataSet?>> {
 
     /**
      * Styles a single set; there are no per-set overrides.
@@ -24,7 +24,7 @@ class IndicatorsConfig(
     /**
      * Every set gets identical styling; an empty list changes nothing.
      */
-    override fun apply(obj: List<LineDataSet>) {
-        obj.forEach { apply(it) }
+    override fun apply(obj: List<LineDataSet?>) {
+        obj.forEach { it?.let { dataSet -> apply(dataSet) } }
     }
 }

@@ -2,13 +2,13 @@ package com.mivetix.android.framework.charts.config
 
 import android.graphics.Typeface
 import com.github.mikephil.charting.components.XAxis
-import com.github.mikephil.charting.d.f
+import com.github.mikephil.charting.formatter.ValueFormatter
 import com.mivetix.android.framework.charts.model.Chart
 
 class XAxisConfig(
     var enabled: Boolean = true,
     var granularity: Float = 30F,
-    var formatter: f? = null,
+    var formatter: ValueFormatter? = null,
     var labelCount: Int = 4,
     var forceLabelCount: Boolean = true,
     var centerAxisLabels: Boolean = false,
@@ -16,7 +16,7 @@ class XAxisConfig(
     var sideSpace: Float = 0F,
     var axisMin: Float? = null,
     var axisMax: Float? = null,
-    var typeface: Typeface? = Chart.font,
+    var typeface: Typeface? = Chart.getFont(),
     var fontSize: Float = 11f
 ) : Config<XAxis> {
 

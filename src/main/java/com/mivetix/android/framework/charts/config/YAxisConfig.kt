@@ -3,19 +3,19 @@ package com.mivetix.android.framework.charts.config
 import android.graphics.Typeface
 import com.github.mikephil.charting.components.LimitLine
 import com.github.mikephil.charting.components.YAxis
-import com.github.mikephil.charting.d.f
+import com.github.mikephil.charting.formatter.ValueFormatter
 import com.mivetix.android.framework.charts.model.Chart
 
 class YAxisConfig(
     var enabled: Boolean = true,
-    var formatter: f? = null,
+    var formatter: ValueFormatter? = null,
     var minValue: Float? = null,
     var lines: List<LimitLine> = listOf(),
     var drawZeroLine: Boolean = false,
     var drawLimitLinesBehindData: Boolean = false,
     var labelCount: Int = 6,
     var forceLabelCount: Boolean = false,
-    var typeface: Typeface? = Chart.font,
+    var typeface: Typeface? = Chart.getFont(),
     var fontSize: Float = 11f,
     var gridColor: Int = 0xEEEEEE,
     var spaceBottom: Float? = null,

@@ -6,7 +6,7 @@ import com.mivetix.android.framework.charts.model.indicators.IndicatorParameter
 /**
  * True when at least one overlay indicator is enabled; an empty map gives false.
  */
-fun MutableMap<Indicator, IndicatorParameter>.hasOverlay(): Boolean {
+fun Map<Indicator, IndicatorParameter>.hasOverlay(): Boolean {
     return filter { (indicator, indicatorParameter) -> indicator.isOverlay && indicatorParameter.enabled }
         .keys.firstOrNull() != null
 }

@@ -19,7 +19,7 @@ internal fun List<SerieParameter>?.withPeriods(
         periods.size != this.size
     ) return null
 
-    return mapIndexed { index, serieParameter -> serieParameter.copy(periods = periods[index]) }
+    return mapIndexed { index, serieParameter -> serieParameter.copy(period = periods[index]) }
 }
 
 /**

@@ -531,7 +531,7 @@ public class ChartFragment extends Fragment
         }
     }
 
-    public x getRealm() {
+    public Realm getRealm() {
         // A new instance is taken when the field is null or j() returns true.
         if (realm == null || realm.j()) {
             realm = Realm.getDefaultInstance();

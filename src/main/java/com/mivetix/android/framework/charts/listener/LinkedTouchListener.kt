@@ -24,7 +24,7 @@ class LinkedTouchListener<S : BarLineChartBase<*>>(chart: S, touchMatrix: Matrix
 
     private fun isHighlightDrag(motionEvent: Int, event: MotionEvent): Boolean {
 
-        if (!mChart.m()) {
+        if (!mChart.isDragEnabled) {
             return true
         }
 
@@ -32,7 +32,7 @@ class LinkedTouchListener<S : BarLineChartBase<*>>(chart: S, touchMatrix: Matrix
         // than mDragTriggerDist from the recorded touch start.
         if (motionEvent == MotionEvent.ACTION_MOVE && mTouchMode == NONE &&
             Math.abs(ChartTouchListener.distance(event.x, mTouchStartPoint.x, event.y, mTouchStartPoint.y)) > mDragTriggerDist &&
-            mChart.v() && mChart.t() && mChart.l()
+            mChart.isFullyZoomedOut && mChart.hasNoDragOffset() && mChart.isHighlightPerDragEnabled
         ) {
             return true
         }
@@ -46,7 +46,7 @@ class LinkedTouchListener<S : BarLineChartBase<*>>(chart: S, touchMatrix: Matrix
     }
 
     private fun performHighlightDrag(event: MotionEvent) {
-        val h = mChart.a(event.x, event.y)
+        val h = mChart.getHighlightByTouchPoint(event.x, event.y)
 
 
         // Applies only a changed highlight, so moving over the same entry does not fire the

@@ -63,8 +63,8 @@ class CustomMarkerView(
         highlight: Highlight
     ) {
         // If the entry's k() is not an EntryParameter, the marker is shown.
-        setShowMarker((entry.k() as? EntryParameter)?.showMarker ?: true)
-        val value = entry.c()
+        setShowMarker((entry.data as? EntryParameter)?.showMarker ?: true)
+        val value = entry.y
         var text = getFormattedValue(value)
 
         // Add right axis scale
@@ -73,8 +73,8 @@ class CustomMarkerView(
         // and passes C().
         if (chart is CombinedChart) {
             val rightHighlighter = chart.getAxisRight()
-            if (rightHighlighter != null && rightHighlighter.C()) {
-                text += " (${rightHighlighter.r().getAxisLabel(
+            if (rightHighlighter != null && rightHighlighter.isEnabled) {
+                text += " (${rightHighlighter.valueFormatter.getAxisLabel(
                     value,
                     rightHighlighter
                 )})"

@@ -51,28 +51,28 @@ class XAxisMarkerView(
         // Without a chart all three stay 0, and the y offset becomes 1 - posY.
         chartView?.let { chart ->
             tresholdMaxY = chart.viewPortHandler
-                .m()
+                .chartHeight
             xAxisHeight = tresholdMaxY -
                 chart.viewPortHandler
-                    .h()
+                    .contentBottom()
             viewPortHeight = chart.height.toFloat()
         }
         // Example: chart height 500, posY 200, and m() minus h() equal to 20 give 500 - 200 - 20 +
         // 1 = 281.
-        offsetToAxis.b = viewPortHeight - posY - xAxisHeight + 1
+        offsetToAxis.y = viewPortHeight - posY - xAxisHeight + 1
 
         var offsetX = -(width / 2f)
 
         // The marker should not exceed the left and the right boundaries
-        if (value.a < 0) {
+        if (value.x < 0) {
             offsetX = min(
-                value.a,
+                value.x,
                 offsetX
             )
         } else if (posX + offsetX < 0) {
             offsetX = -posX
         }
-        offsetToAxis.a = offsetX
+        offsetToAxis.x = offsetX
 
         return offsetToAxis
     }
@@ -84,13 +84,13 @@ class XAxisMarkerView(
         highlight: Highlight
     ) {
         val xAxis = this.chartView?.xAxis
-        val freq = options.periodFrequency
+        val freq = options.getPeriodFrequency()
         // With no period frequency the range is just the entry's l() value. toInt() drops any
         // fraction.
-        val dates = freq?.getRange(entry.l().toInt())
-            ?: listOf(entry.l())
+        val dates = freq?.getRange(entry.x.toInt())
+            ?: listOf(entry.x)
         // The text stays empty unless the x-axis formatter is an IXAxisFormatter.
-        val text = (xAxis?.r() as? IXAxisFormatter)?.getFormattedValue(
+        val text = (xAxis?.valueFormatter as? IXAxisFormatter)?.getFormattedValue(
             dates,
             freq,
             xAxis as AxisBase

@@ -194,7 +194,7 @@ class CurrencyConverterFragment : BottomSheetDialogFragment(), OnClickListener, 
         // Only the GO action is consumed; the result is whatever hideSoftKeyboard returns.
         return if (actionId != IME_ACTION_GO) {
             false
-        } else hideSoftKeyboard(view)
+        } else view.hideSoftKeyboard()
     }
 
     override fun onFailure(call: Call<CurrencyConverter>, t: Throwable) {

@@ -91,7 +91,7 @@ class AccountsOverviewFragment : BaseEBankingOverviewComponent() {
         overview?.let {
             it.background = createOverviewBackground(platforms)
             // The percents are passed in the same sorted order as the legend and layers.
-            it.setValues(platforms.platforms.map { platforms -> platforms.percent }.toIntArray())
+            it.setValues(*platforms.platforms.map { platforms -> platforms.percent }.toIntArray())
         }
 
         // Shown only once data has arrived.

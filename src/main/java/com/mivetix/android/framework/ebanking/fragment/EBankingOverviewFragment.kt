@@ -57,7 +57,7 @@ class EBankingOverviewFragment : Fragment(), SwipeRefreshLayout.OnRefreshListene
         super.onActivityCreated(savedInstanceState)
 
         // configure toolbar
-        (activity as AppCompatActivity?)?.supportActionBar?.a(R.string.sq_overview)
+        (activity as AppCompatActivity?)?.supportActionBar?.setTitle(R.string.sq_overview)
         Mivetix.getInstance().displayHomeAsUp(activity, false)
         statusBar.onCreateView(activity)
     }

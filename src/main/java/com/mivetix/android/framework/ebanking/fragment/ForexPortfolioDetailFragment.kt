@@ -13,7 +13,7 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 
 import com.mivetix.android.framework.R
-import com.mivetix.android.framework.ebanking.extension.getVariationColorRes
+import com.mivetix.android.framework.ebanking.extension.variationColorRes
 import com.mivetix.android.framework.ebanking.extension.setRowData
 import com.mivetix.android.framework.ebanking.model.PortfolioDetail
 
@@ -32,7 +32,7 @@ class ForexPortfolioDetailFragment : HalfWidthBottomSheetDialogFragment() {
         val portfolioDetail = portfolio.details
 
         // The open P&L colour comes from its value; black when details or openPl are missing.
-        val variationColor = portfolioDetail?.openPl?.getVariationColorRes() ?: R.color.sq_black
+        val variationColor = portfolioDetail?.openPl?.variationColorRes ?: R.color.sq_black
         val currency = portfolioDetail?.currency
         val percent = getString(R.string.sq_percent)
 
@@ -55,12 +55,12 @@ class ForexPortfolioDetailFragment : HalfWidthBottomSheetDialogFragment() {
         val usedMarginPercentage = view.findViewById<ProgressBar>(R.id.used_margin_percent)
         // intValue drops the fraction, so 42.7 shows as 42. The fallback 0 is never seen because
         // the bar is hidden when there is no percentage.
-        usedMarginPercentage.progress = portfolioDetail?.usedMarginPercentage?.intValue() ?: 0
+        usedMarginPercentage.progress = portfolioDetail?.usedMarginPercentage?.toInt() ?: 0
         usedMarginPercentage.visibility = if (portfolioDetail?.usedMarginPercentage == null) View.GONE else View.VISIBLE
 
         // progressTintList exists only from API 21; older devices keep the default tint.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
-            usedMarginPercentage.progressTintList = ColorStateList.valueOf(ContextCompat.c(usedMarginPercentage.context, portfolio.type?.colorRes ?: R.color.sq_platform_unknown))
+            usedMarginPercentage.progressTintList = ColorStateList.valueOf(ContextCompat.getColor(usedMarginPercentage.context, portfolio.type?.colorRes ?: R.color.sq_platform_unknown))
         }
     }
 

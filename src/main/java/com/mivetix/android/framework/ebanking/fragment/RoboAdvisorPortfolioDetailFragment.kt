@@ -11,7 +11,7 @@ import androidx.appcompat.widget.SwitchCompat
 import androidx.core.content.ContextCompat
 
 import com.mivetix.android.framework.R
-import com.mivetix.android.framework.ebanking.extension.getVariationColorRes
+import com.mivetix.android.framework.ebanking.extension.variationColorRes
 import com.mivetix.android.framework.ebanking.extension.setRowData
 import com.mivetix.android.framework.ebanking.extension.toFormattedDate
 import com.mivetix.android.framework.ebanking.model.PortfolioDetail
@@ -29,8 +29,8 @@ class RoboAdvisorPortfolioDetailFragment : HalfWidthBottomSheetDialogFragment() 
         val portfolio = arguments!!.getSerializable(EXTRA_PORTFOLIO) as PortfolioDetail
         val portfolioDetail = portfolio.details
 
-        val dailyChangeColor = portfolioDetail?.dailyChange?.getVariationColorRes() ?: R.color.sq_black
-        val performanceColor = portfolioDetail?.performance?.getVariationColorRes() ?: R.color.sq_black
+        val dailyChangeColor = portfolioDetail?.dailyChange?.variationColorRes ?: R.color.sq_black
+        val performanceColor = portfolioDetail?.performance?.variationColorRes ?: R.color.sq_black
         // Labels resolve only when strategyStatus and the field are both present; otherwise null
         // goes to setRowData.
         val riskLevel = portfolioDetail?.strategyStatus?.riskLevel?.let { getString(it.labelRes) }
@@ -60,10 +60,10 @@ class RoboAdvisorPortfolioDetailFragment : HalfWidthBottomSheetDialogFragment() 
 
         // The custom tint applies only when checked; an unchecked switch keeps the theme default.
         if (currencyHedging.isChecked) {
-            val color = ContextCompat.c(currencyHedging.context, R.color.sq_switch)
+            val color = ContextCompat.getColor(currencyHedging.context, R.color.sq_switch)
             currencyHedging.thumbTintList = ColorStateList.valueOf(color)
             // track uses the same color at half opacity
-            currencyHedging.trackTintList = ColorStateList.valueOf(androidx.core.graphics.ColorUtils.b(color, 128))
+            currencyHedging.trackTintList = ColorStateList.valueOf(androidx.core.graphics.ColorUtils.setAlphaComponent(color, 128))
         }
 
         val divider = view.findViewById<View>(R.id.divider)

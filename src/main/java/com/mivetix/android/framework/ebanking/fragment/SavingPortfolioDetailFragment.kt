@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import com.mivetix.android.framework.R
-import com.mivetix.android.framework.ebanking.extension.getVariationColorRes
+import com.mivetix.android.framework.ebanking.extension.variationColorRes
 import com.mivetix.android.framework.ebanking.extension.setRowData
 import com.mivetix.android.framework.ebanking.extension.toFormattedDate
 import com.mivetix.android.framework.ebanking.model.PortfolioDetail
@@ -26,7 +26,7 @@ public class SavingPortfolioDetailFragment : HalfWidthBottomSheetDialogFragment(
         // One color is computed from the performance amount and applied to both the amount row and
         // the percentage row, so the two always share a color. Without a performance amount it
         // falls back to sq_black.
-        val variationColor = if (details?.performance != null) details.performance.getVariationColorRes() else R.color.sq_black
+        val variationColor = if (details?.performance != null) details.performance.variationColorRes else R.color.sq_black
         val currency = details?.currency
         val percentString = getString(R.string.sq_percent)
 

@@ -7,7 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 
 import com.mivetix.android.framework.R
-import com.mivetix.android.framework.ebanking.extension.getVariationColorRes
+import com.mivetix.android.framework.ebanking.extension.variationColorRes
 import com.mivetix.android.framework.ebanking.extension.setRowData
 import com.mivetix.android.framework.ebanking.extension.toFormattedDate
 import com.mivetix.android.framework.ebanking.model.PortfolioDetail
@@ -24,7 +24,7 @@ public class ThirdPillarPortfolioDetailFragment : HalfWidthBottomSheetDialogFrag
         val details = arg.details
         // One color is computed from the performance amount and applied to both the amount row and
         // the percentage row. Without a performance amount it falls back to sq_black.
-        val variationColor = if (details?.performance != null) details.performance.getVariationColorRes() else R.color.sq_black
+        val variationColor = if (details?.performance != null) details.performance.variationColorRes else R.color.sq_black
         val currency = details?.currency
         val percentString = getString(R.string.sq_percent)
 

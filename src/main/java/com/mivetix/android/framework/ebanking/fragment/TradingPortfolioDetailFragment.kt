@@ -8,7 +8,7 @@ import android.widget.TextView
 import androidx.constraintlayout.widget.ConstraintLayout
 import androidx.constraintlayout.widget.Group
 import com.mivetix.android.framework.R
-import com.mivetix.android.framework.ebanking.extension.getVariationColorRes
+import com.mivetix.android.framework.ebanking.extension.variationColorRes
 import com.mivetix.android.framework.ebanking.extension.setRowData
 import com.mivetix.android.framework.ebanking.extension.toFormattedDate
 import com.mivetix.android.framework.ebanking.extension.toggleVisibility
@@ -82,8 +82,8 @@ internal class TradingPortfolioDetailFragment : HalfWidthBottomSheetDialogFragme
         val details = portfolio.details
         // No daily change or performance means no sign to colour by, so the value falls back to
         // black.
-        val variationColorRes = details?.dailyChange?.getVariationColorRes() ?: R.color.sq_black
-        val performanceColorRes = details?.performance?.getVariationColorRes() ?: R.color.sq_black
+        val variationColorRes = details?.dailyChange?.variationColorRes ?: R.color.sq_black
+        val performanceColorRes = details?.performance?.variationColorRes ?: R.color.sq_black
         val currency = details?.currency
         val percent = getString(R.string.sq_percent)
 
@@ -102,24 +102,24 @@ internal class TradingPortfolioDetailFragment : HalfWidthBottomSheetDialogFragme
 
         // The account row has no currency view (0) and passes no currency, so only the label and
         // the IBAN are filled.
-        view.setRowData(R.id.account, R.id.iban, 0, portfolio.getFormattedIban(true), currency = null)
-        view.setRowData(R.id.cash_label, R.id.cash, R.id.cash_currency, details?.cashBalance, currency = currency)
-        view.setRowData(R.id.securities_label, R.id.securities, R.id.securities_currency, details?.securitiesValue, currency = currency)
-        view.setRowData(R.id.total_value_label, R.id.total_value, R.id.total_value_currency, details?.totalValue, currency = currency)
+        view.setRowData(R.id.account, R.id.iban, 0, portfolio.getFormattedIban(true), null)
+        view.setRowData(R.id.cash_label, R.id.cash, R.id.cash_currency, details?.cashBalance, currency)
+        view.setRowData(R.id.securities_label, R.id.securities, R.id.securities_currency, details?.securitiesValue, currency)
+        view.setRowData(R.id.total_value_label, R.id.total_value, R.id.total_value_currency, details?.totalValue, currency)
 
-        view.setRowData(R.id.buying_power_label, R.id.buying_power, R.id.buying_power_currency, details?.buyingPower?.buyingPower, currency = currency)
-        view.setRowData(R.id.buying_power_cash_label, R.id.buying_power_cash, R.id.buying_power_cash_currency, details?.buyingPower?.totalCash, currency = currency)
-        view.setRowData(R.id.buying_power_total_margin_label, R.id.buying_power_total_margin, R.id.buying_power_total_margin_currency, details?.buyingPower?.totalMargin, currency = currency)
-        view.setRowData(R.id.buying_power_lombard_loan_label, R.id.buying_power_lombard_loan, R.id.buying_power_lombard_loan_currency, details?.buyingPower?.lombardLoan, currency = currency)
-        view.setRowData(R.id.buying_power_pre_notes_label, R.id.buying_power_pre_notes, R.id.buying_power_pre_notes_currency, details?.buyingPower?.totalPrenote, currency = currency)
-        view.setRowData(R.id.buying_power_fxbook_blocked_margin_label, R.id.buying_power_fxbook_blocked_margin, R.id.buying_power_fxbook_blocked_margin_currency, details?.buyingPower?.fxBookBlockedMargin, currency = currency)
-        view.setRowData(R.id.lombard_loan_label, R.id.lombard_loan, R.id.lombard_loan_currency, details?.lombardLoan, currency = currency)
-        view.setRowData(R.id.lombard_loan_potential_increase_label, R.id.lombard_loan_potential_increase, R.id.lombard_loan_potential_increase_currency, details?.lombardLoanPotentialIncrease, currency = currency)
+        view.setRowData(R.id.buying_power_label, R.id.buying_power, R.id.buying_power_currency, details?.buyingPower?.buyingPower, currency)
+        view.setRowData(R.id.buying_power_cash_label, R.id.buying_power_cash, R.id.buying_power_cash_currency, details?.buyingPower?.totalCash, currency)
+        view.setRowData(R.id.buying_power_total_margin_label, R.id.buying_power_total_margin, R.id.buying_power_total_margin_currency, details?.buyingPower?.totalMargin, currency)
+        view.setRowData(R.id.buying_power_lombard_loan_label, R.id.buying_power_lombard_loan, R.id.buying_power_lombard_loan_currency, details?.buyingPower?.lombardLoan, currency)
+        view.setRowData(R.id.buying_power_pre_notes_label, R.id.buying_power_pre_notes, R.id.buying_power_pre_notes_currency, details?.buyingPower?.totalPrenote, currency)
+        view.setRowData(R.id.buying_power_fxbook_blocked_margin_label, R.id.buying_power_fxbook_blocked_margin, R.id.buying_power_fxbook_blocked_margin_currency, details?.buyingPower?.fxBookBlockedMargin, currency)
+        view.setRowData(R.id.lombard_loan_label, R.id.lombard_loan, R.id.lombard_loan_currency, details?.lombardLoan, currency)
+        view.setRowData(R.id.lombard_loan_potential_increase_label, R.id.lombard_loan_potential_increase, R.id.lombard_loan_potential_increase_currency, details?.lombardLoanPotentialIncrease, currency)
 
-        view.setRowData(R.id.performance_label, R.id.performance, R.id.performance_currency, details?.performance, currency = currency, valueColorRes = performanceColorRes)
-        view.setRowData(R.id.daily_change_label, R.id.daily_change, R.id.daily_change_currency, details?.dailyChange, currency = currency, valueColorRes = variationColorRes)
+        view.setRowData(R.id.performance_label, R.id.performance, R.id.performance_currency, details?.performance, currency, performanceColorRes)
+        view.setRowData(R.id.daily_change_label, R.id.daily_change, R.id.daily_change_currency, details?.dailyChange, currency, variationColorRes)
         // The percentage row has no label of its own
-        view.setRowData(0, R.id.daily_change_percent, R.id.daily_change_percent_symbol, details?.dailyChangePercentage, percent, valueColorRes = variationColorRes)
+        view.setRowData(0, R.id.daily_change_percent, R.id.daily_change_percent_symbol, details?.dailyChangePercentage, percent, variationColorRes)
 
         // This runs after the performance row is filled, so this text replaces anything that call
         // wrote to the same label.

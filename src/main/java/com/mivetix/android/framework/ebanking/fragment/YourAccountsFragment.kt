@@ -41,7 +41,7 @@ class YourAccountsFragment : BaseEBankingOverviewComponent(), PortfoliosAdapter.
     override fun refresh(autoRefresh: Boolean) {
         Services.account(EBankingServices::class.java)
             .queryResource(autoRefresh, QueryName.portfoliosDetails)
-            .a(this)
+            .enqueue(this)
     }
 
     override fun handleSuccessfulServerResponse(data: QueryData) {

@@ -54,9 +54,9 @@ class LoginFragment : Fragment(), View.OnClickListener, LoginController.LoginCal
         val rememberMe = view.findViewById<SwitchCompat>(R.id.remember_me)
         // The switch starts from the stored preference. Every toggle is written straight back,
         // before any login attempt.
-        rememberMe.isChecked = credentialsStorage.getRememberMe()
+        rememberMe.isChecked = credentialsStorage.rememberMe
         view.findViewById<SwitchCompat>(R.id.remember_me).setOnCheckedChangeListener { _, isChecked ->
-            credentialsStorage.setRememberMe(isChecked)
+            credentialsStorage.rememberMe = isChecked
         }
     }
 
@@ -211,7 +211,7 @@ class LoginFragment : Fragment(), View.OnClickListener, LoginController.LoginCal
         error.visibility = View.GONE
 
         // Marks the stored session as connected before Mivetix is resumed.
-        credentialsStorage.setConnected(true)
+        credentialsStorage.isConnected = true
 
         Mivetix.getInstance().resume()
     }

@@ -11,5 +11,5 @@ interface LoginServices {
      * cannot be made without it.
      */
     @GET("{root_folder}/login/LoginBank.action?clientType=trading&cookieType=NONE")
-    fun loginBank(@Header("Authorization") auth: String, @Header("URL_PARAM") urlParam: String): Call<ClientList>
+    fun loginBank(@Header("Authorization") auth: String, @Header("URL_PARAM") urlParam: String?): Call<ClientList>
 }

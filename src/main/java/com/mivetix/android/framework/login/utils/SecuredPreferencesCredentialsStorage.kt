@@ -24,7 +24,7 @@ import javax.crypto.Cipher
 import javax.security.auth.x500.X500Principal
 import okhttp3.Credentials
 
-class SecuredPreferencesCredentialsStorage(private val context: Context) : i, CredentialsStorage {
+class SecuredPreferencesCredentialsStorage(private val context: Context) : LifecycleObserver, CredentialsStorage {
 
     private companion object {
         private const val FIELD_USERNAME = "username"

@@ -89,7 +89,7 @@ internal class PromotionsAdapter(private val listener: OnPromotionSelectedListen
         holder.dates.text = context.getString(R.string.sq_promotion_period, startString, endString)
         // The icon's content description repeats the name for screen readers.
         holder.icon.contentDescription = promotion.name
-        holder.icon.setImageResource(promotion.promotionIcon)
+        holder.icon.setImageResource(promotion.getPromotionIcon())
         holder.name.text = promotion.name
     }
 

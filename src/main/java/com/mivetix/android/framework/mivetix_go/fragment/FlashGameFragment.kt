@@ -154,7 +154,7 @@ class FlashGameFragment : BottomSheetDialogFragment(),
             text = promotion.game.formattedText
         }
         itemsRemaining?.text =
-            getString(R.string.sq_percent_remaining, prize?.remainingQuantityPercent ?: 0)
+            getString(R.string.sq_percent_remaining, prize?.getRemainingQuantityPercent() ?: 0)
         promotionExpired?.visibility = if (noItemsLeft && !isSubscribed) View.VISIBLE else View.GONE
         title?.text = promotion.name
         promotion.displayTerms(context) { _, _ -> dismiss() }
@@ -207,7 +207,8 @@ class FlashGameFragment : BottomSheetDialogFragment(),
     private fun requestPromotionQuote(quoteKey: String) {
         val service = Services.info(QuotesServices::class.java)
         val quotesForm = service.getQuotes(QuotesListType.QUOTES, quoteKey)
-        quotesForm.enqueue(object : Callback<Any> {
+        @Suppress("UNCHECKED_CAST")
+        (quotesForm as Call<Any>).enqueue(object : Callback<Any> {
             override fun onFailure(call: Call<Any>, t: Throwable) {
                 NetworkRequestHelper.getInstance().handleFailure(context, t, false)
             }

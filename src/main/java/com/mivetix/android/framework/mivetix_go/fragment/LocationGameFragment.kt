@@ -59,7 +59,7 @@ class LocationGameFragment : Fragment(), OnInfoWindowClickListener, OnMapReadyCa
 
 	override fun onActivityCreated(savedInstanceState: Bundle?) {
 		super.onActivityCreated(savedInstanceState)
-		(activity as AppCompatActivity).supportActionBar?.a(
+		(activity as AppCompatActivity).supportActionBar?.setTitle(
 			R.string.sq_mivetix_go
 		)
 		Mivetix.getInstance().displayHomeAsUp(activity, true)
@@ -253,12 +253,12 @@ class LocationGameFragment : Fragment(), OnInfoWindowClickListener, OnMapReadyCa
 
 	private fun requestPromotionDetail(promotionId: Long) {
 		Services.account(MivetixGoServices::class.java).getPromotion(promotionId)
-			.a(this)
+			.enqueue(this)
 	}
 
 	private fun updateUi(promotion: PromotionDetail) {
 		val activity = activity as AppCompatActivity
-		activity.supportActionBar?.a(promotion.name)
+		activity.supportActionBar?.setTitle(promotion.name)
 		googleMap?.also { fillLocations(it, promotion) }
 		// The detail is refetched on every resume, but the terms are shown only once per fragment
 		// instance.

@@ -107,7 +107,7 @@ internal class LocationGamePrizeFragment : DialogFragment(), LocationListener, C
                     + mid
                     + location.prize.id.toString())
                     .toByteArray()
-            val token = ByteString.of(*passphrase).f().g()
+            val token = ByteString.of(*passphrase).sha256().hex()
             Services
                     .account(MivetixGoServices::class.java)
                     .catchPromotion(
@@ -326,7 +326,7 @@ internal class LocationGamePrizeFragment : DialogFragment(), LocationListener, C
 
         image.contentDescription = this.location.locationName
         image.setImageCall(call)
-        itemsRemaining.text = getString(R.string.sq_percent_remaining, this.location.prize.remainingQuantityPercent)
+        itemsRemaining.text = getString(R.string.sq_percent_remaining, this.location.prize.getRemainingQuantityPercent())
         location.text = this.location.locationName
         spinParent.setOnTouchListener { _, event ->
             detector.onTouchEvent(event)

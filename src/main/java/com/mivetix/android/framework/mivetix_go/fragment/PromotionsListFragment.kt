@@ -46,7 +46,7 @@ class PromotionsListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (activity as AppCompatActivity).supportActionBar?.a(getString(R.string.sq_mivetix_go))
+        (activity as AppCompatActivity).supportActionBar?.setTitle(getString(R.string.sq_mivetix_go))
         Mivetix.getInstance().displayHomeAsUp(activity, false)
     }
 
@@ -83,7 +83,7 @@ class PromotionsListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
         // Set explicitly because onStart also calls this without a swipe, and then no spinner
         // would show.
         refreshLayout.setRefreshing(true)
-        Services.account(MivetixGoServices::class.java).promotions.a(this)
+        Services.account(MivetixGoServices::class.java).getPromotions().enqueue(this)
     }
 
     override fun onResponse(call: Call<Promotions>, response: Response<Promotions>) {

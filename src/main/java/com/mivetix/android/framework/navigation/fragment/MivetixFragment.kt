@@ -122,7 +122,7 @@ public class MivetixFragment : Fragment(), OnPersonalPageReceivedListener, OnPro
         drawerLayout?.closeDrawer(GravityCompat.START)
     }
 
-    override fun onNavigationSectionToggled(openedSections: MutableList<NavigationSection>) {
+    override fun onNavigationSectionToggled(openedSections: List<NavigationSection>) {
         val preferences = PreferenceManager.getDefaultSharedPreferences(context)
 
         // Replaces the whole stored set, so sections missing from the list are saved as closed.

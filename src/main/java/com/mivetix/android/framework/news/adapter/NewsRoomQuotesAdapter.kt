@@ -39,7 +39,7 @@ class NewsRoomQuotesAdapter(private val quotes: List<Quote>, private val type: N
         // With two panes the trade button only gets c(); otherwise TradeItManager binds it to this
         // quote.
         if (Mivetix.getInstance().hasTwoPanes()) {
-            holder.trade.c()
+            holder.trade.hide()
         } else {
             TradeItManager.getInstance().setTradeIt(holder.trade, quote, "la")
         }

@@ -239,12 +239,12 @@ public class NewsDetailFragment extends Fragment implements Callback<NewsRespons
                 // earlier item.
                 Fragment relatedQuotes = fragmentManager.a(R.id.fragment_related_quotes);
                 if (relatedQuotes != null) {
-                    fragmentManager.a().a(relatedQuotes).d();
+                    fragmentManager.beginTransaction().a(relatedQuotes).d();
                 }
 
                 newsRelatedQuotesLayout.setVisibility(View.GONE);
             } else {
-                fragmentManager.a().b(R.id.fragment_related_quotes, RelatedQuotesFragment.newInstance(quotes)).d();
+                fragmentManager.beginTransaction().b(R.id.fragment_related_quotes, RelatedQuotesFragment.newInstance(quotes)).d();
 
                 newsRelatedQuotesLayout.setVisibility(View.VISIBLE);
             }
@@ -263,7 +263,7 @@ public class NewsDetailFragment extends Fragment implements Callback<NewsRespons
                 if (state != null) {
                     toolbarTitle = state.getString(TOOLBAR_NAME, "");
                 }
-                actionBar.a(toolbarTitle);
+                actionBar.setTitle(toolbarTitle);
             }
         } else {
             // Posted to a Handler so it runs after the current main-thread work instead of during

@@ -382,7 +382,7 @@ public class NewsListFragment extends ListFragment
 		Mivetix.getInstance().displayHomeAsUp(getActivity(), !Mivetix.getInstance().hasTwoPanes() && alert != null);
 		if (actionBar != null)
 		{
-			actionBar.a(getTitle());
+			actionBar.setTitle(getTitle());
 		}
 		statusBarManager.onCreateView(getActivity());
 	}

@@ -76,7 +76,7 @@ class NewsRoomContentFragment : Fragment(), View.OnClickListener, Callback<NewsR
             if (activity is AppCompatActivity) {
                 val ab = activity.supportActionBar
                 if (ab != null) {
-                    ab.title = type.title
+                    ab.setTitle(type.title)
                 }
             }
             Mivetix.getInstance().displayHomeAsUp(activity, true)

@@ -65,7 +65,7 @@ class NewsRoomFragment :
             // onDestroyView closes realm but keeps the reference, so the next view creation builds
             // a fresh instance and a manager bound to it. newsManager always wraps the current
             // realm.
-            if (realm == null || realm!!.j()) {
+            if (realm == null || realm!!.isClosed) {
                 val newRealm = Realm.getDefaultInstance()
                 newsManager = NewsManager(newRealm)
                 realm = newRealm
@@ -75,7 +75,7 @@ class NewsRoomFragment :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (activity as? AppCompatActivity)?.supportActionBar?.a(type.title)
+        (activity as? AppCompatActivity)?.supportActionBar?.setTitle(type.title)
         Mivetix.getInstance().displayHomeAsUp(activity, false)
         statusBar.onCreateView(activity)
     }
@@ -120,7 +120,7 @@ class NewsRoomFragment :
         if (response.isSuccessful()) {
             val newsRoomList = response.body()
             newsManagerInstance.saveNewsRoom(type, newsRoomList)
-            if (news == null || !news!!.a()) {
+            if (news == null || !news!!.isValid) {
                 news = newsManagerInstance.getNewsRoom(type, this)
             }
         } else {
@@ -131,8 +131,8 @@ class NewsRoomFragment :
     }
 
     override fun onChange(newsRoom: RealmResults<NewsRoom>) {
-        // Results that fail a() are ignored so the views keep their current state.
-        if (!newsRoom.a()) {
+        // Results that fail isValid are ignored so the views keep their current state.
+        if (!newsRoom.isValid) {
             return
         }
         if (newsRoom.isEmpty()) {
@@ -152,7 +152,7 @@ class NewsRoomFragment :
             // retries.
             if (selectFirstNews) {
                 selectFirstNews = false
-                val first = newsRoom.c()
+                val first = newsRoom.first(null)
                 if (first != null && first.shouldDisplayContent()) {
                     onNewsSelected(first)
                 }
@@ -161,10 +161,10 @@ class NewsRoomFragment :
     }
 
     override fun onDestroyView() {
-        if (news != null && news!!.a()) {
-            news!!.g()
+        if (news != null && news!!.isValid) {
+            news!!.removeAllChangeListeners()
         }
-        if (realm != null && !realm!!.j()) {
+        if (realm != null && !realm!!.isClosed) {
             realm!!.close()
         }
         // Dropping the view references means callbacks that arrive after the view is gone touch
@@ -182,7 +182,7 @@ class NewsRoomFragment :
         refreshLayout?.setRefreshing(true)
         Services.info(NewsServices::class.java)
                 .getNewsRoom(mapOf(type.listRequestParam to ""), MORNING_NEWS_COUNT)
-                .a(this)
+                .enqueue(this)
     }
 
     override fun onResume() {
@@ -200,7 +200,7 @@ class NewsRoomFragment :
 
         recyclerView?.apply {
             setLayoutManager(LinearLayoutManager(this@NewsRoomFragment.context))
-            a(DividerItemDecoration(this@NewsRoomFragment.context, LinearLayoutManager.VERTICAL))
+            addItemDecoration(DividerItemDecoration(this@NewsRoomFragment.context, LinearLayoutManager.VERTICAL))
         }
         refreshLayout?.apply {
             setColorSchemeResources(R.color.sq_refresh_layout)

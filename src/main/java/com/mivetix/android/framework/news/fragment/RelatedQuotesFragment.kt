@@ -48,7 +48,7 @@ class RelatedQuotesFragment : BottomSheetDialogFragment(), Callback<List<Quote>>
             adapter.submitList(quotes)
             // use closes the instance when the block ends, even if the transaction throws.
             Realm.getDefaultInstance().use { realm ->
-                realm.a(Realm.Transaction { transactionRealm -> transactionRealm.a(quotes) })
+                realm.executeTransaction(Realm.Transaction { transactionRealm -> transactionRealm.insertOrUpdate(quotes) })
             }
         } else {
             NetworkRequestHelper.getInstance().handleCommonErrors(context, response, call, this, null)
@@ -61,14 +61,14 @@ class RelatedQuotesFragment : BottomSheetDialogFragment(), Callback<List<Quote>>
         val quoteKeys: Array<String> = arguments?.getStringArray(EXTRA_STOCK_KEYS) ?: emptyArray()
         Services.info(NewsServices::class.java)
                 .getQuotes(*quoteKeys)
-                .a(this)
+                .enqueue(this)
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         view.findViewById<RecyclerView>(R.id.quotes)?.apply {
             setAdapter(this@RelatedQuotesFragment.adapter)
             setLayoutManager(LinearLayoutManager(this@RelatedQuotesFragment.context))
-            a(DividerItemDecoration(this@RelatedQuotesFragment.context, LinearLayoutManager.VERTICAL))
+            addItemDecoration(DividerItemDecoration(this@RelatedQuotesFragment.context, LinearLayoutManager.VERTICAL))
         }
     }
 

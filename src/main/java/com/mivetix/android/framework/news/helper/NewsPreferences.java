@@ -91,7 +91,7 @@ public class NewsPreferences extends Preferences {
         }
 
         final TypeToken<Set<Integer>> type = new TypeToken<Set<Integer>>() {};
-        return Services.gson.a(json, type.getType());
+        return Services.gson.fromJson(json, type.getType());
     }
 
     public NewsLayout getNewsLayout() {
@@ -149,7 +149,7 @@ public class NewsPreferences extends Preferences {
             editor.remove(Field.NEWS_LANG_IDS.name());
         }
         else {
-            editor.putString(Field.NEWS_LANG_IDS.name(), Services.gson.a(newsLangIds));
+            editor.putString(Field.NEWS_LANG_IDS.name(), Services.gson.toJson(newsLangIds));
         }
         editor.apply();
     }

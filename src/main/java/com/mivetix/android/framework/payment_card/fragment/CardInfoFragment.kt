@@ -163,7 +163,7 @@ class CardInfoFragment : BottomSheetDialogFragment(), View.OnClickListener, Call
         submitLevel3Loading?.visibility = View.GONE
         if (response.isSuccessful) {
             response.body()?.let {
-                hideSoftKeyboard(view)
+                view.hideSoftKeyboard()
                 displayCardInfo(it)
             }
         } else if (response.code() == 451) {

@@ -58,7 +58,7 @@ abstract class CardLimitUpdateFragment : com.google.android.material.bottomsheet
 
         if (response.isSuccessful()) {
             val cardId = card.cardId
-            val url = "${call.e().url()}"
+            val url = "${call.request().url()}"
 
             // The same callback serves every request; the endpoint tells which step answered
             when {
@@ -70,7 +70,7 @@ abstract class CardLimitUpdateFragment : com.google.android.material.bottomsheet
                 url.contains("/request/validate/$cardId") -> {
                     // The body is taken from the call, not the response, so the submit step
                     // resends exactly what was validated.
-                    call.e().body()?.let { confirmNewLimit(it) }
+                    call.request().body()?.let { confirmNewLimit(it) }
                 }
                 url.contains("/request/$cardId") -> {
                     response.body()?.let { confirmSuccessWithMessage(it) }
@@ -87,7 +87,7 @@ abstract class CardLimitUpdateFragment : com.google.android.material.bottomsheet
                     val message = error?.message
 
                     if (context != null && message != null) {
-                        androidx.appcompat.app.AlertDialog.Builder(context).b(message).a(R.string.sq_ok, null).c()
+                        androidx.appcompat.app.AlertDialog.Builder(context).setMessage(message).setPositiveButton(R.string.sq_ok, null).show()
                     }
                 }
                 else -> NetworkRequestHelper.getInstance().handleCommonErrors(context, response, call, this, null)
@@ -114,7 +114,7 @@ abstract class CardLimitUpdateFragment : com.google.android.material.bottomsheet
     protected fun validateNewLimit(newLimit: BigDecimal, debitAccountName: String? = null) {
         toggleProgress(true)
         val request = ChangeLimitRequest(newLimit, changeLimitAction, debitAccountName)
-        Services.account(PaymentCardServices::class.java).validateNewLimit(card.cardId, request).a(this)
+        Services.account(PaymentCardServices::class.java).validateNewLimit(card.cardId, request).enqueue(this)
     }
 
     /**
@@ -126,7 +126,7 @@ abstract class CardLimitUpdateFragment : com.google.android.material.bottomsheet
 
     protected open fun submitNewLimit(body: RequestBody) {
         toggleProgress(true)
-        Services.account(PaymentCardServices::class.java).submitNewLimit(card.cardId, body).a(this)
+        Services.account(PaymentCardServices::class.java).submitNewLimit(card.cardId, body).enqueue(this)
     }
 
     private fun confirmSuccessWithMessage(message: Message) {

@@ -89,7 +89,7 @@ class CreditCardChangeMonthlyLimitFragment : CardLimitUpdateFragment() {
     }
 
     override fun checkLimitUpdateIsPossible(cardId: Long) {
-        Services.account(PaymentCardServices::class.java).checkMonthlyLimitUpdate(cardId).a(this)
+        Services.account(PaymentCardServices::class.java).checkMonthlyLimitUpdate(cardId).enqueue(this)
     }
 
     /**

@@ -74,7 +74,7 @@ class PaymentCardChangePinFragment : BottomSheetDialogFragment(), View.OnClickLi
      * Retrieve the pin code length for this user
      */
     private fun retrievePinCodeLength() {
-        Services.account(PaymentCardServices::class.java).pinCodeLength.enqueue(object : Callback<PinCodeLength> {
+        Services.account(PaymentCardServices::class.java).getPinCodeLength().enqueue(object : Callback<PinCodeLength> {
             override fun onFailure(call: Call<PinCodeLength>, t: Throwable) {
                 NetworkRequestHelper.getInstance().handleFailure(context, t)
             }

@@ -189,7 +189,7 @@ class PaymentCardFragment :
             }
         }
         Services.account(PaymentCardServices::class.java).queryResource(false, data, *queries)
-            .a(this)
+            .enqueue(this)
     }
 
     private fun setPeriod(period: TransactionsPeriod?) {
@@ -257,7 +257,7 @@ class PaymentCardFragment :
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (activity as AppCompatActivity?)?.supportActionBar?.a(card.displayName)
+        (activity as AppCompatActivity?)?.supportActionBar?.setTitle(card.displayName)
         Mivetix.getInstance().displayHomeAsUp(activity, true)
         statusBarManager.onCreateView(activity)
     }
@@ -418,7 +418,7 @@ class PaymentCardFragment :
         val list = view.findViewById<RecyclerView>(R.id.list)
         list.adapter = adapter
         list.layoutManager = StickyHeaderLinearLayoutManager(list.context)
-        list.a(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
+        list.addItemDecoration(DividerItemDecoration(context, DividerItemDecoration.VERTICAL))
         this.list = list
 
         val periodPicker = view.findViewById<Spinner>(R.id.period_picker)

@@ -133,17 +133,17 @@ class PaymentCardSettingsFragment : com.google.android.material.bottomsheet.Bott
         val context = context ?: return
         val helpdeskPhone = context.getString(R.string.sq_payment_card_helpdesk_number)
         AlertDialog.Builder(context)
-                .a(R.string.sq_lock_card)
-                .b(context.getString(R.string.sq_lock_card_confirmation, helpdeskPhone) as CharSequence)
-                .a(R.string.sq_confirm) { _, _ ->
+                .setTitle(R.string.sq_lock_card)
+                .setMessage(context.getString(R.string.sq_lock_card_confirmation, helpdeskPhone) as CharSequence)
+                .setPositiveButton(R.string.sq_confirm) { _, _ ->
                     lockProgress?.visibility = View.VISIBLE
                     sendLockCardRequest()
                 }
-                .b(R.string.sq_call) { _, _ ->
+                .setNegativeButton(R.string.sq_call) { _, _ ->
                     context.startActivity(Intent(Intent.ACTION_DIAL).apply { data = Uri.parse("tel:$helpdeskPhone") })
                 }
-                .c(R.string.sq_cancel, null)
-                .c()
+                .setNeutralButton(R.string.sq_cancel, null)
+                .show()
     }
 
     /**
@@ -154,23 +154,23 @@ class PaymentCardSettingsFragment : com.google.android.material.bottomsheet.Bott
         // Restore the previous state of the toggle as this will act only once user confirmed the change
         toggle.setChecked(!toggle.isChecked, false)
         AlertDialog.Builder(context)
-                .b(restriction.getConfirmationMessage(status))
-                .a(R.string.sq_yes) { _, _ -> setRestriction(toggle, restriction, status) }
-                .b(R.string.sq_no, null)
-                .c()
+                .setMessage(restriction.getConfirmationMessage(status))
+                .setPositiveButton(R.string.sq_yes) { _, _ -> setRestriction(toggle, restriction, status) }
+                .setNegativeButton(R.string.sq_no, null)
+                .show()
     }
 
     private fun confirmUnlockCardOperation() {
         val context = context ?: return
         AlertDialog.Builder(context)
-                .a(R.string.sq_unlock_card)
-                .b(R.string.sq_unlock_card_confirmation)
-                .a(R.string.sq_confirm) { _, _ ->
+                .setTitle(R.string.sq_unlock_card)
+                .setMessage(R.string.sq_unlock_card_confirmation)
+                .setPositiveButton(R.string.sq_confirm) { _, _ ->
                     unlockProgress?.visibility = View.VISIBLE
                     sendUnlockCardRequest()
                 }
-                .b(R.string.sq_cancel, null)
-                .c()
+                .setNegativeButton(R.string.sq_cancel, null)
+                .show()
     }
 
     private fun displayChangeMonthlyLimit() {
@@ -223,11 +223,11 @@ class PaymentCardSettingsFragment : com.google.android.material.bottomsheet.Bott
     }
 
     private fun sendLockCardRequest() {
-        Services.account(PaymentCardServices::class.java).lockCard(card.cardId).a(this)
+        Services.account(PaymentCardServices::class.java).lockCard(card.cardId).enqueue(this)
     }
 
     private fun sendUnlockCardRequest() {
-        Services.account(PaymentCardServices::class.java).unlockCard(card.cardId).a(this)
+        Services.account(PaymentCardServices::class.java).unlockCard(card.cardId).enqueue(this)
     }
 
     /**

@@ -13,20 +13,19 @@ import java.text.DecimalFormatSymbols
  */
 internal class RequestCreditCardFormFragment : RequestPaymentCardFormFragment() {
 
-    override val amountLabelText = R.string.sq_monthly_limit_required
-    override val cardHolderNameDetailText = R.string.sq_cardholder_name_detail_credit
+    override fun getAmountLabelText() = R.string.sq_monthly_limit_required
+    override fun getCardHolderNameDetailText() = R.string.sq_cardholder_name_detail_credit
     /**
      * Throws if the fragment was not created through newInstance with a card type.
      */
-    override val cardType by lazy { arguments!!.getSerializable(EXTRA_CARD_TYPE) as CardType }
-    override val titleString by lazy {
+    override fun getCardType() = arguments!!.getSerializable(EXTRA_CARD_TYPE) as CardType
+    override fun getTitleString() =
         // Card types other than gold and silver fall back to the generic title.
-        when (cardType) {
+        when (getCardType()) {
             CardType.CREDIT_GOLD -> R.string.sq_apply_for_credit_card_gold
             CardType.CREDIT_SILVER -> R.string.sq_apply_for_credit_card_silver
             else -> R.string.sq_apply_for_card
         }
-    }
 
     override fun getAmountDetailText(form: RequestPaymentCardForm): String {
         return getString(R.string.sq_monthly_limit_request_detail)
@@ -41,7 +40,7 @@ internal class RequestCreditCardFormFragment : RequestPaymentCardFormFragment() 
         defaultValue = decimalSeparator.toString() + "00"
         min = form.creditMonthlyLimitMin
         max = form.creditMonthlyLimitMax
-        canEmpty = false
+        setCanEmpty(false)
     }
 
     override fun getUrgentShippingText(form: RequestPaymentCardForm): String {

@@ -179,7 +179,7 @@ class RequestPaymentCardConfirmationFragment : Fragment(), View.OnClickListener,
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         notification = view.findViewById<NotificationView>(R.id.notification).apply {
             // Error notifications hide themselves after 4 seconds.
-            setHideDelayInMillis(4_000)
+            hideDelayInMillis = 4_000
         }
         termsAndConditions = view.findViewById(R.id.terms_and_conditions_check)
 

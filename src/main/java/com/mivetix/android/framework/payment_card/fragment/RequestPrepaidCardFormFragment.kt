@@ -41,7 +41,7 @@ class RequestPrepaidCardFormFragment : RequestPaymentCardFormFragment() {
 
             max = form.prepaidLoadingMax
 
-            isCanEmpty = false
+            setCanEmpty(false)
         }
     }
 

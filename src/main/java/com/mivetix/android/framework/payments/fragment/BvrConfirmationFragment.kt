@@ -100,7 +100,7 @@ class BvrConfirmationFragment : Fragment(), Callback<ConfirmedBvrPayment>, View.
         Services.trading(PaymentsServices::class.java)
             .confirmBvrPayment(
                 level3Code,
-                urlParametersToMap(payment.sendBackUrlParam)
+                payment.sendBackUrlParam.urlParametersToMap()
             )
             .enqueue(this)
     }
@@ -146,7 +146,7 @@ class BvrConfirmationFragment : Fragment(), Callback<ConfirmedBvrPayment>, View.
                 val date = dateFormatter.parse(payment.executionDate).time
                 // Stored on the activity-scoped view model so it outlives this fragment for the
                 // payment screen started below.
-                ViewModelProviders.of(activity).get(PaymentViewModel::class.java).payment =
+                ViewModelProviders.of(activity).get(PaymentViewModel::class.java).setPayment(
                     Payment(
                         payment.amount,
                         payment.amount.toFormattedAmount(),
@@ -160,7 +160,7 @@ class BvrConfirmationFragment : Fragment(), Callback<ConfirmedBvrPayment>, View.
                         null,
                         Payment.Type.BVR,
                         null
-                    )
+                    ))
                 Mivetix.getInstance().startFragment(Mivetix.FragmentPosition.FULLSCREEN, fragment, "payment")
             } else {
                 // A successful HTTP call can still report a rejected payment.

@@ -27,7 +27,7 @@ class BvrPaymentFragment : PaymentFragment() {
      * Updates may arrive without a view, so each write is null-safe; a null detail keeps the
      * current text.
      */
-    override fun onChanged(paymentDetail: PaymentDetail?) {
+    override fun onChanged(paymentDetail: PaymentDetail) {
         super.onChanged(paymentDetail)
         paymentDetail?.apply {
             inFavorOf?.text = fullAddress

@@ -290,7 +290,7 @@ class BvrStartFragment : Fragment(), View.OnClickListener, Callback<PreparedBvrP
          * @param line The pre filled code line.
          * @return A new BvrStartFragment instance.
          */
-        fun newInstance(line: CodeLine): BvrStartFragment {
+        fun newInstance(line: CodeLine?): BvrStartFragment {
             // The code line is stored as a Serializable and read lazily on first access.
             return BvrStartFragment().apply { arguments = Bundle().apply { putSerializable(EXTRA_CODE_LINE, line) } }
         }

@@ -16,7 +16,7 @@ class CacPaymentFragment : PaymentFragment() {
     private var remittanceGroup: Group? = null
     private var transferLayoutConstraint: ConstraintLayout? = null
 
-    override fun onChanged(paymentDetail: PaymentDetail?) {
+    override fun onChanged(paymentDetail: PaymentDetail) {
         super.onChanged(paymentDetail)
         // The base class handles null first. A null detail then leaves the previously shown values
         // in place.

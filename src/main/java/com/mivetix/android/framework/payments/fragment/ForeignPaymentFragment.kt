@@ -21,7 +21,7 @@ class ForeignPaymentFragment : PaymentFragment() {
     private var idLabel: TextView? = null
     private var remittance: TextView? = null
 
-    override fun onChanged(paymentDetail: PaymentDetail?) {
+    override fun onChanged(paymentDetail: PaymentDetail) {
         super.onChanged(paymentDetail)
         // A null detail keeps the previously displayed values. The base class is still notified
         // first.

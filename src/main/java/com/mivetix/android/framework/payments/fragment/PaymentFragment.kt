@@ -74,7 +74,7 @@ abstract class PaymentFragment : Fragment(), Observer<PaymentDetail>, Callback<D
         (activity as AppCompatActivity).supportActionBar?.setTitle(R.string.sq_payments)
     }
 
-    override fun onChanged(paymentDetail: PaymentDetail?) {
+    override fun onChanged(paymentDetail: PaymentDetail) {
         if (paymentDetail != null) {
             // A null or blank message counts as no warning, so the warning view is hidden.
             val warning = !paymentDetail.warningMessage.isNullOrBlank()
@@ -85,9 +85,9 @@ abstract class PaymentFragment : Fragment(), Observer<PaymentDetail>, Callback<D
             this.accountLabel?.text = paymentDetail.accountName
             this.amount?.text = paymentDetail.amountOnly
             this.amountCurrency?.text = paymentDetail.currency
-            this.debitAccountAmount?.text = paymentDetail.debitAccount?.amountOnly
+            this.debitAccountAmount?.text = paymentDetail.debitAccount?.getAmountOnly()
             this.debitAccountClient?.text = paymentDetail.debitAccount?.client
-            this.debitAccountCurrency?.text = paymentDetail.debitAccount?.currency
+            this.debitAccountCurrency?.text = paymentDetail.debitAccount?.getCurrency()
             this.debitAccountType?.text = paymentDetail.debitAccount?.type
             this.executionAs?.text = paymentDetail.executionTypeName
             this.executionDate?.text = paymentDetail.executionDate

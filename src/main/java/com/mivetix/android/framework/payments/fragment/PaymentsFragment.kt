@@ -59,7 +59,7 @@ class PaymentsFragment : Fragment(), View.OnClickListener, Observer<List<Payment
         (activity as AppCompatActivity).supportActionBar?.setTitle(R.string.sq_payments)
     }
 
-    override fun onChanged(payments: List<Payment>?) {
+    override fun onChanged(payments: List<Payment>) {
         // Stops the spinner on every emission, including null.
         refresh?.isRefreshing = false
 

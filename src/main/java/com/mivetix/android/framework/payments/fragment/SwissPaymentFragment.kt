@@ -22,7 +22,7 @@ class SwissPaymentFragment : PaymentFragment() {
     private var clearingNo: TextView? = null
     private var remittance: TextView? = null
 
-    override fun onChanged(paymentDetail: PaymentDetail?) {
+    override fun onChanged(paymentDetail: PaymentDetail) {
         super.onChanged(paymentDetail)
 
         // A null detail leaves the three fields showing whatever text they already had.

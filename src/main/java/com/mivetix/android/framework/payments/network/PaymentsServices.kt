@@ -29,7 +29,7 @@ interface PaymentsServices {
     /**
      * Deletion needs only the id, unlike getPaymentDetail, which also needs the type.
      */
-    @retrofit2.http.DELETE(a = "{root_folder}/trade/payment/DeletePayment.action")
+    @retrofit2.http.DELETE("{root_folder}/trade/payment/DeletePayment.action")
     fun deletePayment(
         @Query("id") id: Long
     ): Call<DeletePayment>
@@ -65,7 +65,7 @@ interface PaymentsServices {
     @Headers("Content-Type: application/x-www-form-urlencoded;charset=UTF-8")
     @POST("{root_folder}/trade/payment/BVRPayment.action")
     fun confirmBvrPayment(
-        @Query("l3") l3: String,
+        @Query("l3") l3: String?,
         @QueryMap body: Map<String, String>
     ): Call<ConfirmedBvrPayment>
 }

@@ -19,8 +19,8 @@ import retrofit2.Response
  */
 class PaymentsRepository {
 
-    fun loadPayments(payments: MutableLiveData<List<Payment>?>) {
-        val call = Services.trading(PaymentsServices::class.java).payments
+    fun loadPayments(payments: MutableLiveData<List<Payment>>) {
+        val call = Services.trading(PaymentsServices::class.java).getPayments()
 
         call.enqueue(object : Callback<Payments> {
             override fun onFailure(call: Call<Payments>, t: Throwable) {
@@ -45,7 +45,7 @@ class PaymentsRepository {
         })
     }
 
-    fun loadPaymentDetail(paymentDetail: MutableLiveData<PaymentDetail?>, paymentId: Long, paymentType: Payment.Type) {
+    fun loadPaymentDetail(paymentDetail: MutableLiveData<PaymentDetail>, paymentId: Long, paymentType: Payment.Type) {
         val call = Services.trading(PaymentsServices::class.java).getPaymentDetail(paymentId, paymentType)
 
         call.enqueue(object : Callback<PaymentDetail> {

@@ -17,7 +17,7 @@ internal class QuotesAdapter(private val listener: OnQuoteSelectedListener) : Re
 
     override fun getItemCount(): Int = quotes.size
 
-    fun getStockKeys(): List<String> = quotes.map(Quote::key)
+    fun getStockKeys(): List<String> = quotes.map { it.key }
 
     fun insertItem(quote: Quote) {
         quotes.add(quote)

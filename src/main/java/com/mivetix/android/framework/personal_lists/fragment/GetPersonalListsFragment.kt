@@ -27,8 +27,8 @@ internal class GetPersonalListsFragment : Fragment(), Callback<QueryData?> {
     private fun detachSelf() {
         // Takes this headless fragment out of the fragment manager once the request is done
         Mivetix.getInstance().fragmentManager?.beginTransaction()?.apply {
-            a(this@GetPersonalListsFragment)
-        }?.d()
+            remove(this@GetPersonalListsFragment)
+        }?.commit()
     }
 
     //////////////////////

@@ -138,7 +138,7 @@ class PersonalListHeatMapFragment : HeatMapFragment(), ChartModelListener, OnQuo
             // If the body is missing or holds no entry for this list's id, nothing is written.
             val list = response.body()?.personalListQuotes?.get(personalList.id) ?: return
             Realm.getDefaultInstance().use { realm ->
-                realm.a(Realm.Transaction { transactionRealm ->
+                realm.executeTransaction(Realm.Transaction { transactionRealm ->
                     list.forEach {
                         // Size and color both follow the last change percent
                         it.colorDimensionValue = it.lastChangePercent
@@ -148,7 +148,7 @@ class PersonalListHeatMapFragment : HeatMapFragment(), ChartModelListener, OnQuo
                     }
                     // The quotes are stored in the same transaction that set their dimension
                     // values.
-                    transactionRealm.a(list)
+                    transactionRealm.insertOrUpdate(list)
                 })
             }
         } else {
@@ -169,14 +169,14 @@ class PersonalListHeatMapFragment : HeatMapFragment(), ChartModelListener, OnQuo
             autoRefresh,
             GetPersonalListsQuotes(listOf(personalList.id)),
             QueryName.personalListQuotes
-        ).a(this)
+        ).enqueue(this)
     }
 
     private fun requestChart(key: String) {
         // A view that has not been laid out yet reports width 0. In that case the request falls
         // back to 1000 pixels.
         val width = chart?.width?.takeIf { it > 0 } ?: 1000
-        val callback = chartService.newCallback(context, key, options.currentPeriod, options.periodFrequencyWithDefault)
+        val callback = chartService.newCallback(context, key, options.currentPeriod, options.getPeriodFrequencyWithDefault())
         // Drops any chart request still pending from an earlier popup before this one is issued.
         chartService.cancel()
         ChartCallBuilder.create()
@@ -185,7 +185,7 @@ class PersonalListHeatMapFragment : HeatMapFragment(), ChartModelListener, OnQuo
             .withDays(1)
             .withPixelWidth(width)
             .build()
-            .a(callback)
+            .enqueue(callback)
     }
 
     companion object {

@@ -115,7 +115,7 @@ class RenamePersonalListFragment : com.google.android.material.bottomsheet.Botto
                 submit?.isEnabled = false
                 Services.account(PersonalListServices::class.java)
                     .renamePersonalList(personalList.id, name)
-                    .a(this)
+                    .enqueue(this)
             }
         }
     }

@@ -88,13 +88,13 @@ class QuotesAdapter(
         // receives it, even when null.
         if (Mivetix.getInstance().hasTwoPanes()) {
             if (holder.trade != null) {
-                holder.trade.c()
+                holder.trade.hide()
             }
         } else {
             TradeItManager.getInstance().setTradeIt(holder.trade, quote, "st")
         }
         if (holder.variation != null) {
-            holder.variation.quote = quote
+            holder.variation.setQuote(quote)
         }
     }
 

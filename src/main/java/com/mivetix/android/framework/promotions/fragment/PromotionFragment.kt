@@ -62,11 +62,11 @@ class PromotionFragment : Fragment(), AutoRefreshListener, QuotesAdapter.OnQuote
         // The dialog needs a context, so nothing is shown while the fragment is detached.
         val context = context ?: return
         AlertDialog.Builder(context)
-                .a(R.string.sq_markets)
-                .a(markets.values.toTypedArray() as Array<CharSequence>, BooleanArray(markets.size) { marketsStatus[it] }, DialogInterface.OnMultiChoiceClickListener { _, which, isChecked -> marketsStatus[which] = isChecked })
-                .a(R.string.sq_filter, DialogInterface.OnClickListener { _, _ -> filterQuotes() })
-                .b(R.string.sq_cancel, null)
-                .c()
+                .setTitle(R.string.sq_markets)
+                .setMultiChoiceItems(markets.values.toTypedArray() as Array<CharSequence>, BooleanArray(markets.size) { marketsStatus[it] }, DialogInterface.OnMultiChoiceClickListener { _, which, isChecked -> marketsStatus[which] = isChecked })
+                .setPositiveButton(R.string.sq_filter, DialogInterface.OnClickListener { _, _ -> filterQuotes() })
+                .setNegativeButton(R.string.sq_cancel, null)
+                .show()
     }
 
     /**
@@ -81,11 +81,11 @@ class PromotionFragment : Fragment(), AutoRefreshListener, QuotesAdapter.OnQuote
                 return
             }
         }
-        if (refreshLayout?.b() == true) {
+        if (refreshLayout?.isRefreshing == true) {
             return
         }
         refreshLayout?.setRefreshing(true)
-        Services.account(PromotionsServices::class.java).getPromotionStocks(promotion.id, quotes.size).a(this)
+        Services.account(PromotionsServices::class.java).getPromotionStocks(promotion.id, quotes.size).enqueue(this)
     }
 
     /**
@@ -96,7 +96,7 @@ class PromotionFragment : Fragment(), AutoRefreshListener, QuotesAdapter.OnQuote
         // Stock entries without a key are skipped; if none remain, no quote request is sent.
         val stockKeys = stocks?.stocks?.mapNotNull { it.stockKey } ?: emptyList()
 
-        if (stockKeys.isEmpty() || refreshLayout?.b() == true) {
+        if (stockKeys.isEmpty() || refreshLayout?.isRefreshing == true) {
             return
         }
 
@@ -127,7 +127,7 @@ class PromotionFragment : Fragment(), AutoRefreshListener, QuotesAdapter.OnQuote
             return
         }
         refreshLayout?.setRefreshing(true)
-        Services.info(QuotesServices::class.java).getQuotes(QuotesListType.QUOTES, *stockKeys.toTypedArray()).a(QuotesListener(listener))
+        Services.info(QuotesServices::class.java).getQuotes(QuotesListType.QUOTES, *stockKeys.toTypedArray()).enqueue(QuotesListener(listener))
     }
 
     private fun updateVisibleQuotes() {
@@ -169,7 +169,7 @@ class PromotionFragment : Fragment(), AutoRefreshListener, QuotesAdapter.OnQuote
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         activity.let { activity ->
-            (activity as AppCompatActivity).supportActionBar?.a(promotion.title)
+            (activity as AppCompatActivity).supportActionBar?.setTitle(promotion.title)
             statusBarManager.onCreateView(activity)
             Mivetix.getInstance().displayHomeAsUp(activity, true)
         }
@@ -307,7 +307,7 @@ class PromotionFragment : Fragment(), AutoRefreshListener, QuotesAdapter.OnQuote
         recyclerView?.apply {
             adapter = QuotesAdapter(filteredQuotes, this@PromotionFragment)
             layoutManager = LinearLayoutManager(this@PromotionFragment.context)
-            a(object : RecyclerView.m() {
+            addOnScrollListener(object : RecyclerView.OnScrollListener() {
                 override fun onScrollStateChanged(recyclerView: RecyclerView, newState: Int) {
                     if (newState == RecyclerView.SCROLL_STATE_IDLE) {
                         updateVisibleQuotes()

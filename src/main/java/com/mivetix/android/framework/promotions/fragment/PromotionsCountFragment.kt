@@ -23,7 +23,7 @@ class PromotionsCountFragment : Fragment(), Callback<Promotions> {
     override fun onResume() {
         super.onResume()
 
-        Services.account(PromotionsServices::class.java).promotionsList.a(this)
+        Services.account(PromotionsServices::class.java).getPromotionsList().enqueue(this)
     }
 
     override fun onFailure(call: Call<Promotions>, t: Throwable) {

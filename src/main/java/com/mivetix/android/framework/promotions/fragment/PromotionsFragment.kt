@@ -104,7 +104,7 @@ class PromotionsFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener, Pro
     override fun onRefresh() {
         refreshLayout?.isRefreshing = true
 
-        Services.account(PromotionsServices::class.java).promotionsList.a(this)
+        Services.account(PromotionsServices::class.java).getPromotionsList().enqueue(this)
     }
 
     override fun onResponse(call: Call<Promotions>, response: Response<Promotions>) {

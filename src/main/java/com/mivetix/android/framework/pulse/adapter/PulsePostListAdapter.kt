@@ -35,7 +35,7 @@ class PulsePostListAdapter(
         // Throws if the adapter holds a null post at this position.
         val pulsePost = getItem(position)!!
         postView.postFooter.tag = postView
-        postView.postFooter.footerListener = footerListener
+        postView.postFooter.setFooterListener(footerListener)
         postView.listener = contentListener
         // Rows in this list always show shortened content, whatever the recycled view had before.
         postView.limitContentLength = true // Force to limit length
@@ -44,7 +44,7 @@ class PulsePostListAdapter(
         postView.setOnClickListener(this)
         // The lambda is reassigned on every bind so a recycled view opens the current post's
         // author. author!! throws on a post with no author, but only when tapped.
-        postView.postHeader.onClickUsername = {
+        postView.postHeader.setOnClickUsername {
             Mivetix.getInstance().startFragment(Mivetix.FragmentPosition.FULLSCREEN,
                     PulsePostsFragment.newInstance().apply {
                         filter = PulsePostFilterUser(

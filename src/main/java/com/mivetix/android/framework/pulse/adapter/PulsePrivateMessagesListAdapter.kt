@@ -78,10 +78,10 @@ class PulsePrivateMessagesListAdapter(private val listener: OnQuestionButtonClic
         (holder.itemView as PulsePrivateMessageView).apply {
             reset()
             // An id of -1 marks a placeholder message.
-            placeholder = item.id == -1L
+            isPlaceholder = item.id == -1L
             // Only the last row gets true.
             showMessage(item, position == itemCount - 1)
-            mode = messageMode
+            setMode(messageMode)
         }
     }
 

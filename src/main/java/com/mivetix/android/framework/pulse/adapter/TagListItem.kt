@@ -21,7 +21,7 @@ class TagListItem(
     override fun handleOnClick() {
         Mivetix.getInstance().startFragment(Mivetix.FragmentPosition.FULLSCREEN,
             PulsePostsFragment.newInstance().apply {
-                filter = PulsePostFilterTag(tag)
+                filter = PulsePostFilterTag(this@TagListItem.tag)
             }, "search")
     }
 
@@ -33,7 +33,7 @@ class TagListItem(
         if (isTrending) {
             holder.occurrences?.apply {
                 isVisible = true
-                text = tag.occurencies.toString()
+                text = this@TagListItem.tag.occurencies.toString()
             }
         } else {
             holder.occurrences?.isVisible = false

@@ -32,20 +32,20 @@ fun ImageView.setImageFromPulsePicture(pictureId: Int, callback: Callback? = nul
         // is what the response cache stores. The other interceptors are application interceptors
         // and run around any cache hit.
         val okHttpClient = OkHttpClient.Builder()
-                .cache(OkHttp3Downloader.a(context))
+                .cache(OkHttp3Downloader.createDefaultCache(context))
                 .addNetworkInterceptor(ResponseCacheInterceptor())
                 .addInterceptor(OfflineResponseCacheInterceptor())
                 .addInterceptor(PulsePictureInterceptor())
                 .addInterceptor(loggingInterceptor)
                 .build()
 
-        pulsePicasso = Picasso.a_2(context)
-                .a(OkHttp3Downloader(okHttpClient))
-                .a()
+        pulsePicasso = Picasso.Builder(context)
+                .downloader(OkHttp3Downloader(okHttpClient))
+                .build()
     }
 
-    pulsePicasso!!.a(imageUrl)
-            .a(ColorDrawable(errorColor))
-            .a("pulsePicture$pictureId")
-            .a(this, callback)
+    pulsePicasso!!.load(imageUrl)
+            .error(ColorDrawable(errorColor))
+            .stableKey("pulsePicture$pictureId")
+            .into(this, callback)
 }

@@ -23,9 +23,9 @@ internal class PulsePictureInterceptor : Interceptor {
             // Only a LOCAL provider response carries the image inline. It is Base64-decoded and
             // served as image/<extension> with the original status, without the original headers.
             // Other responses pass through unchanged.
-            if ("LOCAL" == ams.h("provider")) {
-                val responseBody = ResponseBody.create(MediaType.parse("image/${ams.h("extension")}"),
-                        Base64.decode(ams.h("imageBase64"), Base64.DEFAULT))
+            if ("LOCAL" == ams.optString("provider")) {
+                val responseBody = ResponseBody.create(MediaType.parse("image/${ams.optString("extension")}"),
+                        Base64.decode(ams.optString("imageBase64"), Base64.DEFAULT))
                 return Response.Builder().body(responseBody).request(request)
                         .protocol(originalResponse.protocol()).code(originalResponse.code())
                         .message(originalResponse.message()).build()

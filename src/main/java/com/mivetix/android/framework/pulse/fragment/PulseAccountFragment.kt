@@ -76,7 +76,7 @@ class PulseAccountFragment : DialogFragment(), Toolbar.OnMenuItemClickListener {
                         // Only 200 and 204 are handled; any other status code is ignored.
                         when (response.code()) {
                             200 -> { //Operation success
-                                MivetixPulse.setPulseUser(response.body())
+                                MivetixPulse.pulseUser = response.body()
                                 Log.d(TAG, "User is ${response.body()}")
                                 refreshView()
                             }
@@ -119,11 +119,11 @@ class PulseAccountFragment : DialogFragment(), Toolbar.OnMenuItemClickListener {
         }
 
         // Falls back to id 0 when no user is cached.
-        val id = MivetixPulse.getPulseUser()?.id ?: 0
+        val id = MivetixPulse.pulseUser?.id ?: 0
 
         // An empty nickname is never sent, so a field cannot be cleared here. An unchanged one is
         // skipped too.
-        if (newNickname.isNotEmpty() && newNickname != MivetixPulse.getPulseUser()?.nickname) {
+        if (newNickname.isNotEmpty() && newNickname != MivetixPulse.pulseUser?.nickname) {
             counter++
             progressBarNickname?.visibility = ProgressBar.VISIBLE
             val nicknameRequestBody = RequestBody.create(MediaType.parse("text/plain"), newNickname)
@@ -133,11 +133,11 @@ class PulseAccountFragment : DialogFragment(), Toolbar.OnMenuItemClickListener {
                         override fun onResponse(call: Call<PulseUser>, response: Response<PulseUser>) {
                             progressBarNickname?.visibility = View.INVISIBLE
                             if (response.isSuccessful()) {
-                                val pulseUser = MivetixPulse.getPulseUser()
+                                val pulseUser = MivetixPulse.pulseUser
                                 // Only the nickname from the response is copied into the cached
                                 // user, so other cached fields keep their values.
                                 pulseUser?.nickname = response.body()?.nickname
-                                MivetixPulse.setPulseUser(pulseUser)
+                                MivetixPulse.pulseUser = pulseUser
                                 onSuccess()
                             } else {
                                 onError(null)
@@ -153,7 +153,7 @@ class PulseAccountFragment : DialogFragment(), Toolbar.OnMenuItemClickListener {
         }
 
         // Same rule as the nickname: empty or unchanged text is not sent.
-        if (newAbout.isNotEmpty() && newAbout != MivetixPulse.getPulseUser()?.description) {
+        if (newAbout.isNotEmpty() && newAbout != MivetixPulse.pulseUser?.description) {
             counter++
             progressBarAbout?.visibility = ProgressBar.VISIBLE
             val descriptionRequestBody = RequestBody.create(MediaType.parse("text/plain"), newAbout)
@@ -163,9 +163,9 @@ class PulseAccountFragment : DialogFragment(), Toolbar.OnMenuItemClickListener {
                         override fun onResponse(call: Call<PulseUser>, response: Response<PulseUser>) {
                             progressBarAbout?.visibility = View.INVISIBLE
                             if (response.isSuccessful()) {
-                                val pulseUser = MivetixPulse.getPulseUser()
+                                val pulseUser = MivetixPulse.pulseUser
                                 pulseUser?.description = response.body()?.description
-                                MivetixPulse.setPulseUser(pulseUser)
+                                MivetixPulse.pulseUser = pulseUser
                                 onSuccess()
                             } else {
                                 onError(null)
@@ -186,7 +186,7 @@ class PulseAccountFragment : DialogFragment(), Toolbar.OnMenuItemClickListener {
     }
 
     private fun refreshView() {
-        val pulseUser = MivetixPulse.getPulseUser()
+        val pulseUser = MivetixPulse.pulseUser
         progressBarNickname?.visibility = ProgressBar.INVISIBLE
         progressBarAbout?.visibility = ProgressBar.INVISIBLE
         nickname?.text = Editable.Factory.getInstance().newEditable(pulseUser?.nickname ?: "")
@@ -213,7 +213,7 @@ class PulseAccountFragment : DialogFragment(), Toolbar.OnMenuItemClickListener {
         errorTextView?.visibility = View.GONE
 
         // Uses the cached user when present and only hits the network otherwise.
-        if (MivetixPulse.getPulseUser() == null) {
+        if (MivetixPulse.pulseUser == null) {
             fetchCurrentUser()
         } else {
             refreshView()

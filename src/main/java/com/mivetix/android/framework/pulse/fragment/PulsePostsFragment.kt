@@ -88,7 +88,7 @@ class PulsePostsFragment : ListFragment(), View.OnClickListener, AbsListView.OnS
 
         val actionBar = (activity as? AppCompatActivity)?.supportActionBar
 
-        actionBar?.a(this.filter.titleText())
+        actionBar?.setTitle(this.filter.titleText())
 
         if (filter is PulsePostFilterAll) {
             // The cache is read only for the All filter, matching onPause, which writes it only
@@ -96,7 +96,7 @@ class PulsePostsFragment : ListFragment(), View.OnClickListener, AbsListView.OnS
             posts.addAll(MivetixPulse.readPostFromCache(context))
             pulsePostListAdapter?.notifyDataSetChanged()
             // This replaces the title set from the filter just above.
-            actionBar?.a(resources.getString(R.string.sq_all))
+            actionBar?.setTitle(resources.getString(R.string.sq_all))
         }
 
         RefreshViewRequest()
@@ -106,7 +106,7 @@ class PulsePostsFragment : ListFragment(), View.OnClickListener, AbsListView.OnS
         if (v.id == R.id.write_post) {
             val runnable = Runnable {
                 val pulseWriteNewPost = PulseWriteNewPost()
-                pulseWriteNewPost.setOnNewPostClosure { newPost ->
+                pulseWriteNewPost.onNewPostClosure = { newPost ->
                     Handler(Looper.getMainLooper()).post {
                         // The list is newest first, so a new post goes to index 0.
                         posts.add(0, newPost)
@@ -130,7 +130,7 @@ class PulsePostsFragment : ListFragment(), View.OnClickListener, AbsListView.OnS
 
         context?.let {
             val mProgressBar = mActionView.findViewById<ProgressBar>(R.id.progress)
-            mProgressBar.indeterminateDrawable.setColorFilter(ContextCompat.c(it, R.color.sq_white), PorterDuff.Mode.SRC_IN)
+            mProgressBar.indeterminateDrawable.setColorFilter(ContextCompat.getColor(it, R.color.sq_white), PorterDuff.Mode.SRC_IN)
         }
 
         quoteItem?.actionView = mActionView
@@ -151,7 +151,7 @@ class PulsePostsFragment : ListFragment(), View.OnClickListener, AbsListView.OnS
                     // Load the quotes found by the search and keep the first one matching the tag
                     val foundQuotes = mutableListOf<Quote>()
                     quotes?.forEach { key ->
-                        val foundQuote = realm!!.a(Quote::class.java).a("key", key).g()
+                        val foundQuote = realm!!.where(Quote::class.java).equalTo("key", key).findFirst()
                         if (foundQuote != null) {
                             foundQuotes.add(foundQuote)
                         }
@@ -339,7 +339,7 @@ class PulsePostsFragment : ListFragment(), View.OnClickListener, AbsListView.OnS
         actionsToBeExecuted.clear()
     }
 
-    internal inner class RefreshViewRequest : Callback {
+    internal inner class RefreshViewRequest : Callback<List<PulsePost>> {
 
         init {
             refreshLayout?.isRefreshing = true
@@ -347,10 +347,10 @@ class PulsePostsFragment : ListFragment(), View.OnClickListener, AbsListView.OnS
             // Always asks for the first page, starting at 0.
             filter
                     .fetchPosts(0, fetchPostLimit)
-                    .a(this)
+                    .enqueue(this)
         }
 
-        override fun onFailure(call: Call, t: Throwable) {
+        override fun onFailure(call: Call<List<PulsePost>>, t: Throwable) {
             Log.d(TAG, "RefreshViewRequest failed because: $t")
             NetworkRequestHelper.getInstance().handleFailure(context, t)
 
@@ -364,8 +364,8 @@ class PulsePostsFragment : ListFragment(), View.OnClickListener, AbsListView.OnS
             })
         }
 
-        override fun onResponse(call: Call, response: r) {
-            if (!response.isSuccessful()) {
+        override fun onResponse(call: Call<List<PulsePost>>, response: Response<List<PulsePost>>) {
+            if (!response.isSuccessful) {
                 NetworkRequestHelper.getInstance().handleCommonErrors(context, response, call, this, Runnable {
                     Mivetix.getInstance().displayPulse()
 
@@ -402,15 +402,15 @@ class PulsePostsFragment : ListFragment(), View.OnClickListener, AbsListView.OnS
         }
     }
 
-    internal inner class FetchMorePostsRequest(private val pulsePost: PulsePost) : Callback {
+    internal inner class FetchMorePostsRequest(private val pulsePost: PulsePost) : Callback<List<PulsePost>> {
 
         init {
             filter
                     .fetchPostsFrom(pulsePost.id, fetchPostLimit, false)
-                    .a(this)
+                    .enqueue(this)
         }
 
-        override fun onFailure(call: Call, t: Throwable) {
+        override fun onFailure(call: Call<List<PulsePost>>, t: Throwable) {
             Log.d(TAG, "FetchMorePostsRequest failed because: $t")
             NetworkRequestHelper.getInstance().handleFailure(context, t)
 
@@ -421,8 +421,8 @@ class PulsePostsFragment : ListFragment(), View.OnClickListener, AbsListView.OnS
             })
         }
 
-        override fun onResponse(call: Call, response: r) {
-            if (!response.isSuccessful()) {
+        override fun onResponse(call: Call<List<PulsePost>>, response: Response<List<PulsePost>>) {
+            if (!response.isSuccessful) {
                 NetworkRequestHelper.getInstance().handleCommonErrors(context, response, call, this, Runnable {
                     Mivetix.getInstance().displayPulse()
 

@@ -49,7 +49,7 @@ class PulsePostsWithCommentsFragment : ListFragment(), AbsListView.OnScrollListe
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
-        (activity as? AppCompatActivity)?.supportActionBar?.a(getString(R.string.sq_post))
+        (activity as? AppCompatActivity)?.supportActionBar?.setTitle(getString(R.string.sq_post))
         val deleteListener = object : OnDeletePostListener {
             override fun onDeletePost(pulsePost: PulsePost) {
                 comments.remove(pulsePost)
@@ -63,7 +63,7 @@ class PulsePostsWithCommentsFragment : ListFragment(), AbsListView.OnScrollListe
         // Without arguments there is no post id, and neither the post nor its comments are
         // requested.
         postId?.let {
-            Services.pulse(PostService::class.java).getPost(it).a(this)
+            Services.pulse(PostService::class.java).getPost(it).enqueue(this)
             FetchCommentsRequest(it)
         }
     }
@@ -95,7 +95,7 @@ class PulsePostsWithCommentsFragment : ListFragment(), AbsListView.OnScrollListe
 
            context?.let {
                postView = PulsePostView(it)
-               postView?.setMinimalImagePreview(false)
+               postView?.minimalImagePreview = false
            }
 
             val newPostListener = object : OnNewPostListener {
@@ -121,7 +121,7 @@ class PulsePostsWithCommentsFragment : ListFragment(), AbsListView.OnScrollListe
                     showParentPost(parent)
                 }
             }
-            postView?.setListener(listener)
+            postView?.listener = listener
             listView.addHeaderView(postView)
         }
 
@@ -186,7 +186,7 @@ class PulsePostsWithCommentsFragment : ListFragment(), AbsListView.OnScrollListe
 
     inner class FetchCommentsRequest (postId: Int) : Callback<List<PulsePost>> {
         init {
-            Services.pulse(PostService::class.java).fetchCommentsFromPost(postId, FETCH_POST_LIMIT, offset).a(this)
+            Services.pulse(PostService::class.java).fetchCommentsFromPost(postId, FETCH_POST_LIMIT, offset).enqueue(this)
         }
 
         override fun onFailure(call: Call<List<PulsePost>>, t: Throwable) {
@@ -255,7 +255,7 @@ class PulsePostsWithCommentsFragment : ListFragment(), AbsListView.OnScrollListe
         val context = context ?: return
         view?.let { view ->
             parentPostView = PulsePostView(context)
-            parentPostView?.setViewType(PulsePostView.ViewType.PARENT)
+            parentPostView?.viewType = PulsePostView.ViewType.PARENT
 
             parentPostView?.showPost(parent)
 
@@ -269,7 +269,7 @@ class PulsePostsWithCommentsFragment : ListFragment(), AbsListView.OnScrollListe
             listView.addHeaderView(parentPostView)
             listView.addHeaderView(postView)
 
-            parentPostView?.setListener(PostContentHandler())
+            parentPostView?.listener = PostContentHandler()
             parentPostView?.postFooter?.setFooterListener(PostFooterHandler())
             parentPostView?.setOnClickListener(object : View.OnClickListener {
                 override fun onClick(v: View?) {

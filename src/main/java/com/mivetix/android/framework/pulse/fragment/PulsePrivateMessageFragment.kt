@@ -133,7 +133,7 @@ class PulsePrivateMessageFragment : Fragment() {
     override fun onResume() {
         super.onResume()
         // 0 stands in while the current user is still unknown.
-        listAdapter.setCurrentUserId(MivetixPulse.pulseUser?.id ?: 0)
+        listAdapter.currentUserId = MivetixPulse.pulseUser?.id ?: 0
         statusBarManager.hide()
         notifications.registerCallback(PulseSSEMessageType.MESSAGE, this::onMessage)
         notifications.poll()
@@ -207,11 +207,11 @@ class PulsePrivateMessageFragment : Fragment() {
     private fun requestCurrentPulseUser() {
         if (MivetixPulse.pulseUser == null) {
             MivetixPulse.getCurrentUser(Runnable {
-                listAdapter.setCurrentUserId(MivetixPulse.pulseUser?.id ?: 0)
+                listAdapter.currentUserId = MivetixPulse.pulseUser?.id ?: 0
                 loadMessagesFromDatabase()
             })
         } else {
-            listAdapter.setCurrentUserId(MivetixPulse.pulseUser?.id ?: 0)
+            listAdapter.currentUserId = MivetixPulse.pulseUser?.id ?: 0
         }
     }
 
@@ -251,7 +251,7 @@ class PulsePrivateMessageFragment : Fragment() {
             // ignore a later event for the same message.
             val toSave = messages.filter { it.id >= 0 && !receivedMessages.contains(it.id) }
             toSave.forEach {
-                realm.copyToRealmOrUpdate(it.entity)
+                realm.copyToRealmOrUpdate(it.getEntity())
                 receivedMessages.add(it.id)
             }
         }

@@ -132,7 +132,7 @@ class PulseSearchFragment : ListFragment(), AdapterView.OnItemClickListener, Sea
             })
             (searchItem.actionView as SearchView).apply {
                 queryHint = getString(R.string.sq_pulse_search_hint)
-                isIconifiedByDefault = false
+                setIconifiedByDefault(false)
                 setOnQueryTextListener(this@PulseSearchFragment)
             }
             // Opens the search field right away, so the screen starts ready for typing.

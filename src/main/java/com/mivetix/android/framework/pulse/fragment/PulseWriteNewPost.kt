@@ -300,8 +300,8 @@ class PulseWriteNewPost : ListFragment(), TextWatcher, AdapterView.OnItemClickLi
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
 
-        (activity as? AppCompatActivity)?.supportActionBar?.a(
-            "@${MivetixPulse.getPulseUser()?.nickname ?: ""}")
+        (activity as? AppCompatActivity)?.supportActionBar?.setTitle(
+            "@${MivetixPulse.pulseUser?.nickname ?: ""}")
 
         val imm = context?.let { ContextCompat.getSystemService(it, InputMethodManager::class.java) }
         // inputText is set in onCreateView, which runs before onActivityCreated.
@@ -602,7 +602,7 @@ class PulseWriteNewPost : ListFragment(), TextWatcher, AdapterView.OnItemClickLi
          */
         override fun onPostExecute(pulsePost: PulsePost?) {
             if (pulsePost != null) {
-                hideSoftKeyboard(view)
+                view.hideSoftKeyboard()
                 Log.d(TAG, "Creation of post successful " + pulsePost)
 
                 // Only after success submit, we will delete all images which are deleted during update.

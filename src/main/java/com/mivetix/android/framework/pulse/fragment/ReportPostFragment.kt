@@ -62,8 +62,8 @@ class ReportPostFragment : DialogFragment(), Toolbar.OnMenuItemClickListener {
     private fun onSend() {
         val event = JSONObject()
         // Falls back to 0 as the author id when there is no Pulse user.
-        event.b("authorId", MivetixPulse.getPulseUser()?.id ?: 0)
-        event.a("report", details?.text.toString())
+        event.put("authorId", MivetixPulse.pulseUser?.id ?: 0)
+        event.put("report", details?.text.toString())
 
         // The event's string form is sent as the body under a JSON media type.
         val body = RequestBody.create(MediaType.parse("application/json"), event.toString())
@@ -75,7 +75,7 @@ class ReportPostFragment : DialogFragment(), Toolbar.OnMenuItemClickListener {
                     if (response.isSuccessful) {
                         // Marks the post as reported locally, so the caller sees the change
                         // without reloading.
-                        pulsePost?.abusedByMe = true
+                        pulsePost?.isAbusedByMe = true
                         activity?.onBackPressed()
                         view.hideSoftKeyboard()
                         onSuccess?.run()

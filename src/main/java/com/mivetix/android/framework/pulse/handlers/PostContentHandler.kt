@@ -16,7 +16,7 @@ import com.mivetix.android.framework.pulse.network.PulsePostFilterUser
 import com.mivetix.android.framework.pulse.view.ContentListener
 import com.mivetix.android.framework.pulse.view.PulsePostView
 
-class PostContentHandler : ContentListener {
+open class PostContentHandler : ContentListener {
 
     /**
      * The callback called when a hash tag is clicked inside a pulse post
@@ -29,8 +29,8 @@ class PostContentHandler : ContentListener {
         view.pulsePost?.tags?.apply {
             for (tag in this) {
                 // Matching ignores case, so clicking "abc" opens the tag labelled "ABC".
-                val clickTag = hashTag.toUpperCase()
-                if (tag.label!!.toUpperCase() == clickTag) {
+                val clickTag = hashTag.uppercase()
+                if (tag.label!!.uppercase() == clickTag) {
                     val pulseFragment = PulsePostsFragment.newInstance()
                     pulseFragment.filter = PulsePostFilterTag(tag)
                     // The back-stack name carries the clicked text, so each tag opens its own
@@ -53,7 +53,7 @@ class PostContentHandler : ContentListener {
      * @param url the url clicked
      */
     override fun onClickUrl(view: PulsePostView, url: String) {
-        val finalUrl = if (!url.toLowerCase().startsWith("http")) "http://$url" else url
+        val finalUrl = if (!url.lowercase().startsWith("http")) "http://$url" else url
         val intent = Intent(Intent.ACTION_VIEW, Uri.parse(finalUrl))
         try {
             view.context?.startActivity(intent)

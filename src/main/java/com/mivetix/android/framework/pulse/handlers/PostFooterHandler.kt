@@ -68,13 +68,13 @@ class PostFooterHandler(private val newPostListener: OnNewPostListener? = null, 
         }
 
         // Run directly when logged in, otherwise only after a successful login
-        if (MivetixPulse.isUserLoggedIn) {
+        if (MivetixPulse.isUserLoggedIn()) {
             likeClosure()
         } else {
             // Login can be dismissed without signing in, so the state is checked again before
             // liking.
             MivetixPulse.openLogin(Runnable {
-                if (MivetixPulse.isUserLoggedIn) {
+                if (MivetixPulse.isUserLoggedIn()) {
                     likeClosure()
                 }
             })
@@ -181,11 +181,11 @@ class PostFooterHandler(private val newPostListener: OnNewPostListener? = null, 
             }
         }
 
-        if (MivetixPulse.isUserLoggedIn) {
+        if (MivetixPulse.isUserLoggedIn()) {
             moreClosure()
         } else {
             MivetixPulse.openLogin(Runnable {
-                if (MivetixPulse.isUserLoggedIn) moreClosure()
+                if (MivetixPulse.isUserLoggedIn()) moreClosure()
             })
         }
     }

@@ -67,7 +67,7 @@ class ServerSentNotifications {
 
     private fun requestMessages() {
         Services.pulse(PrivateMessageService::class.java, POLLING_TIMEOUT)
-                .notification
+                .getNotification()
                 .enqueue(object : Callback<ResponseBody> {
 
                     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {

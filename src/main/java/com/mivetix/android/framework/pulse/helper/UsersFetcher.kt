@@ -39,7 +39,7 @@ class UsersFetcher : AsyncTask<List<String>, Void, List<PulseUser>?>() {
         return params.firstOrNull()?.let { ids ->
             val jsonIds = JSONArray()
             for (id in ids) {
-                jsonIds.a(id)
+                jsonIds.put(id)
             }
 
             val requestBody = RequestBody.create(MediaType.parse("application/json"), jsonIds.toString())

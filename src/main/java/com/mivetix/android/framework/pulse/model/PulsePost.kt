@@ -76,12 +76,12 @@ class PulsePost {
 
     private fun parseContent(content: String): String {
         var contentToParse = content
-        contentToParse = removeHTMLtags(contentToParse)
+        contentToParse = contentToParse.removeHTMLtags()
         // Tags are stripped first. Newlines become <br /> so that fromHtml keeps the line breaks
         // instead of collapsing them.
         contentToParse = contentToParse.replace("\n".toRegex(), "<br />")
         contentToParse = HtmlCompat.fromHtml(contentToParse).toString()
-        contentToParse = trimWhitespace(contentToParse)
+        contentToParse = contentToParse.trimWhitespace()
         // Mentions are renamed last, on plain text.
         contentToParse = renameUsersInsidePost(contentToParse)
         return contentToParse
@@ -92,7 +92,7 @@ class PulsePost {
         if (usersMentions == null || usersMentions!!.isEmpty()) {
             return content
         }
-        val userMentionsLabels = toWordsList(content, "@")
+        val userMentionsLabels = content.toWordsList("@")
         val userMentionsLabelsOnly = ArrayList<String>()
         for (userMentionLabelWithAt in userMentionsLabels) {
             userMentionsLabelsOnly.add(userMentionLabelWithAt.substring(1))

@@ -15,10 +15,10 @@ data class PulsePrivateMessage(
     /**
      * A missing source or target is stored as user id 0.
      */
-    fun getEntity():PulsePrivateMessageEntity = PulsePrivateMessageEntity(
+    internal fun getEntity():PulsePrivateMessageEntity = PulsePrivateMessageEntity(
         id,
-        source?.id ?: 0L,
-        target?.id ?: 0L,
+        source?.id ?: 0,
+        target?.id ?: 0,
         content,
         created,
         viewed)

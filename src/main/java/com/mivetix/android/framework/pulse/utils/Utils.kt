@@ -8,8 +8,8 @@ import java.util.Date
  */
 public fun matchesTagAndQuoteSymbol(tag: String, symbol: String): Boolean {
     // Upper-casing both sides makes the match case-insensitive.
-    val symbolToUse = symbol.toUpperCase()
-    val tagToUse = tag.toUpperCase()
+    val symbolToUse = symbol.uppercase()
+    val tagToUse = tag.uppercase()
 
     // Accepted spellings of the symbol; "btc/usd" matches tags "BTC/USD", "BTCUSD" or "BTC_USD".
     val symbolOptions = listOf(

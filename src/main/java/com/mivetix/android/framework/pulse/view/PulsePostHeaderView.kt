@@ -74,7 +74,7 @@ class PulsePostHeaderView @JvmOverloads constructor(
             // Keep the first letter as is and lowercase the rest
             val firstLetter = pulsePost.author!!.label!!
                .substring(0,1)
-            val rest = pulsePost.author!!.label!!.toLowerCase()
+            val rest = pulsePost.author!!.label!!.lowercase()
                .substring(1)
             additionalLabel.text =  firstLetter + rest
          } else {

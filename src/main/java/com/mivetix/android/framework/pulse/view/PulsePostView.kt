@@ -178,12 +178,12 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 // to the displayed text. For example, a 40-character URL at index 5 shortened to
                 // 20 characters gives the span 5..25, and everything after it moves 20 characters
                 // left.
-                val foundUrls = extractUrls(textSpan).toList()
+                val foundUrls = textSpan.extractUrls().toList()
                 val urlList = LinkedList<IndexUrl>()
                 foundUrls.forEach { url ->
                     val index = textSpan.indexOf(url)
                     if (index != -1) {
-                        val shortUrl = toShortUrl(url)
+                        val shortUrl = url.toShortUrl()
                         val shortUrlEndIndex = index + shortUrl.length
                         val urlEndIndex = index + url.length
                         // Only the first occurrence of each URL is replaced and linked.
@@ -205,12 +205,12 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 // Hashtags and mentions are matched case-insensitively against an upper-cased
                 // copy, but the spans are set on the original spannable at the same offsets.
                 var spans: String = spannable.toString()
-                spans = spans.toUpperCase()
+                spans = spans.uppercase()
                 var startPos = 0
                 // The search resumes from the previous match, so hashtags are matched in list
                 // order. The end offset is clamped to the text length.
-                it.hashtagsStrings.forEach { hashTag ->
-                    val foundPos = spans.indexOf(hashTag.toUpperCase(), startPos)
+                it.getHashtagsStrings().forEach { hashTag ->
+                    val foundPos = spans.indexOf(hashTag.uppercase(), startPos)
                     if (foundPos != -1) {
                         spannable.setSpan(
                             HashtagSpan(),
@@ -224,8 +224,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
 
                 // Mentions are searched from the start again, independently of the hashtags.
                 startPos = 0
-                it.usersMentionsStrings.forEach { username ->
-                    val foundPos = spans.indexOf(username.toUpperCase(), startPos)
+                it.getUsersMentionsStrings().forEach { username ->
+                    val foundPos = spans.indexOf(username.uppercase(), startPos)
                     if (foundPos != -1) {
                         spannable.setSpan(
                             UserSpan(),

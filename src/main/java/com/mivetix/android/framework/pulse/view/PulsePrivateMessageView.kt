@@ -116,7 +116,7 @@ class PulsePrivateMessageView @JvmOverloads constructor(
             MessageMode.SENT -> R.color.sq_message_sent
         }
 
-        container.setBackgroundColor(ContextCompat.c(context, backgroundRes))
+        container.setBackgroundColor(ContextCompat.getColor(context, backgroundRes))
         val gravity = when (mode) {
             MessageMode.RECEIVED -> Gravity.START
             MessageMode.SENT -> Gravity.END
@@ -137,7 +137,7 @@ class PulsePrivateMessageView @JvmOverloads constructor(
 
         content.text = text
 
-        if (privateMessage.isFromChatBot) {
+        if (privateMessage.isFromChatBot()) {
             var count = 0
             var matches = QUOTE_REGEX.findAll(text)
             if (matches.iterator().hasNext()) {

@@ -17,7 +17,7 @@ import com.mivetix.android.framework.quotes.model.detail.FullquotePair
  * Shows field pairs as rows. While collapsed, only the first DEFAULT_VISIBLE_FIELDS_COUNT pairs
  * are rows; expanding shows the whole list.
  */
-internal class FullquoteAdapter(private val listener: OnFieldClickListener) :
+class FullquoteAdapter(private val listener: OnFieldClickListener) :
     RecyclerView.Adapter<BaseFullquoteViewHolder>() {
 
     interface OnFieldClickListener {

@@ -99,11 +99,11 @@ public class PersonalPageCreateFragment extends DialogFragment implements View.O
         error = personalPage.findViewById(R.id.personal_page_name_layout);
         nameView = personalPage.findViewById(R.id.personal_page_name);
 
-        return new AlertDialog.Builder(context).b(R.string.sq_cancel, null)
-                                               .a(R.string.sq_save_favorites, null)
-                                               .a(R.string.sq_save_favorites)
-                                               .b(personalPage)
-                                               .b();
+        return new AlertDialog.Builder(context).setNegativeButton(R.string.sq_cancel, null)
+                                               .setPositiveButton(R.string.sq_save_favorites, null)
+                                               .setTitle(R.string.sq_save_favorites)
+                                               .setView(personalPage)
+                                               .create();
     }
 
     /**

@@ -84,10 +84,10 @@ class PersonalPagesChooserFragment : DialogFragment(), DialogInterface.OnClickLi
             }
 
             AlertDialog.Builder(it)
-                .a(getString(R.string.sq_add_quote_to_personal_page, symbol))
-                .a(personalPagesAdapter, this)
-                .a(R.string.sq_cancel, null)
-                .c()
+                .setTitle(getString(R.string.sq_add_quote_to_personal_page, symbol))
+                .setAdapter(personalPagesAdapter, this)
+                .setPositiveButton(R.string.sq_cancel, null)
+                .show()
         } ?: super.onCreateDialog(savedInstanceState)
     }
 

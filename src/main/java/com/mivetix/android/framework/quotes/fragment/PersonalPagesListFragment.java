@@ -35,7 +35,7 @@ public class PersonalPagesListFragment extends Fragment implements Callback<List
     private void detachSelf() {
         FragmentManager fragmentManager = Mivetix.getInstance().getFragmentManager();
         if (fragmentManager != null) {
-            FragmentTransaction transaction = fragmentManager.a();
+            FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.a(this);
             transaction.d();
         }

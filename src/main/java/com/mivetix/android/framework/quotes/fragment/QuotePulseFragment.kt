@@ -55,7 +55,7 @@ class QuotePulseFragment : Fragment(), View.OnClickListener, QuoteDetailComponen
     private val quoteManager: QuotesManager
         get() {
             // Reopen the realm when it is missing or closed
-            if (realm == null || realm!!.j() || _quoteManager == null) {
+            if (realm == null || realm!!.isClosed || _quoteManager == null) {
                 realm = Realm.getDefaultInstance()
                 _quoteManager = QuotesManager(realm!!)
             }
@@ -164,7 +164,7 @@ class QuotePulseFragment : Fragment(), View.OnClickListener, QuoteDetailComponen
             postView.setOnClickListener(this)
 
             // Handlers
-            postView.setListener(contentListener)
+            postView.listener = contentListener
 
             // Margin
             postView.setPadding(0, 0, 0, (10 * resources.displayMetrics.density).toInt())
@@ -197,11 +197,11 @@ class QuotePulseFragment : Fragment(), View.OnClickListener, QuoteDetailComponen
      * newer-posts fetch in updateCurrentPosts.
      */
     private fun fetchMorePostsFrom(lastPost: PulsePost) {
-        currentPostCall?.b()
+        currentPostCall?.cancel()
         currentPostCall = filter?.fetchPostsFrom(lastPost.id, postsFetchLimit, false)
         currentPostCall?.enqueue(object : Callback<List<PulsePost>?> {
             override fun onFailure(call: Call<List<PulsePost>?>, t: Throwable) {
-                if (call.c()) {
+                if (call.isCanceled) {
                     return
                 }
 
@@ -221,7 +221,7 @@ class QuotePulseFragment : Fragment(), View.OnClickListener, QuoteDetailComponen
                     fragment.updateRefreshLayoutState()
                 }
                 if (!response.isSuccessful()) {
-                    val title = if (fragment is QuoteDetailFragment) {
+                    val title = if (fragment is QuoteDetailFragment<*>) {
                         fragment.toolbarTitle
                     } else ""
 
@@ -281,8 +281,8 @@ class QuotePulseFragment : Fragment(), View.OnClickListener, QuoteDetailComponen
             // posts is cleared here, so even if the tag found below has the same id as before, the
             // filter setter's updateCurrentPosts falls through to a full refresh.
             posts = LinkedList()
-            currentQuoteCall?.b()
-            currentPostCall?.b()
+            currentQuoteCall?.cancel()
+            currentPostCall?.cancel()
             updateErrorTextView(false)
             progressBar?.visibility = View.VISIBLE
             setLoadMoreButton(false)
@@ -294,7 +294,7 @@ class QuotePulseFragment : Fragment(), View.OnClickListener, QuoteDetailComponen
             currentQuoteCall = tagService.searchTags(label, 0, postsFetchLimit)
             currentQuoteCall?.enqueue(object : Callback<List<PulseTag>?> {
                 override fun onFailure(call: Call<List<PulseTag>?>, t: Throwable) {
-                    if (call.c()) {
+                    if (call.isCanceled) {
                         return
                     }
 
@@ -316,7 +316,7 @@ class QuotePulseFragment : Fragment(), View.OnClickListener, QuoteDetailComponen
                         fragment.updateRefreshLayoutState()
                     }
                     if (!response.isSuccessful()) {
-                        val title = if (fragment is QuoteDetailFragment) {
+                        val title = if (fragment is QuoteDetailFragment<*>) {
                             fragment.toolbarTitle
                         } else ""
 
@@ -360,12 +360,12 @@ class QuotePulseFragment : Fragment(), View.OnClickListener, QuoteDetailComponen
         // Clearing first empties the list on screen right away, while the request is still
         // running.
         posts = LinkedList()
-        currentPostCall?.b()
+        currentPostCall?.cancel()
         currentPostCall = filter?.fetchPosts(0, postsFetchLimit)
         updateErrorTextView(false)
         currentPostCall?.enqueue(object : Callback<List<PulsePost>?> {
             override fun onFailure(call: Call<List<PulsePost>?>, t: Throwable) {
-                if (call.c()) {
+                if (call.isCanceled) {
                     return
                 }
 
@@ -384,7 +384,7 @@ class QuotePulseFragment : Fragment(), View.OnClickListener, QuoteDetailComponen
                     fragment.updateRefreshLayoutState()
                 }
                 if (!response.isSuccessful()) {
-                    val title = if (fragment is QuoteDetailFragment) {
+                    val title = if (fragment is QuoteDetailFragment<*>) {
                         fragment.toolbarTitle
                     } else ""
 
@@ -419,11 +419,11 @@ class QuotePulseFragment : Fragment(), View.OnClickListener, QuoteDetailComponen
     private fun updateCurrentPosts() {
         if (posts.isNotEmpty()) {
             val post = posts[0]
-            currentPostCall?.b()
+            currentPostCall?.cancel()
             currentPostCall = filter?.fetchPostsFrom(post.id, postsFetchLimit, true)
             currentPostCall?.enqueue(object : Callback<List<PulsePost>?> {
                 override fun onFailure(call: Call<List<PulsePost>?>, t: Throwable) {
-                    if (call.c()) {
+                    if (call.isCanceled) {
                         return
                     }
 
@@ -443,7 +443,7 @@ class QuotePulseFragment : Fragment(), View.OnClickListener, QuoteDetailComponen
                         fragment.updateRefreshLayoutState()
                     }
                     if (!response.isSuccessful()) {
-                        val title = if (fragment is QuoteDetailFragment) {
+                        val title = if (fragment is QuoteDetailFragment<*>) {
                             fragment.toolbarTitle
                         } else ""
 
@@ -506,8 +506,8 @@ class QuotePulseFragment : Fragment(), View.OnClickListener, QuoteDetailComponen
                     }
 
                     val fragment = PulseWriteNewPost.newInstance()
-                    fragment.setPrefix("#".plus(symbol))
-                    fragment.setOnNewPostClosure { newPost ->
+                    fragment.prefix = "#".plus(symbol)
+                    fragment.onNewPostClosure = { newPost ->
                         Handler(Looper.getMainLooper()).post {
                             posts.add(0, newPost)
                             val view = buildRow(newPost)

@@ -69,9 +69,9 @@ public class TrendRadarFragment extends Fragment implements SwipeRefreshLayout.O
         }
 
         new AlertDialog.Builder(context)
-                .a(R.string.sq_trend_radar)
-                .b(R.string.sq_trend_radar_info)
-                .a(R.string.sq_ok, null).c();
+                .setTitle(R.string.sq_trend_radar)
+                .setMessage(R.string.sq_trend_radar_info)
+                .setPositiveButton(R.string.sq_ok, null).show();
         return true;
     }
 
@@ -84,7 +84,7 @@ public class TrendRadarFragment extends Fragment implements SwipeRefreshLayout.O
         Mivetix.getInstance().displayHomeAsUp(getActivity(), false);
 
         if (actionBar != null) {
-            actionBar.a(R.string.sq_trend_radar);
+            actionBar.setTitle(R.string.sq_trend_radar);
         }
 
         statusBarManager.onCreateView(getActivity());

@@ -69,10 +69,10 @@ class FullquoteClickListener(private val callback: Callback) : FullquoteAdapter.
         // Nothing is shown when no activity is attached.
         callback.getActivity()?.let { activity ->
             AlertDialog.Builder(activity)
-                .a(R.string.sq_risk_detail)
-                .b(HtmlCompat.fromHtml(activity.getString(R.string.sq_risk_detail_text)))
-                .a(R.string.sq_ok, null)
-                .c()
+                .setTitle(R.string.sq_risk_detail)
+                .setMessage(HtmlCompat.fromHtml(activity.getString(R.string.sq_risk_detail_text)))
+                .setPositiveButton(R.string.sq_ok, null)
+                .show()
         }
     }
 
@@ -112,7 +112,7 @@ class FullquoteClickListener(private val callback: Callback) : FullquoteAdapter.
 
     override fun onFieldClick(field: FullquotePair) {
         // Invalid pairs and pairs without a first field are ignored
-        val first = field.takeIf { it.isValid() }?.getFirst() ?: return
+        val first = field.takeIf { it.isValid() }?.first ?: return
         // Field types without a handler are ignored.
         when (first.getTypeEnum()) {
             FullquoteField.Type.DATE -> addEventToCalendar(first)

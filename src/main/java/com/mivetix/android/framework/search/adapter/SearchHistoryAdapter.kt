@@ -15,7 +15,7 @@ class SearchHistoryAdapter(context: Context, private val searchHistory: RealmRes
         ArrayAdapter<SearchHistory>(context, R.layout.sq_adapter_search_history, searchHistory) {
 
     private fun hasValidData() : Boolean {
-        return searchHistory.a()
+        return searchHistory.isValid
     }
 
     /**
@@ -73,7 +73,7 @@ class SearchHistoryAdapter(context: Context, private val searchHistory: RealmRes
 
         fun bindTo(searchHistory: SearchHistory?) {
             if (searchHistory != null) {
-                productType.setText(searchHistory.productTypeEnum.shortTextId)
+                productType.setText(searchHistory.getProductTypeEnum().shortTextId)
                 query.text = searchHistory.query
                 this.searchHistory = searchHistory
             }

@@ -244,11 +244,11 @@ public class SearchDerivativeFragment extends BaseSearchFragment implements View
 		{
 			if( RealmObject.isValid( quote ) )
 			{
-				actionBar.a( Quote.getName( quote ) );
+				actionBar.setTitle( Quote.getName( quote ) );
 			}
 			else
 			{
-				actionBar.a( R.string.sq_search );
+				actionBar.setTitle( R.string.sq_search );
 			}
 		}
 

@@ -15,7 +15,7 @@ class SearchManager(realm: Realm) : DatabaseManager(realm) {
      * trim.
      */
     private fun insertSearchHistory(realm: Realm, searchHistory: SearchHistory) {
-        realm.b(searchHistory)
+        realm.insertOrUpdate(searchHistory)
         val quotes = realm.where(SearchHistory::class.java).findAll()
         for (quote in quotes) {
             quote.order = quote.order + 1
@@ -29,7 +29,7 @@ class SearchManager(realm: Realm) : DatabaseManager(realm) {
         // one.
         searchHistory.order = DEFAULT_SEARCH_HISTORY_ORDER
 
-        val quotesQuery = realm.where(SearchHistory::class.java).b("order", previousOrder).findAll()
+        val quotesQuery = realm.where(SearchHistory::class.java).lessThan("order", previousOrder).findAll()
         for (quote in quotesQuery) {
             quote.order = quote.order + 1
         }
@@ -37,7 +37,7 @@ class SearchManager(realm: Realm) : DatabaseManager(realm) {
 
     private fun trimHistoryToSize(realm: Realm, size: Int = MAX_SEARCH_HISTORY_ENTRIES) {
         realm.where(SearchHistory::class.java)
-                .a("order", size).findAll().d()
+                .greaterThanOrEqualTo("order", size).findAll().deleteAllFromRealm()
     }
 
     fun clearSearchHistory() {
@@ -49,8 +49,8 @@ class SearchManager(realm: Realm) : DatabaseManager(realm) {
     }
 
     fun getSearchHistory(listener: RealmChangeListener<RealmResults<SearchHistory>>): RealmResults<SearchHistory> {
-        val searchHistory = realm.where(SearchHistory::class.java).a("order").e()
-        searchHistory.a(listener)
+        val searchHistory = realm.where(SearchHistory::class.java).sort("order").findAllAsync()
+        searchHistory.addChangeListener(listener)
 
         return searchHistory
     }
@@ -63,7 +63,7 @@ class SearchManager(realm: Realm) : DatabaseManager(realm) {
             // entry is deleted.
             val order = searchHistoryNotNull.order
             executeTransaction {
-                val quotes = it.where(SearchHistory::class.java).a("order", order).findAll()
+                val quotes = it.where(SearchHistory::class.java).greaterThan("order", order).findAll()
                 for (quote in quotes) {
                     quote.order = quote.order - 1
                 }
@@ -76,9 +76,9 @@ class SearchManager(realm: Realm) : DatabaseManager(realm) {
         executeTransactionAsync { realm ->
             val previousSearchHistory = realm
                     .where(SearchHistory::class.java)
-                    .a("query", searchQuery, Case.INSENSITIVE)
-                    .a("productType", searchType.name)
-                    .g() as SearchHistory?
+                    .equalTo("query", searchQuery, Case.INSENSITIVE)
+                    .equalTo("productType", searchType.name)
+                    .findFirst() as SearchHistory?
 
             if (previousSearchHistory == null) {
                 // Key is query, underscore, then type; query "abc" gives "abc_" followed by the

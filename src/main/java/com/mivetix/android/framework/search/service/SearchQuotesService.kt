@@ -52,16 +52,16 @@ class SearchQuotesService : IntentService("SearchQuotesService") {
                 SearchType.ALL,
                 sq,
                 10,
-                0).a()
+                0).execute()
         } catch (e: Exception) {
             Log.d("SearchQuotesService", "Error while searching for a quote", e)
             return
         }
 
-        val search = searchCall.e()
+        val search = searchCall.body()
         // Code 0 carries the quote keys under "resultTag"; code 1, with no data, covers every
         // other outcome.
-        if (searchCall.d() && search != null) {
+        if (searchCall.isSuccessful && search != null) {
             // Quotes are stored before their keys are sent, so each sent key already has a saved
             // quote when the receiver runs.
             addSearchResultsToDatabase(search)

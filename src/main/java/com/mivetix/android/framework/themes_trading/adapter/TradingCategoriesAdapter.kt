@@ -77,7 +77,7 @@ class TradingCategoriesAdapter(
             text.background = drawable
             text.isActivated = (category.id in selectedCategoriesId)
             text.text = category.name
-            this.category = category.realm.a(category)
+            this.category = category.realm.copyFromRealm(category)
         }
 
         override fun onClick(v: View) {

@@ -250,9 +250,9 @@ public class TradingThemesFragment extends Fragment
 		// Shows the counted title when something is visible, or when themes.a() holds and the set
 		// is empty (showing 0). Otherwise shows the plain title.
 		if (count > 0 || (themes != null && themes.a() && themes.isEmpty())) {
-			actionBar.a(getResources().getString(R.string.sq_trading_themes_title, count));
+			actionBar.setTitle(getResources().getString(R.string.sq_trading_themes_title, count));
 		} else {
-			actionBar.a(R.string.sq_trading_themes);
+			actionBar.setTitle(R.string.sq_trading_themes);
 		}
 	}
 

@@ -44,10 +44,10 @@ class FastTradePreferenceFragment : androidx.fragment.app.DialogFragment(), andr
             val validator = DefaultFieldValidator(field).apply {
                 // The validator reads from the inner integer EditText, not from the
                 // NumericEditText itself.
-                editText = view.findViewById<android.view.View>(R.id.field_integer) as android.widget.EditText
+                setEditText(view.findViewById<android.view.View>(R.id.field_integer) as android.widget.EditText)
             }
-            view.field = field
-            view.fieldValidator = validator
+            view.setField(field)
+            view.setFieldValidator(validator)
         }
     }
 
@@ -117,10 +117,10 @@ class FastTradePreferenceFragment : androidx.fragment.app.DialogFragment(), andr
     private fun displayResetConfirmation() {
         val context = context ?: return
         androidx.appcompat.app.AlertDialog.Builder(context)
-            .b(R.string.sq_reset_fast_trade_confirmation)
-            .a(R.string.sq_yes, this)
-            .b(R.string.sq_no, null)
-            .c()
+            .setMessage(R.string.sq_reset_fast_trade_confirmation)
+            .setPositiveButton(R.string.sq_yes, this)
+            .setNegativeButton(R.string.sq_no, null)
+            .show()
     }
 
     override fun onActivityCreated(savedInstanceState: android.os.Bundle?) {
@@ -128,7 +128,7 @@ class FastTradePreferenceFragment : androidx.fragment.app.DialogFragment(), andr
 
         // Throws if the host activity is not an AppCompatActivity.
         val activity = activity as androidx.appcompat.app.AppCompatActivity
-        activity.supportActionBar?.a(getString(R.string.sq_fast_trade))
+        activity.supportActionBar?.setTitle(getString(R.string.sq_fast_trade))
     }
 
     /**
@@ -230,7 +230,7 @@ class FastTradePreferenceFragment : androidx.fragment.app.DialogFragment(), andr
 
         // The fetch runs on every resume, so the form is rebuilt whenever the screen returns to
         // the foreground.
-        services.getFastTradePreference().a(this)
+        services.getFastTradePreference().enqueue(this)
     }
 
     private fun resetPreferences() {
@@ -239,7 +239,7 @@ class FastTradePreferenceFragment : androidx.fragment.app.DialogFragment(), andr
         toggleActionButtonsState(false)
 
         // The reset shares the fetch callback, so its response rebuilds the whole form.
-        services.resetFastTradePreference().a(this)
+        services.resetFastTradePreference().enqueue(this)
     }
 
     private fun savePreferences() {
@@ -260,7 +260,7 @@ class FastTradePreferenceFragment : androidx.fragment.app.DialogFragment(), andr
             key to value
         }
 
-        services.setFastTradePreference(parameters).a(object : retrofit2.Callback<Any> {
+        services.setFastTradePreference(parameters).enqueue(object : retrofit2.Callback<Any> {
             override fun onFailure(call: retrofit2.Call<Any>, throwable: Throwable) {
                 toggleActionButtonsState(true)
                 com.mivetix.android.framework.helper.NetworkRequestHelper.getInstance().handleFailure(context, throwable)

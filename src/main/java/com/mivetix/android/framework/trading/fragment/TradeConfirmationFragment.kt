@@ -52,8 +52,8 @@ class TradeConfirmationFragment : BaseTradingFragment(), View.OnClickListener {
      * request fields. Nothing happens if the quote is missing or invalid, or if the fragment has
      * no context.
      */
-    override val loginAction: Runnable
-        get() = object : Runnable {
+    override fun getLoginAction(): Runnable =
+        object : Runnable {
             override fun run() {
                 quote?.takeIf { it.isValid }?.also { validQuote ->
                     DialogTradingFragment.getTradeConfirmationIntent(
@@ -65,7 +65,7 @@ class TradeConfirmationFragment : BaseTradingFragment(), View.OnClickListener {
                         sendBack,
                         fieldParams
                     )?.also { intent ->
-                        context?.let { LocalBroadcastManager.a(it).a(intent) }
+                        context?.let { LocalBroadcastManager.getInstance(it).sendBroadcast(intent) }
                     }
                 }
             }
@@ -213,7 +213,7 @@ class TradeConfirmationFragment : BaseTradingFragment(), View.OnClickListener {
                     transactionType, orderType,
                     sendBack.urlParametersToMap(),
                     fieldParams
-                ).a(tradeConfirmationCallback)
+                ).enqueue(tradeConfirmationCallback)
             } else {
                 getTradeConfirmation(
                     mapOf((postEvent ?: "") to ""),
@@ -221,14 +221,14 @@ class TradeConfirmationFragment : BaseTradingFragment(), View.OnClickListener {
                     transactionType, orderType,
                     sendBack.urlParametersToMap(),
                     fieldParams
-                ).a(tradeConfirmationCallback)
+                ).enqueue(tradeConfirmationCallback)
             }
         }
     }
 
     private fun editTrade() {
         try {
-            fragmentManager?.c()
+            fragmentManager?.popBackStack()
         } catch (e: IllegalStateException) {
             Log.d(
                 "TradeConfirmationFragment",
@@ -257,7 +257,7 @@ class TradeConfirmationFragment : BaseTradingFragment(), View.OnClickListener {
                 mapOf((confirmationPostEvent ?: "") to ""),
                 confirmationSendBack.urlParametersToMap()
             )
-        }).a(tradeAcknowledgementCallback)
+        }).enqueue(tradeAcknowledgementCallback)
     }
 
     private fun setButton(label: String?) {
@@ -296,7 +296,7 @@ class TradeConfirmationFragment : BaseTradingFragment(), View.OnClickListener {
 
             // With no match, the button keeps its current tint.
             if (color != 0) {
-                ViewCompat.a(this, ContextCompat.b(context, color))
+                ViewCompat.setBackgroundTintList(this, ContextCompat.getColorStateList(context, color))
             }
             setText(labelFinal)
             setOnClickListener(this@TradeConfirmationFragment)

@@ -23,7 +23,7 @@ class TradeDisclaimerFragment : DialogFragment() {
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         (activity as AppCompatActivity?)?.apply {
-            supportActionBar?.a(getString(R.string.sq_disclaimer))
+            supportActionBar?.setTitle(getString(R.string.sq_disclaimer))
         }
     }
 
@@ -35,8 +35,8 @@ class TradeDisclaimerFragment : DialogFragment() {
         super.onViewCreated(view, savedInstanceState)
         with(view.findViewById<DisclaimerView>(R.id.disclaimer)) {
             // Passed as stored, so both are null unless the fragment came from newInstance.
-            setDisclaimer(this@TradeDisclaimerFragment.disclaimer)
-            setDisclaimerEventListener(this@TradeDisclaimerFragment.listener)
+            disclaimer = this@TradeDisclaimerFragment.disclaimer
+            disclaimerEventListener = this@TradeDisclaimerFragment.listener
         }
     }
 

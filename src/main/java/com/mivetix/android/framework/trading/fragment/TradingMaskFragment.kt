@@ -569,7 +569,7 @@ class TradingMaskFragment : BaseTradingFragment(), View.OnClickListener, Adapter
                     source,
                     disclaimerInputs
                 )
-                .a(this)
+                .enqueue(this)
         } ?: run {
             // A new order needs the stock key components (isin, exchange id, currency). Without
             // them no request is sent.
@@ -585,7 +585,7 @@ class TradingMaskFragment : BaseTradingFragment(), View.OnClickListener, Adapter
                     source,
                     disclaimerInputs
                 )
-                .a(this)
+                .enqueue(this)
         }
     }
 

@@ -37,13 +37,13 @@ interface TradingServices {
      @Headers(value = ["Content-type: application/json"])
      @POST("{root_folder}/trade/Trade.action?prepare&disclaimerApi=2")
      fun getTradingMask(
-        @Query("isin") isin: String,
-        @Query("stockExchange") stockExchange: String,
-        @Query("currency") currency: String,
+        @Query("isin") isin: String?,
+        @Query("stockExchange") stockExchange: String?,
+        @Query("currency") currency: String?,
         @Query("order.fastTrade") fastTrade: Boolean,
-        @Query("order.transaction") side: TransactionType,
+        @Query("order.transaction") side: TransactionType?,
         @QueryMap options: Map<String, String>,
-        @Query("source") source: String,
+        @Query("source") source: String?,
         @Body disclaimerInputs: DisclaimerInputs
      ): Call<TradingMaskAndConfirmation>
 
@@ -54,11 +54,11 @@ interface TradingServices {
     @GET("{root_folder}/trade/Trade.action")
     fun getTradeConfirmation(
         @QueryMap params: Map<String, String>,
-        @Query("order.accountCurrency") accountCurrency: String,
-        @Query("order.transaction") side: TransactionType,
+        @Query("order.accountCurrency") accountCurrency: String?,
+        @Query("order.transaction") side: TransactionType?,
         @Query("order.orderType") orderType: Int,
         @QueryMap orderOptions: Map<String, String>,
-        @QueryMap advancedOptions: Map<String, String>
+        @QueryMap advancedOptions: Map<String, String>?
     ): Call<TradeConfirmation>
 
     /**
@@ -82,7 +82,7 @@ interface TradingServices {
      */
     @FormUrlEncoded
     @POST("{root_folder}/trade/Preference.action?set")
-    fun setFastTradePreference(@FieldMap fields: Map<String, String>): Call<Any>
+    fun setFastTradePreference(@FieldMap fields: Map<String, String?>): Call<Any>
 
     @POST("{root_folder}/trade/Preference.action?reset")
     fun resetFastTradePreference(): Call<FastTradePreference>
@@ -96,7 +96,7 @@ interface TradingServices {
     fun getModifyTradingMask(
         @Query("modifiedOrder.orderId") orderId: String,
         @QueryMap options: Map<String, String>,
-        @Query("source") source: String,
+        @Query("source") source: String?,
         @Body disclaimerInputs: DisclaimerInputs): Call<TradingMaskAndConfirmation>
 
     /**
@@ -105,11 +105,11 @@ interface TradingServices {
     @GET("{root_folder}/trade/Modify.action")
     fun getModifyConfirmation(
             @QueryMap orderOptions: Map<String, String>,
-            @Query("order.accountCurrency") accountCurrency: String,
-            @Query("order.transaction") side: TransactionType,
+            @Query("order.accountCurrency") accountCurrency: String?,
+            @Query("order.transaction") side: TransactionType?,
             @Query("order.orderType") orderType: Int,
             @QueryMap advancedOptions: Map<String, String>,
-            @QueryMap options: Map<String, String>): Call<TradeConfirmation>
+            @QueryMap options: Map<String, String>?): Call<TradeConfirmation>
 
     @GET("{root_folder}/trade/Modify.action")
     fun getModifyAcknowledgement(

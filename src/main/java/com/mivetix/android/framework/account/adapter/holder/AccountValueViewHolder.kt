@@ -16,7 +16,7 @@ import com.mivetix.android.framework.account.model.AccountValue
 class AccountValueViewHolder(
     view: View,
     private val listener: AccountValuesAdapter.OnAccountValueClickListener
-) : RecyclerView.v(view), View.OnClickListener {
+) : RecyclerView.ViewHolder(view), View.OnClickListener {
 
     companion object {
 
@@ -49,9 +49,9 @@ class AccountValueViewHolder(
     fun bindTo(accountValue: AccountValue) {
         // Icon, tinted with the accent color
         val icon = androidx.core.graphics.drawable.DrawableCompat
-            .g(ContextCompat.a(label.context, accountValue.icon)!!)
+            .wrap(ContextCompat.getDrawable(label.context, accountValue.icon)!!)
             .also {
-                androidx.core.graphics.drawable.DrawableCompat.a(it, ContextCompat.c(label.context, R.color.sq_accent))
+                androidx.core.graphics.drawable.DrawableCompat.setTint(it, ContextCompat.getColor(label.context, R.color.sq_accent))
             }
 
         // Currency
@@ -60,7 +60,7 @@ class AccountValueViewHolder(
         currency.visibility = if (accountValue.currency.isEmpty()) View.GONE else View.VISIBLE
 
         // Label
-        label.text = accountValue.label
+        label.setText(accountValue.label)
         label.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null)
 
         // Value

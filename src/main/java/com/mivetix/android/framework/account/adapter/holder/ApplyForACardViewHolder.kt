@@ -12,7 +12,7 @@ import com.mivetix.android.framework.account.adapter.PaymentCardsAdapter
 class ApplyForACardViewHolder(
     view: View,
     private val listener: PaymentCardsAdapter.OnPaymentCardClickListener
-) : RecyclerView.v(view), View.OnClickListener {
+) : RecyclerView.ViewHolder(view), View.OnClickListener {
 
     companion object {
 

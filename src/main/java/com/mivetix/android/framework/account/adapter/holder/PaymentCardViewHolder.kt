@@ -15,7 +15,7 @@ import com.mivetix.android.framework.model.PaymentCard
 class PaymentCardViewHolder(
     view: View,
     private val listener: PaymentCardsAdapter.OnPaymentCardClickListener
-) : RecyclerView.v(view), View.OnClickListener {
+) : RecyclerView.ViewHolder(view), View.OnClickListener {
 
     companion object {
 

@@ -15,7 +15,7 @@ import com.mivetix.android.framework.account.model.Service
 class ServiceViewHolder(
     view: View,
     private val listener: ServicesAdapter.OnServiceClickListener
-) : RecyclerView.v(view), View.OnClickListener {
+) : RecyclerView.ViewHolder(view), View.OnClickListener {
 
     companion object {
 
@@ -45,9 +45,9 @@ class ServiceViewHolder(
     fun bindTo(service: Service) {
         // Icon, tinted with the accent color
         val icon = androidx.core.graphics.drawable.DrawableCompat
-            .g(ContextCompat.a(label.context, service.icon)!!)
+            .wrap(ContextCompat.getDrawable(label.context, service.icon)!!)
             .also {
-                androidx.core.graphics.drawable.DrawableCompat.a(it, ContextCompat.c(label.context, R.color.sq_accent))
+                androidx.core.graphics.drawable.DrawableCompat.setTint(it, ContextCompat.getColor(label.context, R.color.sq_accent))
             }
 
         // Currency
@@ -57,7 +57,7 @@ class ServiceViewHolder(
         currency.visibility = if (service.currency.isNullOrBlank()) View.GONE else View.VISIBLE
 
         // Label
-        label.text = service.label
+        label.setText(service.label)
         label.setCompoundDrawablesRelativeWithIntrinsicBounds(icon, null, null, null)
 
         // Value

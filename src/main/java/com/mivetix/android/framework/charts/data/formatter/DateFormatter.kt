@@ -91,7 +91,7 @@ class DateFormatter
         get() {
             if (chartModel.isValid) {
                 val modelPoints = chartModel.points
-                if (modelPoints.b()) {
+                if (modelPoints.isValid) {
                     return modelPoints
                 }
             }

@@ -1,10 +1,10 @@
 package com.mivetix.android.framework.charts.data.formatter;
 
-import com.github.mikephil.charting.d.f;
+import com.github.mikephil.charting.formatter.ValueFormatter;
 
 import java.text.NumberFormat;
 
-public class DecimalFormatter extends f {
+public class DecimalFormatter extends ValueFormatter {
 
     /**
      * NumberFormat is not thread-safe, and its digit settings change on every call, so each thread

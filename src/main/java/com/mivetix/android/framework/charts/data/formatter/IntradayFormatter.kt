@@ -66,14 +66,14 @@ class IntradayFormatter(
 
         // Axis settings change only on a switch, not for every label.
         if (currentFormatter == dayFormatter) {
-            chart.xAxis.a(30600f) //8.5hours
+            chart.xAxis.granularity = 30600f //8.5hours
             if (axis != null) {
                 axis.setLabelCount(4, true)
             }
         } else {
-            chart.xAxis.a(300f) //5minutes
+            chart.xAxis.granularity = 300f //5minutes
             if (axis != null) {
-                axis.b(3)
+                axis.setLabelCount(3)
             }
         }
 

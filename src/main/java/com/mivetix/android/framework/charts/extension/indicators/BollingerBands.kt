@@ -3,8 +3,8 @@ package com.mivetix.android.framework.charts.extension.indicators
 import android.content.Context
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineDataSet
-import com.github.mikephil.charting.data.p
-import com.github.mikephil.charting.f.b.f
+import com.github.mikephil.charting.data.DataSet
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.mivetix.android.framework.R
 import com.mivetix.android.framework.charts.chartlib.LineDataSetExtended
 import com.mivetix.android.framework.charts.config.Config
@@ -21,12 +21,12 @@ import kotlin.math.sqrt
  * @param retrieveValueFromEntry a lambda to pull out the right value from [E]
  * @return a list of [LineDataSetExtended] describing the 3 bands of the Bollinger Indicator
  */
-fun <E : Entry, D : p<E>> D.getBollingerBands(
+fun <E : Entry, D : DataSet<E>> D.getBollingerBands(
     context : Context,
     parameter : IndicatorParameter?,
     config: Config<in List<LineDataSet>> = IndicatorsConfig(),
     retrieveValueFromEntry: E.() -> Float = { y }
-) : List<f> {
+) : List<ILineDataSet> {
 
     // A null parameter falls back to the Bollinger defaults.
     val params = parameter ?: IndicatorParameter.BOLLINGER_DEFAULT

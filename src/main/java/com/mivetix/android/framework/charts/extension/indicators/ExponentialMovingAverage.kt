@@ -2,9 +2,9 @@ package com.mivetix.android.framework.charts.extension.indicators
 
 import android.content.Context
 import com.github.mikephil.charting.data.Entry
-import com.github.mikephil.charting.data.n
-import com.github.mikephil.charting.data.p
-import com.github.mikephil.charting.f.b.f
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.data.DataSet
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.mivetix.android.framework.charts.chartlib.LineDataSetExtended
 import com.mivetix.android.framework.charts.config.Config
 import com.mivetix.android.framework.charts.config.IndicatorsConfig
@@ -14,8 +14,8 @@ import com.mivetix.android.framework.charts.model.indicators.IndicatorParameter
  * Seeds with the plain average of the first period values, then applies the recursive update, so
  * the result has entryCount - period + 1 points.
  */
-fun <E, D> D.getExponentialMovingAverage(period: Int, color: Int = 0xFF009900.toInt(), name: String? = "EMA", retrieveValueFromEntry: (E) -> Float = { it.c() }): n?
-        where E : Entry, D : p<E> {
+fun <E, D> D.getExponentialMovingAverage(period: Int, color: Int = 0xFF009900.toInt(), name: String? = "EMA", retrieveValueFromEntry: (E) -> Float = { it.y }): LineDataSet?
+        where E : Entry, D : DataSet<E> {
     // period must stay below entryCount so at least one update follows the seed.
     if (period <= 0 || period >= entryCount) return null
 
@@ -29,7 +29,7 @@ fun <E, D> D.getExponentialMovingAverage(period: Int, color: Int = 0xFF009900.to
     val lastEntry = getEntryForIndex(period - 1)
 
     // The seed point takes the x of the last entry in the seed window.
-    entries.add(Entry(lastEntry.l(), ma))
+    entries.add(Entry(lastEntry.x, ma))
 
     // Weight given to each new value, e.g. period 9 gives 2 / 10 = 0.2.
     val multiplier = ((2.0F) / (period + 1))
@@ -39,7 +39,7 @@ fun <E, D> D.getExponentialMovingAverage(period: Int, color: Int = 0xFF009900.to
                 val entry = getEntryForIndex(index)
                 ma += (retrieveValueFromEntry(entry) - ma) * multiplier
 
-                entries.add(Entry(entry.l(), ma))
+                entries.add(Entry(entry.x, ma))
             }
 
     return LineDataSetExtended(entries, name ?: "").apply {
@@ -47,8 +47,8 @@ fun <E, D> D.getExponentialMovingAverage(period: Int, color: Int = 0xFF009900.to
     }
 }
 
-fun <E, D> D.getExponentialMovingAverages(context: Context?, emaParameter: IndicatorParameter?, config: Config<List<n?>> = IndicatorsConfig(), retrieveValueFromEntry: (E) -> Float = { it.c() }): List<f>
-        where E : Entry, D : p<E> {
+fun <E, D> D.getExponentialMovingAverages(context: Context?, emaParameter: IndicatorParameter?, config: Config<List<LineDataSet?>> = IndicatorsConfig(), retrieveValueFromEntry: (E) -> Float = { it.y }): List<ILineDataSet>
+        where E : Entry, D : DataSet<E> {
     val parameters = emaParameter ?: IndicatorParameter.EXPONENTIAL_MOVING_AVERAGE_DEFAULT
     val seriesParameters = parameters.seriesParameters
 

@@ -1,9 +1,9 @@
 package com.mivetix.android.framework.charts.extension.indicators
 
-import com.github.mikephil.charting.c.g
+import com.github.mikephil.charting.components.LimitLine
 import com.github.mikephil.charting.data.Entry
-import com.github.mikephil.charting.data.n
-import com.github.mikephil.charting.data.p
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.data.DataSet
 import com.mivetix.android.framework.charts.config.Config
 import com.mivetix.android.framework.charts.config.IndicatorsConfig
 import com.mivetix.android.framework.charts.extension.dataset.setPositiveNegativeColors
@@ -18,7 +18,7 @@ import com.mivetix.android.framework.charts.model.indicators.MACDSeries
  * @param macdParameter parameters for the MACD/Fast EMA/Slow EMA. See [IndicatorParameter.MACD_DEFAULT] for default one
  * @param config [Config] applied to the line data sets
  */
-fun <E, D> D.getMACD(macdParameter: IndicatorParameter? = null, config: Config<List<n?>> = IndicatorsConfig(), retrieveValueFromEntry: (E) -> Float = { it.c() }): MACDSeries? where E : Entry, D : p<E> {
+fun <E, D> D.getMACD(macdParameter: IndicatorParameter? = null, config: Config<List<LineDataSet?>> = IndicatorsConfig(), retrieveValueFromEntry: (E) -> Float = { it.y }): MACDSeries? where E : Entry, D : DataSet<E> {
     val parameters = macdParameter ?: IndicatorParameter.MACD_DEFAULT
     val seriesParameters = parameters.seriesParameters
 
@@ -49,9 +49,9 @@ fun <E, D> D.getMACD(macdParameter: IndicatorParameter? = null, config: Config<L
                     config.apply(lineDataSets)
 
                     MACDSeries(
-                            lineDataSets = lineDataSets,
-                            barDataSet = macdBarDataSet,
-                            limitLine = g(0F, "").apply { a(0xFF000000.toInt()) }
+                            macdSeries = lineDataSets,
+                            histo = macdBarDataSet,
+                            origin = LimitLine(0F, "").apply { lineColor = 0xFF000000.toInt() }
                     )
                 }
             }

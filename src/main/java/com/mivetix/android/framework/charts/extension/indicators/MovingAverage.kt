@@ -2,15 +2,15 @@ package com.mivetix.android.framework.charts.extension.indicators
 
 import android.content.Context
 import com.github.mikephil.charting.data.Entry
-import com.github.mikephil.charting.data.n
-import com.github.mikephil.charting.data.p
-import com.github.mikephil.charting.f.b.f
+import com.github.mikephil.charting.data.LineDataSet
+import com.github.mikephil.charting.data.DataSet
+import com.github.mikephil.charting.interfaces.datasets.ILineDataSet
 import com.mivetix.android.framework.charts.chartlib.LineDataSetExtended
 import com.mivetix.android.framework.charts.config.Config
 import com.mivetix.android.framework.charts.config.IndicatorsConfig
 import com.mivetix.android.framework.charts.model.indicators.IndicatorParameter
 
-private fun <E, D> D.getMovingAverage(period: Int, color: Int, name: String?, function: (E) -> Float): n? where E : Entry, D : p<E> {
+private fun <E, D> D.getMovingAverage(period: Int, color: Int, name: String?, function: (E) -> Float): LineDataSet? where E : Entry, D : DataSet<E> {
     if (period <= 0 || period >= entryCount) return null
 
     val entries = ArrayList<Entry>()
@@ -31,7 +31,7 @@ private fun <E, D> D.getMovingAverage(period: Int, color: Int, name: String?, fu
                 sum += function.invoke(it.first)
 
                 val average = sum / period
-                val entry = Entry(it.first.l(), average)
+                val entry = Entry(it.first.x, average)
 
                 entries.add(entry)
 
@@ -45,8 +45,8 @@ private fun <E, D> D.getMovingAverage(period: Int, color: Int, name: String?, fu
     }
 }
 
-fun <E, D> D.getMovingAverages(context: Context?, movingAverageParameter: IndicatorParameter?, config: Config<List<n?>> = IndicatorsConfig(), retrieveValueFromEntry: (E) -> Float = { it.c() }): List<f>
-        where E : Entry, D : p<E> {
+fun <E, D> D.getMovingAverages(context: Context?, movingAverageParameter: IndicatorParameter?, config: Config<List<LineDataSet?>> = IndicatorsConfig(), retrieveValueFromEntry: (E) -> Float = { it.y }): List<ILineDataSet>
+        where E : Entry, D : DataSet<E> {
     val parameters = movingAverageParameter ?: IndicatorParameter.MOVING_AVERAGE_DEFAULT
     val seriesParameters = parameters.seriesParameters
 

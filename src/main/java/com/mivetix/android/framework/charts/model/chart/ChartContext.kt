@@ -67,7 +67,7 @@ class ChartContext private constructor(
             }
 
             val xAxisEntries = if (options.currentPeriod == Period.FIVE_DAYS) {
-                timeRanges.startValuesFlattened.toFloatArray()
+                timeRanges.getStartValuesFlattened().toFloatArray()
             } else {
                 null
             }

@@ -57,7 +57,7 @@ class ChartOptions(
 
     fun getParameter(indicator: Indicator): IndicatorParameter? {
         // Falls back to the shared defaults when the map is null or lacks this indicator.
-        return indicatorsParameters?.get(indicator) ?: IndicatorParameter.defaults[indicator]
+        return indicatorsParameters?.get(indicator) ?: IndicatorParameter.getDefaults()[indicator]
     }
 
     fun getPeriodFrequency(): Frequency? {

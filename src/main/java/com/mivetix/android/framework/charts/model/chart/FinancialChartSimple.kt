@@ -7,9 +7,9 @@ import androidx.core.content.ContextCompat
 
 import com.github.mikephil.charting.charts.BarLineChartBase
 import com.github.mikephil.charting.charts.CombinedChart
-import com.github.mikephil.charting.d.f
+import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.data.CombinedData
-import com.github.mikephil.charting.e.d_2
+import com.github.mikephil.charting.highlight.Highlight
 import com.github.mikephil.charting.utils.ViewPortHandler
 import com.mivetix.android.framework.R
 import com.mivetix.android.framework.charts.chartlib.BarChartParameters
@@ -85,7 +85,7 @@ class FinancialChartSimple(val chart: CombinedChart, context: Context, options: 
             chart.animator,
             chart.viewPortHandler,
             BarChartParameters(
-                barShadowColor = highlightColor
+                highlightColor = highlightColor
             ),
             candleParameters
         )
@@ -107,25 +107,25 @@ class FinancialChartSimple(val chart: CombinedChart, context: Context, options: 
      */
     fun applyConfig() = config.apply(chart)
 
-    fun updateConfig(updateConfigFunction: ChartConfig.() -> Unit) {
-        config.updateConfigFunction()
+    fun updateConfig(updateConfigFunction: (ChartConfig) -> Unit) {
+        updateConfigFunction(config)
     }
 
     /**
      * The lambda runs on the chart's live ViewPortHandler; nothing is redrawn here.
      */
-    fun updateViewPort(updateViewportFunction: ViewPortHandler.() -> Unit) {
+    fun updateViewPort(updateViewportFunction: (ViewPortHandler) -> Unit) {
         val viewPort = chart.viewPortHandler
-        viewPort.updateViewportFunction()
+        updateViewportFunction(viewPort)
     }
 
-    fun bottomOffset() = chart.viewPortHandler.d()
+    fun bottomOffset() = chart.viewPortHandler.offsetBottom()
 
     fun invalidate() {
         chart.invalidate()
-        chart.k()
+        chart.notifyDataSetChanged()
         // The cast only selects which overload of a receives null.
-        chart.a(null as d_2?)
+        chart.highlightValue(null as Highlight?)
     }
 
     fun show() {
@@ -136,34 +136,38 @@ class FinancialChartSimple(val chart: CombinedChart, context: Context, options: 
         chart.visibility = View.GONE
     }
 
-    fun leftOffset() = chart.viewPortHandler.f()
+    fun leftOffset() = chart.viewPortHandler.offsetLeft()
 
     /**
      * Registers otherChart on this chart's listener only.
      */
     fun linkChart(otherChart: FinancialChartSimple) = touchListener.linkChart(otherChart.chart)
 
-    fun rightOffset() = chart.viewPortHandler.b()
+    fun rightOffset() = chart.viewPortHandler.offsetRight()
 
-    fun setData(data: CombinedData) {
-        chart.data = data
-    }
+    var data: CombinedData?
+        get() = chart.data
+        set(data) {
+            chart.data = data
+        }
 
     /**
      * The left axis and the marker share one formatter; the axis side applies on applyConfig().
      */
-    fun setValueFormatter(formatter: f) {
-        config.leftAxisConfig.formatter = formatter
-        marker.formatter = formatter
-    }
+    var valueFormatter: ValueFormatter? = null
+        set(formatter) {
+            field = formatter
+            config.leftAxisConfig.formatter = formatter
+            formatter?.let { marker.formatter = it }
+        }
 
     fun setXAxisFrom(main: FinancialChartSimple) {
         // Copies values from main's x axis so both charts line up; no redraw follows.
-        chart.xAxis.b(main.chart.xAxis.v())
-        chart.xAxis.c(main.chart.xAxis.u())
+        chart.xAxis.axisMinimum = main.chart.xAxis.axisMinimum
+        chart.xAxis.axisMaximum = main.chart.xAxis.axisMaximum
     }
 
     fun stopDeceleration() = touchListener.stopDeceleration()
 
-    fun topOffset() = chart.viewPortHandler.e()
+    fun topOffset() = chart.viewPortHandler.offsetTop()
 }

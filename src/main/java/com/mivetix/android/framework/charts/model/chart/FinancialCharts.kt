@@ -7,13 +7,13 @@ import android.view.MotionEvent
 import androidx.core.content.ContextCompat
 
 import com.github.mikephil.charting.charts.CombinedChart
-import com.github.mikephil.charting.d.f
+import com.github.mikephil.charting.formatter.ValueFormatter
 import com.github.mikephil.charting.data.BarEntry
 import com.github.mikephil.charting.data.Entry
-import com.github.mikephil.charting.data.h
-import com.github.mikephil.charting.data.k
-import com.github.mikephil.charting.data.m
-import com.github.mikephil.charting.data.n
+import com.github.mikephil.charting.data.CandleData
+import com.github.mikephil.charting.data.CombinedData
+import com.github.mikephil.charting.data.LineData
+import com.github.mikephil.charting.data.LineDataSet
 import com.github.mikephil.charting.listener.ChartTouchListener
 import com.github.mikephil.charting.listener.OnChartGestureListener
 import com.mivetix.android.framework.R
@@ -75,7 +75,7 @@ class FinancialCharts(
 
     private var chartContext: ChartContext? = null
     private var currentModel: ChartModel? = null
-    private var bottomChartData: k? = null
+    private var bottomChartData: CombinedData? = null
 
     var options = options
         set(value) {
@@ -115,21 +115,21 @@ class FinancialCharts(
     private fun getBottomChartData(
         model: ChartModel,
         context: ChartContext,
-        n1: n?,
-    ): k? {
+        n1: LineDataSet?,
+    ): CombinedData? {
         val bottomChart = bottomChart ?: return null
         // When indicators are off, this returns null, which hides the bottom chart and re-enables
         // the main x axis.
         if (!options.displayIndicator()) return null
 
-        return options.indicator?.let { indicator ->
+        return options.getIndicator()?.let { indicator ->
             when (indicator) {
                 // Volume is shown only if some bar is above zero. An all-zero series returns null
                 // and hides the bottom chart.
                 Indicator.VOLUME ->
                     model
                         .getVolumeDataSet(context.timeRange, context.isDayPeriod.not())
-                        ?.takeIf { it.values.orEmpty().any { volume -> volume.c() > 0 } }
+                        ?.takeIf { it.values.orEmpty().any { volume -> volume.y > 0 } }
                         ?.let { dataSet ->
                             if (context.addYesterdayClosePoint) {
                                 // Add an empty volume entry before the first point
@@ -142,8 +142,8 @@ class FinancialCharts(
                                 positiveColor,
                                 negativeColor,
                             )
-                            k().apply {
-                                a(createBarData(dataSet))
+                            CombinedData().apply {
+                                setData(createBarData(dataSet))
                                 bottomChart.updateConfig {
                                     // The volume axis starts at zero with no padding below it.
                                     it.leftAxisConfig.minValue = 0f
@@ -159,11 +159,11 @@ class FinancialCharts(
                     n1
                         ?.let { dataSet -> dataSet.getMACD(options.getParameter(Indicator.MACD)) }
                         ?.let { macdHolder ->
-                            k().apply {
-                                a(
-                                    m(macdHolder.macdSeries),
+                            CombinedData().apply {
+                                setData(
+                                    LineData(macdHolder.macdSeries),
                                 )
-                                a(createBarData(macdHolder.histo))
+                                setData(createBarData(macdHolder.histo))
                                 bottomChart.updateConfig {
                                     // The MACD origin is passed as the only line on the left axis.
                                     it.leftAxisConfig.lines = listOf(macdHolder.origin)
@@ -259,16 +259,16 @@ class FinancialCharts(
     private fun getCandleData(
         model: ChartModel,
         context: ChartContext,
-    ): h? =
+    ): CandleData? =
         if (options.type == ChartType.CANDLESTICK) {
             model.getCandlestickDataSet(context.timeRange, context.isDayPeriod.not())?.apply {
                 setDrawValues(false)
-                d(highlightColor)
-                a(Paint.Style.FILL_AND_STROKE)
-                b(positiveColor)
-                c(negativeColor)
-                a(neutralColor)
-            }?.let { h(it) }
+                setHighLightColor(highlightColor)
+                setIncreasingPaintStyle(Paint.Style.FILL_AND_STROKE)
+                setIncreasingColor(positiveColor)
+                setDecreasingColor(negativeColor)
+                setNeutralColor(neutralColor)
+            }?.let { CandleData(it) }
         } else {
             null
         }
@@ -276,23 +276,23 @@ class FinancialCharts(
     private fun getMainChartData(
         model: ChartModel,
         context: ChartContext,
-        n1: n?,
-    ): k =
-        k().apply {
-            a(getLineData(model, context, n1))
-            a(getCandleData(model, context))
+        n1: LineDataSet?,
+    ): CombinedData =
+        CombinedData().apply {
+            setData(getLineData(model, context, n1))
+            setData(getCandleData(model, context))
         }
 
     private fun getLineData(
         model: ChartModel,
         context: ChartContext,
-        n1: n?,
-    ): m? {
+        n1: LineDataSet?,
+    ): LineData? {
         // Without a main line there are no overlays, no stretch set and no line data, even for
         // candlesticks.
         if (n1 == null) return null
 
-        val dataSets = arrayListOf<com.github.mikephil.charting.f.b.f>()
+        val dataSets = arrayListOf<com.github.mikephil.charting.interfaces.datasets.ILineDataSet>()
 
         // The price line itself is drawn only for LINECHART. With candlesticks, n1 still feeds the
         // overlays.
@@ -300,9 +300,9 @@ class FinancialCharts(
             dataSets.add(n1)
         }
 
-        val overlayParameter = options.overlayParameter
+        val overlayParameter = options.getOverlayParameter()
         val overlays =
-            options.overlay?.let {
+            options.getOverlay()?.let {
                 when (it) {
                     Indicator.MOVING_AVERAGE ->
                         n1.getMovingAverages(
@@ -355,7 +355,7 @@ class FinancialCharts(
 
         // With no line, overlay or stretch set, the main chart holds candle data only.
         return when (dataSets.isNotEmpty()) {
-            true -> m(dataSets)
+            true -> LineData(dataSets)
             else -> null
         }
     }
@@ -364,7 +364,7 @@ class FinancialCharts(
         model: ChartModel,
         ranges: TimeRanges,
         timezone: Float,
-    ): f {
+    ): ValueFormatter {
         // A timezone of 0 is read as unset and falls back to the device zone, so a real zero
         // offset also uses the device zone.
         val dateTimeZone =
@@ -384,21 +384,21 @@ class FinancialCharts(
         }
     }
 
-    private fun setupLegend(overlaySeries: List<com.github.mikephil.charting.f.b.f>?) {
+    private fun setupLegend(overlaySeries: List<com.github.mikephil.charting.interfaces.datasets.ILineDataSet>?) {
         // Without overlays the legend is switched off.
         if (overlaySeries.isNullOrEmpty()) {
             mainChart.updateConfig { it.graphConfig.legendEnabled = false }
-            mainChart.chart.legend.c()
+            mainChart.chart.legend.resetCustom()
             return
         }
 
-        val indicator = options.overlay
-        val parameters = options.overlayParameter
+        val indicator = options.getOverlay()
+        val parameters = options.getOverlayParameter()
         val seriesParameter: List<SerieParameter> =
             parameters?.seriesParameters
                 ?: emptyList()
 
-        val legendEntries: ArrayList<com.github.mikephil.charting.c.f> = arrayListOf()
+        val legendEntries: ArrayList<com.github.mikephil.charting.components.LegendEntry> = arrayListOf()
 
         when {
             // With one series, a single entry names the indicator and its value. It is coloured
@@ -406,20 +406,20 @@ class FinancialCharts(
             seriesParameter.size == 1 ->
                 parameters?.let {
                     legendEntries.add(
-                        com.github.mikephil.charting.c.f().apply {
-                            this.f =
+                        com.github.mikephil.charting.components.LegendEntry().apply {
+                            this.formColor =
                                 it.mainColors.firstOrNull()
                                     ?: 1122868
-                            this.a = "${indicator?.getName(context)} ${seriesParameter[0].formattedValue}"
+                            this.label = "${indicator?.getName(context)} ${seriesParameter[0].formattedValue}"
                         },
                     )
                 }
             else -> {
                 // With several series, a header entry carries the indicator name, empty if there
                 // is none, followed by one entry per overlay series.
-                com.github.mikephil.charting.c.f().apply {
-                    this.b = com.github.mikephil.charting.c.e.b_2.NONE
-                    this.a = indicator?.getName(context)
+                com.github.mikephil.charting.components.LegendEntry().apply {
+                    this.form = com.github.mikephil.charting.components.Legend.LegendForm.NONE
+                    this.label = indicator?.getName(context)
                         ?: ""
                 }.let {
                     legendEntries.add(it)
@@ -430,9 +430,9 @@ class FinancialCharts(
                     seriesParameter
                         .getOrNull(index)
                         ?.let {
-                            com.github.mikephil.charting.c.f().apply {
-                                this.f = it.color
-                                this.a = it.formattedValue
+                            com.github.mikephil.charting.components.LegendEntry().apply {
+                                this.formColor = it.color
+                                this.label = it.formattedValue
                             }.let { legendEntry ->
                                 legendEntries.add(legendEntry)
                             }
@@ -444,15 +444,15 @@ class FinancialCharts(
         mainChart.updateConfig { it.graphConfig.legendEnabled = true }
 
         with(mainChart.chart.legend) {
-            a(com.github.mikephil.charting.c.e.e_2.TOP)
-            b(legendEntries)
+            verticalAlignment = com.github.mikephil.charting.components.Legend.LegendVerticalAlignment.TOP
+            setCustom(legendEntries)
         }
     }
 
     private fun getMainLineDataSet(
         model: ChartModel,
         context: ChartContext,
-    ): n? {
+    ): LineDataSet? {
         return model.getLineDataSet(context.timeRange, context.isDayPeriod.not())?.apply {
             val stockPriceColor: Int
             val fillDrawableResId: Int
@@ -483,7 +483,7 @@ class FinancialCharts(
 
     fun setData(model: ChartModel?) {
         currentModel = model
-        bottomChart?.chart?.axisLeft?.w()
+        bottomChart?.chart?.axisLeft?.resetAxisMinimum()
 
         // Process new chart model
         model?.apply {
@@ -585,26 +585,26 @@ class FinancialCharts(
 
             // The inner edges get zero offset, so the bottom of the main chart meets the top of
             // the bottom chart.
-            mainChart.chart.b(left, top, right, 0f)
+            mainChart.chart.setViewPortOffsets(left, top, right, 0f)
             mainChart.updateViewPort {
-                it.c(1f)
-                it.d(1f)
-                it.b(chartContext.xMaxScale)
+                it.setMinimumScaleX(1f)
+                it.setMinimumScaleY(1f)
+                it.setMaximumScaleX(chartContext.xMaxScale)
             }
-            bottomChart.chart.b(left, 0f, right, bottom)
+            bottomChart.chart.setViewPortOffsets(left, 0f, right, bottom)
             bottomChart.updateViewPort {
-                it.c(1f)
-                it.d(1f)
-                it.b(chartContext.xMaxScale)
+                it.setMinimumScaleX(1f)
+                it.setMinimumScaleY(1f)
+                it.setMaximumScaleX(chartContext.xMaxScale)
             }
         }
     }
 
-    private fun createBarData(dataSet: com.github.mikephil.charting.f.b.a_2): com.github.mikephil.charting.data.a_2 {
-        val barWidth = com.github.mikephil.charting.j.i.a(DEFAULT_BAR_WIDTH_DP)
-        return com.github.mikephil.charting.data.a_2(dataSet).apply {
-            a(barWidth)
-            a(false)
+    private fun createBarData(dataSet: com.github.mikephil.charting.interfaces.datasets.IBarDataSet): com.github.mikephil.charting.data.BarData {
+        val barWidth = com.github.mikephil.charting.utils.Utils.convertDpToPixel(DEFAULT_BAR_WIDTH_DP)
+        return com.github.mikephil.charting.data.BarData(dataSet).apply {
+            setBarWidth(barWidth)
+            setHighlightEnabled(false)
         }
     }
 
@@ -613,8 +613,8 @@ class FinancialCharts(
      * 30570; without a frequency the day end itself is used.
      */
     private fun getIntradayMaxXValue(timeRange: TimeRanges): Float {
-        val maxXValue = timeRange.maxFlattened
-        val periodFrequency = options.periodFrequency
+        val maxXValue = timeRange.getMaxFlattened()
+        val periodFrequency = options.getPeriodFrequency()
         val secondsMarginEnd = periodFrequency?.valueSeconds()
         val marginEnd =
             if (periodFrequency != null && secondsMarginEnd != null) {
@@ -632,7 +632,7 @@ class FinancialCharts(
         currentModel
             ?.takeIf { it.isValid }
             ?.let { it.points }
-            ?.takeIf { it.b() }
+            ?.takeIf { it.isValid }
 
     private fun hasBottomChart(): Boolean = bottomChartData != null
 

@@ -5,5 +5,5 @@ package com.mivetix.android.framework.charts.model.indicators
  */
 interface IParameter {
     val stringId: Int
-    val formattedValue: String
+    val formattedValue: String?
 }

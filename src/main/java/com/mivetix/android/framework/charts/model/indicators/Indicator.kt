@@ -20,6 +20,7 @@ enum class Indicator(val type: IndicatorType, val nameId: Int = 0) {
      */
     fun getName(context: Context?): String? = context?.getString(nameId)
 
-    fun isOverlay() = type == IndicatorType.OVERLAY
+    val isOverlay: Boolean
+        get() = type == IndicatorType.OVERLAY
 
 }

@@ -25,7 +25,7 @@ internal open class PaymentCardTransactionHeaderViewHolder(view: View) : Recycle
     open fun bindTo(header: TransactionsHeader) {
         // Flag drawable named after the lowercased currency code, 0 when there is no currency or no such drawable
         val iconId = header.currency?.let { currency ->
-            icon.resources.getIdentifier("sq_flag_${currency.toLowerCase()}", "drawable", icon.context.packageName)
+            icon.resources.getIdentifier("sq_flag_${currency.lowercase()}", "drawable", icon.context.packageName)
         } ?: 0
 
         // A null currency or value clears the text, so a recycled row never keeps the previous

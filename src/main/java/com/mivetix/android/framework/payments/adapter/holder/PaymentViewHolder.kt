@@ -46,7 +46,7 @@ class PaymentViewHolder(view: View, private val listener : PaymentsAdapter.OnPay
         beneficiary.text = payment.beneficiaryName
         currency.text = payment.currency
         executionDate.text = payment.executionDate?.toFormattedDate() ?: payment.executionDateText
-        status.setText(payment.statusLabelRes)
+        status.setText(payment.getStatusLabelRes())
         type.text = payment.typeName
 
         // Stored last so a tap always reports the payment this row currently shows.

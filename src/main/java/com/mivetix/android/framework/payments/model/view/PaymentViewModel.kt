@@ -28,7 +28,7 @@ class PaymentViewModel : ViewModel() {
 
                 val detail = mutablePaymentDetail!!
 
-                val payment = mutablePayment.a()
+                val payment = mutablePayment.value
 
                 val id = payment?.id
                 val type = payment?.type
@@ -41,7 +41,7 @@ class PaymentViewModel : ViewModel() {
         }
 
     fun setPayment(payment: Payment) {
-        mutablePayment.b(payment)
+        mutablePayment.value = payment
         // Clearing the holder makes the next paymentDetail read create a new one and load the new
         // payment. The old holder is never reloaded.
         mutablePaymentDetail = null
@@ -51,7 +51,7 @@ class PaymentViewModel : ViewModel() {
      * This does nothing until paymentDetail has been read after the last setPayment.
      */
     fun refreshPayment() {
-        val payment = mutablePayment.a()
+        val payment = mutablePayment.value
         val detail = mutablePaymentDetail
 
         if (payment != null && detail != null) {

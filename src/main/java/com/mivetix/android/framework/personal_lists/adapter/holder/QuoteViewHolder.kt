@@ -83,7 +83,7 @@ open class QuoteViewHolder(view: View, private val listener: OnQuoteSelectedList
         }
 
         val constraintLayoutParams = guideline.layoutParams as ConstraintLayout.LayoutParams
-        constraintLayoutParams.c = guidePercent
+        constraintLayoutParams.guidePercent = guidePercent
         // The params are assigned back so the guideline change is applied to the layout.
         guideline.layoutParams = constraintLayoutParams
 

@@ -56,7 +56,7 @@ class PromotionViewHolder(view: View, private val listener: PromotionsAdapter.On
 
         // Both callbacks set visibility because holders are reused: a logo hidden after one
         // failure must be shown again when a later promotion succeeds.
-        Picasso.with(logo.context).a(promotion.logoUrl).a(logo, object : Callback {
+        Picasso.with(logo.context).load(promotion.logoUrl).into(logo, object : Callback {
 
             override fun onError() {
                 logo.visibility = View.GONE

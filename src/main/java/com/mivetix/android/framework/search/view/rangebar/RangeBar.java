@@ -76,20 +76,20 @@ public class RangeBar extends View {
 
 		DisplayMetrics dm = resources.getDisplayMetrics();
 
-		int colorGray = ContextCompat.c(context, R.color.sq_gray);
-		int colorWhite = ContextCompat.c(context, R.color.sq_white);
+		int colorGray = ContextCompat.getColor(context, R.color.sq_gray);
+		int colorWhite = ContextCompat.getColor(context, R.color.sq_white);
 
-		backgroundColor = ContextCompat.c(context, R.color.sq_white_light);
+		backgroundColor = ContextCompat.getColor(context, R.color.sq_white_light);
 		captionTextSize = resources.getDimensionPixelSize(R.dimen.sq_rangebar_caption_text);
 		height = resources.getDimensionPixelSize(R.dimen.sq_padding_xlarge);
 		labelPaddingX = resources.getDimensionPixelSize(R.dimen.sq_padding);
 		labelPaddingY = resources.getDimensionPixelSize(R.dimen.sq_padding_small);
 		labelTextSize = resources.getDimensionPixelSize(R.dimen.sq_rangebar_label_text);
-		selectionBackgroundColor = ContextCompat.c(context, R.color.sq_primary);
+		selectionBackgroundColor = ContextCompat.getColor(context, R.color.sq_primary);
 		stepColor = colorWhite;
 		stepMinDistance = resources.getDimension(R.dimen.sq_padding_large);
 		stepPadding = resources.getDimensionPixelSize(R.dimen.sq_padding_small);
-		textColorActive = ContextCompat.c(context, R.color.sq_black);
+		textColorActive = ContextCompat.getColor(context, R.color.sq_black);
 		textColorInactive = colorGray;
 		thumbBackgroundColor = colorWhite;
 		thumbBorderColor = colorGray;

@@ -2,13 +2,13 @@ package com.mivetix.android.framework.charts.extension.dataset.operations
 
 import com.github.mikephil.charting.data.Entry
 import com.github.mikephil.charting.data.LineDataSet
-import com.github.mikephil.charting.data.p
+import com.github.mikephil.charting.data.DataSet
 import com.mivetix.android.framework.charts.chartlib.LineDataSetExtended
 
-internal operator fun <E : Entry, D : p<E>> D.minus(other: D): LineDataSet =
+internal operator fun <E : Entry, D : DataSet<E>> D.minus(other: D): LineDataSet =
     minus(other, { y }, true)
 
-internal fun <E : Entry, D : p<E>> D.minus(
+internal fun <E : Entry, D : DataSet<E>> D.minus(
     other: D,
 
     retrieveValueFromEntry: E.() -> Float,
