@@ -2,7 +2,7 @@ package ch.zendevik.android.fido.auth;
 
 import ch.zendevik.android.fido.model.FidoEUser;
 import ch.zendevik.android.fidolib.client.RegistrationCallback;
-import com.google.a.e.a.FutureCallback;
+import com.google.common.util.concurrent.FutureCallback;
 
 /**
  * Named RegistrationCallback holding the presenter, outer callback, user and facet id;
@@ -26,5 +26,5 @@ class RegistrationResultCallback implements RegistrationCallback {
     }
 
     @Override
-    public native void a(String response, String description, String originalMessage, int errorCode);
+    public native void onResult(String response, String description, String originalMessage, int errorCode);
 }

@@ -7,6 +7,7 @@ import android.widget.Switch;
 
 import butterknife.BindView;
 
+import ch.zendevik.android.R;
 import ch.zendevik.android.auth.AppComponent;
 import ch.zendevik.android.ui.common.activity.NavigationSection;
 import ch.zendevik.android.ui.registration.flow.RegistrationState;
@@ -30,10 +31,10 @@ public class RegistrationTncActivity extends AbstractRegistrationActivity {
      * Both views are assigned by RegistrationTncActivity_ViewBinding and stay unset before
      * binding.
      */
-    @BindView
+    @BindView(R.id.reg_first_switch)
     Switch regFirstSwitch;
 
-    @BindView
+    @BindView(R.id.reg_first_next_button)
     Button regFirstNextButton;
 
     static {
@@ -41,16 +42,16 @@ public class RegistrationTncActivity extends AbstractRegistrationActivity {
     }
 
     @Override
-    public native int getLayoutResId();
+    public native int h_();
 
     @Override
     public native int getTitleResId();
 
     @Override
-    public native NavigationSection getSection();
+    public native NavigationSection j();
 
     @Override
-    public native void inject(final AppComponent appComponent);
+    public native void a(final AppComponent appComponent);
 
     @Override
     public native int getCurrentStep();
@@ -65,10 +66,10 @@ public class RegistrationTncActivity extends AbstractRegistrationActivity {
     public native void onClickReadConditions(final View view);
 
     @Override
-    public native void pauseDelegates();
+    public native void c();
 
     @Override
-    public native void restoreDelegateState(final Bundle savedInstanceState);
+    public native void a(final Bundle savedInstanceState);
 
     @Override
     public native int getFlowType();

@@ -6,13 +6,13 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import ch.zendevik.android.R;
-import ch.zendevik.core.view.ViewBinder;
+import ch.zendevik.android.core.util.ViewBinder;
 
 /**
  * Looks up the pay, transactions and error views once per holder. Listeners and messages are set
  * natively.
  */
-public class TwintPayViewHolder extends RecyclerView.v {
+public class TwintPayViewHolder extends RecyclerView.ViewHolder {
 
     static {
         System.loadLibrary("mfjava");

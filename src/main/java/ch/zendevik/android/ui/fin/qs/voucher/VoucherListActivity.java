@@ -42,13 +42,13 @@ public class VoucherListActivity extends AbstractQuickServiceActivity implements
      */
     private boolean archived;
 
-    @BindView
+    @BindView(R.id.archived_vouchers_empty_txt1)
     TextView emptyArchivedText1;
 
-    @BindView
+    @BindView(R.id.archived_vouchers_empty_txt2)
     TextView emptyArchivedText2;
 
-    @BindView
+    @BindView(R.id.voucher_list)
     RecyclerView listHolder;
 
     private VoucherListAdapter adapter;
@@ -80,7 +80,7 @@ public class VoucherListActivity extends AbstractQuickServiceActivity implements
             }
 
             @Override
-            public native Object a(Object input);
+            public native Object compute(Object input);
 
             public native Void a(Voucher input);
         }, voucherRepository, this);
@@ -153,7 +153,7 @@ public class VoucherListActivity extends AbstractQuickServiceActivity implements
         }
 
         // Runs after both branches, once all visibility changes are done.
-        a(findViewById(R.id.voucher_list_archieve_vouchers_empty));
+        a((View) findViewById(R.id.voucher_list_archieve_vouchers_empty));
     }
 
     @Override
