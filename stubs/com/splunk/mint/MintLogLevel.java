@@ -1,6 +1,11 @@
-// Stand-in for Splunk MINT's MintLogLevel (the MINT SDK is not served): the log levels of an event.
+// Stand-in for Splunk MINT (not served by Maven Central): the log levels a MINT log entry carries.
 package com.splunk.mint;
 
 public enum MintLogLevel {
-    Verbose, Debug, Info, Warning, Error, Assert
+    Verbose,
+    Debug,
+    Info,
+    Warning,
+    Error,
+    Assert
 }

@@ -60,7 +60,7 @@ public class EWalletFragment extends PesScreen implements WizardCallback, Bundle
   private EWalletSideNavigation sideNavigation;
   private ActionBarDrawerToggle drawerToggle;
   private Context context;
-  private androidx.fragment.app.f fragmentManager;
+  private androidx.fragment.app.FragmentManager fragmentManager;
   /**
    * Bound to the main looper, so anything posted through it runs on the UI thread whichever thread
    * posts it.
@@ -84,10 +84,10 @@ public class EWalletFragment extends PesScreen implements WizardCallback, Bundle
     drawerToggle =
         new ActionBarDrawerToggle(getActivity(), drawerLayout, toolbar, R.string.app_name,
             R.string.app_name);
-    drawerLayout.a(drawerToggle);
+    drawerLayout.addDrawerListener(drawerToggle);
     // This anonymous class is its own class, so it loads the library itself. Loading an already
     // loaded library again has no effect.
-    drawerLayout.a(new DrawerLayout.SimpleDrawerListener() {
+    drawerLayout.addDrawerListener(new DrawerLayout.SimpleDrawerListener() {
       static {
         System.loadLibrary("mfjava");
       }
@@ -95,8 +95,8 @@ public class EWalletFragment extends PesScreen implements WizardCallback, Bundle
       @Override
       public native void onDrawerStateChanged(int newState);
     });
-    drawerToggle.a(true);
-    drawerToggle.a();
+    drawerToggle.setDrawerIndicatorEnabled(true);
+    drawerToggle.syncState();
   }
 
   private native void a(ActionBar actionBar);
@@ -135,10 +135,10 @@ public class EWalletFragment extends PesScreen implements WizardCallback, Bundle
   public native void a(Bundle bundle);
 
   @Override
-  public native void a(StatusMessage statusMessage);
+  public native void onStatusMessage(StatusMessage statusMessage);
 
   @Override
-  public native void a(EWalletPage walletPage, Bundle data);
+  public native void onStepResult(EWalletPage walletPage, Bundle data);
 
   @Override
   public native void bindFragment(AppComponent component);
@@ -172,15 +172,15 @@ public class EWalletFragment extends PesScreen implements WizardCallback, Bundle
         EWalletFragment.SideNavigationListener listener);
 
     @Override
-    public native void a();
+    public native void hideLoading();
 
     @Override
-    public native void b();
+    public native void onRetry();
 
     @Override
-    public native void c();
+    public native void showError();
 
     @Override
-    public native void d();
+    public native void showLoading();
   }
 }

@@ -6,6 +6,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import butterknife.BindView;
 
+import ch.zendevik.android.R;
 import ch.zendevik.android.auth.AppComponent;
 import ch.zendevik.android.elibrary.session.FidoUserSession;
 import ch.zendevik.android.elibrary.session.LoginController2;
@@ -51,7 +52,7 @@ public class QSSettingsActivity extends AbstractQuickServiceActivity implements 
      * Set by QSSettingsActivity_ViewBinding from R.id.qs_settings_list. It stays null until that
      * binding runs.
      */
-    @BindView
+    @BindView(R.id.qs_settings_list)
     RecyclerView settingsListView;
     @Inject
     FidoUserSession fidoUserSession;
@@ -90,7 +91,7 @@ public class QSSettingsActivity extends AbstractQuickServiceActivity implements 
     public native void a(AppComponent appComponent);
 
     @Override
-    public native void a(ListItem2 item);
+    public native void onItemClick(ListItem2 item);
 
     @Override
     public native int b();

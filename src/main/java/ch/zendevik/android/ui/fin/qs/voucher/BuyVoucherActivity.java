@@ -10,6 +10,7 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
+import ch.zendevik.android.R;
 import ch.zendevik.android.auth.AppComponent;
 import ch.zendevik.android.qrbill.BillMapper;
 import ch.zendevik.android.qrbill.BillRepository;
@@ -42,13 +43,13 @@ public class BuyVoucherActivity extends AbstractPaymentActivity {
     private VoucherOptionsPresenter redeemHelper;
     private VoucherPaymentPresenter reviewHelper;
 
-    @BindView
+    @BindView(R.id.amount_edit_text)
     EditText amountEditText;
 
-    @BindView
+    @BindView(R.id.buy_voucher_button)
     Button buyVoucherButton;
 
-    @BindView
+    @BindView(R.id.currency_layout)
     LinearLayout currencyLayout;
 
     @Inject
