@@ -20,7 +20,7 @@ public class RequestFactory {
     }
 
     private static final String LOG_TAG = "f";
-    private BaseHttpClient coreService = HttpClientRegistry.getAuthClient();
+    private BaseHttpClient coreService = HttpClientRegistry.a();
 
     @Inject
     RequestFactory() {

@@ -115,7 +115,7 @@ public class LoginManager {
         try {
 
             // An absent preference reads as 0, which marks the first run.
-            int lastUpdateNumber = App.getInstance().getPreferences().getInt("appUpdateNumber", 0);
+            int lastUpdateNumber = App.getInstance().getGirdersComponent().getInt("appUpdateNumber", 0);
             boolean firstInitialValue = lastUpdateNumber == 0;
 
             // The first run uses a fixed suffix. Later runs use the natively supplied value, so
@@ -139,7 +139,7 @@ public class LoginManager {
             // Old keys are cleared first, so the private key and hash below replace any earlier
             // session's values.
             clearKeys();
-            privateKey = KeyStoreManager.loadPrivateKey(hashValue);
+            privateKey = KeyStoreManager.a(hashValue);
             loginHash = hashValue;
 
             // Migrations run only after loginHash is set, because they read and rewrite data keyed
@@ -147,17 +147,17 @@ public class LoginManager {
             completeLogin(password, firstInitialValue, lastUpdateNumber);
 
             // Sync runs only when the service reports it is required, and with a null callback.
-            if (syncProvider.get().isSyncRequired()) {
-                syncProvider.get().sync((com.google.common.util.concurrent.FutureCallback) null);
+            if (syncProvider.get().isLoggedIn()) {
+                syncProvider.get().refresh((com.google.common.util.concurrent.FutureCallback) null);
             }
 
-            balanceProvider.get().checkConnection();
+            balanceProvider.get().a();
 
             return true;
 
         } catch (Exception e) {
             Logger.error(TAG, "Error doing login procedure", e);
-            analyticsProvider.get().logException("login_with_password_failed", LogFormatter.Screen.FAST_SERVICE, TAG, e);
+            analyticsProvider.get().a("login_with_password_failed", LogFormatter.Screen.FAST_SERVICE, TAG, e);
             return false;
         }
     }
@@ -212,11 +212,11 @@ public class LoginManager {
 
         // The update number is stored before migrating. The re-login at the end then reads 5 and
         // runs no further migration from that call.
-        App.getInstance().getPreferences().putInt("appUpdateNumber", 5);
+        App.getInstance().getGirdersComponent().putInt("appUpdateNumber", 5);
 
-        Object[] crypto = (Object[]) SecureStorage.getValue("cs2v", loginHash);
-        List contactList = (List) SecureStorage.getValue("r3sf", getLoginHash());
-        ArchivedVouchers archivedVouchers = (ArchivedVouchers) SecureStorage.getValue("ghe43j", loginHash);
+        Object[] crypto = (Object[]) SecureStorage.a("cs2v", loginHash);
+        List contactList = (List) SecureStorage.a("r3sf", getLoginHash());
+        ArchivedVouchers archivedVouchers = (ArchivedVouchers) SecureStorage.a("ghe43j", loginHash);
 
         // Migration needs a two-element array. Otherwise it stops with the number already at 5 and
         // no re-login.
@@ -226,9 +226,9 @@ public class LoginManager {
 
         // Element 1 of the array is the list that gets migrated. All three entries are written
         // back under the same key they were read with.
-        SecureStorage.putValue("cs2v", loginHash, App.getInstance().getStorageMigrator().migrate(loginHash, (List) crypto[1]));
-        SecureStorage.putValue("r3sf", getLoginHash(), App.getInstance().getStorageMigrator().migrate(contactList));
-        SecureStorage.putValue("ghe43j", loginHash, App.getInstance().getStorageMigrator().migrate(archivedVouchers));
+        SecureStorage.a(App.getInstance().getSecureStorage().a(loginHash, (List) crypto[1]), "cs2v", loginHash);
+        SecureStorage.a(App.getInstance().getSecureStorage().a(contactList), "r3sf", getLoginHash());
+        SecureStorage.a(App.getInstance().getSecureStorage().a(archivedVouchers), "ghe43j", loginHash);
 
         // Re-login with the new update number so the session is rebuilt from the converted data.
         loginWithPassword(password);
@@ -240,13 +240,13 @@ public class LoginManager {
     private void migrateToVersion4(String password) {
 
         // Written first so the re-login below reads 4 and does not repeat this migration.
-        App.getInstance().getPreferences().putInt("appUpdateNumber", 4);
+        App.getInstance().getGirdersComponent().putInt("appUpdateNumber", 4);
         String passwordHash = NativeStrings.a();
         String lastLoginHash = loginHash;
 
-        Object[] crypto = (Object[]) SecureStorage.getValue("cs2v", lastLoginHash);
-        List<?> contactList = (List<?>) SecureStorage.getValue("r3sf", lastLoginHash);
-        ArchivedVouchers archivedVouchers = (ArchivedVouchers) SecureStorage.getValue("ghe43j", lastLoginHash);
+        Object[] crypto = (Object[]) SecureStorage.a("cs2v", lastLoginHash);
+        List<?> contactList = (List<?>) SecureStorage.a("r3sf", lastLoginHash);
+        ArchivedVouchers archivedVouchers = (ArchivedVouchers) SecureStorage.a("ghe43j", lastLoginHash);
 
         // Without a two-element array nothing is moved, but the update number stays at 4.
         if (crypto == null || crypto.length != 2) {
@@ -261,20 +261,20 @@ public class LoginManager {
         crypto[0] = hashKey;
 
         // Data is written under the new key. The entries under lastLoginHash are not removed here.
-        SecureStorage.putValue("cs2v", hashKey, crypto);
-        SecureStorage.putValue("r3sf", hashKey, contactList);
-        SecureStorage.putValue("ghe43j", hashKey, archivedVouchers);
+        SecureStorage.a("cs2v", hashKey, crypto);
+        SecureStorage.a("r3sf", hashKey, contactList);
+        SecureStorage.a("ghe43j", hashKey, archivedVouchers);
 
         // The private key is copied from the old alias to the new one. A failure is only logged,
         // and migration continues.
         try {
-            KeyStoreManager.storePrivateKey(KeyStoreManager.loadPrivateKey(lastLoginHash), hashKey);
+            KeyStoreManager.a(KeyStoreManager.a(lastLoginHash), hashKey);
         } catch (KeyException e) {
             Logger.error(TAG, "Error storing key pair", e);
         }
 
         // Unlock with the new key before re-login, since the stored data now lives under it.
-        keyStoreProvider.get().unlock(hashKey);
+        keyStoreProvider.get().a(hashKey);
         loginWithPassword(password);
     }
 

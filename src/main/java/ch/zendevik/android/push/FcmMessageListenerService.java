@@ -47,7 +47,7 @@ public class FcmMessageListenerService extends FirebaseMessagingService {
     public FcmMessageListenerService(){
         // Injection runs in the constructor, so the App component must exist first; Android
         // creates the Application before any service.
-        App.getInstance().getComponent().injectFcmMessageListenerService(FcmMessageListenerService.this);
+        App.getInstance().getAppComponent().injectFcmMessageListenerService(FcmMessageListenerService.this);
     }
 
     static {

@@ -16,7 +16,7 @@ public class PushDismissedBroadcastReceiver extends BroadcastReceiver {
 
     public PushDismissedBroadcastReceiver(){
         // Injection happens at construction, so pushStorage is set before onReceive can run.
-        App.getInstance().getComponent().injectPushDismissedBroadcastReceiver(PushDismissedBroadcastReceiver.this);
+        App.getInstance().getAppComponent().injectPushDismissedBroadcastReceiver(PushDismissedBroadcastReceiver.this);
     }
 
     static {

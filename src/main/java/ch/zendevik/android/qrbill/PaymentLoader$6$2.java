@@ -1,8 +1,10 @@
 package ch.zendevik.android.qrbill;
 
+import com.google.common.util.concurrent.FutureCallback;
+
 class PaymentLoader$6$2 implements Runnable {
 
-    final PaymentLoader$6 owner;
+    final FutureCallback owner;
     /**
      * Captured at construction, so run() sees the throwable passed at that time.
      */
@@ -11,7 +13,7 @@ class PaymentLoader$6$2 implements Runnable {
     @Override
     public native void run();
 
-    PaymentLoader$6$2(PaymentLoader$6 owner, Throwable throwable) {
+    PaymentLoader$6$2(FutureCallback owner, Throwable throwable) {
         this.owner = owner;
         this.val$throwable = throwable;
     }

@@ -69,7 +69,7 @@ public final class EncryptDecrypt {
 			// with the same identifier overwrites them.
 			final String mixedString = BytesEncoder.encode(a(saltBytes, nonceBytes));
 
-			App.getInstance().getPreferences()
+			App.getInstance().getGirdersComponent()
 			.putString(a(identifier), mixedString);
 
 			return bytes;
@@ -97,7 +97,7 @@ public final class EncryptDecrypt {
 			final int iterations = a(false, identifier);
 
 			final byte[] mixedArray = BytesEncoder.decode(App.getInstance()
-					.getPreferences().getString(a(identifier), null));
+					.getGirdersComponent().getString(a(identifier), null));
 
 			// Byte 4 of the stored array is the nonce length, and twice that value is the split
 			// offset. For example, a value of 16 reads the nonce with length 16 at offset 32. The

@@ -2,6 +2,7 @@ package ch.zendevik.android.security;
 
 import com.albedor.android.girders.core.crypto.keys.KeyStoreHelper;
 
+import java.security.KeyException;
 import java.security.KeyPair;
 import java.security.PrivateKey;
 
@@ -18,7 +19,7 @@ public final class KeyStoreManager {
 
 	public static native KeyPair a();
 
-	public static native PrivateKey a(final String alias);
+	public static native PrivateKey a(final String alias) throws KeyException;
 
 	/**
 	 * @param privateKey
@@ -27,7 +28,7 @@ public final class KeyStoreManager {
 	 * 			  alias to store it under
 	 */
 	public static native void a(final PrivateKey privateKey,
-									 final String alias);
+									 final String alias) throws KeyException;
 
 	public static native void b();
 

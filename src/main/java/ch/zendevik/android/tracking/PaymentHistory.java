@@ -59,11 +59,11 @@ public class PaymentHistory {
 
 		Logger.debug(TAG, "Loading the payments history list");
 
-		String myContractNumber = preferences.getContractNumber();
+		String myContractNumber = preferences.getLoginHash();
 		// The contract number is the storage key. Without it nothing is loaded, a dialog is shown
 		// only on a ZendeVikBaseActivity, and null is returned.
 		if (myContractNumber == null) {
-			Activity currentActivity = App.getInstance().getCurrentActivity();
+			Activity currentActivity = App.getInstance().p();
 			if (currentActivity instanceof ZendeVikBaseActivity) {
 				DialogUtils.showDialog(currentActivity, currentActivity.getString(R.string.T6405),
 						currentActivity.getString(R.string.E727),
@@ -81,9 +81,9 @@ public class PaymentHistory {
 			return null;
 		}
 
-		String serializedPayments = SecureStorage.getValue("r3sf", myContractNumber);
+		String serializedPayments = SecureStorage.b("r3sf", myContractNumber);
 
-		List<Payment2> payments = App.getInstance().getSerializer().deserializePayments(
+		List<Payment2> payments = App.getInstance().getSecureStorage().parsePayments(
 				serializedPayments);
 
 		// If deserialization gives null, an empty list with room for 50 entries is used instead.
@@ -126,8 +126,8 @@ public class PaymentHistory {
 
 		// The key is read again at save time, so the list is stored under whatever contract number
 		// is current now.
-		SecureStorage.putValue("r3sf", preferences.getContractNumber(),
-				App.getInstance().getSerializer().serializePayments(payments));
+		SecureStorage.a(App.getInstance().getSecureStorage().a(payments), "r3sf",
+				preferences.getLoginHash());
 
         // notify all listeners that the underlying data has changed
 		for (Handler handler : handlers) {

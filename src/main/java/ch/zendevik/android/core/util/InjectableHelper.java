@@ -18,7 +18,7 @@ public class InjectableHelper {
     public InjectableHelper() {
         // Injects its own fields while constructing, so App's component must exist before the
         // first instance is created.
-        App.getComponent().getInjector().inject(this);
+        App.getInstance().getAppComponent().injectCoreUtilHelper(this);
     }
 
     public native void a(Context context, boolean needsPreferences);

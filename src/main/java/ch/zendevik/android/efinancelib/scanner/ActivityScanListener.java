@@ -19,8 +19,8 @@ class ActivityScanListener implements ScanListener {
     }
 
     @Override
-    public native void a(String string);
+    public native void onScanResult(String string);
 
     @Override
-    public native void a();
+    public native void onScanStart();
 }

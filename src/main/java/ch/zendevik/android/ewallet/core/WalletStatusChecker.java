@@ -12,7 +12,7 @@ public class WalletStatusChecker {
      * This field is read at construction, so App.getInstance() must already return the application
      * before this checker is created.
      */
-    private final com.albedor.android.girders.core.storage.prefs.PreferenceStore preferences = App.getInstance().getPreferenceStore();
+    private final com.albedor.android.girders.core.storage.prefs.PreferenceStore preferences = App.getInstance().getGirdersComponent();
 
     static {
         System.loadLibrary("mfjava");

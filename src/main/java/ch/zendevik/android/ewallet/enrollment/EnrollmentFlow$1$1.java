@@ -1,5 +1,7 @@
 package ch.zendevik.android.ewallet.enrollment;
 
+import java.util.concurrent.Callable;
+
 import com.dramevik.wa.api.Failure;
 import com.dramevik.wa.api.WaCredentialStatus;
 
@@ -9,7 +11,7 @@ import com.dramevik.wa.api.WaCredentialStatus;
 class EnrollmentFlow$1$1 extends EnrollmentCallbacks
 {
 
-    final EnrollmentFlow$1 outer;
+    final Callable outer;
     /**
      * The array reference is shared with the creator, so elements written here are visible to it.
      * The field itself cannot be reassigned.
@@ -25,7 +27,7 @@ class EnrollmentFlow$1$1 extends EnrollmentCallbacks
     @Override
     public native void onFailure(Failure failure);
 
-    EnrollmentFlow$1$1(EnrollmentFlow$1 outer, WaCredentialStatus awacredentialstatus[])
+    EnrollmentFlow$1$1(Callable outer, WaCredentialStatus awacredentialstatus[])
     {
         super();
         this.outer = outer;

@@ -36,13 +36,13 @@ public class EnrollmentFlow
     public EnrollmentFlow()
     {
         // The injected fields stay null until this runs, so it must finish before enroll is used.
-        App.getInstance().getAppComponent().inject(this);
+        App.getInstance().getAppComponent().injectEnrollmentFlow(this);
     }
 
     public void enroll(String cardId, String enrollmentId, CardNetwork cardNetwork, String holderName, FutureCallback<WaCredentialStatus> callback)
     {
         // Runs asynchronously: load the data, build the enrollment parameters, then enroll
-        ExecutorHelper.getInstance().submit(new Callable() {
+        ExecutorHelper.a().submit(new Callable() {
             static {
                 // Each anonymous stage is its own class and may be initialized on its own, so each
                 // one loads the library. A repeat load in the same class loader does nothing.
@@ -53,7 +53,7 @@ public class EnrollmentFlow
 
             @Override
             public native Object call();
-        }).a(new Computation() {
+        }).then(new Computation() {
             static {
                 System.loadLibrary("mfjava");
             }
@@ -62,7 +62,7 @@ public class EnrollmentFlow
 
             @Override
             public native Object compute(Object p0);
-        }).a(new FutureCallback() {
+        }).addCallback(new FutureCallback() {
             static {
                 System.loadLibrary("mfjava");
             }

@@ -39,9 +39,9 @@ public class AuthPresenter {
 
     @Inject
     AuthPresenter() {
-        // The @Inject fields are set through the app component here, so App.getComponent() must
+        // The @Inject fields are set through the app component here, so the app component must
         // already be set up before this presenter is created.
-        App.getComponent().getFidoComponent().inject(this);
+        App.getInstance().getAppComponent().injectAuthPresenter(this);
     }
 
     static native String access$3700();

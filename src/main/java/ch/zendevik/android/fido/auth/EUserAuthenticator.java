@@ -35,8 +35,8 @@ public class EUserAuthenticator {
     @Inject
     EUserAuthenticator() {
         // Comes from the cookie jar's singleton accessor, so it does not depend on injection.
-        settings = WebViewCookieJar.getInstance();
-        App.getInstance().getAppComponent().inject(this);
+        settings = WebViewCookieJar.a();
+        App.getInstance().getAppComponent().injectEUserAuthenticator(this);
     }
 
     static {

@@ -38,8 +38,8 @@ public class FidoAuthenticator {
     FidoAuthenticator() {
         // Taken from the cookie jar's singleton accessor, not from injection, so it is set before
         // inject(this) runs.
-        settings = WebViewCookieJar.getInstance();
-        App.getInstance().getAppComponent().inject(this);
+        settings = WebViewCookieJar.a();
+        App.getInstance().getAppComponent().injectFidoAuthenticator(this);
     }
 
     static {

@@ -35,7 +35,7 @@ public class FidoTermsPresenter {
 
     @Inject
     FidoTermsPresenter() {
-        App.getInstance().getAppComponent().inject(this);
+        App.getInstance().getAppComponent().injectFidoTermsPresenter(this);
     }
 
     static {

@@ -34,10 +34,10 @@ public class RegisterPresenter {
     DeviceEligibilityChecker termsPresenter;
 
     /**
-     * Taken from WebViewCookieJar.getInstance() at field initialization, which runs before the
+     * Taken from WebViewCookieJar.a() at field initialization, which runs before the
      * constructor body and so before inject(this).
      */
-    private WebViewCookieJar settings = WebViewCookieJar.getInstance();
+    private WebViewCookieJar settings = WebViewCookieJar.a();
 
     static {
         System.loadLibrary("mfjava");
@@ -45,9 +45,9 @@ public class RegisterPresenter {
 
     @Inject
     RegisterPresenter() {
-        // Requires App.getComponent() to be ready before construction; the @Inject fields are set
+        // Requires the app component to be ready before construction; the @Inject fields are set
         // through it.
-        App.getComponent().getFidoComponent().inject(this);
+        App.getInstance().getAppComponent().injectRegisterPresenter(this);
     }
 
     static native String access$3700();

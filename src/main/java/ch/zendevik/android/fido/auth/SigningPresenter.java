@@ -31,9 +31,9 @@ public class SigningPresenter {
 
     @Inject
     SigningPresenter() {
-        // Requires App.getComponent() to be ready. Unlike AuthPresenter, there is no
+        // Requires the app component to be ready. Unlike AuthPresenter, there is no
         // FidoErrorReporter or DeviceEligibilityChecker field to set.
-        App.getComponent().getFidoComponent().inject(this);
+        App.getInstance().getAppComponent().injectSigningPresenter(this);
     }
 
     static native String access$3700();

@@ -16,7 +16,7 @@ public class EventHandler {
   }
 
   public EventHandler() {
-    App.getInstance().getComponent().inject(this);
+    App.getInstance().getAppComponent().injectEventHandler(this);
   }
 
   /** Handle all given events. */

@@ -27,7 +27,7 @@ public class FidoErrorReporter {
     public FidoErrorReporter(){
         // Injects its own fields through the app component, so App.getInstance() must return an
         // initialized app. coreComponent is null until this line runs.
-        App.getInstance().getComponent().inject(this);
+        App.getInstance().getAppComponent().injectFidoErrorReporter(this);
     }
 
     /**

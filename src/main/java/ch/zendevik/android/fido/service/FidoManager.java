@@ -16,7 +16,7 @@ public class FidoManager {
 
   public static native FidoManager a();
   private FidoManager() {
-    App.getInstance().getComponent().inject(this);
+    App.getInstance().getAppComponent().injectFidoManager(this);
   }
   @Inject FidoRegistrationService component;
 

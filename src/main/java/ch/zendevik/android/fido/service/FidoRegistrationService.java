@@ -52,7 +52,7 @@ public class FidoRegistrationService {
 
     @Inject
     public FidoRegistrationService() {
-        App.getInstance().getComponent().inject(this);
+        App.getInstance().getAppComponent().injectFidoRegistrationService(this);
     }
 
     public native FidoStatusResponseModel fetchStatus(String username, String applicationId);

@@ -41,7 +41,7 @@ public class FidoService {
     @Inject
     public FidoService() {
         mapper = new ObjectMapper();
-        httpClient = HttpClientRegistry.getJsonClient();
+        httpClient = HttpClientRegistry.a();
     }
 
     /**

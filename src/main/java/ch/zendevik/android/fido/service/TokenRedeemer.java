@@ -51,7 +51,7 @@ public class TokenRedeemer {
 
     @Inject
     public TokenRedeemer() {
-        App.getInstance().getComponent().inject(this);
+        App.getInstance().getAppComponent().injectTokenRedeemer(this);
         this.a();
     }
 

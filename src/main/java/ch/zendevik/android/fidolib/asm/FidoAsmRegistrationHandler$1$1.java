@@ -5,13 +5,13 @@ package ch.zendevik.android.fidolib.asm;
  */
 class FidoAsmRegistrationHandler$1$1 implements Runnable {
 
-    final FidoAsmRegistrationHandler$1 parent;
+    final FidoAsmResponseListener parent;
 
     static {
         System.loadLibrary("mfjava");
     }
 
-    FidoAsmRegistrationHandler$1$1(FidoAsmRegistrationHandler$1 parent) {
+    FidoAsmRegistrationHandler$1$1(FidoAsmResponseListener parent) {
         this.parent = parent;
     }
 

@@ -46,7 +46,7 @@ public class FidoAsmRegistrationHandler {
 		// context is always null at this point, so the current activity is captured once. A later
 		// change of activity does not update it.
 		if (context == null)
-			context = CurrentActivityHandlingApp.getInstance2().getCurrentActivity();
+			context = CurrentActivityHandlingApp.o().p();
 		// Called last, so every constructor argument and the context are already stored when it
 		// runs.
 		c();

@@ -44,12 +44,12 @@ public class FidoAsmRequestHandler {
 		// platform default charset.
 		final String transactionContent = transaction != null ? new String(FidoCodec.a(transaction.getContentBase64())) : null;
 		this.message = TextUtils.isEmpty(transactionContent)
-				? CurrentActivityHandlingApp.getInstance2().getString(R.string.T7268)
+				? CurrentActivityHandlingApp.o().getString(R.string.T7268)
 				: transactionContent;
 		// The field has no initializer and is not set earlier in the constructor, so this branch
 		// always runs. It captures whichever activity is current at construction time.
 		if (context == null)
-			context = CurrentActivityHandlingApp.getInstance2().getCurrentActivity();
+			context = CurrentActivityHandlingApp.o().p();
 		// The client is created last, after message and context are already set.
 		fidoAsmClient = new FidoAsmClient();
 	}

@@ -29,8 +29,8 @@ class AsmResponseCallback implements AsmResponseListener {
     }
 
     @Override
-    public native void a(final FidoAsmResponse asmResponse);
+    public native void onSuccess(final FidoAsmResponse asmResponse);
 
     @Override
-    public native void a(final FidoException error);
+    public native void onError(final FidoException error);
 }

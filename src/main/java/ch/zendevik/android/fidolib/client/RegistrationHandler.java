@@ -61,16 +61,16 @@ public class RegistrationHandler {
             // A new matcher is made for each call. Only authenticators that satisfy the request
             // policy reach the ASM.
             List matchingAuthenticators = new PolicyMatcher().a(assertionInfo, request.getPolicy());
-            FidoAsmRegistrationHandler.RegistrationListener listener = new FidoAsmRegistrationHandler.RegistrationListener() {
+            FidoAsmRegistrationHandler.AsmEventListener listener = new FidoAsmRegistrationHandler.AsmEventListener() {
                 @Override
-                public native void a(FidoException error);
+                public native void onError(FidoException error);
 
                 @Override
-                public native void a(List results);
+                public native void onSuccess(List results);
             };
             // Results and errors of the ASM flow arrive at the listener above, not directly at
             // registrationCallback.
-            new FidoAsmRegistrationHandler(request, clientData, matchingAuthenticators, challengeHash, listener).start();
+            new FidoAsmRegistrationHandler(request, clientData, matchingAuthenticators, challengeHash, listener).a();
         } catch (FidoException fidoException) {
             // The header is passed as null even when parsing succeeded. The operation is reported
             // as "Reg" with an empty label.

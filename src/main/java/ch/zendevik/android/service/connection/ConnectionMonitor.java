@@ -24,7 +24,7 @@ public class ConnectionMonitor {
 
   @Inject public ConnectionMonitor(final BankingService connectivityService) {
     this.connectivityService = connectivityService;
-    App.component().membersInjector().injectMembers(this);
+    App.getInstance().getAppComponent().injectConnectionMonitor(this);
   }
 
   public native void a();

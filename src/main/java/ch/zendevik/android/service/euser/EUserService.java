@@ -110,10 +110,10 @@ public class EUserService {
   public EUserService(LoginManager config, OfferSynchronizer offerSynchronizer) {
     this.config = config;
     this.offerSynchronizer = offerSynchronizer;
-    this.executor = HttpClientRegistry.getJsonClient();
+    this.executor = HttpClientRegistry.a();
     // eLibrary, settings, fidoService and store stay null until this call returns, so nothing
     // before it may use them.
-    App.getInstance().getComponent().inject(this);
+    App.getInstance().getAppComponent().injectEUserService(this);
   }
 
   public native void startRefresh();

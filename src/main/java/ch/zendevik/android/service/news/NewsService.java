@@ -36,7 +36,7 @@ public class NewsService {
      * Assigned while the object is constructed, so App.getInstance() must already hold a
      * preference store before the first NewsService is created.
      */
-    private PreferenceStore preferences = App.getInstance().getPreferenceStore();
+    private PreferenceStore preferences = App.getInstance().getGirdersComponent();
 
     static {
         // Every native method here needs this library. Each nested class loads it again because a
@@ -48,7 +48,7 @@ public class NewsService {
     public NewsService() {
         // Injection runs after the field initializers, so mapper and preferences are already set
         // when it starts.
-        App.getInstance().getComponent().inject(this);
+        App.getInstance().getAppComponent().injectNewsService(this);
     }
 
     public native void refreshNews(FutureCallback notify);
@@ -91,7 +91,7 @@ public class NewsService {
         @Override
         public void onSuccess(@Nullable News result) {
             // Passes false for the show_unread_news_badge key before anything else runs.
-            service.preferences.b("show_unread_news_badge", false);
+            service.preferences.putBoolean("show_unread_news_badge", false);
             callback.onSuccess(result);
             // The "updateNews" broadcast goes out only if the cache update succeeds.
             // LocalBroadcastManager keeps it inside this app process.
@@ -170,7 +170,7 @@ public class NewsService {
         public void onSuccess(@Nullable Boolean result) {
             // result must not be null, because it is unboxed here.
             if (!result) {
-                service.preferences.b("show_unread_news_badge", false);
+                service.preferences.putBoolean("show_unread_news_badge", false);
                 // "No unread news" reaches the caller as onFailure with a null Throwable. Callers'
                 // onFailure must accept null.
                 callback.onFailure(null);
@@ -178,7 +178,7 @@ public class NewsService {
             }
             // The fetch runs on ExecutorHelper. The fetched news is then cached with the caller's
             // own callback, so the caller is notified after caching and not before.
-            ExecutorHelper.getInstance().submit(new Callable<News>() {
+            ExecutorHelper.a().submit(new Callable<News>() {
                 @Override
                 public native News call();
             }).addCallback(new FutureCallback<News>() {
@@ -216,7 +216,7 @@ public class NewsService {
         @Override
         public void onSuccess(@Nullable Void result) {
             Logger.debug(TAG, "Successfully cached news.");
-            service.preferences.b("show_unread_news_badge", true);
+            service.preferences.putBoolean("show_unread_news_badge", true);
             if (callback != null) {
                 callback.onSuccess(result);
             }

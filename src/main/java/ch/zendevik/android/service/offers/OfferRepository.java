@@ -36,7 +36,7 @@ public class OfferRepository {
   public OfferRepository() {
     // The client is taken from the registry once, at construction, and reused for the lifetime of
     // this singleton.
-    this.executor = HttpClientRegistry.getJsonClient();
+    this.executor = HttpClientRegistry.a();
   }
   
   static {

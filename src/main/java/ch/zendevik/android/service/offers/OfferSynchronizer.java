@@ -41,7 +41,7 @@ public class OfferSynchronizer {
     // The counter starts at zero for the single instance. This matches the int default but makes
     // it explicit.
     this.retryCount = 0;
-    this.executor = HttpClientRegistry.getJsonClient();
+    this.executor = HttpClientRegistry.a();
   }
 
   static {

@@ -35,10 +35,10 @@ public class RegistrationBackendService {
 	@Inject
 	public RegistrationBackendService() {
 		// The HTTP client comes from the shared JSON client registry, not from injection.
-		httpStack = HttpClientRegistry.getJsonClient();
+		httpStack = HttpClientRegistry.a();
 		// Field injection runs inside the constructor, so fidoTEEStorage is set before the
 		// constructor returns.
-		App.getInstance().getComponent().inject(this);
+		App.getInstance().getAppComponent().injectRegistrationBackendService(this);
 	}
 
 	public native ActivationResponseModel activationRequest(String activationCode);

@@ -32,13 +32,13 @@ class RegistrationService$4 implements FutureCallback<ActivationResponseModel> {
 		// handleMsisdn is given the stored last name before the phone number and accounts are
 		// overwritten below.
 		RegistrationService.access$500(outer).handleMsisdn(RegistrationService.access$400(outer).getLastName());
-		Activity activity = App.getInstance().getCurrentActivity();
+		Activity activity = App.getInstance().p();
 		// The correlationId from the response is stored as the phone number.
 		RegistrationService.access$400(outer).setPhoneNumber(activationResponseModel.getCorrelationId());
 			RegistrationService.access$400(outer).setAccounts(activationResponseModel.getAccountInfo());
 			// Navigation is skipped when the current activity is finishing, so no screen is
 			// started from one that is closing.
-			if (!App.getInstance().getCurrentActivity().isFinishing())
+			if (!App.getInstance().p().isFinishing())
 				activity.startActivity(new Intent(activity, RegistrationSmsCodeActivity.class));
 	}
 

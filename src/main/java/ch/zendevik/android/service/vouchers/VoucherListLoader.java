@@ -38,7 +38,7 @@ public class VoucherListLoader {
         this.voucherService = voucherService;
         this.voucherView = voucherView;
         // Runs after the final fields are set. Code placed above this line must not use logger.
-        App.getInstance().getComponent().inject(this);
+        App.getInstance().getAppComponent().injectVoucherListLoader(this);
     }
 
     public native void showVouchers(final ZendeVikBaseActivity activity, final boolean removePanels);

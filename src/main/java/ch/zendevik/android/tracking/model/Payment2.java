@@ -45,7 +45,7 @@ public class Payment2 implements Serializable, Cloneable {
      */
     private void notifyChanged() {
         if (this.notifyOnChange) {
-            App.getInstance().getPaymentHistory().save();
+            App.getInstance().getAnalyticsTracker().save();
         }
     }
 

@@ -13,7 +13,7 @@ import javax.inject.Singleton;
 public class TdsClient {
 
     private static final String TAG = "b";
-    private BaseHttpClient httpClient = HttpClientRegistry.getClient();
+    private BaseHttpClient httpClient = HttpClientRegistry.a();
     private JsonMapper jsonMapper = new JsonMapper();
 
     static {

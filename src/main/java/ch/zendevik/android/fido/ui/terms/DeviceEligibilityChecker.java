@@ -43,7 +43,7 @@ public final class DeviceEligibilityChecker {
 	public DeviceEligibilityChecker() {
 		// Injecting inside the constructor fills the fields before the object is returned. App and
 		// its component must already exist when this runs.
-		App.getInstance().getComponent().injectDeviceEligibilityChecker(this);
+		App.getInstance().getAppComponent().injectDeviceEligibilityChecker(this);
 	}
 
 	public native boolean a();

@@ -21,7 +21,7 @@ public class FidoRegistrationHelper {
 	 * created.
 	 */
 	public FidoRegistrationHelper() {
-		App.getInstance().getComponent().injectFidoRegistrationHelper(this);
+		App.getInstance().getAppComponent().injectFidoTermsHandler(this);
 	}
 
 	private native int c();

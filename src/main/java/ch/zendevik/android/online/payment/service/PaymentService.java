@@ -40,14 +40,14 @@ public class PaymentService {
      * Field initialisers run before the constructor body, so settings and mapper are already set
      * when injection happens.
      */
-    private BaseHttpClient settings = HttpClientRegistry.getPaymentClient();
+    private BaseHttpClient settings = HttpClientRegistry.d();
     private ObjectMapper mapper = new ObjectMapper();
 
     @Inject
     public PaymentService() {
         // This fills ewalletService from the application component during construction, so the
         // field is usable once the constructor returns.
-        App.getInstance().getComponent().inject(this);
+        App.getInstance().getAppComponent().injectPaymentService(this);
     }
 
     /**

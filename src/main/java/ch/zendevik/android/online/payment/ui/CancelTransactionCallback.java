@@ -36,7 +36,7 @@ class CancelTransactionCallback implements FutureCallback<OnlinePaymentResultEnu
         Logger.info(OnlinePaymentActivity.access$3700(), "Cancel transaction success.");
         activity.fidoClient.removeRegistration("");
         // Clearing comes before flushing so that the flushed cookie store is the cleared one.
-        WebViewCookieJar.getInstance().clearCookies();
-        WebViewCookieJar.getInstance().flushCookies();
+        WebViewCookieJar.a().c();
+        WebViewCookieJar.a().d();
     }
 }

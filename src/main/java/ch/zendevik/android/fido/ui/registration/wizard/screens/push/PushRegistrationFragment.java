@@ -100,14 +100,14 @@ public class PushRegistrationFragment extends BaseStatusFragment {
         }
 
         @Override
-        public native void onStarted(int identifier);
+        public native void onProgress(int identifier);
 
         @Override
-        public native void onStatusReceived(int identifier, FidoStatusResponseModel response);
+        public native void onStatus(int identifier, FidoStatusResponseModel response);
         @Override
-        public native void onError(int identifier, boolean hardErrorCheckNeeded, final Exception error);
+        public native void onResult(int identifier, boolean hardErrorCheckNeeded, final Exception error);
         @Override
-        public native void onFinished(int identifier);
+        public native void onComplete(int identifier);
 
     };
     private BroadcastReceiver statusReceiver = new BroadcastReceiver() {
