@@ -18,7 +18,7 @@ public final class AppConfig {
    * evaluated once, during class initialization. If the static block fails, this is never
    * assigned.
    */
-  public static final String configName =  GirdersApp.q().s();
+  public static final String configName =  GirdersApp.getInstance().getVersionName();
 
   /**
    * These are key names only; no value is stored alongside them. The natively implemented getters

@@ -33,7 +33,7 @@ public class XmlHttpService extends BaseHttpClient {
      * The user agent string.
      */
     private static final String USER_AGENT =
-            "Android App/" + AppConfig.CONFIG_NAME;
+            "Android App/" + AppConfig.configName;
 
     /**
      * The xml media type.

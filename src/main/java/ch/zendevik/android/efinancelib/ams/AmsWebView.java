@@ -124,7 +124,7 @@ public class AmsWebView extends WebView {
         if (javascriptEventInterceptor == null) {
             return;
         }
-        javascriptEventInterceptor.stop();
+        javascriptEventInterceptor.b();
     }
 
     /**
@@ -134,7 +134,7 @@ public class AmsWebView extends WebView {
         if (javascriptEventInterceptor == null) {
             return;
         }
-        javascriptEventInterceptor.start();
+        javascriptEventInterceptor.a();
     }
 
     /**

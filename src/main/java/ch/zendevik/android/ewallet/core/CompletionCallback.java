@@ -25,7 +25,7 @@ class CompletionCallback implements FutureCallback<Void> {
         // The push handler is unregistered before the wrapped callback is told about success.
         // presenter.pushHandler must already be injected, or this line throws
         // NullPointerException.
-        presenter.pushHandler.unregister();
+        presenter.pushHandler.reset();
         callback.onSuccess(result);
     }
 

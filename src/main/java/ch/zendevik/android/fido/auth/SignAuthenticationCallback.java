@@ -45,6 +45,6 @@ class SignAuthenticationCallback implements FutureCallback {
         };
         // Makes the same startRegistration call as StartRegistrationCallback, using this
         // response's UAF request; the confirmed and user fields are not read in this method.
-        presenter.fidoClient.startRegistration(uafRequest.getUafRequest(), resultCallback);
+        presenter.fidoClient.a(uafRequest.getUafRequest(), resultCallback);
     }
 }

@@ -40,6 +40,6 @@ class StartRegistrationCallback implements FutureCallback {
             @Override
             public native void onResult(String response, String description, String originalMessage, int errorCode);
         };
-        presenter.fidoClient.startRegistration(uafRequest.getUafRequest(), resultCallback);
+        presenter.fidoClient.a(uafRequest.getUafRequest(), resultCallback);
     }
 }

@@ -10,7 +10,7 @@ class EUserService$6 extends com.albedor.android.girders.core.concurrent.listena
     this.service = service;
   }
   
-  public native Object[] a(Object[] innerParams);
+  public native Object[] compute(Object[] innerParams);
   
   static {
     System.loadLibrary("mfjava");

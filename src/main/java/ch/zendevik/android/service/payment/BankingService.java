@@ -86,7 +86,7 @@ public class BankingService {
     this.osVersion = Build.VERSION.RELEASE;
     // Only two values are possible: "rooted" or "orig".
     this.rootStatus = RootDetector.isRooted() ?  "rooted" : "orig";
-    this.appVersion = ErrorReporter.getVersion();
+    this.appVersion = ErrorReporter.a();
   }
 
   /**

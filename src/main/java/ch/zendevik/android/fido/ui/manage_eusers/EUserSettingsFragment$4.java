@@ -28,9 +28,9 @@ class EUserSettingsFragment$4 implements FutureCallback {
         EUserSettingsFragment.access$4700(this$0);
         // The session token is dropped and the registration session is cleared on every success,
         // even when the token is null.
-        this$0.fidoUserSession.setToken((String) null);
+        this$0.fidoUserSession.a((String) null);
         this$0.fidoRegistrationService.clearSession();
-        EUserSettingsFragment.access$4800(this$0).setLoading(true);
+        EUserSettingsFragment.access$4800(this$0).a(true);
     }
 
     @Override

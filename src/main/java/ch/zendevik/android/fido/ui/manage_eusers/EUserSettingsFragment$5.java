@@ -32,13 +32,13 @@ class EUserSettingsFragment$5 implements FutureCallback {
     public void handleSuccess(@Nullable String token) {
         // State is cleared before updateRegistration runs, so even a false result leaves the token
         // and the registration session cleared.
-        this$0.fidoUserSession.setToken((String) null);
+        this$0.fidoUserSession.a((String) null);
         this$0.fidoRegistrationService.clearSession();
 
         EUserSettingsFragment.access$5100(this$0);
         // A false result keeps the password waiver row visible, logs the problem and shows the
         // error string instead of the success message.
-        if (this$0.fidoManager.updateRegistration(EUserSettingsFragment.access$5000(this$0), false)) {
+        if (this$0.fidoManager.a(EUserSettingsFragment.access$5000(this$0), false)) {
             EUserSettingsFragment fragment = this$0;
             EUserSettingsFragment.access$4100(fragment, fragment.getString(R.string.T7293));
             // GONE also releases the row's layout space, so the rows below it move up.

@@ -92,10 +92,10 @@ public class FidoRegistrationTeaserActivity extends ZendeVikBaseActivity {
 	 */
 	private void onLaterClicked() {
 		final LogEntry entry = new LogEntry.Builder()
-				.withScreen(LogFormatter.Screen.FIDO_REGISTRATION)
-				.withName("teaser_later_button")
-				.build();
-		errorReporter.send(entry);
+				.a(LogFormatter.Screen.FIDO_REGISTRATION)
+				.a("teaser_later_button")
+				.a();
+		errorReporter.a(entry);
 
 		registrationHelper.b();
 		// Finish only after the helper call, so that the call runs while the activity is still

@@ -34,7 +34,7 @@ class CancelTransactionCallback implements FutureCallback<OnlinePaymentResultEnu
      */
     public void onCancelSuccess(@Nullable OnlinePaymentResultEnum result) {
         Logger.info(OnlinePaymentActivity.access$3700(), "Cancel transaction success.");
-        activity.fidoClient.removeRegistration("");
+        activity.fidoClient.a("");
         // Clearing comes before flushing so that the flushed cookie store is the cleared one.
         WebViewCookieJar.a().c();
         WebViewCookieJar.a().d();

@@ -7,7 +7,7 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
-import ch.zendevik.android.event.AppEvent;
+import ch.zendevik.android.auth.AppComponent;
 import ch.zendevik.android.fido.service.FidoErrorReporter;
 import ch.zendevik.android.fido.service.FidoRegistrationService;
 import ch.zendevik.android.fido.ui.registration.views.StepperDots;
@@ -104,7 +104,7 @@ public class FidoRegistrationActivity extends ZendeVikBaseActivity implements Wi
     public native void a(Bundle savedInstanceState);
 
     @Override
-    public native void a(AppEvent event);
+    public native void a(AppComponent event);
 
     @Override
     public native void a(String message);

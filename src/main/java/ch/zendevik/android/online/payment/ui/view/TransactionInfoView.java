@@ -47,9 +47,9 @@ public class TransactionInfoView extends FrameLayout {
         // The fixed English locale keeps a dot as decimal separator on any device, e.g. amount
         // 12.5 shows as "<code> 12.50".
         amountView.setText(String.format(new Locale("en"), "%s %.2f",
-                CurrencyCodes.getCurrencyCode(transactionData.getAmountAuth().getCurrency()),
+                CurrencyCodes.a(transactionData.getAmountAuth().getCurrency()),
                 transactionData.getAmountAuth().getAmount()));
         // Day-first date with a 24-hour clock.
-        dateView.setText(DateFormats.format(transactionData.getTransactionTimestamp(), "dd.MM.yyyy HH:mm:ss"));
+        dateView.setText(DateFormats.a(transactionData.getTransactionTimestamp(), "dd.MM.yyyy HH:mm:ss"));
     }
 }
