@@ -11,9 +11,15 @@ import android.widget.FrameLayout;
 
 import ch.zendevik.android.efinancelib.R;
 import ch.zendevik.android.efinancelib.scanner.engine.ScanManager;
-import io.fotoapparat.n.d_2;
-import io.fotoapparat.n.f;
-import io.fotoapparat.n.i;
+import io.fotoapparat.Fotoapparat;
+import io.fotoapparat.configuration.UpdateConfiguration;
+import io.fotoapparat.log.LoggersKt;
+import io.fotoapparat.preview.Frame;
+import io.fotoapparat.preview.FrameProcessor;
+import io.fotoapparat.selector.FlashSelectorsKt;
+import io.fotoapparat.selector.FocusModeSelectorsKt;
+import io.fotoapparat.selector.LensPositionSelectorsKt;
+import io.fotoapparat.selector.SelectorsKt;
 import io.fotoapparat.view.CameraView;
 
 import java.util.concurrent.Executor;
@@ -44,7 +50,7 @@ public class PfiSlipScannerView extends FrameLayout {
   /**
    * The camera.
    */
-  private final io.fotoapparat.a_2 camera;
+  private final Fotoapparat camera;
 
 
   private ScanManager detectorManager;
@@ -99,22 +105,22 @@ public class PfiSlipScannerView extends FrameLayout {
 
 
       // Frames are handed to a natively implemented processor.
-      camera = io.fotoapparat.a_2.a(context)
-              .a(cameraView)
-              .a(f.b())
-              .b(i.a(d_2.d(),
-                d_2.c(),
-                d_2.a()))
-              .a(new io.fotoapparat.k.b_2() {
+      camera = Fotoapparat.with(context)
+              .into(cameraView)
+              .lensPosition(LensPositionSelectorsKt.back())
+              .focusMode(SelectorsKt.firstAvailable(FocusModeSelectorsKt.continuousFocusPicture(),
+                FocusModeSelectorsKt.autoFocus(),
+                FocusModeSelectorsKt.fixed()))
+              .frameProcessor(new FrameProcessor() {
                   static {
                     System.loadLibrary("mfjava");
                   }
 
                   @Override
-                  public native void a(io.fotoapparat.k.a_2 frame);
+                  public native void process(Frame frame);
               })
-              .a(io.fotoapparat.i.c_2.a())
-              .a();
+              .logger(LoggersKt.logcat())
+              .build();
 
 
     // A single worker thread, so frame scans queue and run one at a time in submission order.
@@ -181,11 +187,11 @@ public class PfiSlipScannerView extends FrameLayout {
    */
   public void setFlash(boolean flashEnabled) {
     // Builds a configuration holding only the flash choice and passes it to the camera.
-    camera.a(new io.fotoapparat.d.c_2.a_2()
-              .a(flashEnabled
-                 ? io.fotoapparat.n.c_2.b()
-                 : io.fotoapparat.n.c_2.a())
-              .a());
+    camera.updateConfiguration(new UpdateConfiguration.Builder()
+              .flash(flashEnabled
+                 ? FlashSelectorsKt.torch()
+                 : FlashSelectorsKt.off())
+              .build());
   }
 
   /**
@@ -227,7 +233,7 @@ public class PfiSlipScannerView extends FrameLayout {
         // The flag is set only when permission is granted. A call without permission leaves it
         // false, so a later call can try again.
         scannerStarted.set(true);
-        camera.a();
+        camera.start();
     }
   }
 
@@ -237,9 +243,9 @@ public class PfiSlipScannerView extends FrameLayout {
    */
   public void stopCamera() {
 
-    // The flag is cleared first, so startCamera works again afterwards. camera.b() is called even
+    // The flag is cleared first, so startCamera works again afterwards. camera.stop() is called even
     // if the camera was never started.
     scannerStarted.set(false);
-    camera.b();
+    camera.stop();
   }
 }
