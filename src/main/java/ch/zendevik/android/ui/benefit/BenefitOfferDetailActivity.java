@@ -158,7 +158,7 @@ public class BenefitOfferDetailActivity extends AbstractQuickServiceActivity imp
         //<editor-fold desc="Valid Untill & Days left">
         TextView validUntilTV = findViewById(R.id.benefit_valid_until);
         TextView daysLeftTV = findViewById(R.id.benefit_days_left);
-        Date validDate = BenefitFormatter.parseDate(offer.getValidUntil());
+        Date validDate = BenefitFormatter.a(offer.getValidUntil());
         int daysLeft = offer.getDaysLeft();
         // Example: 15 days left shows the label with the date and a red "15"; 16 days shows only
         // the label and puts the date in black. Zero or negative values also take the red branch.
@@ -172,7 +172,7 @@ public class BenefitOfferDetailActivity extends AbstractQuickServiceActivity imp
             daysLeftTV.setText(DateFormats.formatDate(validDate));
         }
         // Called after both texts and colors are set.
-        BenefitFormatter.arrangeValidityViews(validUntilTV, daysLeftTV);
+        BenefitFormatter.a(validUntilTV, daysLeftTV);
         //</editor-fold>
        
         //<editor-fold desc="Description">
@@ -217,7 +217,7 @@ public class BenefitOfferDetailActivity extends AbstractQuickServiceActivity imp
             // With a null root, the row's root layout params from XML are ignored, and addView
             // assigns default ones.
             View paymentView = getLayoutInflater().inflate(R.layout.benefit_offer_detail_payment, null);
-            ((TextView) paymentView.findViewById(R.id.benefit_detail_payment_description)).setText(BenefitFormatter.getPaymentDescription(paymentMethod.getType()));
+            ((TextView) paymentView.findViewById(R.id.benefit_detail_payment_description)).setText(BenefitFormatter.a(paymentMethod.getType()));
             // Type 1 uses the in-shop image; any other type falls back to the online image.
             int paymentImageViewId = paymentMethod.getType() == 1 ? R.drawable.benefit_buy_in_shop : R.drawable.benefit_buy_online;
             ((ImageView) paymentView.findViewById(R.id.benefit_detail_payment_image)).setImageResource(paymentImageViewId);
@@ -239,7 +239,7 @@ public class BenefitOfferDetailActivity extends AbstractQuickServiceActivity imp
         final TextView status = findViewById(R.id.benefit_detail_status);
         // The state code is mapped once for the visibility check and again for the text; keep both
         // calls in step.
-        if (BenefitFormatter.isStatusVisible(offerType, BenefitState.fromStateCode(offer.getStateCode()))) {
+        if (BenefitFormatter.a(offerType, BenefitState.fromStateCode(offer.getStateCode()))) {
             status.setVisibility(View.VISIBLE);
             status.setText(BenefitState.fromStateCode(offer.getStateCode()).getStringRes());
         } else {
@@ -261,7 +261,7 @@ public class BenefitOfferDetailActivity extends AbstractQuickServiceActivity imp
         // The indicator and the busy state are set before the async load starts; neither is reset
         // here.
         swipeLayout.setRefreshing(true);
-        setBusy(true);
+        b(true);
         // The numeric id is passed as a String, so 123 becomes "123". Because the callback is raw,
         // onSuccess receives an Object.
         offerService.loadOfferDetails(String.valueOf(offer.getId()), new FutureCallback() {

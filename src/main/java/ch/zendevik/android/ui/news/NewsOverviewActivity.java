@@ -49,7 +49,7 @@ public class NewsOverviewActivity extends ZendeVikBaseActivity {
         // news and viewPager must already be set, or this throws NullPointerException. The
         // indicator starts at index 0; an empty item list gives a count of 0.
         pageIndicator.a(news.getItems().size(), 0);
-        setLoading(false);
+        b(false);
     }
 
     @Override

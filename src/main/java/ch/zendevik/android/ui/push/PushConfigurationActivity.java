@@ -112,7 +112,7 @@ public class PushConfigurationActivity extends AbstractQuickServiceActivity impl
      * marked as loading.
      */
     private void resetUi() {
-        setLoading(false);
+        b(false);
         a(true);
         o();
     }

@@ -28,7 +28,7 @@ class CardsLoadCallback implements FutureCallback {
      */
     public void onCardsLoaded(@Nullable List<ViewModelBase> cards) {
         PaymentCardsFragment.access$3700(fragment, cards);
-        PaymentCardsFragment.access$5000(fragment).setItems(PaymentCardsFragment.access$4900(fragment));
+        PaymentCardsFragment.access$5000(fragment).a(PaymentCardsFragment.access$4900(fragment));
         PaymentCardsFragment.access$5700(fragment);
     }
 

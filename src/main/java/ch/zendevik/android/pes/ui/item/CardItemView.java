@@ -32,11 +32,11 @@ public class CardItemView extends BaseItemView<CardViewModel> {
     }
 
     public void bind(final CardViewModel viewModel) {
-        CardViewBinder.bindCardView(this, viewModel);
+        CardViewBinder.a(this, viewModel);
 
         // Only tokenizable cards show the add icon. Every other status uses GONE, so the icon
         // takes no space.
-        if (viewModel.getTokenStatus() == TokenStatus.TOKENIZABLE) {
+        if (viewModel.e() == TokenStatus.TOKENIZABLE) {
             iconView.setImageResource(R.drawable.add_item);
             iconView.setVisibility(VISIBLE);
         } else {

@@ -26,6 +26,6 @@ public class ClickableItemView extends BaseItemView<ReferenceModel> {
 
     public void bind(final ReferenceModel viewModel) {
         // Replaced on every bind, so recycled rows never keep old text.
-        textView.setText(viewModel.getText());
+        textView.setText(viewModel.a());
     }
 }

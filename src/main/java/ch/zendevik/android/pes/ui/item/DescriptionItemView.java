@@ -29,14 +29,14 @@ public class DescriptionItemView extends BaseItemView<IndexedReference> {
     }
 
     public void bind(final IndexedReference viewModel) {
-        descriptionView.setText(viewModel.getText());
+        descriptionView.setText(viewModel.a());
         // -1 means no icon. Any other index is passed straight to setImageResource as a drawable
         // id.
-        if (viewModel.getIndex() == -1) {
+        if (viewModel.b() == -1) {
             iconView.setVisibility(GONE);
         }
         else {
-            iconView.setImageResource(viewModel.getIndex());
+            iconView.setImageResource(viewModel.b());
             // Set visible again because a recycled row may have been hidden by an earlier -1 item.
             iconView.setVisibility(VISIBLE);
         }

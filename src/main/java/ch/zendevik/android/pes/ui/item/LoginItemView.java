@@ -31,7 +31,7 @@ public class LoginItemView extends BaseItemView<CodedReference> {
     public void bind(final CodedReference viewModel) {
         // The index is used directly as a drawable id. Unlike DescriptionItemView, there is no -1
         // check and visibility is never changed.
-        iconView.setImageResource(viewModel.getIndex());
-        textView.setText(viewModel.getText());
+        iconView.setImageResource(viewModel.b());
+        textView.setText(viewModel.a());
     }
 }

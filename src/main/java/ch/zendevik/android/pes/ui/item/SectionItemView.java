@@ -26,6 +26,6 @@ public class SectionItemView extends BaseItemView<NameReference> {
 
     public void bind(final NameReference viewModel) {
         // Replaced on every bind, so reused headers show the current title.
-        titleView.setText(viewModel.getText());
+        titleView.setText(viewModel.a());
     }
 }

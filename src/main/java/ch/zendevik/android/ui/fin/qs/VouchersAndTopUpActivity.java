@@ -85,7 +85,7 @@ public class VouchersAndTopUpActivity extends AbstractQuickServiceActivity imple
     private void loadVouchers() {
         // This is set on the calling thread before submitting, so loading is shown even if the
         // task finishes at once. Nothing here clears it.
-        setLoading(true);
+        b(true);
         // Callable and FutureCallback are raw. call() returns Object, which reaches onSuccess
         // untyped.
         ExecutorHelper.getExecutor()

@@ -55,12 +55,12 @@ public class PhoneCreditDoneActivity extends AbstractQuickServiceActivity implem
         BillPayment payment =
                 (BillPayment) extras.getSerializable("pfi.phonePaymentDone.extraPayment");
 
-        presenter.setPayment(payment);
+        presenter.a(payment);
         // A phone top-up is shown unconfirmed, unlike the transfer done screen, which passes true.
-        presenter.setConfirmed(false);
-        presenter.setPhoneNumber(payment.getPhoneNumber());
+        presenter.a(false);
+        presenter.a(payment.getPhoneNumber());
         // Converted with String.valueOf because the presenter takes the country code as a String.
-        presenter.setCountryCode(String.valueOf(payment.getCountryCode()));
+        presenter.b(String.valueOf(payment.getCountryCode()));
     }
 
     /**

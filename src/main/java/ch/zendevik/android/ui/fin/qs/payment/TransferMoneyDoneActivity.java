@@ -49,12 +49,12 @@ public class TransferMoneyDoneActivity extends AbstractQuickServiceActivity impl
         Payment2 payment =
                 (Payment2) extras.getSerializable("pfi.transferPaymentDone.extraPayment");
 
-        presenter.setPayment(payment);
+        presenter.a(payment);
         // A transfer is shown confirmed, with phone number and country code cleared to null.
-        presenter.setConfirmed(true);
+        presenter.a(true);
         // The casts fix the argument type as String.
-        presenter.setPhoneNumber((String) null);
-        presenter.setCountryCode((String) null);
+        presenter.a((String) null);
+        presenter.b((String) null);
     }
 
     /**

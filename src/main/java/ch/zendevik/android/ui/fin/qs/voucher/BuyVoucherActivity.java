@@ -94,9 +94,9 @@ public class BuyVoucherActivity extends AbstractPaymentActivity {
 
         // The flags are cleared before the reload, so they are already reset even if loading the
         // bills throws.
-        setPaymentRunning(false);
+        c(false);
 
-        setBusy(false);
+        b(false);
 
         List bills = voucherRepository.loadBills();
         voucherListRepository.updateBills(BillMapper.sortBills(bills), null);

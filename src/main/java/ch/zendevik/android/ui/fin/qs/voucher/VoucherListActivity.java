@@ -114,10 +114,10 @@ public class VoucherListActivity extends AbstractQuickServiceActivity implements
             // Archived lists never get a footer and are never trimmed.
             if (archived) {
 
-                adapter.setFooterEnabled(false);
+                adapter.a(false);
             } else {
 
-                adapter.setFooterEnabled(true);
+                adapter.a(true);
 
                 // Collapsing applies only above three vouchers. With one to three vouchers the
                 // footer is switched off again.
@@ -125,7 +125,7 @@ public class VoucherListActivity extends AbstractQuickServiceActivity implements
 
                     if (showPurchased) {
 
-                        adapter.setCollapsed(false);
+                        adapter.b(false);
                     } else {
 
                         // only the first three vouchers are shown until all are requested
@@ -140,11 +140,11 @@ public class VoucherListActivity extends AbstractQuickServiceActivity implements
                             numberOfRecords--;
                         }
 
-                        adapter.setCollapsed(true);
+                        adapter.b(true);
                     }
                 } else {
 
-                    adapter.setFooterEnabled(false);
+                    adapter.a(false);
                 }
             }
 
@@ -169,7 +169,7 @@ public class VoucherListActivity extends AbstractQuickServiceActivity implements
     public native void c();
 
     @Override
-    public void toggleShowAll() {
+    public void onArchiveClick() {
 
         // XOR with true flips the flag. The rebuild then either shows all purchased vouchers or
         // collapses to three.

@@ -98,7 +98,7 @@ public class VoucherPaymentPresenter extends BasePaymentScreen {
                 // no payment options are offered for no account payments
                 KeyboardUtils.hideKeyboard(this.messageText);
                 KeyboardUtils.hideKeyboard(this.amountInput);
-                this.navigator.detach(this.accountInput);
+                this.navigator.b(this.accountInput);
 
                 optionsGroup.setVisibility(View.GONE);
             }
@@ -108,13 +108,13 @@ public class VoucherPaymentPresenter extends BasePaymentScreen {
                 optionsGroup.setVisibility(View.VISIBLE);
                 // attach and detach follow optionsGroup visibility, so the account input is
                 // attached only while the options are shown.
-                this.navigator.attach(this.accountInput);
+                this.navigator.a(this.accountInput);
 
                 String accountName = null;
                 // A null and an empty account string both leave accountName null.
                 if ((this.paymentModel.getAccountOrMsisdn() != null)
                         && (this.paymentModel.getAccountOrMsisdn().length() > 0)) {
-                    accountName = ResourceUtils.resolveLabel(getActivity(), this.paymentModel.getAccountOrMsisdn());
+                    accountName = ResourceUtils.resolveLabel(l(), this.paymentModel.getAccountOrMsisdn());
                 }
 
                 // Either a blank account or a null resolved label hides messageGroup rather than
@@ -131,7 +131,7 @@ public class VoucherPaymentPresenter extends BasePaymentScreen {
         }
         else
         {
-            this.navigator.detach(this.accountInput);
+            this.navigator.b(this.accountInput);
 
             sectionRoot.setVisibility(View.GONE);
         }

@@ -60,14 +60,14 @@ public class VoucherReviewActivity extends AbstractQuickServiceActivity implemen
      */
     private void fillReview() {
 
-        reviewPresenter.setPayment(selectedVoucher);
+        reviewPresenter.a(selectedVoucher);
 
-        reviewPresenter.setEditMode(false);
+        reviewPresenter.a(false);
 
-        reviewPresenter.setTitle(selectedVoucher.getTitle());
+        reviewPresenter.a(selectedVoucher.getTitle());
         // String.valueOf shows the raw amount with no currency formatting.
-        reviewPresenter.setAmountText(String.valueOf(selectedVoucher.getAmount()));
-        reviewPresenter.setRedeemable(selectedVoucher.isRedeemable());
+        reviewPresenter.b(String.valueOf(selectedVoucher.getAmount()));
+        reviewPresenter.b(selectedVoucher.isRedeemable());
     }
 
     private native void m();

@@ -40,13 +40,13 @@ class TransactionInfoCallback implements FutureCallback<TransactionInfoViewModel
         TransactionHistoryFragment.access$4300(fragment, true);
 
         // Only DC_PFCD_CHF cards get the amount step; for every other product it is skipped.
-        if (cardModel.getCardProduct() == CardProduct.DC_PFCD_CHF) {
+        if (cardModel.f() == CardProduct.DC_PFCD_CHF) {
             // A "-" amount takes the branch that receives no amount. Any other string, e.g.
             // "12.50", is passed on as is.
-            if (transactionInfo.getAmount().equals("-")) {
+            if (transactionInfo.a().equals("-")) {
                 TransactionHistoryFragment.access$3800(fragment, cardModel);
             } else {
-                TransactionHistoryFragment.access$4000(fragment, cardModel, transactionInfo.getAmount());
+                TransactionHistoryFragment.access$4000(fragment, cardModel, transactionInfo.a());
             }
         }
 

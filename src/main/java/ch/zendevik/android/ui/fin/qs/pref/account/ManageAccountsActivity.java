@@ -157,7 +157,7 @@ public class ManageAccountsActivity extends AbstractQuickServiceActivity impleme
             listView.addHeaderView(mainAccountRow);
             // The main row is bound with null click and long-click listeners. Only the computation
             // is passed to it.
-            AccountListAdapter.bindItem(mainAccountRow.findViewById(R.id.list_item_main_account), selected, null, null, computation);
+            AccountListAdapter.a(mainAccountRow.findViewById(R.id.list_item_main_account), selected, null, null, computation);
             View subtitle = mainAccountRow.findViewById(R.id.other_account_subtitle);
             // The subtitle shows only when there is at least one account besides the selected one.
             subtitle.setVisibility(total > 0 ? View.VISIBLE : View.GONE);

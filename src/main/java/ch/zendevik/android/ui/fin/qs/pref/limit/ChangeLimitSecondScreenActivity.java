@@ -82,7 +82,7 @@ public class ChangeLimitSecondScreenActivity extends AbstractChangeLimitActivity
     private void fetchAccountNumber() {
         // 0 is View.VISIBLE.
         findViewById(R.id.progress_bar).setVisibility(0);
-        setMessage(null);
+        c(null);
         ((LinearLayout) findViewById(R.id.reg_second_screen_layout)).setVisibility(8);
         // The lookup runs on the shared executor, off the calling thread. Guava invokes exactly
         // one of onSuccess or onFailure for it.

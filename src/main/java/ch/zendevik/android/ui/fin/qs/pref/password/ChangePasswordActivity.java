@@ -146,7 +146,7 @@ public class ChangePasswordActivity extends AbstractQuickServiceActivity impleme
 				return;
 			}
 
-			showError(errorMessage);
+			c(errorMessage);
 			n();
 		}
 	}

@@ -80,7 +80,7 @@ public class UnregisterActivity extends AbstractQuickServiceActivity implements 
 		// starts.
 		progressBar.setVisibility(View.VISIBLE);
 
-		showError(null);
+		c(null);
 
 		// hide layout views
 		((LinearLayout) findViewById(R.id.qs_settings_unregister_layout)).setVisibility(View.GONE);
