@@ -23,7 +23,7 @@ public class ActivityPresenter implements SessionView {
 
     public ActivityPresenter(Context context) {
         // Fills controller first; without this call the field stays null.
-        App.getInstance().getComponent().inject(this);
+        App.getInstance().getAppComponent().injectELibraryModule(this);
         // The context must be an Activity. An application or service context throws
         // ClassCastException here.
         this.activity = (Activity) context;

@@ -40,7 +40,7 @@ public class MivetixLoginHandler implements Mivetix.Callbacks {
 	public MivetixLoginHandler(Activity activity, boolean rememberMe) {
 		// Injection runs first, so loginComponent is set before the other fields. It requires
 		// App's component to exist already.
-		App.getInstance().getAppComponent().inject(this);
+		App.getInstance().getAppComponent().injectMivetixLoginHandler(this);
 
 		this.activity = activity;
 		this.rememberMe = rememberMe;

@@ -23,9 +23,9 @@ public class AlphanumericWatcher extends TextChangeWatcher {
         // Both sets allow digits, plus, slash, hyphen, apostrophe and space. The letter set adds
         // only ASCII a–z and A–Z, so accented letters are in neither set.
         if (editLetterPermission) {
-            this.setAllowedCharacters("1234567890+/-' qwertyuiopasdfghjklzxcvbnmQWERTYUIOPASDFGHJKLZXCVBNM");
+            this.a("1234567890+/-' qwertyuiopasdfghjklzxcvbnmQWERTYUIOPASDFGHJKLZXCVBNM");
         } else {
-            this.setAllowedCharacters("1234567890+/-' ");
+            this.a("1234567890+/-' ");
         }
     }
 

@@ -7,6 +7,6 @@ public class DigitsOnlyWatcher extends TextChangeWatcher {
     public DigitsOnlyWatcher(EditText editText) {
         super(editText);
         // Only the ten digits and the space character are permitted.
-        this.setAllowedCharacters("1234567890 ");
+        this.a("1234567890 ");
     }
 }

@@ -256,7 +256,7 @@ public class HomeActivity extends ZendeVikBaseActivity {
 
     @Override
     public void d() {
-        super.clearDelegates();
+        super.d();
         // Each call makes a new dialog with a new CancellationSignal, and new presenters.
         fingerprintDialog = new FingerprintDialog(this, new CancellationSignal());
 

@@ -164,7 +164,7 @@ public class QuickServiceLoginActivity extends ZendeVikBaseActivity {
     @Override
     public void d() {
         // The base class clears its delegates first; fresh ones are built after it.
-        super.clearDelegates();
+        super.d();
         // A new CancellationSignal each time, since a cancelled signal stays cancelled and cannot
         // be reused.
         cancelSignal = new FingerprintDialog(this, new CancellationSignal());

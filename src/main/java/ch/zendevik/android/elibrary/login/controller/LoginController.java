@@ -53,7 +53,7 @@ public class LoginController {
 
 		// Injection runs last, so fidoService and appService are still null while
 		// registerReceivers and loadUsers run above.
-		App.getInstance().getAppComponent().inject(this);
+		App.getInstance().getAppComponent().injectLoginController2(this);
 	}
 
 	// Accessors used by the receiver classes

@@ -199,14 +199,14 @@ public class QuickServiceActivity extends AbstractQuickServiceActivity implement
 
         // The stored position defaults to 0. ViewPager clamps it to the page range: a stored 5
         // with 3 bills opens page 2.
-        int selectedAccount = App.getInstance().getSettings().getInt("selectedAccountPosition", 0);
+        int selectedAccount = App.getInstance().getGirdersComponent().getInt("selectedAccountPosition", 0);
         viewPager.setCurrentItem(selectedAccount);
         // This receives the unclamped stored value and the list size, e.g. 5 and 3, or 5 and 0
         // when nothing is shown.
         a(selectedAccount, billsToShow.size());
         // The position is reset after use, so it applies to one showing only. The next call starts
         // on page 0 unless a new value is stored first.
-        App.getInstance().getSettings().putInt("selectedAccountPosition", 0);
+        App.getInstance().getGirdersComponent().putInt("selectedAccountPosition", 0);
     }
 
     static native void access$3800(QuickServiceActivity activity);

@@ -139,7 +139,7 @@ public class ConverterActivity extends ZendeVikBaseActivity {
     // Falls back to CHF and EUR when the stored currency is missing or not supported.
     private void loadCurrencyPreferences() {
         // The empty default means a missing key and an empty stored value take the same path.
-        String inputCurrencyCode = App.getInstance().getPreferences().getString("input_currency", "");
+        String inputCurrencyCode = App.getInstance().getGirdersComponent().getString("input_currency", "");
         // Example: with nothing stored, fromCode gets the CHF code, so the default still goes
         // through the support check below.
         inputCurrency = Currency.fromCode(TextUtils.isEmpty(inputCurrencyCode) ? Currency.CHF.getCode() : inputCurrencyCode);
@@ -148,7 +148,7 @@ public class ConverterActivity extends ZendeVikBaseActivity {
         if (inputCurrency == null || !currencyRules.addCurrency(inputCurrency)) {
             inputCurrency = Currency.CHF;
         }
-        String convertedCurrencyCode = App.getInstance().getPreferences().getString("converted_currency", "");
+        String convertedCurrencyCode = App.getInstance().getGirdersComponent().getString("converted_currency", "");
         convertedCurrency = Currency.fromCode(TextUtils.isEmpty(convertedCurrencyCode) ? Currency.EUR.getCode() : convertedCurrencyCode);
         // Same rule as above, with EUR. The two codes are read independently, so both can end up
         // the same currency.

@@ -174,8 +174,8 @@ public class ChangePasswordActivity extends AbstractQuickServiceActivity impleme
 		final String oldHashedPassword = BytesEncoder.encode(oldHashedPasswordBytes, false);
 
 		// load the stored entry from secure storage
-		final Object[] storedValue = App.getInstance().getStoredKeyCodec()
-				.decode(SecureStorage.getValue("cs2v", oldHashedPassword));
+		final Object[] storedValue = App.getInstance().getSecureStorage()
+				.b(SecureStorage.getValue("cs2v", oldHashedPassword));
 
 		// Only an entry of exactly two parts is rewritten. Part 0 becomes the new hash and part 1
 		// is passed back to encode as a List.
@@ -188,7 +188,7 @@ public class ChangePasswordActivity extends AbstractQuickServiceActivity impleme
 
 			// store the entry again under the new hashed password
 			SecureStorage.putValue("cs2v", newHashedPassword,
-					App.getInstance().getStoredKeyCodec().encode(newHashedPassword, (List) storedValue[1]));
+					App.getInstance().getSecureStorage().a(newHashedPassword, (List) storedValue[1]));
 
 			// A key error is only logged. The storage entry has already been written under the new
 			// hash, and true is still returned.
