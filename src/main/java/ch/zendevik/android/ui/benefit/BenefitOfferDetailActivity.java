@@ -147,7 +147,7 @@ public class BenefitOfferDetailActivity extends AbstractQuickServiceActivity imp
         //<editor-fold defaultstate="collapsed" desc="Discount & Purchase Limit">
         ((TextView) findViewById(R.id.benefit_detail_discount_value)).setText(MoneyFormat.formatAmount(offer.getDiscountValue(), paymentTypePercentage));
         TextView discountLimitTypeView = findViewById(R.id.benefit_detail_discount_limit_type);
-        ((TextView) findViewById(R.id.benefit_detail_discount_limit)).setText(MoneyFormat.formatMoney(new BigDecimal(offer.getPurchaseLimit()), "CHF", false, true));
+        ((TextView) findViewById(R.id.benefit_detail_discount_limit)).setText(MoneyFormat.formatMoney(new BigDecimal(offer.getDiscountLimit()), "CHF", false, true));
         if (paymentTypePercentage) {
             discountLimitTypeView.setText(getString(R.string.T8314));
         } else {
@@ -159,17 +159,17 @@ public class BenefitOfferDetailActivity extends AbstractQuickServiceActivity imp
         TextView validUntilTV = findViewById(R.id.benefit_valid_until);
         TextView daysLeftTV = findViewById(R.id.benefit_days_left);
         Date validDate = BenefitFormatter.a(offer.getValidUntil());
-        int daysLeft = offer.getDaysLeft();
+        int daysLeft = offer.getNumberOfDaysLeft();
         // Example: 15 days left shows the label with the date and a red "15"; 16 days shows only
         // the label and puts the date in black. Zero or negative values also take the red branch.
         if (daysLeft <= 15) {
-            validUntilTV.setText(getString(R.string.T8311) + ' ' + DateFormats.formatDate(validDate));
+            validUntilTV.setText(getString(R.string.T8311) + ' ' + DateFormats.a(validDate));
             daysLeftTV.setTextColor(getResources().getColor(R.color.pf_red));
             daysLeftTV.setText(getString(R.string.T8312).replaceAll("\\$numberOfDaysLeft\\$", String.valueOf(daysLeft)));
         } else {
             validUntilTV.setText(getString(R.string.T8311));
             daysLeftTV.setTextColor(getResources().getColor(R.color.pf_black));
-            daysLeftTV.setText(DateFormats.formatDate(validDate));
+            daysLeftTV.setText(DateFormats.a(validDate));
         }
         // Called after both texts and colors are set.
         BenefitFormatter.a(validUntilTV, daysLeftTV);
@@ -187,8 +187,8 @@ public class BenefitOfferDetailActivity extends AbstractQuickServiceActivity imp
                     public native void onClick(View view);
                 }
         );
-        ((TextView) findViewById(R.id.benefit_detail_description)).setText(TextFormatter.formatText(offer.getDescription()));
-        ((TextView) findViewById(R.id.benefit_detail_extra_description)).setText(TextFormatter.formatText(offer.getExtraDescription()));
+        ((TextView) findViewById(R.id.benefit_detail_description)).setText(TextFormatter.g(offer.getDescription()));
+        ((TextView) findViewById(R.id.benefit_detail_extra_description)).setText(TextFormatter.g(offer.getExtraDescription()));
         // TextUtils.isEmpty treats null as empty, so a missing extra description hides the whole
         // section.
         findViewById(R.id.benefit_detail_section_extra_description).setVisibility(TextUtils.isEmpty(offer.getExtraDescription()) ? View.GONE : View.VISIBLE);
@@ -217,9 +217,9 @@ public class BenefitOfferDetailActivity extends AbstractQuickServiceActivity imp
             // With a null root, the row's root layout params from XML are ignored, and addView
             // assigns default ones.
             View paymentView = getLayoutInflater().inflate(R.layout.benefit_offer_detail_payment, null);
-            ((TextView) paymentView.findViewById(R.id.benefit_detail_payment_description)).setText(BenefitFormatter.a(paymentMethod.getType()));
+            ((TextView) paymentView.findViewById(R.id.benefit_detail_payment_description)).setText(BenefitFormatter.a(paymentMethod.getId()));
             // Type 1 uses the in-shop image; any other type falls back to the online image.
-            int paymentImageViewId = paymentMethod.getType() == 1 ? R.drawable.benefit_buy_in_shop : R.drawable.benefit_buy_online;
+            int paymentImageViewId = paymentMethod.getId() == 1 ? R.drawable.benefit_buy_in_shop : R.drawable.benefit_buy_online;
             ((ImageView) paymentView.findViewById(R.id.benefit_detail_payment_image)).setImageResource(paymentImageViewId);
             paymentListLayout.addView(paymentView);
         }
@@ -228,7 +228,7 @@ public class BenefitOfferDetailActivity extends AbstractQuickServiceActivity imp
         //</editor-fold>
 
         //<editor-fold desc="Image">
-        byte[] imageBytes = Base64.decode(offer.getImage(), Base64.DEFAULT);
+        byte[] imageBytes = Base64.decode(offer.getLogoImage(), Base64.DEFAULT);
         // Base64.decode throws IllegalArgumentException on malformed input. decodeByteArray
         // returns null for bytes that are not an image, which clears the ImageView.
         Bitmap bitmap = BitmapFactory.decodeByteArray(imageBytes, 0, imageBytes.length);
@@ -264,7 +264,7 @@ public class BenefitOfferDetailActivity extends AbstractQuickServiceActivity imp
         b(true);
         // The numeric id is passed as a String, so 123 becomes "123". Because the callback is raw,
         // onSuccess receives an Object.
-        offerService.loadOfferDetails(String.valueOf(offer.getId()), new FutureCallback() {
+        offerService.loadOfferDetails(String.valueOf(offer.getOfferOID()), new FutureCallback() {
             static {
                 System.loadLibrary("mfjava");
             }

@@ -86,13 +86,13 @@ public class FingerprintConfigurationActivity extends AbstractQuickServiceActivi
      * one case left untouched.
      */
     public void syncFingerprintSecret() {
-        boolean needsCleanup = !keyStore.isAvailable() && keyStore.isKeyStored("pf.finger.secret.name");
-        boolean needsUpdate = keyStore.isAvailable() && keyStore.isSupported() && keyStore.isKeyStored("pf.finger.secret.name");
+        boolean needsCleanup = !keyStore.c() && keyStore.a("pf.finger.secret.name");
+        boolean needsUpdate = keyStore.c() && keyStore.d() && keyStore.a("pf.finger.secret.name");
         
         if (needsCleanup || needsUpdate) {
             // The clear comes first, then addListener registers for the same key name.
-            keyStore.clear();
-            keyStore.addListener("pf.finger.secret.name", new androidx.core.os.CancellationSignal.OnCancelListener() {
+            keyStore.b();
+            keyStore.a("pf.finger.secret.name", new androidx.core.os.CancellationSignal.OnCancelListener() {
                 static {
                     System.loadLibrary("mfjava");
                 }

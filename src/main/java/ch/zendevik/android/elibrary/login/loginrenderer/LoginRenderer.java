@@ -66,7 +66,7 @@ public class LoginRenderer {
 
 		// The client and cookie jar come from shared instances, while each renderer gets its own
 		// ObjectMapper.
-		httpClient = HttpClientRegistry.getJsonClient();
+		httpClient = HttpClientRegistry.a();
 		jsonMapper = new ObjectMapper();
 		cookieStore = WebViewCookieJar.getInstance();
 

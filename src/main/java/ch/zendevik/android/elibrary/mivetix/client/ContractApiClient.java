@@ -25,7 +25,7 @@ public class ContractApiClient {
 	public ContractApiClient() {
 		// The HTTP client comes from HttpClientRegistry, and each instance gets its own
 		// ObjectMapper.
-		this.contractRepository = HttpClientRegistry.getJsonClient();
+		this.contractRepository = HttpClientRegistry.a();
 		this.objectMapper = new ObjectMapper();
 	}
 

@@ -60,7 +60,7 @@ public class TwintAuthorizationActivity extends SimplifiedBaseActivity {
         this.progressView.setVisibility(View.VISIBLE);
         // call runs on the executor, off the calling thread. The FutureCallback below then gets
         // either onSuccess with call's result or onFailure with what it threw.
-        ExecutorHelper.getInstance().submit(new Callable() {
+        ExecutorHelper.a().submit(new Callable() {
             static {
                 System.loadLibrary("mfjava");
             }

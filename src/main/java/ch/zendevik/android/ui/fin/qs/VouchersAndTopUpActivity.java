@@ -88,7 +88,7 @@ public class VouchersAndTopUpActivity extends AbstractQuickServiceActivity imple
         b(true);
         // Callable and FutureCallback are raw. call() returns Object, which reaches onSuccess
         // untyped.
-        ExecutorHelper.getExecutor()
+        ExecutorHelper.a()
                       .submit(new Callable() {
                           static {
                               System.loadLibrary("mfjava");

@@ -89,10 +89,10 @@ public class VoucherPaymentPresenter extends BasePaymentScreen {
         // The section shows only when a product is chosen, a product list exists and that list
         // allows payment. If any condition fails, the account input is detached and the section
         // hidden.
-        if (voucherProduct != null && productList != null && productList.isPaymentEnabled()) {
+        if (voucherProduct != null && productList != null && productList.b()) {
             sectionRoot.setVisibility(View.VISIBLE);
 
-            if (this.paymentModel.isNoAccount()) {
+            if (this.paymentModel.a()) {
                 paymentSwitch.setChecked(false);
 
                 // no payment options are offered for no account payments
@@ -112,9 +112,9 @@ public class VoucherPaymentPresenter extends BasePaymentScreen {
 
                 String accountName = null;
                 // A null and an empty account string both leave accountName null.
-                if ((this.paymentModel.getAccountOrMsisdn() != null)
-                        && (this.paymentModel.getAccountOrMsisdn().length() > 0)) {
-                    accountName = ResourceUtils.resolveLabel(l(), this.paymentModel.getAccountOrMsisdn());
+                if ((this.paymentModel.i() != null)
+                        && (this.paymentModel.i().length() > 0)) {
+                    accountName = ResourceUtils.resolveLabel(l(), this.paymentModel.i());
                 }
 
                 // Either a blank account or a null resolved label hides messageGroup rather than
@@ -139,12 +139,12 @@ public class VoucherPaymentPresenter extends BasePaymentScreen {
         // Runs whichever visibility branch was taken above. With no product list, the amount field
         // keeps its current state.
         if (productList != null) {
-            this.amountInput.setVisibility(productList.isAmountEditable() ? View.VISIBLE : View.GONE);
+            this.amountInput.setVisibility(productList.c() ? View.VISIBLE : View.GONE);
             // Clearing both stops an earlier amount or message from remaining once the field is
             // hidden.
-            if (!productList.isAmountEditable()) {
+            if (!productList.c()) {
                 this.amountInput.setText("");
-                this.paymentModel.setMessage(null);
+                this.paymentModel.setOptionalMessage(null);
             }
         }
     }

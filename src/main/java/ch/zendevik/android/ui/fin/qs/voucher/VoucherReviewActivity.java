@@ -64,9 +64,9 @@ public class VoucherReviewActivity extends AbstractQuickServiceActivity implemen
 
         reviewPresenter.a(false);
 
-        reviewPresenter.a(selectedVoucher.getTitle());
+        reviewPresenter.a(selectedVoucher.f());
         // String.valueOf shows the raw amount with no currency formatting.
-        reviewPresenter.b(String.valueOf(selectedVoucher.getAmount()));
+        reviewPresenter.b(String.valueOf(selectedVoucher.j()));
         reviewPresenter.b(selectedVoucher.isRedeemable());
     }
 

@@ -86,7 +86,7 @@ public class ChangeLimitSecondScreenActivity extends AbstractChangeLimitActivity
         ((LinearLayout) findViewById(R.id.reg_second_screen_layout)).setVisibility(8);
         // The lookup runs on the shared executor, off the calling thread. Guava invokes exactly
         // one of onSuccess or onFailure for it.
-        ExecutorHelper.getExecutor().submit(new Callable() {
+        ExecutorHelper.a().submit(new Callable() {
             static {
                 System.loadLibrary("mfjava");
             }

@@ -74,10 +74,10 @@ public class ChangeLimitThirdScreenActivity extends AbstractChangeLimitActivity 
             @Override
             public native boolean onEditorAction(TextView v, int actionId, KeyEvent event);
         });
-        ((TextView) findViewById(R.id.infotext_01)).setText(TextFormatter.format(getString(R.string.T2757)));
-        ((TextView) findViewById(R.id.infotext_02)).setText(TextFormatter.format(getString(R.string.T2758)));
-        ((TextView) findViewById(R.id.infotext_03)).setText(TextFormatter.format(getString(R.string.T2759)));
-        ((TextView) findViewById(R.id.infotext_04)).setText(TextFormatter.format(getString(R.string.T2760)));
+        ((TextView) findViewById(R.id.infotext_01)).setText(TextFormatter.a(getString(R.string.T2757)));
+        ((TextView) findViewById(R.id.infotext_02)).setText(TextFormatter.a(getString(R.string.T2758)));
+        ((TextView) findViewById(R.id.infotext_03)).setText(TextFormatter.a(getString(R.string.T2759)));
+        ((TextView) findViewById(R.id.infotext_04)).setText(TextFormatter.a(getString(R.string.T2760)));
     }
 
     @Override

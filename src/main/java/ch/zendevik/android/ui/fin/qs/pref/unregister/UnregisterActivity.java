@@ -87,7 +87,7 @@ public class UnregisterActivity extends AbstractQuickServiceActivity implements 
 
 		// Three chained steps: the callable returns Void, the transform turns it into a
 		// ResultHolder, and the FutureCallback receives that holder or the failure.
-		ExecutorHelper.getExecutor().submit(new Callable() {
+		ExecutorHelper.a().submit(new Callable() {
 			static {
 				// Each anonymous class is a separate class, so each loads the library for its own
 				// native methods.
