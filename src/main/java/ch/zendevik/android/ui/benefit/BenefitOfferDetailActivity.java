@@ -133,11 +133,11 @@ public class BenefitOfferDetailActivity extends AbstractQuickServiceActivity imp
         ((TextView) findViewById(R.id.benefit_detail_title)).setText(offer.getTitle());
         final TextView offersAvailableTextView = findViewById(R.id.benefit_detail_offers_available);
         //show customer offers as available offers, if there are less or equal 100 offers we should show it
-        if(offer.getAvailableCount() <= 100 && "1".equals(offerType) ) {
+        if(offer.getNumberOfCusOffAvailable() <= 100 && "1".equals(offerType) ) {
             offersAvailableTextView.setVisibility(View.VISIBLE);
             // The dollar signs are escaped because replaceAll takes a regex. The replacement is
             // digits only, so no group references arise: 42 gives "42".
-            offersAvailableTextView.setText(getString(R.string.T8337).replaceAll("\\$numberOfCusOffAvailable\\$", String.valueOf(offer.getAvailableCount())));
+            offersAvailableTextView.setText(getString(R.string.T8337).replaceAll("\\$numberOfCusOffAvailable\\$", String.valueOf(offer.getNumberOfCusOffAvailable())));
         }else{
             offersAvailableTextView.setVisibility(View.GONE);
         }
@@ -187,11 +187,11 @@ public class BenefitOfferDetailActivity extends AbstractQuickServiceActivity imp
                     public native void onClick(View view);
                 }
         );
-        ((TextView) findViewById(R.id.benefit_detail_description)).setText(TextFormatter.g(offer.getDescription()));
-        ((TextView) findViewById(R.id.benefit_detail_extra_description)).setText(TextFormatter.g(offer.getExtraDescription()));
+        ((TextView) findViewById(R.id.benefit_detail_description)).setText(TextFormatter.g(offer.getOfferDescription()));
+        ((TextView) findViewById(R.id.benefit_detail_extra_description)).setText(TextFormatter.g(offer.getOfferExtraDescription()));
         // TextUtils.isEmpty treats null as empty, so a missing extra description hides the whole
         // section.
-        findViewById(R.id.benefit_detail_section_extra_description).setVisibility(TextUtils.isEmpty(offer.getExtraDescription()) ? View.GONE : View.VISIBLE);
+        findViewById(R.id.benefit_detail_section_extra_description).setVisibility(TextUtils.isEmpty(offer.getOfferExtraDescription()) ? View.GONE : View.VISIBLE);
         ((TextView) findViewById(R.id.benefit_detail_customer_offer_code)).setText(offer.getCustomerOfferCode());
        
         //</editor-fold>
@@ -239,9 +239,9 @@ public class BenefitOfferDetailActivity extends AbstractQuickServiceActivity imp
         final TextView status = findViewById(R.id.benefit_detail_status);
         // The state code is mapped once for the visibility check and again for the text; keep both
         // calls in step.
-        if (BenefitFormatter.a(offerType, BenefitState.fromStateCode(offer.getStateCode()))) {
+        if (BenefitFormatter.a(offerType, BenefitState.fromStateCode(offer.getState()))) {
             status.setVisibility(View.VISIBLE);
-            status.setText(BenefitState.fromStateCode(offer.getStateCode()).getStringRes());
+            status.setText(BenefitState.fromStateCode(offer.getState()).getStringRes());
         } else {
             status.setVisibility(View.GONE);
         }

@@ -29,7 +29,7 @@ public class MessagesActionsHandler extends IntentLauncher {
     }
 
     @Override
-    public native void c(String value);
+    public native void setTitle(String value);
 
     /**
      * Resolves a class from its name; the result is a raw Class.

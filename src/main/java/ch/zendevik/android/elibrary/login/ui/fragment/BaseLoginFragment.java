@@ -32,7 +32,7 @@ public class BaseLoginFragment extends BaseStatusFragment implements LoginResult
         }
 
         @Override
-        public native void a(String code, boolean back);
+        public native void onLoginResult(String code, boolean back);
     };
 
     // Most method bodies are implemented in the native mfjava library.

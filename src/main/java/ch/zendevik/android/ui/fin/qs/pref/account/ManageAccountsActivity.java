@@ -74,13 +74,13 @@ public class ManageAccountsActivity extends AbstractQuickServiceActivity impleme
      */
     private boolean expanded = false;
     private boolean collapsed = true;
-    private TouchListView.a_2 moveListener = new TouchListView.a_2() {
+    private TouchListView.DropListener moveListener = new TouchListView.DropListener() {
         static {
             System.loadLibrary("mfjava");
         }
 
         @Override
-        public native void a(int from, int to);
+        public native void drop(int from, int to);
     };
 
     static {
