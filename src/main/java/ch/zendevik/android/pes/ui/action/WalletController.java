@@ -4,8 +4,8 @@ import android.app.Activity;
 
 import ch.zendevik.android.ewallet.core.WalletStatusChecker;
 
-import com.cybetix.showcase.f;
-import com.cybetix.showcase.g;
+import com.cybetix.showcase.ShowCaseBuilder;
+import com.cybetix.showcase.ShowCaseSequence;
 
 import java.util.List;
 
@@ -25,7 +25,7 @@ public class WalletController {
     /**
      * The only mutable field; it is null until native code assigns it.
      */
-    private g dialog;
+    private ShowCaseSequence dialog;
 
     public WalletController(Activity activity,
                             WalletStatusChecker session,
@@ -39,11 +39,11 @@ public class WalletController {
 
     private native void e();
 
-    private native f f();
+    private native ShowCaseBuilder f();
 
-    private native f g();
+    private native ShowCaseBuilder g();
 
-    private native f h();
+    private native ShowCaseBuilder h();
 
     public native void b();
 

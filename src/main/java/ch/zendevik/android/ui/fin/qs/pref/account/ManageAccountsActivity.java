@@ -218,7 +218,7 @@ public class ManageAccountsActivity extends AbstractQuickServiceActivity impleme
 
     static native void access$4400(ManageAccountsActivity activity);
 
-    static native TouchListView.a_2 access$4500(ManageAccountsActivity activity);
+    static native TouchListView.DropListener access$4500(ManageAccountsActivity activity);
 
     static native EventTracker access$4600(ManageAccountsActivity activity);
 
