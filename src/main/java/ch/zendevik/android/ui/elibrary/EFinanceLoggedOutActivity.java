@@ -59,7 +59,7 @@ public final class EFinanceLoggedOutActivity extends ELibraryBaseActivity {
         // switchLogin takes priority. Login starts with no extras, and the header handling is
         // skipped entirely.
         if (getIntent().getBooleanExtra("switchLogin", false)) {
-            efStateMachine.startLogin(this, null);
+            efStateMachine.a(this, null);
             return;
         }
         if (getIntent().getBooleanExtra(INTENT_KEY_IS_AFTER_LOGOUT, false)) {
@@ -68,7 +68,7 @@ public final class EFinanceLoggedOutActivity extends ELibraryBaseActivity {
             messageHeader.setVisibility(View.GONE);
             // Otherwise login starts right away with all intent extras. getExtras returns null
             // when the intent has none.
-            efStateMachine.startLogin(this, getIntent().getExtras());
+            efStateMachine.a(this, getIntent().getExtras());
         }
     }
 
