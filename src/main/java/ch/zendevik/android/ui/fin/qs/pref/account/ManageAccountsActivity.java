@@ -74,13 +74,13 @@ public class ManageAccountsActivity extends AbstractQuickServiceActivity impleme
      */
     private boolean expanded = false;
     private boolean collapsed = true;
-    private TouchListView.a_2 moveListener = new TouchListView.a_2() {
+    private TouchListView.DropListener moveListener = new TouchListView.DropListener() {
         static {
             System.loadLibrary("mfjava");
         }
 
         @Override
-        public native void a(int from, int to);
+        public native void drop(int from, int to);
     };
 
     static {
@@ -157,7 +157,7 @@ public class ManageAccountsActivity extends AbstractQuickServiceActivity impleme
             listView.addHeaderView(mainAccountRow);
             // The main row is bound with null click and long-click listeners. Only the computation
             // is passed to it.
-            AccountListAdapter.bindItem(mainAccountRow.findViewById(R.id.list_item_main_account), selected, null, null, computation);
+            AccountListAdapter.a(mainAccountRow.findViewById(R.id.list_item_main_account), selected, null, null, computation);
             View subtitle = mainAccountRow.findViewById(R.id.other_account_subtitle);
             // The subtitle shows only when there is at least one account besides the selected one.
             subtitle.setVisibility(total > 0 ? View.VISIBLE : View.GONE);
@@ -218,7 +218,7 @@ public class ManageAccountsActivity extends AbstractQuickServiceActivity impleme
 
     static native void access$4400(ManageAccountsActivity activity);
 
-    static native TouchListView.a_2 access$4500(ManageAccountsActivity activity);
+    static native TouchListView.DropListener access$4500(ManageAccountsActivity activity);
 
     static native EventTracker access$4600(ManageAccountsActivity activity);
 
