@@ -28,12 +28,14 @@ public class Realm implements Closeable {
     private final Looper looper = Looper.myLooper();
     private Handler handler;
     private boolean closed;
+    private boolean autoRefresh;
     int references;
     private RealmStore.Snapshot transaction;
 
     Realm(RealmConfiguration configuration, RealmStore store) {
         this.configuration = configuration;
         this.store = store;
+        this.autoRefresh = looper != null;
     }
 
     public static synchronized void init(Context context) {
@@ -109,6 +111,19 @@ public class Realm implements Closeable {
         closed = true;
         store.removeNotifiers(this);
         store.closed(this);
+    }
+
+    /** Without auto-refresh the listeners of this instance hear of no change. */
+    public void setAutoRefresh(boolean autoRefresh) {
+        checkIfValid();
+        if (autoRefresh && looper == null) {
+            throw new IllegalStateException("Cannot set auto-refresh in a Thread without a Looper");
+        }
+        this.autoRefresh = autoRefresh;
+    }
+
+    public boolean isAutoRefresh() {
+        return autoRefresh;
     }
 
     public boolean isInTransaction() {

@@ -96,6 +96,11 @@ public abstract class RealmObject implements RealmModel {
         return isLoaded(this);
     }
 
+    /** An in-memory object is loaded from the start. */
+    public final boolean load() {
+        return isLoaded();
+    }
+
     public boolean isManaged() {
         return isManaged(this);
     }

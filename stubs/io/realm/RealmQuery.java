@@ -92,6 +92,15 @@ public class RealmQuery<E> {
         return addEqual(fieldName, value);
     }
 
+    public RealmQuery<E> beginsWith(String fieldName, final String value) {
+        return add(fieldName, new Test() {
+            @Override
+            public boolean test(Object field) {
+                return field != null && value != null && ((String) field).startsWith(value);
+            }
+        });
+    }
+
     public RealmQuery<E> in(String fieldName, String[] values) {
         final List<String> list = Arrays.asList(values);
         return add(fieldName, new Test() {

@@ -340,7 +340,7 @@ final class RealmStore {
                 force = forced;
                 forced = false;
             }
-            if (owner.isClosed() || !notifiers.contains(this)) {
+            if (owner.isClosed() || !owner.isAutoRefresh() || !notifiers.contains(this)) {
                 return;
             }
             int now = fingerprint(target);
