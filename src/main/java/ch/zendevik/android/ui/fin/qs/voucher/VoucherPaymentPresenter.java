@@ -89,16 +89,16 @@ public class VoucherPaymentPresenter extends BasePaymentScreen {
         // The section shows only when a product is chosen, a product list exists and that list
         // allows payment. If any condition fails, the account input is detached and the section
         // hidden.
-        if (voucherProduct != null && productList != null && productList.isPaymentEnabled()) {
+        if (voucherProduct != null && productList != null && productList.b()) {
             sectionRoot.setVisibility(View.VISIBLE);
 
-            if (this.paymentModel.isNoAccount()) {
+            if (this.paymentModel.a()) {
                 paymentSwitch.setChecked(false);
 
                 // no payment options are offered for no account payments
                 KeyboardUtils.hideKeyboard(this.messageText);
                 KeyboardUtils.hideKeyboard(this.amountInput);
-                this.navigator.detach(this.accountInput);
+                this.navigator.b(this.accountInput);
 
                 optionsGroup.setVisibility(View.GONE);
             }
@@ -108,13 +108,13 @@ public class VoucherPaymentPresenter extends BasePaymentScreen {
                 optionsGroup.setVisibility(View.VISIBLE);
                 // attach and detach follow optionsGroup visibility, so the account input is
                 // attached only while the options are shown.
-                this.navigator.attach(this.accountInput);
+                this.navigator.a(this.accountInput);
 
                 String accountName = null;
                 // A null and an empty account string both leave accountName null.
-                if ((this.paymentModel.getAccountOrMsisdn() != null)
-                        && (this.paymentModel.getAccountOrMsisdn().length() > 0)) {
-                    accountName = ResourceUtils.resolveLabel(getActivity(), this.paymentModel.getAccountOrMsisdn());
+                if ((this.paymentModel.i() != null)
+                        && (this.paymentModel.i().length() > 0)) {
+                    accountName = ResourceUtils.resolveLabel(l(), this.paymentModel.i());
                 }
 
                 // Either a blank account or a null resolved label hides messageGroup rather than
@@ -131,7 +131,7 @@ public class VoucherPaymentPresenter extends BasePaymentScreen {
         }
         else
         {
-            this.navigator.detach(this.accountInput);
+            this.navigator.b(this.accountInput);
 
             sectionRoot.setVisibility(View.GONE);
         }
@@ -139,12 +139,12 @@ public class VoucherPaymentPresenter extends BasePaymentScreen {
         // Runs whichever visibility branch was taken above. With no product list, the amount field
         // keeps its current state.
         if (productList != null) {
-            this.amountInput.setVisibility(productList.isAmountEditable() ? View.VISIBLE : View.GONE);
+            this.amountInput.setVisibility(productList.c() ? View.VISIBLE : View.GONE);
             // Clearing both stops an earlier amount or message from remaining once the field is
             // hidden.
-            if (!productList.isAmountEditable()) {
+            if (!productList.c()) {
                 this.amountInput.setText("");
-                this.paymentModel.setMessage(null);
+                this.paymentModel.setOptionalMessage(null);
             }
         }
     }
