@@ -28,7 +28,7 @@ public class ProgramStartTest {
     public void startsAppAndLauncherActivity() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         System.out.println("application: " + app.getClass().getName());
-        assertEquals(App.class, app.getClass());
+        assertEquals("ch.zendevik.android.App", app.getClass().getName());
 
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertNotNull("no launcher activity in the manifest", launch);
