@@ -1,5 +1,9 @@
 package app.crypto;
 
+/**
+ * A condition on a component's configuration.
+ */
 public interface SyncRequest {
-    Object matches(ConfigSnapshot arg0);
+
+    boolean matches(ConfigSnapshot snapshot);
 }
