@@ -89,6 +89,18 @@ public abstract class Chart<T extends ChartData<? extends IDataSet<? extends Ent
         mNoDataText = text;
     }
 
+    public void setNoDataTextColor(int color) {
+        mInfoPaint.setColor(color);
+    }
+
+    public void setNoDataTextTypeface(android.graphics.Typeface typeface) {
+        mInfoPaint.setTypeface(typeface);
+    }
+
+    public int getNoDataTextColor() {
+        return mInfoPaint.getColor();
+    }
+
     public XAxis getXAxis() {
         return mXAxis;
     }

@@ -26,9 +26,9 @@ public final class Setters {
             imageView.setImageDrawable(new ColorDrawable(placeholderColor));
         } else {
             final Picasso picasso = Picasso.with(imageView.getContext());
-            picasso.a(imgUrl)
-                    .a(new ColorDrawable(placeholderColor))
-                    .a(imageView);
+            picasso.load(imgUrl)
+                    .placeholder(new ColorDrawable(placeholderColor))
+                    .into(imageView);
         }
     }
 
@@ -43,8 +43,8 @@ public final class Setters {
             final Picasso picasso = Picasso.with(thumbnail.getContext());
             // Only the first image name is used, appended to path as is: "img/" + "a.jpg" gives
             // "img/a.jpg".
-            picasso.a(path + news.getImageNames().get(0))
-                    .a(thumbnail);
+            picasso.load(path + news.getImageNames().get(0))
+                    .into(thumbnail);
             thumbnail.setVisibility(View.VISIBLE);
         } else {
             thumbnail.setVisibility(View.GONE);

@@ -50,7 +50,7 @@ public abstract class HeatMapFragment extends Fragment implements AutoRefreshLis
     private final RealmChangeListener<RealmResults<Quote>> quotesListener = new RealmChangeListener<RealmResults<Quote>>() {
         @Override
         public void onChange(RealmResults<Quote> results) {
-            if (!results.a() || heatMap == null) {
+            if (!results.isValid() || heatMap == null) {
                 return;
             }
 
@@ -149,7 +149,7 @@ public abstract class HeatMapFragment extends Fragment implements AutoRefreshLis
         FragmentActivity activity = getActivity();
         final ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.b();
+            actionBar.show();
         }
 
         // This undoes the forced landscape and hidden status bar set in onResume.
@@ -173,7 +173,7 @@ public abstract class HeatMapFragment extends Fragment implements AutoRefreshLis
 
         final ActionBar actionBar = ((AppCompatActivity) activity).getSupportActionBar();
         if (actionBar != null) {
-            actionBar.c();
+            actionBar.hide();
         }
 
         // Landscape and the hidden status bar last only while the fragment is resumed, and onPause
@@ -199,16 +199,16 @@ public abstract class HeatMapFragment extends Fragment implements AutoRefreshLis
             // Without argument keys no query runs, quotes stays null and the map gets no entries.
             if (keys != null && !keys.isEmpty()) {
                 final String[] array = keys.toArray(new String[0]);
-                quotes = realm.a(Quote.class).a("key", array).e();
-                quotes.a(quotesListener);
+                quotes = realm.where(Quote.class).in("key", array).findAllAsync();
+                quotes.addChangeListener(quotesListener);
             }
         }
     }
 
     @Override
     public void onStop() {
-        if (quotes != null && quotes.a()) {
-            quotes.g();
+        if (quotes != null && quotes.isValid()) {
+            quotes.removeAllChangeListeners();
         }
         realm.close();
 

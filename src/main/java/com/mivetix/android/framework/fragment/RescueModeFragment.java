@@ -41,9 +41,9 @@ public class RescueModeFragment extends Fragment implements Callback<RescueMode>
         FragmentManager manager = Mivetix.getInstance().getFragmentManager();
         // With no fragment manager the fragment cannot detach itself and stays where it is.
         if (manager != null) {
-            FragmentTransaction transaction = manager.a();
-            transaction.a(this);
-            transaction.d();
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.remove(this);
+            transaction.commit();
         }
     }
 
@@ -108,7 +108,7 @@ public class RescueModeFragment extends Fragment implements Callback<RescueMode>
 
         // When the white label disables rescue mode, no request is made.
         if (WhiteLabel.getInstance().rescueMode) {
-            services.getRescueData().a(this);
+            services.getRescueData().enqueue(this);
         } else {
             detachSelf();
         }

@@ -141,8 +141,8 @@ public class PdfDownloader implements Callback {
             ResponseBody body;
             if (this.file.exists() && (body = response.body()) != null) {
                 // write the whole response body to the file
-                bufferedSink = Okio.buffer(Okio.b(file))
-                        .c(body.source().q());
+                bufferedSink = Okio.buffer(Okio.sink(file))
+                        .write(body.source().readByteString());
             }
         } catch (IOException e) {
             Log.d(TAG, "Unable to write PDF file", e);

@@ -28,13 +28,13 @@ public abstract class DatabaseManager
       final Realm realm = getRealm();
       // When realm.j() is true the transaction is skipped without notice, so the caller gets no
       // error.
-      if (realm.j())
+      if (realm.isClosed())
       {
          return;
       }
       else
       {
-         realm.a(transaction);
+         realm.executeTransaction(transaction);
       }
    }
 
@@ -42,13 +42,13 @@ public abstract class DatabaseManager
    {
       final Realm realm = getRealm();
       // Same check as executeTransaction; the work is passed to realm.b instead of realm.a.
-      if (realm.j())
+      if (realm.isClosed())
       {
          return;
       }
       else
       {
-         realm.b(transaction);
+         realm.executeTransactionAsync(transaction);
       }
    }
 
@@ -66,7 +66,7 @@ public abstract class DatabaseManager
       // Null, unmanaged or invalid objects are returned unchanged rather than copied.
       if (realmObject != null && realmObject.isManaged() && realmObject.isValid())
       {
-         return (T) getRealm().a(realmObject);
+         return (T) getRealm().copyFromRealm(realmObject);
       }
       else
       {
@@ -90,9 +90,9 @@ public abstract class DatabaseManager
       {
          final RealmResults realmResults = (RealmResults) managedList;
          // Detached only when both checks pass; otherwise the managed list itself is returned.
-         if (realmResults.b() && realmResults.a())
+         if (realmResults.isLoaded() && realmResults.isValid())
          {
-            return getRealm().a(managedList);
+            return getRealm().copyFromRealm(managedList);
          }
       }
       return managedList;

@@ -29,12 +29,12 @@ public class MivetixRealmMigration implements RealmMigration {
      * gives null, the whole change is skipped without error.
      */
     private void changeFieldType(RealmSchema schema, String entity, String fieldName, String fieldNameTmp, Class<?> newType, RealmObjectSchema.Function transformer) {
-        RealmObjectSchema objectSchema = schema.a(entity);
+        RealmObjectSchema objectSchema = schema.get(entity);
         if (objectSchema != null) {
             objectSchema
                     .addField(fieldNameTmp, newType, new FieldAttribute[0])
                     .transform(transformer)
-                    .a(fieldName)
+                    .removeField(fieldName)
                     .renameField(fieldNameTmp, fieldName);
         }
     }
@@ -44,7 +44,7 @@ public class MivetixRealmMigration implements RealmMigration {
      * both paths.
      */
     private void createPulsePrivateMessageEntity(RealmSchema schema) {
-        schema.b("PulsePrivateMessageEntity")
+        schema.create("PulsePrivateMessageEntity")
                 .addField("id", long.class, FieldAttribute.PRIMARY_KEY)
                 .addField("content", String.class, FieldAttribute.REQUIRED)
                 .addField("created", String.class, FieldAttribute.REQUIRED)
@@ -58,7 +58,7 @@ public class MivetixRealmMigration implements RealmMigration {
      * updateToV7.
      */
     private RealmObjectSchema createStructuredProduct(RealmSchema schema) {
-        return schema.b("StructuredProduct")
+        return schema.create("StructuredProduct")
                 .addField("id", String.class, FieldAttribute.PRIMARY_KEY)
                 .addField("currency", String.class)
                 .addField("isin", String.class)
@@ -71,11 +71,11 @@ public class MivetixRealmMigration implements RealmMigration {
      * primaryKeyName. updateToV5 calls this with each entity's key name.
      */
     private void makePrimaryKeyRequired(RealmObjectSchema objectSchema, String primaryKeyName) {
-        if (objectSchema.f(primaryKeyName) && !objectSchema.e(primaryKeyName)) {
-            objectSchema.a();
-            objectSchema.a(primaryKeyName, true);
-            objectSchema.b(primaryKeyName);
-            objectSchema.c(primaryKeyName);
+        if (objectSchema.hasField(primaryKeyName) && !objectSchema.isRequired(primaryKeyName)) {
+            objectSchema.removePrimaryKey();
+            objectSchema.setRequired(primaryKeyName, true);
+            objectSchema.removeIndex(primaryKeyName);
+            objectSchema.addPrimaryKey(primaryKeyName);
         }
     }
 
@@ -86,18 +86,18 @@ public class MivetixRealmMigration implements RealmMigration {
      */
     private <T> void migrateRealmList(RealmSchema schema, String entity, String fieldName, String fieldNameTmp, Class<T> newType,
                                       Function1<RealmList<DynamicRealmObject>, RealmList<T>> transformFunction) {
-        RealmObjectSchema objectSchema = schema.a(entity);
+        RealmObjectSchema objectSchema = schema.get(entity);
         if (objectSchema != null) {
             objectSchema
                     .addRealmListField(fieldNameTmp, newType)
                     .transform(row -> {
                         // The old list is still stored under fieldName here. The new list only
                         // takes that name after the transform.
-                        RealmList<DynamicRealmObject> realmList = row.e(fieldName);
+                        RealmList<DynamicRealmObject> realmList = row.getList(fieldName);
                         RealmList<T> parsedList = transformFunction.invoke(realmList);
                         row.set(fieldNameTmp, parsedList);
                     })
-                    .a(fieldName)
+                    .removeField(fieldName)
                     .renameField(fieldNameTmp, fieldName);
         }
     }
@@ -111,7 +111,7 @@ public class MivetixRealmMigration implements RealmMigration {
             RealmList<Float> floatList = new RealmList<>();
 
             for(DynamicRealmObject realmFloat : oldList) {
-                floatList.add(realmFloat.c("value"));
+                floatList.add(realmFloat.getFloat("value"));
             }
 
             return floatList;
@@ -126,7 +126,7 @@ public class MivetixRealmMigration implements RealmMigration {
             RealmList<Integer> intList = new RealmList<>();
 
             for(DynamicRealmObject entry : oldList) {
-                intList.add(entry.a("value"));
+                intList.add(entry.getInt("value"));
             }
 
             return intList;
@@ -141,7 +141,7 @@ public class MivetixRealmMigration implements RealmMigration {
             RealmList<Long> longList = new RealmList<>();
 
             for(DynamicRealmObject realmLong : oldList) {
-                longList.add(realmLong.b("value"));
+                longList.add(realmLong.getLong("value"));
             }
 
             return longList;
@@ -156,7 +156,7 @@ public class MivetixRealmMigration implements RealmMigration {
             RealmList<String> stringList = new RealmList<>();
 
             for (DynamicRealmObject realmString : oldList) {
-                stringList.add((String) realmString.d("value"));
+                stringList.add((String) realmString.getString("value"));
             }
 
             return stringList;
@@ -168,7 +168,7 @@ public class MivetixRealmMigration implements RealmMigration {
      */
     private void updateToV1(RealmSchema schema) {
         changeFieldType(schema, "Quote", "lastChangePercent", "lastChangePercent_tmp", double.class, row -> {
-            row.a("lastChangePercent_tmp", Quote.getDoubleFromString(row.d("lastChangePercent")));
+            row.setDouble("lastChangePercent_tmp", Quote.getDoubleFromString(row.getString("lastChangePercent")));
         });
     }
 
@@ -179,12 +179,12 @@ public class MivetixRealmMigration implements RealmMigration {
     private void updateToV2(RealmSchema schema) {
         RealmObjectSchema structuredProductObjectSchema = createStructuredProduct(schema);
 
-        RealmObjectSchema tradingThemeObjectSchema = schema.a("TradingTheme");
+        RealmObjectSchema tradingThemeObjectSchema = schema.get("TradingTheme");
         if (tradingThemeObjectSchema != null) {
             tradingThemeObjectSchema
                     .addField("promoted", boolean.class)
                     .addField("trending", int.class)
-                    .a("structuredProduct", structuredProductObjectSchema);
+                    .addRealmObjectField("structuredProduct", structuredProductObjectSchema);
         }
     }
 
@@ -192,77 +192,77 @@ public class MivetixRealmMigration implements RealmMigration {
         // The float cast keeps about seven significant digits. For example, a volume of 123456789
         // is stored as 123456792.
         changeFieldType(schema, "ChartEntry", "volume", "volume_tmp_name", float.class, row -> {
-            row.a("volume_tmp_name", (float)row.b("volume"));
+            row.setFloat("volume_tmp_name", (float)row.getLong("volume"));
         });
 
         // RealmFloat and RealmInt back the params and periods lists of RealmIndicatorParameter.
         // updateToV7 turns those lists into plain values and then calls schema.c on these names.
-        RealmObjectSchema realmFloatObjectSchema = schema.b("RealmFloat")
+        RealmObjectSchema realmFloatObjectSchema = schema.create("RealmFloat")
                 .addField("id", String.class, FieldAttribute.PRIMARY_KEY)
                 .addField("value", float.class);
 
         // value itself is the primary key, so each int can exist only once as a RealmInt.
-        RealmObjectSchema realmIntObjectSchema = schema.b("RealmInt")
+        RealmObjectSchema realmIntObjectSchema = schema.create("RealmInt")
                 .addField("value", int.class, FieldAttribute.PRIMARY_KEY);
 
-        schema.b("RealmIndicatorParameter")
+        schema.create("RealmIndicatorParameter")
                 .addField("id", String.class, FieldAttribute.PRIMARY_KEY)
-                .b("periods", realmIntObjectSchema)
-                .b("params", realmFloatObjectSchema)
+                .addRealmListField("periods", realmIntObjectSchema)
+                .addRealmListField("params", realmFloatObjectSchema)
                 .addField("indicatorName", String.class)
                 .addField("enabled", boolean.class);
 
-        schema.b("RealmPeriodParameter")
+        schema.create("RealmPeriodParameter")
                 .addField("id", String.class, FieldAttribute.PRIMARY_KEY)
                 .addField("periodId", String.class)
                 .addField("selectedFrequencyId", String.class);
     }
 
     private void updateToV4(RealmSchema schema) {
-        schema.b("SearchHistory")
+        schema.create("SearchHistory")
                 .addField("id", String.class, FieldAttribute.PRIMARY_KEY)
                 .addField("order", int.class)
                 .addField("query", String.class)
                 .addField("productType", String.class);
 
-        schema.c("MorningNews");
+        schema.remove("MorningNews");
 
-        RealmObjectSchema priceObjectSchema = schema.b("Price")
+        RealmObjectSchema priceObjectSchema = schema.create("Price")
                 .addField("id", String.class, FieldAttribute.PRIMARY_KEY)
                 .addField("text", String.class)
                 .addField("value", double.class);
 
-        RealmObjectSchema benchmarkEntryObjectSchema = schema.b("NewsRoomBenchmarkEntry")
+        RealmObjectSchema benchmarkEntryObjectSchema = schema.create("NewsRoomBenchmarkEntry")
                 .addField("id", String.class, FieldAttribute.PRIMARY_KEY)
-                .a("change", priceObjectSchema)
+                .addRealmObjectField("change", priceObjectSchema)
                 .addField("name", String.class)
-                .a("spotPrice", priceObjectSchema)
+                .addRealmObjectField("spotPrice", priceObjectSchema)
                 .addField("stockKey", String.class);
 
-        RealmObjectSchema benchmarkObjectSchema = schema.b("NewsRoomBenchmark")
+        RealmObjectSchema benchmarkObjectSchema = schema.create("NewsRoomBenchmark")
                 .addField("id", String.class, FieldAttribute.PRIMARY_KEY)
                 .addField("category", String.class)
-                .b("entries", benchmarkEntryObjectSchema);
+                .addRealmListField("entries", benchmarkEntryObjectSchema);
 
-        RealmObjectSchema dateObjectSchema = schema.b("Date")
+        RealmObjectSchema dateObjectSchema = schema.create("Date")
                 .addField("value", Long.class, FieldAttribute.PRIMARY_KEY)
                 .addField("text", String.class);
 
-        RealmObjectSchema stockKeyObjectSchema = schema.b("NewsRoomStockKey")
+        RealmObjectSchema stockKeyObjectSchema = schema.create("NewsRoomStockKey")
                 .addField("key", String.class, FieldAttribute.PRIMARY_KEY)
                 .addField("currency", String.class)
                 .addField("exchangeId", int.class)
                 .addField("isin", String.class);
 
-        schema.b("NewsRoom")
+        schema.create("NewsRoom")
                 .addField("id", String.class, FieldAttribute.PRIMARY_KEY)
                 .addField("author", String.class)
-                .b("benchmarks", benchmarkObjectSchema)
-                .a("date", dateObjectSchema)
+                .addRealmListField("benchmarks", benchmarkObjectSchema)
+                .addRealmObjectField("date", dateObjectSchema)
                 .addField("html", String.class)
                 .addField("pdfUrl", String.class)
                 .addField("shortVersion", String.class)
-                .b("stockKeys", stockKeyObjectSchema)
+                .addRealmListField("stockKeys", stockKeyObjectSchema)
                 .addField("title", String.class)
                 .addField("type", String.class);
     }
@@ -273,66 +273,66 @@ public class MivetixRealmMigration implements RealmMigration {
      * a(field, true) on the listed text fields.
      */
     private void updateToV5(RealmSchema schema) {
-        RealmObjectSchema newsRoomObjectSchema = schema.a("NewsRoom");
+        RealmObjectSchema newsRoomObjectSchema = schema.get("NewsRoom");
         if (newsRoomObjectSchema != null) {
             makePrimaryKeyRequired(newsRoomObjectSchema, "id");
 
             newsRoomObjectSchema
-                    .a("title", true)
-                    .a("type", true);
+                    .setRequired("title", true)
+                    .setRequired("type", true);
         }
 
-        RealmObjectSchema benchmarkObjectSchema = schema.a("NewsRoomBenchmark");
+        RealmObjectSchema benchmarkObjectSchema = schema.get("NewsRoomBenchmark");
         if (benchmarkObjectSchema != null) {
             makePrimaryKeyRequired(benchmarkObjectSchema, "id");
 
-            benchmarkObjectSchema.a("category", true);
+            benchmarkObjectSchema.setRequired("category", true);
         }
 
-        RealmObjectSchema benchmarkEntryObjectSchema = schema.a("NewsRoomBenchmarkEntry");
+        RealmObjectSchema benchmarkEntryObjectSchema = schema.get("NewsRoomBenchmarkEntry");
         if (benchmarkEntryObjectSchema != null) {
             makePrimaryKeyRequired(benchmarkEntryObjectSchema, "id");
 
-            benchmarkEntryObjectSchema.a("name", true);
+            benchmarkEntryObjectSchema.setRequired("name", true);
         }
 
-        RealmObjectSchema stockKeyObjectSchema = schema.a("NewsRoomStockKey");
+        RealmObjectSchema stockKeyObjectSchema = schema.get("NewsRoomStockKey");
         if (stockKeyObjectSchema != null) {
             makePrimaryKeyRequired(stockKeyObjectSchema, "key");
 
             stockKeyObjectSchema
-                    .a("currency", true)
-                    .a("isin", true);
+                    .setRequired("currency", true)
+                    .setRequired("isin", true);
         }
 
-        RealmObjectSchema priceObjectSchema = schema.a("Price");
+        RealmObjectSchema priceObjectSchema = schema.get("Price");
         if (priceObjectSchema != null) {
             makePrimaryKeyRequired(priceObjectSchema, "id");
 
-            priceObjectSchema.a("text", true);
+            priceObjectSchema.setRequired("text", true);
         }
 
-        RealmObjectSchema realmFloatObjectSchema = schema.a("RealmFloat");
+        RealmObjectSchema realmFloatObjectSchema = schema.get("RealmFloat");
         if (realmFloatObjectSchema != null) {
             makePrimaryKeyRequired(realmFloatObjectSchema, "id");
         }
 
-        RealmObjectSchema periodParameterObjectSchema = schema.a("RealmPeriodParameter");
+        RealmObjectSchema periodParameterObjectSchema = schema.get("RealmPeriodParameter");
         if (periodParameterObjectSchema != null) {
             makePrimaryKeyRequired(periodParameterObjectSchema, "id");
 
             periodParameterObjectSchema
-                    .a("periodId", true)
-                    .a("selectedFrequencyId", true);
+                    .setRequired("periodId", true)
+                    .setRequired("selectedFrequencyId", true);
         }
 
-        RealmObjectSchema searchHistoryObjectSchema = schema.a("SearchHistory");
+        RealmObjectSchema searchHistoryObjectSchema = schema.get("SearchHistory");
         if (searchHistoryObjectSchema != null) {
             makePrimaryKeyRequired(searchHistoryObjectSchema, "id");
 
             searchHistoryObjectSchema
-                    .a("query", true)
-                    .a("productType", true);
+                    .setRequired("query", true)
+                    .setRequired("productType", true);
         }
 
         // Created here for every white label. updateToV7 calls this again only in its "pf" branch.
@@ -340,7 +340,7 @@ public class MivetixRealmMigration implements RealmMigration {
     }
 
     private void updateToV6(RealmSchema schema) {
-        RealmObjectSchema calendarEntryObjectSchema = schema.a("CalendarEntry");
+        RealmObjectSchema calendarEntryObjectSchema = schema.get("CalendarEntry");
         if (calendarEntryObjectSchema != null) {
             // A boxed Long, so the field can hold null. Existing rows are not filled in here.
             calendarEntryObjectSchema.addField("dateMs", Long.class);
@@ -354,20 +354,20 @@ public class MivetixRealmMigration implements RealmMigration {
     private void updateToV7(RealmSchema schema) {
         // Type change from RealmList<RealmFloat> to RealmList<Float>
         migrateRealmListFloat(schema, "RealmIndicatorParameter", "params", "params_tmp");
-        schema.c("RealmFloat");
+        schema.remove("RealmFloat");
 
         // Type change from RealmList<RealmInt> to RealmList<Integer>
         migrateRealmListInt(schema, "RealmIndicatorParameter", "periods", "periods_tmp");
-        schema.c("RealmInt");
+        schema.remove("RealmInt");
 
         // Type change from RealmList<RealmLong> to RealmList<Long>
         migrateRealmListLong(schema, "ChartHeader", "periods", "periods_tmp");
-        schema.c("RealmLong");
+        schema.remove("RealmLong");
 
         // Type change from RealmList<RealmString> to RealmList<String>
         migrateRealmListString(schema, "News", "imageNames", "imageNames_tmp");
         migrateRealmListString(schema, "News", "stockKeys", "stockKeys_tmp");
-        schema.c("RealmString");
+        schema.remove("RealmString");
 
         // For the "pf" label, the trading entities are built from scratch, with relatedThemesIds
         // already a plain String list. For every other label, only that list is converted.
@@ -376,19 +376,19 @@ public class MivetixRealmMigration implements RealmMigration {
             createPulsePrivateMessageEntity(schema);
             RealmObjectSchema structuredProductObjectSchema = createStructuredProduct(schema);
 
-            schema.b("TradingCategory")
+            schema.create("TradingCategory")
                     .addField("color", String.class)
                     .addField("id", String.class, FieldAttribute.PRIMARY_KEY)
                     .addField("name", String.class);
 
-            RealmObjectSchema portfolioObjectSchema = schema.b("TradingPortfolio")
+            RealmObjectSchema portfolioObjectSchema = schema.create("TradingPortfolio")
                     .addField("currency", String.class)
                     .addField("id", String.class, FieldAttribute.PRIMARY_KEY)
                     .addField("isin", String.class)
                     .addField("stockExchange", int.class)
                     .addField("weight", float.class);
 
-            schema.b("TradingTheme")
+            schema.create("TradingTheme")
                     .addField("author", String.class)
                     .addField("available", boolean.class)
                     .addField("color", String.class)
@@ -408,7 +408,7 @@ public class MivetixRealmMigration implements RealmMigration {
                     .addField("nameSecondThemeCategory", String.class)
                     .addField("nameThirdThemeCategory", String.class)
                     .addField("overallPerformance", double.class)
-                    .b("portfolio", portfolioObjectSchema)
+                    .addRealmListField("portfolio", portfolioObjectSchema)
                     .addField("promoted", boolean.class)
                     .addRealmListField("relatedThemesIds", String.class)
                     .addField("risk", int.class)
@@ -416,7 +416,7 @@ public class MivetixRealmMigration implements RealmMigration {
                     .addField("shortDescription", String.class)
                     .addField("slidingMonthPerformance", Double.class)
                     .addField("status", int.class)
-                    .a("structuredProduct", structuredProductObjectSchema)
+                    .addRealmObjectField("structuredProduct", structuredProductObjectSchema)
                     .addField("term", int.class)
                     .addField("themeId", String.class, FieldAttribute.PRIMARY_KEY)
                     .addField("thirdThemeCategory", String.class)
@@ -450,7 +450,7 @@ public class MivetixRealmMigration implements RealmMigration {
      */
     @Override
     public void migrate(DynamicRealm realm, long oldVersion, long newVersion) {
-        RealmSchema schema = realm.k();
+        RealmSchema schema = realm.getSchema();
 
         if (oldVersion == 0) {
             updateToV1(schema);

@@ -141,13 +141,13 @@ public final class TradeItManager implements View.OnClickListener {
         tradeItButton.setTag(tag);
 
         if (tag == null) {
-            tradeItButton.c();
+            tradeItButton.hide();
         } else if (WhiteLabel.getInstance().loginToViewTrade && !canViewTradeButton()) {
-            tradeItButton.c();
+            tradeItButton.hide();
         } else if (WhiteLabel.getInstance().limitTradeByReferenceCurrency
                 && !PreferenceManager.getDefaultSharedPreferences(tradeItButton.getContext()).
                 getString("reference_currency", "").equals(refCurrencyCode)) {
-            tradeItButton.c();
+            tradeItButton.hide();
         } else {
             // 1: trade on the web, 2: trade natively, anything else: not tradable
             switch (tradable) {
@@ -179,19 +179,19 @@ public final class TradeItManager implements View.OnClickListener {
         }
 
         tradeItButton.setOnClickListener(this);
-        tradeItButton.b();
+        tradeItButton.show();
     }
 
     private void setTradeItNone(FloatingActionButton tradeItButton) {
         tradeItButton.setOnClickListener(null);
-        tradeItButton.c();
+        tradeItButton.hide();
     }
 
     private void setTradeItWeb(FloatingActionButton tradeItButton) {
         // With no tradingWeb URL, getTradeUri would have no address to format, so the button takes
         // the c() path.
         if (TextUtils.isEmpty(Urls.getInstance().tradingWeb)) {
-            tradeItButton.c();
+            tradeItButton.hide();
         } else {
 
             final Context context = tradeItButton.getContext();
@@ -201,7 +201,7 @@ public final class TradeItManager implements View.OnClickListener {
             }
 
             tradeItButton.setOnClickListener(this);
-            tradeItButton.b();
+            tradeItButton.show();
         }
     }
 

@@ -14,8 +14,8 @@ public class MapListEntry extends RealmObject implements com_mivetix_android_fra
     private String id;
 
     public MapListEntry() {
-        if (this instanceof n) {
-            ((n) this).c();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

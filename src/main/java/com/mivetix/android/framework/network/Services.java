@@ -50,10 +50,10 @@ public final class Services {
 
         gson = new GsonBuilder()
                 .setDateFormat("yyyy-MM-dd'T'HH:mm:ssZ")
-                .a(new ExclusionStrategy() {
+                .setExclusionStrategies(new ExclusionStrategy() {
                     @Override
                     public boolean shouldSkipField(FieldAttributes fieldAttributes) {
-                        return fieldAttributes.a().equals(RealmObject.class);
+                        return fieldAttributes.getDeclaringClass().equals(RealmObject.class);
                     }
 
                     @Override
@@ -62,7 +62,7 @@ public final class Services {
                     }
 
                 })
-                .b()
+                .serializeNulls()
                 .registerTypeAdapter(listType, (JsonDeserializer<RealmList>) (json, typeOfT, context) -> {
                     RealmList<MapListEntry> securityArrayList = new RealmList<>();
                     // A JSON object becomes one entry per field; an array, null or primitive
@@ -72,7 +72,7 @@ public final class Services {
                             JsonElement subElement = field.getValue();
                             MapListEntry mapListEntry = new MapListEntry();
                             mapListEntry.setKey(field.getKey());
-                            mapListEntry.setValue(subElement.j() ? null : subElement.b());
+                            mapListEntry.setValue(subElement.isJsonNull() ? null : subElement.getAsString());
                             // Id joins key and value, e.g. key "ch" with value "5" gives "ch_5"; a
                             // null value gives "ch_null", so ids repeat only for identical pairs.
                             mapListEntry.setId(mapListEntry.getKey() + "_" + mapListEntry.getValue());
@@ -139,7 +139,7 @@ public final class Services {
         return builder
                 .client(getOkHttpClient(folder, timeoutSeconds))
                 .addConverterFactory(SQGsonConverterFactory.create(gson))
-                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.a())
+                .addCallAdapterFactory(retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory.create())
                 .build()
                 .create(clazz);
     }

@@ -102,14 +102,14 @@ public class QuotesModule implements Module {
         if (reusePlaceholder) {
             FragmentManager fragmentManager = mivetix.getFragmentManager();
             Fragment placeholderFragment = fragmentManager != null
-                ? fragmentManager.a(R.id.sq_content_column_right) : null;
+                ? fragmentManager.findFragmentById(R.id.sq_content_column_right) : null;
             if (placeholderFragment instanceof QuoteDetailFragment) {
                 quoteDetailFragment = (QuoteDetailFragment) placeholderFragment;
                 quoteDetailFragment.changeDisplayedQuoteDetail((Quote) quote);
                 // The quote is swapped even while the fragment is hidden. A hidden one also gets
                 // this extra transaction before the early return.
                 if (quoteDetailFragment.isHidden()) {
-                    fragmentManager.beginTransaction().c(quoteDetailFragment).d();
+                    fragmentManager.beginTransaction().show(quoteDetailFragment).commit();
                 }
                 return;
             }

@@ -262,7 +262,7 @@ public class CurrencyChangeFormFragment extends Fragment implements View.OnClick
         ActionBar ab = ((AppCompatActivity) getActivity()).getSupportActionBar();
         Mivetix.getInstance().displayHomeAsUp(getActivity(), true);
         if (ab != null) {
-            ab.a(R.string.sq_cash_transfer);
+            ab.setTitle(R.string.sq_cash_transfer);
         }
     }
 

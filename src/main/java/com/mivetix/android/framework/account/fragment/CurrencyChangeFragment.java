@@ -291,7 +291,7 @@ public class CurrencyChangeFragment extends DialogFragment implements View.OnCli
 				return;
 			}
 
-			this.services.createCurrencyChange(this.changeAction, this.amount, this.sourceCurrency, this.targetCurrency).a(this);
+			this.services.createCurrencyChange(this.changeAction, this.amount, this.sourceCurrency, this.targetCurrency).enqueue(this);
 		}
 	}
 
@@ -369,14 +369,14 @@ public class CurrencyChangeFragment extends DialogFragment implements View.OnCli
 		}
 
 		AlertDialog.Builder builder = new AlertDialog.Builder(context);
-		builder.a(R.string.sq_cash_transfer);
-		builder.b(v);
+		builder.setTitle(R.string.sq_cash_transfer);
+		builder.setView(v);
 		// The positive button gets no dialog listener here. onStart replaces its click listener
 		// with this fragment, so clicking it runs onClick instead of closing the dialog.
-		builder.a(R.string.sq_validate, null);
-		builder.b(R.string.sq_cancel, null);
+		builder.setPositiveButton(R.string.sq_validate, null);
+		builder.setNegativeButton(R.string.sq_cancel, null);
 
-		return builder.c();
+		return builder.create();
 	}
 
 	@Override
@@ -444,7 +444,7 @@ public class CurrencyChangeFragment extends DialogFragment implements View.OnCli
 
 		// The positive button is looked up here because it can only be read once the dialog is
 		// started. It stays hidden until an offer arrives.
-		this.submitButton = dialog.a(AlertDialog.BUTTON_POSITIVE);
+		this.submitButton = dialog.getButton(AlertDialog.BUTTON_POSITIVE);
 		if (this.submitButton != null) {
 			this.submitButton.setOnClickListener(this);
 			this.submitButton.setVisibility(View.GONE);

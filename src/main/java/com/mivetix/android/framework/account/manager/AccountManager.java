@@ -23,7 +23,7 @@ public class AccountManager extends DatabaseManager {
     private static List<Quote> mapAssetsToQuotes(Realm realm, List<Asset> assets) {
         final List<Quote> quotes = new ArrayList<>();
         for (final Asset asset : assets) {
-            Quote quote = realm.a(Quote.class).a("key", asset.getKey()).g();
+            Quote quote = realm.where(Quote.class).equalTo("key", asset.getKey()).findFirst();
             if (quote == null) {
                 quote = Quote.from(asset);
             } else {
@@ -57,10 +57,10 @@ public class AccountManager extends DatabaseManager {
         }
 
         executeTransactionAsync(realm -> {
-            if (realm.j()) {
+            if (realm.isClosed()) {
                 return;
             }
-            realm.a(mapAssetsToQuotes(realm, assets), new m[0]);
+            realm.copyToRealmOrUpdate(mapAssetsToQuotes(realm, assets), new ImportFlag[0]);
         });
     }
 }

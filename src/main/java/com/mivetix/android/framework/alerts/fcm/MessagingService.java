@@ -77,7 +77,7 @@ public class MessagingService extends FirebaseMessagingService {
                     // shown.
                     PendingIntent tradeNativelyIntent = PendingIntent.getBroadcast(this, notificationId.get(), intent, PendingIntent.FLAG_UPDATE_CURRENT);
 
-                    notificationBuilder.addAction(new NotificationCompat.Action.Builder(R.drawable.sq_trade_it, getString(R.string.sq_trade_it), tradeNativelyIntent).a());
+                    notificationBuilder.addAction(new NotificationCompat.Action.Builder(R.drawable.sq_trade_it, getString(R.string.sq_trade_it), tradeNativelyIntent).build());
                 }
                 break;
         }
@@ -89,14 +89,14 @@ public class MessagingService extends FirebaseMessagingService {
     private void displayNotification(Map<String, String> message) {
         NotificationCompat.Builder mBuilder =
                 new NotificationCompat.Builder(this, "mivetix_notification")
-                        .a(true)
-                        .c(ContextCompat.getColor(this, R.color.sq_primary))
-                        .a(getContentIntent(message))
-                        .b(message.get("msg"))
-                        .a(getString(R.string.sq_app_name))
-                        .a(R.drawable.sq_ic_notification)
+                        .setAutoCancel(true)
+                        .setColor(ContextCompat.getColor(this, R.color.sq_primary))
+                        .setContentIntent(getContentIntent(message))
+                        .setContentText(message.get("msg"))
+                        .setContentTitle(getString(R.string.sq_app_name))
+                        .setSmallIcon(R.drawable.sq_ic_notification)
                         .setSound(Uri.parse("android.resource://" + getPackageName() + "/" + R.raw.sq_alerts))
-                        .setStyle(new NotificationCompat.BigTextStyle().a(message.get("msg")));
+                        .setStyle(new NotificationCompat.BigTextStyle().bigText(message.get("msg")));
 
         // Must run before notify, because it reads the counter that notify advances.
         addNotificationActions(mBuilder, message);
@@ -106,7 +106,7 @@ public class MessagingService extends FirebaseMessagingService {
         // next message reuses the same id.
         if (notificationManager != null) {
             // Each notification gets a new id
-            notificationManager.notify(notificationId.getAndIncrement(), mBuilder.b());
+            notificationManager.notify(notificationId.getAndIncrement(), mBuilder.build());
         }
     }
 
@@ -115,7 +115,7 @@ public class MessagingService extends FirebaseMessagingService {
         // Each non-null message produces exactly one notification. No key is required to be
         // present.
         if (remoteMessage != null) {
-            Map<String, String> messageData = remoteMessage.b();
+            Map<String, String> messageData = remoteMessage.getData();
 
             displayNotification(messageData);
         }

@@ -201,9 +201,9 @@ public class ChartFragment extends Fragment
                 throw new IllegalArgumentException("Missing security key argument in ChartFragment arguments");
             }
 
-            final Quote quote = getRealm().a(Quote.class)
-                    .a("key", quoteKey)
-                    .g();
+            final Quote quote = getRealm().where(Quote.class)
+                    .equalTo("key", quoteKey)
+                    .findFirst();
 
             // changeQuote runs after this, so its indicator and period parameters win over any the
             // bundle sets.
@@ -416,7 +416,7 @@ public class ChartFragment extends Fragment
             chartWrapper.invalidate();
         }
 
-        request.a(chartService.newCallback(getContext(), quoteKey, period, frequency));
+        request.enqueue(chartService.newCallback(getContext(), quoteKey, period, frequency));
     }
 
     /**
@@ -493,10 +493,10 @@ public class ChartFragment extends Fragment
             if (ab != null && RealmObject.isLoaded(quote)) {
                 // Currencies are titled by name, other quotes by symbol.
                 if (Quote.isCurrency(quote)) {
-                    ab.a(Quote.getName(quote));
+                    ab.setTitle(Quote.getName(quote));
                 }
                 else {
-                    ab.a(quote.getSymbol());
+                    ab.setTitle(quote.getSymbol());
                 }
             }
         }
@@ -533,7 +533,7 @@ public class ChartFragment extends Fragment
 
     public Realm getRealm() {
         // A new instance is taken when the field is null or j() returns true.
-        if (realm == null || realm.j()) {
+        if (realm == null || realm.isClosed()) {
             realm = Realm.getDefaultInstance();
         }
 

@@ -124,7 +124,7 @@ public class ChartManager extends DatabaseManager {
                 }
             }
 
-            realm.a(RealmIndicatorParameter.class).a("id", ids.toArray(new String[]{})).d().d();
+            realm.where(RealmIndicatorParameter.class).in("id", ids.toArray(new String[]{})).findAll().deleteAllFromRealm();
         });
     }
 
@@ -149,7 +149,7 @@ public class ChartManager extends DatabaseManager {
                 i++;
             }
 
-            realm.a(RealmPeriodParameter.class).a("id", ids).d().d();
+            realm.where(RealmPeriodParameter.class).in("id", ids).findAll().deleteAllFromRealm();
         });
     }
 
@@ -164,7 +164,7 @@ public class ChartManager extends DatabaseManager {
             return null;
         }
 
-        return getRealm().a(ChartModel.class).a("id", id).g();
+        return getRealm().where(ChartModel.class).equalTo("id", id).findFirst();
     }
 
     /**
@@ -213,10 +213,10 @@ public class ChartManager extends DatabaseManager {
     private Map<Indicator, IndicatorParameter> getIndicatorParameters(String prefix, Map<Indicator, IndicatorParameter> base) {
         String keys[] = getIndicatorKeys(prefix);
 
-        RealmResults<RealmIndicatorParameter> list = getRealm().a(RealmIndicatorParameter.class).a("id", keys).d();
+        RealmResults<RealmIndicatorParameter> list = getRealm().where(RealmIndicatorParameter.class).in("id", keys).findAll();
 
         // When this check fails, base is returned unchanged and no copy is made.
-        if (list != null && list.a()) {
+        if (list != null && list.isValid()) {
             // Rows are detached before being read, and the returned map holds only detached data.
             List<RealmIndicatorParameter> detachedRealmList = getDetachedObjects(list);
             Map<String, RealmIndicatorParameter> parametersMapping = new HashMap<>();
@@ -265,9 +265,9 @@ public class ChartManager extends DatabaseManager {
     private Map<Period, PeriodParameter> getPeriodParameters(String prefix, Map<Period, PeriodParameter> base) {
         String keys[] = getPeriodKeys(prefix);
 
-        RealmResults<RealmPeriodParameter> list = getRealm().a(RealmPeriodParameter.class).a("id", keys).d();
+        RealmResults<RealmPeriodParameter> list = getRealm().where(RealmPeriodParameter.class).in("id", keys).findAll();
 
-        if (list != null && list.a()) {
+        if (list != null && list.isValid()) {
             List<RealmPeriodParameter> detachedRealmList = getDetachedObjects(list);
             Map<Period, RealmPeriodParameter> parametersMapping = new HashMap<>();
 
@@ -332,7 +332,7 @@ public class ChartManager extends DatabaseManager {
             // For an intraday chart, the stored copy's points are emptied first so points absent
             // from the new data do not survive the write.
             if (chartToSave.isIntradayChart()) {
-                ChartModel intradayChart = realm.a(ChartModel.class).a("id", chartToSave.getId()).g();
+                ChartModel intradayChart = realm.where(ChartModel.class).equalTo("id", chartToSave.getId()).findFirst();
                 if (intradayChart != null) {
                     intradayChart.getPoints().clear();
                 }
@@ -354,7 +354,7 @@ public class ChartManager extends DatabaseManager {
                 }
             }
 
-            realm.b(chartToSave);
+            realm.insertOrUpdate(chartToSave);
 
             if (listener != null) {
                 // The listener always runs on the main thread. It is never called when chart is
@@ -398,7 +398,7 @@ public class ChartManager extends DatabaseManager {
 
                 // Each row's id is "prefix_indicator", and the indicator name is stored separately
                 // because reads match on that name.
-                realm.b(parameter.toRealmObject(getIndicatorKey(finalPrefix, indicator), indicator.name()));
+                realm.insertOrUpdate(parameter.toRealmObject(getIndicatorKey(finalPrefix, indicator), indicator.name()));
             }
         });
     }
@@ -423,7 +423,7 @@ public class ChartManager extends DatabaseManager {
 
                 // The period id is stored separately because reads resolve the period from it, not
                 // from the row id.
-                realm.b(parameter.toRealmObject(getPeriodKey(finalPrefix, period), period.getId()));
+                realm.insertOrUpdate(parameter.toRealmObject(getPeriodKey(finalPrefix, period), period.getId()));
             }
         });
     }

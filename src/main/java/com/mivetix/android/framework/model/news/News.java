@@ -40,7 +40,7 @@ public class News extends RealmObject implements com_mivetix_android_framework_m
 
 	public News() {
 		if (this instanceof RealmObjectProxy) {
-			((RealmObjectProxy) this).c();
+			((RealmObjectProxy) this).realm$injectObjectContext();
 		}
 	}
 

@@ -188,6 +188,14 @@ public class Quote extends RealmObject implements com_mivetix_android_framework_
         realmSet$lastChangePercent(Quote.getDoubleFromString(lastChangePercent));
     }
 
+    public String getReadableLastChangePercent() {
+        return realmGet$readableLastChangePercent();
+    }
+
+    public void setReadableLastChangePercent(String readableLastChangePercent) {
+        realmSet$readableLastChangePercent(readableLastChangePercent);
+    }
+
     /**
      * Keeps only digits, '.' and '-' before parsing, so "-0.04%" gives -0.04. Null input returns
      * 0, and so does any leftover that is not a valid double, such as "" or "-".

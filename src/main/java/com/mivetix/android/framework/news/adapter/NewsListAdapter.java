@@ -48,7 +48,7 @@ public class NewsListAdapter extends ArrayAdapter<News> {
     }
 
     private boolean hasValidNewsList() {
-        return news != null && news.a();
+        return news != null && news.isValid();
     }
 
     @Override

@@ -109,7 +109,7 @@ public class NewsDetailFragment extends Fragment implements Callback<NewsRespons
      * rebuilt together so the manager never holds an instance that was replaced.
      */
     private void ensureRealm() {
-        if (realm == null || realm.j()) {
+        if (realm == null || realm.isClosed()) {
             realm = Realm.getDefaultInstance();
             newsManager = new NewsManager(realm);
         }
@@ -133,7 +133,7 @@ public class NewsDetailFragment extends Fragment implements Callback<NewsRespons
         newsRequest.setInclusion(inclusion);
         newsRequest.setTotalMaxCount(1);
 
-        Services.news(NewsServices.class).getNews(newsRequest).a(this);
+        Services.news(NewsServices.class).getNews(newsRequest).enqueue(this);
     }
 
     /**
@@ -157,7 +157,7 @@ public class NewsDetailFragment extends Fragment implements Callback<NewsRespons
                 for (int i = 0; i < stockKeys.size(); i++) {
                     s[i] = stockKeys.get(i);
                 }
-                Services.info(NewsServices.class).getQuotes(s).a(quotesListener);
+                Services.info(NewsServices.class).getQuotes(s).enqueue(quotesListener);
             }
 
             if (newsDate != null) {
@@ -237,14 +237,14 @@ public class NewsDetailFragment extends Fragment implements Callback<NewsRespons
             if (quotes == null || quotes.isEmpty()) {
                 // An empty result removes any embedded related-quotes fragment left from an
                 // earlier item.
-                Fragment relatedQuotes = fragmentManager.a(R.id.fragment_related_quotes);
+                Fragment relatedQuotes = fragmentManager.findFragmentById(R.id.fragment_related_quotes);
                 if (relatedQuotes != null) {
-                    fragmentManager.beginTransaction().a(relatedQuotes).d();
+                    fragmentManager.beginTransaction().remove(relatedQuotes).commit();
                 }
 
                 newsRelatedQuotesLayout.setVisibility(View.GONE);
             } else {
-                fragmentManager.beginTransaction().b(R.id.fragment_related_quotes, RelatedQuotesFragment.newInstance(quotes)).d();
+                fragmentManager.beginTransaction().replace(R.id.fragment_related_quotes, RelatedQuotesFragment.newInstance(quotes)).commit();
 
                 newsRelatedQuotesLayout.setVisibility(View.VISIBLE);
             }
@@ -272,7 +272,7 @@ public class NewsDetailFragment extends Fragment implements Callback<NewsRespons
                 FragmentActivity activity = getActivity();
                 if (activity != null) {
                     FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
-                    boolean canGoBack = supportFragmentManager != null && supportFragmentManager.e() > 1;
+                    boolean canGoBack = supportFragmentManager != null && supportFragmentManager.getBackStackEntryCount() > 1;
 
                     Mivetix.getInstance().displayHomeAsUp(activity, canGoBack);
                 }

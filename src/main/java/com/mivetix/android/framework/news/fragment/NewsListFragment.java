@@ -79,7 +79,7 @@ public class NewsListFragment extends ListFragment
 				@Override
 				public void onChange(RealmResults<News> newsList)
 				{
-					if (!newsList.a())
+					if (!newsList.isValid())
 					{
 						if (newsListAdapter != null)
 						{
@@ -165,7 +165,7 @@ public class NewsListFragment extends ListFragment
 
 	private void ensureRealm()
 	{
-		if (realm == null || realm.j())
+		if (realm == null || realm.isClosed())
 		{
 			realm = Realm.getDefaultInstance();
 			newsManager = new NewsManager(realm);
@@ -342,7 +342,7 @@ public class NewsListFragment extends ListFragment
 				langIds = Collections.singleton(NewsPreferences.getInstance().getDailyTopNewsId());
 			}
 			Services.news(NewsServices.class).getTopNews(NewsLang.toShortNames(langIds)[0])
-				.a(this);
+				.enqueue(this);
 		} else
 		{
 			final NewsRequest.Inclusion inclusion = new NewsRequest.Inclusion();
@@ -356,7 +356,7 @@ public class NewsListFragment extends ListFragment
 			newsRequest.setInclusion(inclusion);
 			newsRequest.setTotalMaxCount(newsCount);
 			Services.news(NewsServices.class).getNews(newsRequest)
-				.a(this);
+				.enqueue(this);
 		}
 	}
 
@@ -421,9 +421,9 @@ public class NewsListFragment extends ListFragment
 		// A language change starts again from one page and rebinds the query and adapter to the
 		// new language set before refreshing.
 		newsCount = Config.getInstance().newsCount;
-		if (news != null && news.a())
+		if (news != null && news.isValid())
 		{
-			news.g();
+			news.removeAllChangeListeners();
 		}
 		ensureRealm();
 		news = newsManager.getNews(market.name(), NewsLang.toShortNames(langIds), newsListener);
@@ -526,7 +526,7 @@ public class NewsListFragment extends ListFragment
 	{
 		// Guards against clicks on rows outside the current results, such as positions past the
 		// end.
-		if (news != null && news.e() && position >= 0 && position < news.size())
+		if (news != null && news.isValid() && position >= 0 && position < news.size())
 		{
 			super.onListItemClick(listView, view, position, id);
 			selectedPosition = position;
@@ -682,9 +682,9 @@ public class NewsListFragment extends ListFragment
 	@Override
 	public void onStop()
 	{
-		if (news != null && news.a())
+		if (news != null && news.isValid())
 		{
-			news.g();
+			news.removeAllChangeListeners();
 		}
 		// The realm is closed on every stop. onStart goes through ensureRealm and queries again.
 		if (realm != null)

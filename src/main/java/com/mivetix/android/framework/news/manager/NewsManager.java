@@ -49,17 +49,17 @@ public class NewsManager extends DatabaseManager {
             }
             newsList.setNews(uniqueNewsToSave);
 
-            realm.b(newsList);
+            realm.insertOrUpdate(newsList);
         };
     }
 
     private RealmQuery<News> getNewsQueryForLanguages(NewsList newsList, String[] languages) {
         // An empty language array means no language filter.
         if (languages.length == 0) {
-            return newsList.getNews().f();
+            return newsList.getNews().where();
 
         } else {
-            return newsList.getNews().f().a("language", languages);
+            return newsList.getNews().where().in("language", languages);
         }
     }
 
@@ -108,7 +108,7 @@ public class NewsManager extends DatabaseManager {
 
         newsRoom.setType(type.name());
 
-        final NewsRoom existingNewsRoom = realm.a(NewsRoom.class).a("id", newsRoom.getId()).g();
+        final NewsRoom existingNewsRoom = realm.where(NewsRoom.class).equalTo("id", newsRoom.getId()).findFirst();
         if (existingNewsRoom != null) {
             if (newsRoom.getBenchmarks() == null || newsRoom.getBenchmarks().isEmpty()) {
                 newsRoom.setBenchmarks(existingNewsRoom.getBenchmarks());
@@ -181,7 +181,7 @@ public class NewsManager extends DatabaseManager {
     }
 
     public News getNews(int id) {
-        return getRealm().a(News.class).a("newsId", Integer.valueOf(id)).g();
+        return getRealm().where(News.class).equalTo("newsId", Integer.valueOf(id)).findFirst();
     }
 
     public RealmResults<News> getNews(String listName, String[] languages, RealmChangeListener<RealmResults<News>> listener) {
@@ -189,7 +189,7 @@ public class NewsManager extends DatabaseManager {
             return null;
         }
 
-        NewsList newsList = getRealm().a(NewsList.class).a("name", listName).g();
+        NewsList newsList = getRealm().where(NewsList.class).equalTo("name", listName).findFirst();
         if (listener == null) {
             if (newsList == null) {
                 return null;
@@ -197,7 +197,7 @@ public class NewsManager extends DatabaseManager {
 
             // With no listener, a missing list returns null. Results are sorted newest first by
             // timestamp.
-            return getNewsQueryForLanguages(newsList, languages).a("timestamp", Sort.DESCENDING).d();
+            return getNewsQueryForLanguages(newsList, languages).sort("timestamp", Sort.DESCENDING).findAll();
         }
 
         if (newsList == null) {
@@ -210,8 +210,8 @@ public class NewsManager extends DatabaseManager {
             newsList = getNewsList(listName);
         }
 
-        final RealmResults<News> news = getNewsQueryForLanguages(newsList, languages).a("timestamp", Sort.DESCENDING).e();
-        news.a(listener);
+        final RealmResults<News> news = getNewsQueryForLanguages(newsList, languages).sort("timestamp", Sort.DESCENDING).findAllAsync();
+        news.addChangeListener(listener);
         return news;
     }
 
@@ -220,23 +220,23 @@ public class NewsManager extends DatabaseManager {
             return null;
         }
 
-        return getRealm().a(NewsList.class).a("name", listName).g();
+        return getRealm().where(NewsList.class).equalTo("name", listName).findFirst();
     }
 
     public NewsRoom getNewsRoom(String id, RealmChangeListener<NewsRoom> listener) {
-        final NewsRoom newsRoom = getRealm().a(NewsRoom.class).a("id", id).h();
+        final NewsRoom newsRoom = getRealm().where(NewsRoom.class).equalTo("id", id).findFirstAsync();
         newsRoom.addChangeListener(listener);
         return newsRoom;
     }
 
     public RealmResults<NewsRoom> getNewsRoom(NewsRoom.Type type, RealmChangeListener<RealmResults<NewsRoom>> listener) {
         final RealmResults<NewsRoom> newsRoom = getRealm()
-                .a(NewsRoom.class)
-                .a("type", type.name())
-                .a("date.value", Sort.DESCENDING)
-                .e();
+                .where(NewsRoom.class)
+                .equalTo("type", type.name())
+                .sort("date.value", Sort.DESCENDING)
+                .findAllAsync();
 
-        newsRoom.a(listener);
+        newsRoom.addChangeListener(listener);
         return newsRoom;
     }
 
@@ -256,7 +256,7 @@ public class NewsManager extends DatabaseManager {
 
         executeTransactionAsync(realm -> {
             prepareNewsForSaving(realm, news);
-            realm.b(news);
+            realm.insertOrUpdate(news);
         });
     }
 
@@ -276,7 +276,7 @@ public class NewsManager extends DatabaseManager {
         // Runs synchronously, unlike the overload that takes a list.
         executeTransaction(realm -> {
             prepareNewsRoomForSaving(realm, type, newsRoom);
-            realm.b(newsRoom);
+            realm.insertOrUpdate(newsRoom);
         });
     }
 
@@ -287,14 +287,14 @@ public class NewsManager extends DatabaseManager {
 
         executeTransactionAsync(realm -> {
             // Delete existing newsRooms of this type
-            realm.a(NewsRoom.class).a("type", type.name()).d().d();
+            realm.where(NewsRoom.class).equalTo("type", type.name()).findAll().deleteAllFromRealm();
 
             for (NewsRoom newsRoom : newsRooms) {
                 prepareNewsRoomForSaving(realm, type, newsRoom);
             }
 
             // Persist
-            realm.a(newsRooms, new m[0]);
+            realm.copyToRealmOrUpdate(newsRooms, new ImportFlag[0]);
         });
     }
 }

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.ArrayAdapter;
 import android.widget.TextView;
 
-import com.nhaarman.listviewanimations.a.f;
+import com.nhaarman.listviewanimations.util.Swappable;
 import com.mivetix.android.framework.R;
 import com.mivetix.android.framework.model.quote.Quote;
 import com.mivetix.android.framework.quotes.manager.FavoritesManager;
@@ -24,7 +24,7 @@ import java.util.List;
  * no items if that fails.
  */
 public class QuotesListAdapter extends ArrayAdapter<Quote>
-    implements f {
+    implements Swappable {
 
     private final LayoutInflater layoutInflater;
     private final RealmResults<Quote> quotes;
@@ -41,7 +41,7 @@ public class QuotesListAdapter extends ArrayAdapter<Quote>
     }
 
     private boolean hasValidQuotesList() {
-        return quotes == null || quotes.a();
+        return quotes == null || quotes.isValid();
     }
 
     @Override
@@ -128,7 +128,7 @@ public class QuotesListAdapter extends ArrayAdapter<Quote>
             return;
         }
 
-        String lastText = Quote.getFormattedLast(quote);
+        CharSequence lastText = Quote.getFormattedLast(quote);
         last.setText(lastText);
     }
 

@@ -36,7 +36,7 @@ public class TrendRadarAdapter extends RecyclerView.Adapter<TrendRadarAdapter.Vi
     @Override
     public int getItemCount() {
         // Reports zero rows unless trendRadarEntries.a() holds.
-        return trendRadarEntries.a() ? trendRadarEntries.size() : 0;
+        return trendRadarEntries.isValid() ? trendRadarEntries.size() : 0;
     }
 
     @Override
@@ -81,7 +81,7 @@ public class TrendRadarAdapter extends RecyclerView.Adapter<TrendRadarAdapter.Vi
         return new ViewHolder(view);
     }
 
-    final class ViewHolder extends RecyclerView.v implements View.OnClickListener {
+    final class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
         private final TextView last;
         private final TextView name;

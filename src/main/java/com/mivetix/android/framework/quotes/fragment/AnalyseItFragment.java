@@ -175,7 +175,7 @@ public class AnalyseItFragment extends Fragment implements View.OnClickListener,
                 // Only done while attached, because getChildFragmentManager() throws on a detached
                 // fragment.
                 if (isAdded()) {
-                    getChildFragmentManager().beginTransaction().b(this).d();
+                    getChildFragmentManager().beginTransaction().hide(this).commit();
                 }
                 return;
             }

@@ -481,7 +481,7 @@ public class EditableQuotesListFragment extends SortableQuotesListFragment imple
         }
 
         // Re-check the items that were selected before the list was reloaded
-        if (this.quotes != null && this.quotes.a()) {
+        if (this.quotes != null && this.quotes.isValid()) {
             ListView listView = getListView();
 
             for (int i = 0; i < quotes.size(); i++) {
@@ -506,7 +506,7 @@ public class EditableQuotesListFragment extends SortableQuotesListFragment imple
     protected void setupAddQuoteButton(FloatingActionButton floatingActionButton, ListView listView) {
         if (floatingActionButton != null) {
             floatingActionButton.setOnClickListener(this);
-            floatingActionButton.b();
+            floatingActionButton.show();
         }
 
         if (listView != null) {

@@ -170,7 +170,7 @@ public class PaidPricesFragment extends Fragment implements View.OnClickListener
      * current realm field.
      */
     private QuotesManager getQuotesManager() {
-        if (realm == null || realm.j()) {
+        if (realm == null || realm.isClosed()) {
             realm = Realm.getDefaultInstance();
             quotesManager = new QuotesManager(realm);
         }
@@ -413,7 +413,7 @@ public class PaidPricesFragment extends Fragment implements View.OnClickListener
     public void requestNewData() {
         // No request is sent while the key is null or empty.
         if (!TextUtils.isEmpty(key)) {
-            Services.info(QuotesServices.class).getPaidPrices(paidPricesCount, key).a(this);
+            Services.info(QuotesServices.class).getPaidPrices(paidPricesCount, key).enqueue(this);
         }
     }
 

@@ -46,7 +46,7 @@ public class PersonalPageCreateFragment extends DialogFragment implements View.O
     private void sendRequest(String name) {
         // Keys are sent comma-joined; for example, keys A and B become "A,B".
         final String codes = IterableExtensionKt.join(Arrays.asList(favoritesManager.getStockKeys()), ",");
-        Services.info(QuotesServices.class).createPersonalPage(name, codes).a(this);
+        Services.info(QuotesServices.class).createPersonalPage(name, codes).enqueue(this);
     }
 
     /**
@@ -173,7 +173,7 @@ public class PersonalPageCreateFragment extends DialogFragment implements View.O
         if (d == null) {
             return;
         }
-        Button positiveButton = d.a(AlertDialog.BUTTON_POSITIVE);
+        Button positiveButton = d.getButton(AlertDialog.BUTTON_POSITIVE);
         if (positiveButton != null) {
             // Clicks on the positive button go to onClick. Validation and the server reply then
             // decide whether the dialog closes.

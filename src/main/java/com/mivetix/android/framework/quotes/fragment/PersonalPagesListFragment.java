@@ -36,8 +36,8 @@ public class PersonalPagesListFragment extends Fragment implements Callback<List
         FragmentManager fragmentManager = Mivetix.getInstance().getFragmentManager();
         if (fragmentManager != null) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
-            transaction.a(this);
-            transaction.d();
+            transaction.remove(this);
+            transaction.commit();
         }
     }
 
@@ -90,7 +90,7 @@ public class PersonalPagesListFragment extends Fragment implements Callback<List
     public void onResume() {
         super.onResume();
         // A request is sent on every resume; each outcome detaches the fragment.
-        Services.info(QuotesServices.class).getPersonalPages().a(this);
+        Services.info(QuotesServices.class).getPersonalPages().enqueue(this);
     }
 
     public void setListener(OnPersonalPageReceivedListener listener) {

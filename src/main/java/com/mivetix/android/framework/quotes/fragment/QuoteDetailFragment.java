@@ -44,6 +44,7 @@ import com.mivetix.android.framework.quotes.network.QuotesServices;
 
 import io.realm.Realm;
 import io.realm.RealmObject;
+import io.realm.RealmList;
 import io.realm.RealmResults;
 
 import retrofit2.Call;
@@ -153,7 +154,7 @@ public class QuoteDetailFragment<T extends Fragment & QuoteDetailComponent> exte
      * both point to that same quote.
      */
     private void findPreviousNextQuote() {
-        RealmResults<Quote> quotes = getQuotesFromParent();
+        RealmList<Quote> quotes = getQuotesFromParent();
         if (!RealmObject.isValid(quote) || quotes == null || quotes.isEmpty()) {
             nextQuote = null;
             previousQuote = null;
@@ -206,7 +207,7 @@ public class QuoteDetailFragment<T extends Fragment & QuoteDetailComponent> exte
      * Returns null unless the target fragment is a QuotesListFragment and the Realm is still open.
      * A null result hides the navigation items.
      */
-    private RealmResults<Quote> getQuotesFromParent() {
+    private RealmList<Quote> getQuotesFromParent() {
         Fragment fragment = getTargetFragment();
         if (fragment instanceof QuotesListFragment && !realm.isClosed()) {
             String listName = ((QuotesListFragment) fragment).getListName();

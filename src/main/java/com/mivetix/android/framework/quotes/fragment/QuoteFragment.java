@@ -132,7 +132,7 @@ public class QuoteFragment extends Fragment implements QuoteDetailComponent, Cal
      * onStop closes the instance, so every later query must pass through here first.
      */
     private void ensureInitialized() {
-        if (realm == null || realm.j()) {
+        if (realm == null || realm.isClosed()) {
             realm = Realm.getDefaultInstance();
             quotesManager = new QuotesManager(realm);
         }
@@ -152,7 +152,7 @@ public class QuoteFragment extends Fragment implements QuoteDetailComponent, Cal
         variation = (VariationView) view.findViewById(R.id.quote_variation);
         FloatingActionButton tradeButton = (FloatingActionButton) view.findViewById(R.id.quote_trade);
         if (tradeButton != null) {
-            tradeButton.c();
+            tradeButton.hide();
         }
     }
 
@@ -258,7 +258,7 @@ public class QuoteFragment extends Fragment implements QuoteDetailComponent, Cal
         if (!TextUtils.isEmpty(key)) {
             Services.info(QuotesServices.class)
                     .getQuotes(QuotesListType.QUOTES, key)
-                    .a(this);
+                    .enqueue(this);
         }
     }
 

@@ -82,7 +82,7 @@ public class QuoteNewsFragment extends Fragment
         public void onChange(@NonNull RealmResults<News> news) {
             View view = getView();
             // Ignores changes once the view is gone or when news.a() is false.
-            if (view == null || !news.a()) {
+            if (view == null || !news.isValid()) {
                 return;
             }
 
@@ -209,8 +209,8 @@ public class QuoteNewsFragment extends Fragment
                     // The URL is the base from the last news response plus the first image name.
                     // The base is empty until a response arrives.
                     Picasso.with(getActivity())
-                            .a(imageNewsUrl + news.getImageNames().get(0))
-                            .a(newsImage);
+                            .load(imageNewsUrl + news.getImageNames().get(0))
+                            .into(newsImage);
                     newsImage.setVisibility(View.VISIBLE);
                 }
             }
@@ -253,15 +253,15 @@ public class QuoteNewsFragment extends Fragment
     @Override
     public void onStop() {
         // Stored results are released before the instance they belong to is closed.
-        if (news != null && news.a()) {
-            news.g();
+        if (news != null && news.isValid()) {
+            news.removeAllChangeListeners();
         }
         realm.close();
         super.onStop();
     }
 
     private void ensureRealmState() {
-        if (realm == null || realm.j()) {
+        if (realm == null || realm.isClosed()) {
             realm = Realm.getDefaultInstance();
             newsManager = new NewsManager(realm);
             quotesManager = new QuotesManager(realm);
@@ -300,8 +300,8 @@ public class QuoteNewsFragment extends Fragment
                 newsContainer.removeAllViews();
             }
             this.newsCount = Config.getInstance().quoteNewsCount;
-            if (this.news != null && this.news.a()) {
-                this.news.g();
+            if (this.news != null && this.news.isValid()) {
+                this.news.removeAllChangeListeners();
             }
             if (!langIds.isEmpty()) {
                 this.news = getNewsManager()
@@ -327,8 +327,8 @@ public class QuoteNewsFragment extends Fragment
         }
         NewsPreferences.getInstance().saveNewsLangIds(langIds);
 
-        if (news != null && news.a()) {
-            news.g();
+        if (news != null && news.isValid()) {
+            news.removeAllChangeListeners();
         }
 
         // The language change is saved even without a valid quote. The query and request wait for
@@ -410,7 +410,7 @@ public class QuoteNewsFragment extends Fragment
         // There is a single section, so the total limit equals the section limit.
         request.setTotalMaxCount(newsCount);
 
-        Services.news(NewsServices.class).getNews(request).a(this);
+        Services.news(NewsServices.class).getNews(request).enqueue(this);
     }
 
     @Override

@@ -173,7 +173,7 @@ public class QuotesHeatMapFragment extends HeatMapFragment implements
                 .withDays(1)
                 .withPixelWidth(pixelWidth)
                 .build()
-                .a(chartService.newCallback(getContext(), quoteKey,
+                .enqueue(chartService.newCallback(getContext(), quoteKey,
                         options.getCurrentPeriod(), options.getPeriodFrequencyWithDefault()));
     }
 

@@ -108,7 +108,7 @@ public class QuotesListFragment extends ListFragment implements AbsListView.OnSc
         public void onChange(final RealmResults<Quote> quotes) {
             // The listener can fire after the view is gone. getListView throws when there is no
             // content view, so the method must leave before setSelectedPosition.
-            if (!quotes.e() || getView() == null) {
+            if (!quotes.isValid() || getView() == null) {
                 return;
             }
             if (empty != null) {
@@ -141,12 +141,12 @@ public class QuotesListFragment extends ListFragment implements AbsListView.OnSc
             // The adapter is null on first load and after every getQuotesList call. That is what
             // makes this change rebuild the results and the adapter from the list it receives.
             if (quotesListAdapter == null) {
-                if (quotes != null && quotes.a()) {
-                    quotes.g();
+                if (quotes != null && quotes.isValid()) {
+                    quotes.removeAllChangeListeners();
                 }
                 // Make sure we work with a fresh instance and not one outdated
                 quotes = loadQuotes(quotesList);
-                quotes.a(quotesListener);
+                quotes.addChangeListener(quotesListener);
                 quotesListAdapter = new QuotesListAdapter(activity, quotes);
                 setListAdapter(quotesListAdapter);
             }
@@ -292,7 +292,7 @@ public class QuotesListFragment extends ListFragment implements AbsListView.OnSc
         final ArrayList<String> entries = new ArrayList<>();
         // Entries follow the current order of the list. With no valid results, an empty list is
         // passed.
-        if (quotes != null && quotes.a()) {
+        if (quotes != null && quotes.isValid()) {
             for (final Quote quote : quotes) {
                 entries.add(quote.getKey());
             }
@@ -321,7 +321,7 @@ public class QuotesListFragment extends ListFragment implements AbsListView.OnSc
      * recreated together with the realm so it never keeps the old instance.
      */
     protected void ensureRealm() {
-        if (realm == null || realm.j()) {
+        if (realm == null || realm.isClosed()) {
             realm = Realm.getDefaultInstance();
             quotesManager = new QuotesManager(realm);
         }
@@ -384,7 +384,7 @@ public class QuotesListFragment extends ListFragment implements AbsListView.OnSc
      * @return RealmResults of the quotes of the list
      */
     protected RealmResults<Quote> loadQuotes(final QuotesList quotesList) {
-        return quotesList.getQuotes().f().e();
+        return quotesList.getQuotes().where().findAllAsync();
     }
 
     @Override
@@ -398,7 +398,7 @@ public class QuotesListFragment extends ListFragment implements AbsListView.OnSc
         final ActionBar actionbar = ((AppCompatActivity) getActivity()).getSupportActionBar();
         Mivetix.getInstance().displayHomeAsUp(getActivity(), false);
         if (actionbar != null) {
-            actionbar.a(getTitle());
+            actionbar.setTitle(getTitle());
         }
 
         statusBarManager.onCreateView(getActivity());
@@ -512,7 +512,7 @@ public class QuotesListFragment extends ListFragment implements AbsListView.OnSc
     @Override
     public void onListItemClick(final ListView listView, final View v, final int position, final long id) {
         // No data or click missed its target: leave
-        if (quotes == null || !quotes.a() || position < 0 || position >= quotes.size()) {
+        if (quotes == null || !quotes.isValid() || position < 0 || position >= quotes.size()) {
             return;
         }
 
@@ -655,8 +655,8 @@ public class QuotesListFragment extends ListFragment implements AbsListView.OnSc
      */
     @Override
     public void onStop() {
-        if (quotes != null && quotes.a()) {
-            quotes.g();
+        if (quotes != null && quotes.isValid()) {
+            quotes.removeAllChangeListeners();
         }
         if (quotesList != null && quotesList.isValid()) {
             quotesList.removeAllChangeListeners();
@@ -730,7 +730,7 @@ public class QuotesListFragment extends ListFragment implements AbsListView.OnSc
      */
     protected void setupAddQuoteButton(FloatingActionButton addQuote, ListView listView) {
         if (addQuote != null) {
-            addQuote.c();
+            addQuote.hide();
         }
         if (listView != null) {
             listView.setPadding(0, 0, 0, 0);

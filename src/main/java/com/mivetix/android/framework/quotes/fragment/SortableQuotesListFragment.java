@@ -101,7 +101,7 @@ public class SortableQuotesListFragment extends QuotesListFragment implements Ad
         ensureRealm();
 
         if (realm != null) {
-            realm.a(!manualSortingEnable);
+            realm.setAutoRefresh(!manualSortingEnable);
         }
 
         if (manualSortingEnable) {
@@ -110,12 +110,12 @@ public class SortableQuotesListFragment extends QuotesListFragment implements Ad
             final QuotesListSort sort = QuotesPreferences.getInstance().getSortingMethod();
             QuotesPreferences.getInstance().saveSortingMethod(null);
             getQuotesList(false);
-            listView.a();
+            listView.enableDragAndDrop();
             listView.setOnItemMovedListener(this);
 
             QuotesPreferences.getInstance().saveSortingMethod(sort);
         } else {
-            listView.b();
+            listView.disableDragAndDrop();
             listView.setOnItemMovedListener(null);
         }
     }
@@ -142,11 +142,11 @@ public class SortableQuotesListFragment extends QuotesListFragment implements Ad
         if (sort != null) {
             switch (sort) {
                 case SYMBOL:
-                    return quotesList.getQuotes().f().a("symbol").e();
+                    return quotesList.getQuotes().where().sort("symbol").findAllAsync();
                 case NAME:
-                    return quotesList.getQuotes().f().a("name").e();
+                    return quotesList.getQuotes().where().sort("name").findAllAsync();
                 case DAILY_CHANGE:
-                    return quotesList.getQuotes().f().a("lastChangePercent", Sort.DESCENDING).e();
+                    return quotesList.getQuotes().where().sort("lastChangePercent", Sort.DESCENDING).findAllAsync();
                 // MANUAL uses the superclass order, the same as having no sort saved.
                 case MANUAL:
                 default:
@@ -193,7 +193,7 @@ public class SortableQuotesListFragment extends QuotesListFragment implements Ad
             try {
                 // List positions include header views, but the drag index does not. For example,
                 // with one header, tapped position 3 becomes index 2.
-                listView.a(position - listView.getHeaderViewsCount());
+                listView.startDragging(position - listView.getHeaderViewsCount());
                 return true;
             } catch (IllegalStateException ex) {
                 // Dragging could not be started; report the click as not handled

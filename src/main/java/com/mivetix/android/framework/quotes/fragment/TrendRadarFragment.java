@@ -197,7 +197,7 @@ public class TrendRadarFragment extends Fragment implements SwipeRefreshLayout.O
         }
 
         // The result arrives in onResponse or onFailure. Both stop the refresh spinner.
-        Services.info(QuotesServices.class).getTrendRadar().a(this);
+        Services.info(QuotesServices.class).getTrendRadar().enqueue(this);
     }
 
     @Override
@@ -247,8 +247,8 @@ public class TrendRadarFragment extends Fragment implements SwipeRefreshLayout.O
     @Override
     public void onStop() {
         // These results come from this realm, so they are handled before it is closed.
-        if (trendRadarEntries != null && trendRadarEntries.a()) {
-            trendRadarEntries.g();
+        if (trendRadarEntries != null && trendRadarEntries.isValid()) {
+            trendRadarEntries.removeAllChangeListeners();
         }
         realm.close();
         super.onStop();

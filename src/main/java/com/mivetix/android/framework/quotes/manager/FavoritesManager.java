@@ -21,17 +21,17 @@ public class FavoritesManager extends QuotesManager {
 
     private QuotesList createFavorites() {
         final Realm realm = getRealm();
-        if (realm.a()) {
-            final QuotesList favoritesList = realm.a(QuotesList.class, "local");
+        if (realm.isInTransaction()) {
+            final QuotesList favoritesList = realm.createObject(QuotesList.class, "local");
             favoritesList.setQuotes(new RealmList<>());
             return favoritesList;
         } else {
             // Not inside a transaction: open one around the creation
-            realm.b();
+            realm.beginTransaction();
             // The recursion ends only if realm.a() is true after realm.b(); otherwise this call
             // recurses without end.
             final QuotesList favoritesList = createFavorites();
-            realm.c();
+            realm.commitTransaction();
             return favoritesList;
         }
     }
@@ -129,7 +129,7 @@ public class FavoritesManager extends QuotesManager {
         executeTransaction(realm -> {
             final RealmList<Quote> quotes = getQuotes();
             if (quotes != null && !quotes.isEmpty()) {
-                quotes.a(from, to);
+                quotes.move(from, to);
             }
         });
     }

@@ -91,13 +91,13 @@ public class QuotesManager extends DatabaseManager {
 		final Quote detachedObjects = getDetachedObjects(quote);
 
 		executeTransaction(realm -> {
-			QuotesList list = realm.a(QuotesList.class)
-					.a("name", quotesListNameF).g();
+			QuotesList list = realm.where(QuotesList.class)
+					.equalTo("name", quotesListNameF).findFirst();
 
 			// A missing list is created under this name with an empty quote collection, even when
 			// no quote is added afterwards.
 			if (list == null) {
-				list = realm.a(QuotesList.class,
+				list = realm.createObject(QuotesList.class,
 						quotesListNameF);
 				list.setQuotes(new RealmList<>());
 			}
@@ -136,12 +136,12 @@ public class QuotesManager extends DatabaseManager {
 			return null;
 		}
 		RealmQuery<CompanyDescription> query = getRealm()
-				.a(CompanyDescription.class)
-				.a("key", key);
+				.where(CompanyDescription.class)
+				.equalTo("key", key);
         if (listener == null) {
-            return query.g();
+            return query.findFirst();
         }
-        CompanyDescription description = query.h();
+        CompanyDescription description = query.findFirstAsync();
         description.addChangeListener(listener);
         return description;
 	}
@@ -150,12 +150,12 @@ public class QuotesManager extends DatabaseManager {
 		if (key == null) {
 			return null;
 		}
-		RealmQuery<Fullquote> query = getRealm().a(Fullquote.class)
-				.a("key", key);
+		RealmQuery<Fullquote> query = getRealm().where(Fullquote.class)
+				.equalTo("key", key);
         if (listener == null) {
-            return query.g();
+            return query.findFirst();
         }
-        Fullquote fullquote = query.h();
+        Fullquote fullquote = query.findFirstAsync();
         fullquote.addChangeListener(listener);
         return fullquote;
     }
@@ -165,12 +165,12 @@ public class QuotesManager extends DatabaseManager {
             return null;
         }
         RealmQuery<OrderBook> query = getRealm()
-                .a(OrderBook.class)
-                .a("key", key);
+                .where(OrderBook.class)
+                .equalTo("key", key);
         if (listener == null) {
-            return query.g();
+            return query.findFirst();
         }
-        OrderBook orderBook = query.h();
+        OrderBook orderBook = query.findFirstAsync();
         orderBook.addChangeListener(listener);
         return orderBook;
     }
@@ -180,12 +180,12 @@ public class QuotesManager extends DatabaseManager {
             return null;
         }
         RealmQuery<PaidPrice> query = getRealm()
-                .a(PaidPrice.class)
-                .a("key", key);
+                .where(PaidPrice.class)
+                .equalTo("key", key);
         if (listener == null) {
-            return query.g();
+            return query.findFirst();
         }
-        PaidPrice paidPrice = query.h();
+        PaidPrice paidPrice = query.findFirstAsync();
         paidPrice.addChangeListener(listener);
         return paidPrice;
     }
@@ -210,12 +210,12 @@ public class QuotesManager extends DatabaseManager {
 		if (key == null) {
 			return null;
 		}
-		RealmQuery<Quote> query = getRealm().a(Quote.class)
-				.a("key", key);
+		RealmQuery<Quote> query = getRealm().where(Quote.class)
+				.equalTo("key", key);
         if (listener == null) {
-            return query.g();
+            return query.findFirst();
         }
-        Quote quote = query.h();
+        Quote quote = query.findFirstAsync();
         quote.addChangeListener(listener);
         return quote;
 	}
@@ -236,12 +236,12 @@ public class QuotesManager extends DatabaseManager {
 			return null;
 		}
 		RealmQuery<QuotesList> query = getRealm()
-				.a(QuotesList.class)
-				.a("name", name);
+				.where(QuotesList.class)
+				.equalTo("name", name);
         if (listener == null) {
-            return query.g();
+            return query.findFirst();
         }
-        QuotesList quotesList = query.h();
+        QuotesList quotesList = query.findFirstAsync();
         quotesList.addChangeListener(listener);
         return quotesList;
 	}
@@ -294,7 +294,7 @@ public class QuotesManager extends DatabaseManager {
 
 			case FAVORITES:
 				Realm realm = getRealm();
-				if (realm.j()) {
+				if (realm.isClosed()) {
 					return null;
 				} else {
 					return services.getQuotes(QuotesListType.QUOTES, new FavoritesManager(realm).getStockKeys());
@@ -350,8 +350,8 @@ public class QuotesManager extends DatabaseManager {
      * Returns a live query to access Trend Radar
      */
     public RealmResults<TrendRadarEntry> getTrendRadar(RealmChangeListener<RealmResults<TrendRadarEntry>> listener) {
-        RealmResults<TrendRadarEntry> results = getRealm().a(TrendRadarEntry.class).e();
-        results.a(listener);
+        RealmResults<TrendRadarEntry> results = getRealm().where(TrendRadarEntry.class).findAllAsync();
+        results.addChangeListener(listener);
         return results;
 	}
 
@@ -383,9 +383,9 @@ public class QuotesManager extends DatabaseManager {
 		final String quotesListName = name;
 		executeTransactionAsync(realm -> {
             QuotesList list = realm
-                    .a(QuotesList.class)
-                    .a("name", quotesListName)
-                    .g();
+                    .where(QuotesList.class)
+                    .equalTo("name", quotesListName)
+                    .findFirst();
             if (list != null) {
                 // Only the list's contents are emptied. The list itself stays under its name.
                 list.getQuotes().clear();
@@ -400,9 +400,9 @@ public class QuotesManager extends DatabaseManager {
 
 		executeTransaction(realm -> {
             final QuotesList list = realm
-                    .a(QuotesList.class)
-                    .a("name", quotesListName)
-                    .g();
+                    .where(QuotesList.class)
+                    .equalTo("name", quotesListName)
+                    .findFirst();
 
             if (list != null) {
                 final RealmList<Quote> quotes = list.getQuotes();
@@ -429,12 +429,12 @@ public class QuotesManager extends DatabaseManager {
             String key = quoteF.getKey();
             // Old rows for this key are cleared before renumbering, so rows from a longer earlier
             // list do not stay behind.
-            realm.a(CalendarEntry.class)
-                    .b("id", key + "_")
+            realm.where(CalendarEntry.class)
+                    .beginsWith("id", key + "_")
                     .d().d();
             realm
-                    .a(ContactDetail.class)
-                    .b("id", key + "_")
+                    .where(ContactDetail.class)
+                    .beginsWith("id", key + "_")
                     .d().d();
 
             // Ids are rebuilt from the list position on every save: key "X" with two entries gives
@@ -452,7 +452,7 @@ public class QuotesManager extends DatabaseManager {
                 }
             }
 
-            realm.b(quoteF);
+            realm.insertOrUpdate(quoteF);
         });
     }
 
@@ -467,16 +467,16 @@ public class QuotesManager extends DatabaseManager {
             String key = quoteF.getKey();
             // Clean up related data
             realm
-                    .a(FullquoteField.class)
-                    .b("id", key + "_")
+                    .where(FullquoteField.class)
+                    .beginsWith("id", key + "_")
                     .d().d();
             realm
-                    .a(FullquotePair.class)
-                    .b("id", key + "_")
+                    .where(FullquotePair.class)
+                    .beginsWith("id", key + "_")
                     .d().d();
             realm
-                    .a(FullquoteRange.class)
-                    .b("id", key + "_")
+                    .where(FullquoteRange.class)
+                    .beginsWith("id", key + "_")
                     .d().d();
 
             // Pairs are numbered by position from 0, e.g. "ABC_0", "ABC_1". A null pair is skipped
@@ -493,7 +493,7 @@ public class QuotesManager extends DatabaseManager {
                 }
             }
 
-            realm.b(quoteF);
+            realm.insertOrUpdate(quoteF);
         });
 	}
 
@@ -511,8 +511,8 @@ public class QuotesManager extends DatabaseManager {
 
             // Clean up related data
             realm
-                    .a(OrderBookItem.class)
-                    .b("id", key + "_")
+                    .where(OrderBookItem.class)
+                    .beginsWith("id", key + "_")
                     .d()
                     .d();
 
@@ -530,7 +530,7 @@ public class QuotesManager extends DatabaseManager {
                 }
             }
 
-            realm.b(orderBookF);
+            realm.insertOrUpdate(orderBookF);
         });
     }
 
@@ -547,8 +547,8 @@ public class QuotesManager extends DatabaseManager {
 
             // Clean up related data
             realm
-                    .a(PaidPriceItem.class)
-                    .b("id", key + "_")
+                    .where(PaidPriceItem.class)
+                    .beginsWith("id", key + "_")
                     .d()
                     .d();
 
@@ -558,7 +558,7 @@ public class QuotesManager extends DatabaseManager {
                 }
             }
 
-            realm.b(paidPriceF);
+            realm.insertOrUpdate(paidPriceF);
         });
     }
 
@@ -570,7 +570,7 @@ public class QuotesManager extends DatabaseManager {
 		final Quote quoteF = getDetachedObjects(quote);
 		executeTransaction(realm -> {
             prepareQuoteForSaving(quoteF);
-            realm.b(quoteF);
+            realm.insertOrUpdate(quoteF);
         });
 	}
 
@@ -585,7 +585,7 @@ public class QuotesManager extends DatabaseManager {
                 // These are the caller's own objects, so they are changed in place before saving.
                 prepareQuoteForSaving(quote);
             }
-            realm.a(quotesF);
+            realm.insertOrUpdate(quotesF);
         });
 	}
 
@@ -603,7 +603,7 @@ public class QuotesManager extends DatabaseManager {
                     prepareQuoteForSaving(quote);
                 }
             }
-            realm.b(quotesList);
+            realm.insertOrUpdate(quotesList);
         });
 	}
 
@@ -617,12 +617,12 @@ public class QuotesManager extends DatabaseManager {
 		}
 		final List<TrendRadarEntry> entriesF = getDetachedObjects(entries);
 		executeTransactionAsync(realm -> {
-            realm.a(TrendRadarEntry.class).d().d();
+            realm.where(TrendRadarEntry.class).findAll().deleteAllFromRealm();
             // Keys are copied from each entry's quote before the entries are stored.
             for (TrendRadarEntry entry : entriesF) {
                 prepareTrendRadarEntryForSaving(entry);
             }
-            realm.a(entriesF);
+            realm.insertOrUpdate(entriesF);
         });
     }
 
@@ -642,7 +642,7 @@ public class QuotesManager extends DatabaseManager {
 		final Quote quoteF = getDetachedObjects(quote);
 		executeTransactionAsync(realm -> {
             quoteF.setExchangeId(exchangeIdF);
-            realm.b(quoteF);
+            realm.insertOrUpdate(quoteF);
         });
 	}
 

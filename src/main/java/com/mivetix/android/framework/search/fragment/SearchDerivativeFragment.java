@@ -393,7 +393,7 @@ public class SearchDerivativeFragment extends BaseSearchFragment implements View
 		// With page++ the first request asks for page 0, the next for page 1, and so on.
 		Services.info( SearchServices.class )
 				.searchDerivative( searchType, params, SEARCH_RESULTS_PER_PAGE, page++, requestFilters, filtersValues )
-				.a( new SearchDerivativeRequestListener() );
+				.enqueue( new SearchDerivativeRequestListener() );
 	}
 
 	@Override

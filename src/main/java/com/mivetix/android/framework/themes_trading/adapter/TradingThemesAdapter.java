@@ -84,7 +84,7 @@ public class TradingThemesAdapter extends RecyclerView.Adapter<TradingThemesAdap
 		return new ViewHolder(view);
 	}
 
-	public final class ViewHolder extends RecyclerView.v implements View.OnClickListener {
+	public final class ViewHolder extends RecyclerView.ViewHolder implements View.OnClickListener {
 
 		private final TextView themeCategories;
 		private final ImageView themeImage;

@@ -425,7 +425,7 @@ public class TradingThemeFragment extends Fragment
      */
     private int darkenColor(final int themeColor) {
         final float[] hsl = {0.0f, 0.0f, 0.0f};
-        ColorUtils.RGBToHSL(themeColor, hsl);
+        ColorUtils.colorToHSL(themeColor, hsl);
         hsl[2] *= COLOR_DARK_FACTOR;
         return ColorUtils.HSLToColor(hsl);
     }

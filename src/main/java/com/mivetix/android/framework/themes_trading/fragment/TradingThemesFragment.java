@@ -133,7 +133,7 @@ public class TradingThemesFragment extends Fragment
 
 	private void ensureRealm() {
 		// The manager is rebuilt together with realm, so both always use the same instance.
-		if (realm == null || realm.j()) {
+		if (realm == null || realm.isClosed()) {
 			realm = Realm.getDefaultInstance();
 			themesTradingManager = new ThemesTradingManager(realm);
 		}
@@ -144,7 +144,7 @@ public class TradingThemesFragment extends Fragment
 		// empty, but the sort, the adapter and the title still update.
 		visibleThemes.clear();
 
-		if (themes != null && themes.e()) {
+		if (themes != null && themes.isValid()) {
 			for (TradingTheme theme : themes) {
 				if (TradingTheme.matchRisk(theme, filters.getRisk()) &&
 					TradingTheme.matchTerm(theme, filters.getTerm()) &&
@@ -203,7 +203,7 @@ public class TradingThemesFragment extends Fragment
 
 		Services.info(ThemesTradingServices.class)
 			.getTradingThemes(language)
-			.a(this);
+			.enqueue(this);
 	}
 
 	/**
@@ -249,7 +249,7 @@ public class TradingThemesFragment extends Fragment
 		int count = visibleThemes.size();
 		// Shows the counted title when something is visible, or when themes.a() holds and the set
 		// is empty (showing 0). Otherwise shows the plain title.
-		if (count > 0 || (themes != null && themes.a() && themes.isEmpty())) {
+		if (count > 0 || (themes != null && themes.isValid() && themes.isEmpty())) {
 			actionBar.setTitle(getResources().getString(R.string.sq_trading_themes_title, count));
 		} else {
 			actionBar.setTitle(R.string.sq_trading_themes);
@@ -415,8 +415,8 @@ public class TradingThemesFragment extends Fragment
 
 	@Override
 	public void onStop() {
-		if (themes != null && themes.a()) {
-			themes.g();
+		if (themes != null && themes.isValid()) {
+			themes.removeAllChangeListeners();
 		}
 		// Closed on every stop. ensureRealm reopens it in onStart or onResponse.
 		realm.close();

@@ -61,13 +61,13 @@ public class ThemesTradingManager extends DatabaseManager {
      * first. The other getters follow the same pattern.
      */
     public RealmResults<TradingCategory> getCategories(RealmChangeListener<RealmResults<TradingCategory>> listener) {
-        RealmQuery<TradingCategory> query = getRealm().a(TradingCategory.class);
+        RealmQuery<TradingCategory> query = getRealm().where(TradingCategory.class);
         if (listener == null) {
-            return query.a("name").d();
+            return query.sort("name").findAll();
         }
 
-        RealmResults<TradingCategory> categories = query.a("name").e();
-        categories.a(listener);
+        RealmResults<TradingCategory> categories = query.sort("name").findAllAsync();
+        categories.addChangeListener(listener);
         return categories;
     }
 
@@ -79,13 +79,13 @@ public class ThemesTradingManager extends DatabaseManager {
             return null;
         }
 
-        RealmQuery<Quote> query = getRealm().a(Quote.class).a("key", quoteKeys);
+        RealmQuery<Quote> query = getRealm().where(Quote.class).in("key", quoteKeys);
         if (listener == null) {
-            return query.a("portfolioWeight", Sort.DESCENDING).d();
+            return query.sort("portfolioWeight", Sort.DESCENDING).findAll();
         }
 
-        RealmResults<Quote> quotes = query.a("portfolioWeight", Sort.DESCENDING).e();
-        quotes.a(listener);
+        RealmResults<Quote> quotes = query.sort("portfolioWeight", Sort.DESCENDING).findAllAsync();
+        quotes.addChangeListener(listener);
         return quotes;
     }
 
@@ -94,12 +94,12 @@ public class ThemesTradingManager extends DatabaseManager {
             return null;
         }
 
-        RealmQuery<TradingTheme> query = getRealm().a(TradingTheme.class).a("themeId", id);
+        RealmQuery<TradingTheme> query = getRealm().where(TradingTheme.class).equalTo("themeId", id);
         if (listener == null) {
-            return query.g();
+            return query.findFirst();
         }
 
-        TradingTheme tradingTheme = query.h();
+        TradingTheme tradingTheme = query.findFirstAsync();
         tradingTheme.addChangeListener(listener);
         return tradingTheme;
     }
@@ -108,13 +108,13 @@ public class ThemesTradingManager extends DatabaseManager {
         // Only themes flagged available with status 4 are returned. "available", "status",
         // "themeId", "key", "name" and "portfolioWeight" are field names and must track the model
         // fields.
-        RealmQuery<TradingTheme> query = getRealm().a(TradingTheme.class).a("available", Boolean.valueOf(true)).a("status", Integer.valueOf(4));
+        RealmQuery<TradingTheme> query = getRealm().where(TradingTheme.class).equalTo("available", Boolean.valueOf(true)).equalTo("status", Integer.valueOf(4));
         if (listener == null) {
-            return query.d();
+            return query.findAll();
         }
 
-        RealmResults<TradingTheme> themes = query.e();
-        themes.a(listener);
+        RealmResults<TradingTheme> themes = query.findAllAsync();
+        themes.addChangeListener(listener);
         return themes;
     }
 
@@ -127,8 +127,8 @@ public class ThemesTradingManager extends DatabaseManager {
 
         final List<TradingCategory> finalCategories = getDetachedObjects(categories);
         executeTransactionAsync(realm -> {
-            realm.a(TradingCategory.class).d().d();
-            realm.a(finalCategories, new m[0]);
+            realm.where(TradingCategory.class).findAll().deleteAllFromRealm();
+            realm.a(finalCategories, new ImportFlag[0]);
         });
     }
 
@@ -141,7 +141,7 @@ public class ThemesTradingManager extends DatabaseManager {
             // Preparation runs inside the asynchronous transaction, on the theme as passed, not on
             // a getDetachedObjects result as in saveThemes.
             prepareThemeForSaving(theme);
-            realm.b(theme);
+            realm.insertOrUpdate(theme);
         });
     }
 
@@ -156,8 +156,8 @@ public class ThemesTradingManager extends DatabaseManager {
                 prepareThemeForSaving(theme);
             }
 
-            realm.a(TradingTheme.class).d().d();
-            realm.a(finalThemes, new m[0]);
+            realm.where(TradingTheme.class).findAll().deleteAllFromRealm();
+            realm.a(finalThemes, new ImportFlag[0]);
         });
     }
 }

@@ -21,8 +21,8 @@ public class StructuredProduct extends RealmObject implements com_mivetix_androi
      * format the text "null".
      */
     public StructuredProduct() {
-        if (this instanceof n) {
-            ((n) this).c();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$currency("");
         realmSet$id("");

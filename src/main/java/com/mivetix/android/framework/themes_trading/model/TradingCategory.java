@@ -16,8 +16,8 @@ public class TradingCategory extends RealmObject implements com_mivetix_android_
      * changed.
      */
     public TradingCategory() {
-        if (this instanceof n) {
-            ((n) this).c();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

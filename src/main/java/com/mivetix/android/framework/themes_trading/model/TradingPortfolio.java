@@ -20,8 +20,8 @@ public class TradingPortfolio extends RealmObject implements com_mivetix_android
     private float weight;
 
     public TradingPortfolio() {
-        if (this instanceof n) {
-            ((n) this).c();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
     }
 

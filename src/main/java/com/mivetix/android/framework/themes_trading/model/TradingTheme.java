@@ -79,8 +79,8 @@ public class TradingTheme extends RealmObject implements com_mivetix_android_fra
     private int geographicalZone;
 
     public TradingTheme() {
-        if (this instanceof n) {
-            ((n) this).c();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // A new instance starts with an empty id list rather than null.
         realmSet$relatedThemesIds(new RealmList<String>());

@@ -45,12 +45,12 @@ public class ParsingTask extends AsyncTask<String, ChartModel, Void> {
 	 */
 	private synchronized ChartEntry buildChartEntry(BufferedSource source, int volumeMultiplier) throws IOException {
 		ChartEntry entry = new ChartEntry();
-		entry.setTime(source.k());
-		entry.setOpen(Float.intBitsToFloat(source.k()));
-		entry.setHigh(Float.intBitsToFloat(source.k()));
-		entry.setLow(Float.intBitsToFloat(source.k()));
-		entry.setClose(Float.intBitsToFloat(source.k()));
-		entry.setVolume((float) source.k() * volumeMultiplier);
+		entry.setTime(source.readInt());
+		entry.setOpen(Float.intBitsToFloat(source.readInt()));
+		entry.setHigh(Float.intBitsToFloat(source.readInt()));
+		entry.setLow(Float.intBitsToFloat(source.readInt()));
+		entry.setClose(Float.intBitsToFloat(source.readInt()));
+		entry.setVolume((float) source.readInt() * volumeMultiplier);
 		return entry;
 	}
 
@@ -58,9 +58,9 @@ public class ParsingTask extends AsyncTask<String, ChartModel, Void> {
 		List<ChartEntry> list = new ArrayList<>();
 		final int volumeMultiplier = header.getVolumeMultiplier();
 		try {
-			// Stops when source.f() is true or the task is cancelled. An IOException keeps the
+			// Stops when source.exhausted() is true or the task is cancelled. An IOException keeps the
 			// entries read so far and sets errorType to PARSING.
-			while (!source.f() && !isCancelled()) {
+			while (!source.exhausted() && !isCancelled()) {
 				list.add(buildChartEntry(source, volumeMultiplier));
 			}
 		} catch (IOException e) {

@@ -18,8 +18,8 @@ public class RealmIndicatorParameter extends RealmObject implements com_mivetix_
 
     public RealmIndicatorParameter() {
         // Realm proxies need their internal state set up before any field access
-        if (this instanceof n) {
-            ((n) this).c();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         // Defaults: id and indicatorName start as empty strings, never null, while periods and
         // params start as null, so callers must check the lists before use.
@@ -31,8 +31,8 @@ public class RealmIndicatorParameter extends RealmObject implements com_mivetix_
     }
 
     public RealmIndicatorParameter(String id, RealmList<Integer> periods, RealmList<Float> params, String indicatorName, boolean enabled) {
-        if (this instanceof n) {
-            ((n) this).c();
+        if (this instanceof RealmObjectProxy) {
+            ((RealmObjectProxy) this).realm$injectObjectContext();
         }
         realmSet$id("");
         realmSet$periods(null);
