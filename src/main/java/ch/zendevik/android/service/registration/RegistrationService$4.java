@@ -29,16 +29,16 @@ class RegistrationService$4 implements FutureCallback<ActivationResponseModel> {
 	@Override
 	public void onSuccess(@Nullable ActivationResponseModel activationResponseModel) {
 		Logger.info(RegistrationService.access$100(), "App ID activation request success.");
-		// handleMsisdn is given the stored last name before the phone number and accounts are
+		// The session key is set to the stored last name before the phone number and accounts are
 		// overwritten below.
-		RegistrationService.access$500(outer).handleMsisdn(RegistrationService.access$400(outer).getLastName());
-		Activity activity = App.getInstance().getCurrentActivity();
+		RegistrationService.access$500(outer).setSessionKey(RegistrationService.access$400(outer).getLastName());
+		Activity activity = App.getInstance().p();
 		// The correlationId from the response is stored as the phone number.
 		RegistrationService.access$400(outer).setPhoneNumber(activationResponseModel.getCorrelationId());
 			RegistrationService.access$400(outer).setAccounts(activationResponseModel.getAccountInfo());
 			// Navigation is skipped when the current activity is finishing, so no screen is
 			// started from one that is closing.
-			if (!App.getInstance().getCurrentActivity().isFinishing())
+			if (!App.getInstance().p().isFinishing())
 				activity.startActivity(new Intent(activity, RegistrationSmsCodeActivity.class));
 	}
 

@@ -80,14 +80,14 @@ public class UnregisterActivity extends AbstractQuickServiceActivity implements 
 		// starts.
 		progressBar.setVisibility(View.VISIBLE);
 
-		showError(null);
+		c(null);
 
 		// hide layout views
 		((LinearLayout) findViewById(R.id.qs_settings_unregister_layout)).setVisibility(View.GONE);
 
 		// Three chained steps: the callable returns Void, the transform turns it into a
 		// ResultHolder, and the FutureCallback receives that holder or the failure.
-		ExecutorHelper.getExecutor().submit(new Callable() {
+		ExecutorHelper.a().submit(new Callable() {
 			static {
 				// Each anonymous class is a separate class, so each loads the library for its own
 				// native methods.
