@@ -160,9 +160,32 @@ public class Offer implements Serializable {
 
   public native void setLogoDescription(String logoDescription);
 
+  public String getTitle() {
+    return title;
+  }
+
+  public String getOfferDescription() {
+    return offerDescription;
+  }
+
+  public String getOfferExtraDescription() {
+    return offerExtraDescription;
+  }
+
+  public int getNumberOfCusOffAvailable() {
+    return numberOfCusOffAvailable;
+  }
+
+  public int getState() {
+    return state;
+  }
+
+  public String getValidUntil() {
+    return validUntil;
+  }
+
   /**
-   * Not every field has a getter in this class, for example title, state, validFrom and
-   * validUntil.
+   * Not every field has a getter in this class, for example validFrom.
    */
   public native String getKundenstammOID();
 
