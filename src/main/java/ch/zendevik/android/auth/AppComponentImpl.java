@@ -9,17 +9,17 @@ import ch.zendevik.android.inject.EWalletModule;
 import ch.zendevik.android.inject.EWalletProvider;
 import ch.zendevik.android.inject.FidoClientModule;
 import ch.zendevik.android.inject.PlaceholderModule;
-import ch.zendevik.android.backend.BackendClient;
+import ch.zendevik.android.ewallet.core.JsonApiClient;
 import ch.zendevik.android.core.CurrencyManager;
 import ch.zendevik.android.core.util.InjectableHelper;
 import ch.zendevik.android.tracking.PaymentHistory;
 import ch.zendevik.android.tracking.PaymentRetryQueue;
-import ch.zendevik.android.elibrary.login.presenter.LoginFlowPresenter;
+import ch.zendevik.android.elibrary.login.controller.LoginController;
 import ch.zendevik.android.elibrary.login.ui.LoginFlowActivity;
 import ch.zendevik.android.elibrary.login.ui.fragment.FidoLoginFragment;
 import ch.zendevik.android.elibrary.login.ui.fragment.FidoTermsFragment;
 import ch.zendevik.android.elibrary.handler.ActivityPresenter;
-import ch.zendevik.android.elibrary.session.ElibraryLoginController;
+import ch.zendevik.android.elibrary.session.LoginController2;
 import ch.zendevik.android.elibrary.session.FidoUserSession;
 import ch.zendevik.android.elibrary.mivetix.MivetixLoginHandler;
 import ch.zendevik.android.ewallet.core.CardDataCache;
@@ -45,7 +45,7 @@ import ch.zendevik.android.fido.auth.RegisterPresenter;
 import ch.zendevik.android.fido.auth.SigningPresenter;
 import ch.zendevik.android.fido.service.EventHandler;
 import ch.zendevik.android.fido.service.FidoErrorReporter;
-import ch.zendevik.android.fido.service.FidoGatewayService;
+import ch.zendevik.android.fido.service.FidoService;
 import ch.zendevik.android.fido.service.FidoRegistrationService;
 import ch.zendevik.android.fido.service.FidoService;
 import ch.zendevik.android.fido.service.FidoTransactionSignerReceiver;
@@ -191,7 +191,7 @@ import ch.zendevik.android.ui.home.SplashScreenActivity;
 import ch.zendevik.android.ui.login.LoginPresenter;
 import ch.zendevik.android.ui.login.QuickServiceLoginActivity;
 import ch.zendevik.android.ui.news.NewsItemFragment;
-import ch.zendevik.android.ui.news.NewsManager;
+import ch.zendevik.android.ui.news.NewsManager2;
 import ch.zendevik.android.ui.news.NewsOverviewActivity;
 import ch.zendevik.android.ui.news.NewsPagerAdapter;
 import ch.zendevik.android.ui.push.PushConfigurationActivity;
@@ -258,7 +258,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<AppParameterManager> appParameterManagerProvider;
     private Provider<RegistrationState> registrationStateProvider;
     private Provider<RegistrationBackendService> registrationBackendServiceProvider;
-    private Provider<BackendClient> backendClientProvider;
+    private Provider<JsonApiClient> backendClientProvider;
     private Provider<RegistrationService> registrationServiceProvider;
     /**
      * Named appComponent but typed ContextModule, so go by the type. The Builder has a field with
@@ -280,7 +280,7 @@ public final class AppComponentImpl implements AppComponent {
     private Provider<SettingsManager> settingsManagerProvider;
     private Provider<TdsClient> tdsClientProvider;
     private Provider<JsonApiClientFactory> jsonApiClientFactoryProvider;
-    private Provider<NewsManager> newsManagerProvider;
+    private Provider<NewsManager2> newsManagerProvider;
     private Provider<PaymentService> paymentServiceProvider;
     /**
      * Typed FidoClientModule, the same type as the Builder's coreModule field, despite the
@@ -306,9 +306,9 @@ public final class AppComponentImpl implements AppComponent {
     private FingerprintAuthenticatorFactory fingerprintAuthenticatorFactory;
     private Provider<OfferSynchronizer> offerSynchronizerProvider;
     private Provider<FidoManager> fidoManagerProvider;
-    private Provider<ElibraryLoginController> elibraryLoginControllerProvider;
+    private Provider<LoginController2> elibraryLoginControllerProvider;
     private Provider<RegistrationHandler> registrationHandlerProvider;
-    private Provider<FidoGatewayService> fidoGatewayServiceProvider;
+    private Provider<FidoService> fidoGatewayServiceProvider;
     private Provider<FidoErrorReporter> fidoErrorReporterProvider;
     private Provider<FidoRegistrationService> fidoRegistrationServiceProvider;
 
@@ -367,7 +367,7 @@ public final class AppComponentImpl implements AppComponent {
 
     private native ActivityPresenter b(ActivityPresenter activityPresenter);
 
-    private native LoginFlowPresenter b(LoginFlowPresenter loginFlowPresenter);
+    private native LoginController b(LoginController loginFlowPresenter);
 
     private native LoginFlowActivity b(LoginFlowActivity loginFlowActivity);
 
@@ -691,475 +691,475 @@ public final class AppComponentImpl implements AppComponent {
     private native FingerprintPresenter e();
 
     @Override
-    public native void a(App app);
+    public native void injectApp(App app);
 
     @Override
-    public native void a(InjectableHelper injectableHelper);
+    public native void injectCoreUtilHelper(InjectableHelper injectableHelper);
 
     @Override
-    public native void a(ActivityPresenter activityPresenter);
+    public native void injectELibraryModule(ActivityPresenter activityPresenter);
 
     @Override
-    public native void a(LoginFlowPresenter loginFlowPresenter);
+    public native void injectLoginController2(LoginController loginFlowPresenter);
 
     @Override
-    public native void a(LoginFlowActivity loginFlowActivity);
+    public native void injectLoginFlowActivity(LoginFlowActivity loginFlowActivity);
 
     @Override
-    public native void a(FidoLoginFragment fidoLoginFragment);
+    public native void injectFidoLoginFragment(FidoLoginFragment fidoLoginFragment);
 
     @Override
-    public native void a(FidoTermsFragment fidoTermsFragment);
+    public native void injectFidoTermsFragment(FidoTermsFragment fidoTermsFragment);
 
     @Override
-    public native void a(MivetixLoginHandler mivetixLoginHandler);
+    public native void injectMivetixLoginHandler(MivetixLoginHandler mivetixLoginHandler);
 
     @Override
-    public native void a(ContractDataLoader contractDataLoader);
+    public native void injectEnrollmentFlow(EnrollmentFlow enrollmentFlow);
 
     @Override
-    public native void a(RegisterPresenter registerPresenter);
+    public native void injectRegisterPresenter(RegisterPresenter registerPresenter);
 
     @Override
-    public native void a(AuthPresenter authPresenter);
+    public native void injectAuthPresenter(AuthPresenter authPresenter);
 
     @Override
-    public native void a(FidoTermsPresenter fidoTermsPresenter);
+    public native void injectFidoTermsPresenter(FidoTermsPresenter fidoTermsPresenter);
 
     @Override
-    public native void a(SigningPresenter signingPresenter);
+    public native void injectSigningPresenter(SigningPresenter signingPresenter);
 
     @Override
-    public native void a(FidoAuthenticator fidoAuthenticator);
+    public native void injectFidoAuthenticator(FidoAuthenticator fidoAuthenticator);
 
     @Override
-    public native void a(EUserAuthenticator eUserAuthenticator);
+    public native void injectEUserAuthenticator(EUserAuthenticator eUserAuthenticator);
 
     @Override
-    public native void a(FidoTransactionSignerReceiver fidoTransactionSignerReceiver);
+    public native void injectFidoTransactionSignerReceiver(FidoTransactionSignerReceiver fidoTransactionSignerReceiver);
 
     @Override
-    public native void a(FidoErrorReporter fidoErrorReporter);
+    public native void injectFidoErrorReporter(FidoErrorReporter fidoErrorReporter);
 
     @Override
-    public native void a(TokenRedeemer tokenRedeemer);
+    public native void injectTokenRedeemer(TokenRedeemer tokenRedeemer);
 
     @Override
-    public native void a(FidoService fidoService);
+    public native void injectFidoManager(ch.zendevik.android.fido.service.FidoManager fidoManager);
 
     @Override
-    public native void a(FidoRegistrationService fidoRegistrationService);
+    public native void injectFidoRegistrationService(FidoRegistrationService fidoRegistrationService);
 
     @Override
-    public native void a(EventHandler eventHandler);
+    public native void injectEventHandler(EventHandler eventHandler);
 
     @Override
-    public native void a(Activate3DSActivity activate3DSActivity);
+    public native void injectActivate3DSActivity(Activate3DSActivity activate3DSActivity);
 
     @Override
-    public native void a(ActivateFragment activateFragment);
+    public native void injectActivateFragment(ActivateFragment activateFragment);
 
     @Override
-    public native void a(CardsFragment cardsFragment);
+    public native void injectCardsFragment(CardsFragment cardsFragment);
 
     @Override
-    public native void a(EUserSettingsFragment eUserSettingsFragment);
+    public native void injectEUserSettingsFragment(EUserSettingsFragment eUserSettingsFragment);
 
     @Override
-    public native void a(EUsersListFragment eUsersListFragment);
+    public native void injectEUsersListFragment(EUsersListFragment eUsersListFragment);
 
     @Override
-    public native void a(FidoManageEUsersActivity fidoManageEUsersActivity);
+    public native void injectFidoManageEUsersActivity(FidoManageEUsersActivity fidoManageEUsersActivity);
 
     @Override
-    public native void a(PushLoginActivity pushLoginActivity);
+    public native void injectPushLoginActivity(PushLoginActivity pushLoginActivity);
 
     @Override
-    public native void a(FidoRegistrationActivity fidoRegistrationActivity);
+    public native void injectFidoRegistrationActivity(FidoRegistrationActivity fidoRegistrationActivity);
 
     @Override
-    public native void a(SimpleWebViewActivity simpleWebViewActivity);
+    public native void injectSimpleWebViewActivity(SimpleWebViewActivity simpleWebViewActivity);
 
     @Override
-    public native void a(PushRegistrationFragment pushRegistrationFragment);
+    public native void injectPushRegistrationFragment(PushRegistrationFragment pushRegistrationFragment);
 
     @Override
-    public native void a(PinInputFragment pinInputFragment);
+    public native void injectPinInputFragment(PinInputFragment pinInputFragment);
 
     @Override
-    public native void a(VerificationFragment verificationFragment);
+    public native void injectVerificationFragment(VerificationFragment verificationFragment);
 
     @Override
-    public native void a(FidoErrorActivity fidoErrorActivity);
+    public native void injectFidoErrorActivity(FidoErrorActivity fidoErrorActivity);
 
     @Override
-    public native void a(FidoNotificationsErrorActivity fidoNotificationsErrorActivity);
+    public native void injectFidoNotificationsErrorActivity(FidoNotificationsErrorActivity fidoNotificationsErrorActivity);
 
     @Override
-    public native void a(FidoRegistrationSetupErrorActivity fidoRegistrationSetupErrorActivity);
+    public native void injectFidoRegistrationSetupErrorActivity(FidoRegistrationSetupErrorActivity fidoRegistrationSetupErrorActivity);
 
     @Override
-    public native void a(FidoTermsAndConditionsActivity fidoTermsAndConditionsActivity);
+    public native void injectFidoTermsAndConditionsActivity(FidoTermsAndConditionsActivity fidoTermsAndConditionsActivity);
 
     @Override
-    public native void a(FidoRegistrationTeaserActivity fidoRegistrationTeaserActivity);
+    public native void injectFidoRegistrationTeaserActivity(FidoRegistrationTeaserActivity fidoRegistrationTeaserActivity);
 
     @Override
-    public native void a(DeviceEligibilityChecker deviceEligibilityChecker);
+    public native void injectDeviceEligibilityChecker(DeviceEligibilityChecker deviceEligibilityChecker);
 
     @Override
-    public native void a(FidoRegistrationHelper fidoRegistrationHelper);
+    public native void injectFidoTermsHandler(FidoRegistrationHelper fidoRegistrationHelper);
 
     @Override
-    public native void a(PaymentService paymentService);
+    public native void injectPaymentService(PaymentService paymentService);
 
     @Override
-    public native void a(OnlinePaymentActivity onlinePaymentActivity);
+    public native void injectOnlinePaymentActivity(OnlinePaymentActivity onlinePaymentActivity);
 
     @Override
-    public native void a(OnlinePaymentConfirmFragment onlinePaymentConfirmFragment);
+    public native void injectOnlinePaymentConfirmFragment(OnlinePaymentConfirmFragment onlinePaymentConfirmFragment);
 
     @Override
-    public native void a(OnlinePaymentDetailFragment onlinePaymentDetailFragment);
+    public native void injectOnlinePaymentDetailFragment(OnlinePaymentDetailFragment onlinePaymentDetailFragment);
 
     @Override
-    public native void a(OnlinePaymentFragment onlinePaymentFragment);
+    public native void injectOnlinePaymentFragment(OnlinePaymentFragment onlinePaymentFragment);
 
     @Override
-    public native void a(CardSettingsFragment cardSettingsFragment);
+    public native void injectCardSettingsFragment(CardSettingsFragment cardSettingsFragment);
 
     @Override
-    public native void a(ConfirmationActivity confirmationActivity);
+    public native void injectConfirmationActivity(ConfirmationActivity confirmationActivity);
 
     @Override
-    public native void a(TransactionHistoryFragment transactionHistoryFragment);
+    public native void injectTransactionHistoryFragment(TransactionHistoryFragment transactionHistoryFragment);
 
     @Override
-    public native void a(TwintTransactionHistoryFragment twintTransactionHistoryFragment);
+    public native void injectTwintTransactionHistoryFragment(TwintTransactionHistoryFragment twintTransactionHistoryFragment);
 
     @Override
-    public native void a(EWalletActivity eWalletActivity);
+    public native void injectEWalletActivity(EWalletActivity eWalletActivity);
 
     @Override
-    public native void a(EWalletFragment eWalletFragment);
+    public native void injectEWalletFragment(EWalletFragment eWalletFragment);
 
     @Override
-    public native void a(EWalletInitialFragment eWalletInitialFragment);
+    public native void injectEWalletInitialFragment(EWalletInitialFragment eWalletInitialFragment);
 
     @Override
-    public native void a(EWalletSetupActivity eWalletSetupActivity);
+    public native void injectEWalletSetupActivity(EWalletSetupActivity eWalletSetupActivity);
 
     @Override
-    public native void a(PaymentCardsFragment paymentCardsFragment);
+    public native void injectPaymentCardsFragment(PaymentCardsFragment paymentCardsFragment);
 
     @Override
-    public native void a(TwintAuthorizationActivity twintAuthorizationActivity);
+    public native void injectTwintAuthorizationActivity(TwintAuthorizationActivity twintAuthorizationActivity);
 
     @Override
-    public native void a(EWalletWizardActivity eWalletWizardActivity);
+    public native void injectEWalletWizardActivity(EWalletWizardActivity eWalletWizardActivity);
 
     @Override
-    public native void a(EnrollCardTncActivity enrollCardTncActivity);
+    public native void injectEnrollCardTncActivity(EnrollCardTncActivity enrollCardTncActivity);
 
     @Override
-    public native void a(FcmMessageListenerService fcmMessageListenerService);
+    public native void injectFcmMessageListenerService(FcmMessageListenerService fcmMessageListenerService);
 
     @Override
-    public native void a(PushDismissedBroadcastReceiver pushDismissedBroadcastReceiver);
+    public native void injectPushDismissedBroadcastReceiver(PushDismissedBroadcastReceiver pushDismissedBroadcastReceiver);
 
     @Override
-    public native void a(QrCodeHelpActivity qrCodeHelpActivity);
+    public native void injectQrCodeHelpActivity(QrCodeHelpActivity qrCodeHelpActivity);
 
     @Override
-    public native void a(QrCodeScanActivity qrCodeScanActivity);
+    public native void injectQrCodeScanActivity(QrCodeScanActivity qrCodeScanActivity);
 
     @Override
-    public native void a(EUserService eUserService);
+    public native void injectEUserService(EUserService eUserService);
 
     @Override
-    public native void a(ConnectionMonitor connectionMonitor);
+    public native void injectConnectionMonitor(ConnectionMonitor connectionMonitor);
 
     @Override
-    public native void a(NewsService newsService);
+    public native void injectNewsService(NewsService newsService);
 
     @Override
-    public native void a(VoucherListLoader voucherListLoader);
+    public native void injectVoucherListLoader(VoucherListLoader voucherListLoader);
 
     @Override
-    public native void a(RegistrationBackendService registrationBackendService);
+    public native void injectRegistrationBackendService(RegistrationBackendService registrationBackendService);
 
     @Override
-    public native void a(WCMSActivity wcmsActivity);
+    public native void injectWCMSActivity(WCMSActivity wcmsActivity);
 
     @Override
-    public native void a(AppLinksActivity appLinksActivity);
+    public native void injectAppLinksActivity(AppLinksActivity appLinksActivity);
 
     @Override
-    public native void a(BenefitActivateActivity benefitActivateActivity);
+    public native void injectBenefitActivateActivity(BenefitActivateActivity benefitActivateActivity);
 
     @Override
-    public native void a(BenefitInfoActivity benefitInfoActivity);
+    public native void injectBenefitInfoActivity(BenefitInfoActivity benefitInfoActivity);
 
     @Override
-    public native void a(BenefitLocationsActivity benefitLocationsActivity);
+    public native void injectBenefitLocationsActivity(BenefitLocationsActivity benefitLocationsActivity);
 
     @Override
-    public native void a(BenefitOfferDetailActivity benefitOfferDetailActivity);
+    public native void injectBenefitOfferDetailActivity(BenefitOfferDetailActivity benefitOfferDetailActivity);
 
     @Override
-    public native void a(BenefitsActivity benefitsActivity);
+    public native void injectBenefitsActivity(BenefitsActivity benefitsActivity);
 
     @Override
-    public native void a(BenefitPagerAdapter benefitPagerAdapter);
+    public native void injectBenefitPagerAdapter(BenefitPagerAdapter benefitPagerAdapter);
 
     @Override
-    public native void a(DrawerNavigation drawerNavigation);
+    public native void injectDrawerNavigation(DrawerNavigation drawerNavigation);
 
     @Override
-    public native void a(EFinanceLoggedInActivity eFinanceLoggedInActivity);
+    public native void injectEFinanceLoggedInActivity(EFinanceLoggedInActivity eFinanceLoggedInActivity);
 
     @Override
-    public native void a(EFinanceLoggedOutActivity eFinanceLoggedOutActivity);
+    public native void injectEFinanceLoggedOutActivity(EFinanceLoggedOutActivity eFinanceLoggedOutActivity);
 
     @Override
-    public native void a(ETradingLoggedInActivity eTradingLoggedInActivity);
+    public native void injectETradingLoggedInActivity(ETradingLoggedInActivity eTradingLoggedInActivity);
 
     @Override
-    public native void a(ETradingLoggedOutActivity eTradingLoggedOutActivity);
+    public native void injectETradingLoggedOutActivity(ETradingLoggedOutActivity eTradingLoggedOutActivity);
 
     @Override
-    public native void a(BottomNavigationComponent bottomNavigationComponent);
+    public native void injectBottomNavigationComponent(BottomNavigationComponent bottomNavigationComponent);
 
     @Override
-    public native void a(EFinanceLoggedInNavigation eFinanceLoggedInNavigation);
+    public native void injectEFinanceLoggedInNavigation(EFinanceLoggedInNavigation eFinanceLoggedInNavigation);
 
     @Override
-    public native void a(EUserDeletedActivity eUserDeletedActivity);
+    public native void injectEUserDeletedActivity(EUserDeletedActivity eUserDeletedActivity);
 
     @Override
-    public native void a(EUserFunctionsActivity eUserFunctionsActivity);
+    public native void injectEUserFunctionsActivity(EUserFunctionsActivity eUserFunctionsActivity);
 
     @Override
-    public native void a(EUserMappingActivity eUserMappingActivity);
+    public native void injectEUserMappingActivity(EUserMappingActivity eUserMappingActivity);
 
     @Override
-    public native void a(EUserSelectActivity eUserSelectActivity);
+    public native void injectEUserSelectActivity(EUserSelectActivity eUserSelectActivity);
 
     @Override
-    public native void a(EUserMappingNavigator eUserMappingNavigator);
+    public native void injectEUserMappingNavigator(EUserMappingNavigator eUserMappingNavigator);
 
     @Override
-    public native void a(EUserScannerActivity eUserScannerActivity);
+    public native void injectEUserScannerActivity(EUserScannerActivity eUserScannerActivity);
 
     @Override
-    public native void a(QuickServiceActivity quickServiceActivity);
+    public native void injectQuickServiceActivity(QuickServiceActivity quickServiceActivity);
 
     @Override
-    public native void a(TosAccessibleFromFastserviceActivity tosAccessibleFromFastserviceActivity);
+    public native void injectTosAccessibleFromFastserviceActivity(TosAccessibleFromFastserviceActivity tosAccessibleFromFastserviceActivity);
 
     @Override
-    public native void a(VouchersAndTopUpActivity vouchersAndTopUpActivity);
+    public native void injectVouchersAndTopUpActivity(VouchersAndTopUpActivity vouchersAndTopUpActivity);
 
     @Override
-    public native void a(TransactionsActivity transactionsActivity);
+    public native void injectTransactionsActivity(TransactionsActivity transactionsActivity);
 
     @Override
-    public native void a(ConverterActivity converterActivity);
+    public native void injectConverterActivity(ConverterActivity converterActivity);
 
     @Override
-    public native void a(CurrencySelectActivity currencySelectActivity);
+    public native void injectCurrencySelectActivity(CurrencySelectActivity currencySelectActivity);
 
     @Override
-    public native void a(CurrencyConverterPresenter currencyConverterPresenter);
+    public native void injectCurrencyConverterPresenter(CurrencyConverterPresenter currencyConverterPresenter);
 
     @Override
-    public native void a(QuickServiceGridController quickServiceGridController);
+    public native void injectQuickServiceGridController(QuickServiceGridController quickServiceGridController);
 
     @Override
-    public native void a(InitialScreenActivity initialScreenActivity);
+    public native void injectInitialScreenActivity(InitialScreenActivity initialScreenActivity);
 
     @Override
-    public native void a(PhoneCreditActivity phoneCreditActivity);
+    public native void injectPhoneCreditActivity(PhoneCreditActivity phoneCreditActivity);
 
     @Override
-    public native void a(PhoneCreditDoneActivity phoneCreditDoneActivity);
+    public native void injectPhoneCreditDoneActivity(PhoneCreditDoneActivity phoneCreditDoneActivity);
 
     @Override
-    public native void a(TransferMoneyActivity transferMoneyActivity);
+    public native void injectTransferMoneyActivity(TransferMoneyActivity transferMoneyActivity);
 
     @Override
-    public native void a(TransferMoneyDoneActivity transferMoneyDoneActivity);
+    public native void injectTransferMoneyDoneActivity(TransferMoneyDoneActivity transferMoneyDoneActivity);
 
     @Override
-    public native void a(PhoneCreditPresenter phoneCreditPresenter);
+    public native void injectPhoneCreditPresenter(PhoneCreditPresenter phoneCreditPresenter);
 
     @Override
-    public native void a(PaymentsHistoryActivity paymentsHistoryActivity);
+    public native void injectPaymentsHistoryActivity(PaymentsHistoryActivity paymentsHistoryActivity);
 
     @Override
-    public native void a(QrCodeEditActivity qrCodeEditActivity);
+    public native void injectQrCodeEditActivity(QrCodeEditActivity qrCodeEditActivity);
 
     @Override
-    public native void a(QrCodeGenerateActivity qrCodeGenerateActivity);
+    public native void injectQrCodeGenerateActivity(QrCodeGenerateActivity qrCodeGenerateActivity);
 
     @Override
-    public native void a(QrCodeListAccountsActivity qrCodeListAccountsActivity);
+    public native void injectQrCodeListAccountsActivity(QrCodeListAccountsActivity qrCodeListAccountsActivity);
 
     @Override
-    public native void a(QSSettingsActivity qsSettingsActivity);
+    public native void injectQSSettingsActivity(QSSettingsActivity qsSettingsActivity);
 
     @Override
-    public native void a(ManageAccountsActivity manageAccountsActivity);
+    public native void injectManageAccountsActivity(ManageAccountsActivity manageAccountsActivity);
 
     @Override
-    public native void a(ManageAccountsEditActivity manageAccountsEditActivity);
+    public native void injectManageAccountsEditActivity(ManageAccountsEditActivity manageAccountsEditActivity);
 
     @Override
-    public native void a(ChangeLimitFirstScreenActivity changeLimitFirstScreenActivity);
+    public native void injectChangeLimitFirstScreenActivity(ChangeLimitFirstScreenActivity changeLimitFirstScreenActivity);
 
     @Override
-    public native void a(ChangeLimitFourthScreenActivity changeLimitFourthScreenActivity);
+    public native void injectChangeLimitFourthScreenActivity(ChangeLimitFourthScreenActivity changeLimitFourthScreenActivity);
 
     @Override
-    public native void a(ChangeLimitSecondScreenActivity changeLimitSecondScreenActivity);
+    public native void injectChangeLimitSecondScreenActivity(ChangeLimitSecondScreenActivity changeLimitSecondScreenActivity);
 
     @Override
-    public native void a(ChangeLimitThirdScreenActivity changeLimitThirdScreenActivity);
+    public native void injectChangeLimitThirdScreenActivity(ChangeLimitThirdScreenActivity changeLimitThirdScreenActivity);
 
     @Override
-    public native void a(ChangePasswordActivity changePasswordActivity);
+    public native void injectChangePasswordActivity(ChangePasswordActivity changePasswordActivity);
 
     @Override
-    public native void a(ChangedPasswordActivity changedPasswordActivity);
+    public native void injectChangedPasswordActivity(ChangedPasswordActivity changedPasswordActivity);
 
     @Override
-    public native void a(UnregisterActivity unregisterActivity);
+    public native void injectUnregisterActivity(UnregisterActivity unregisterActivity);
 
     @Override
-    public native void a(UnregisteredActivity unregisteredActivity);
+    public native void injectUnregisteredActivity(UnregisteredActivity unregisteredActivity);
 
     @Override
-    public native void a(BuyVoucherActivity buyVoucherActivity);
+    public native void injectBuyVoucherActivity(BuyVoucherActivity buyVoucherActivity);
 
     @Override
-    public native void a(SelectVoucherProductActivity selectVoucherProductActivity);
+    public native void injectSelectVoucherProductActivity(SelectVoucherProductActivity selectVoucherProductActivity);
 
     @Override
-    public native void a(SelectVoucherProviderActivity selectVoucherProviderActivity);
+    public native void injectSelectVoucherProviderActivity(SelectVoucherProviderActivity selectVoucherProviderActivity);
 
     @Override
-    public native void a(SelectVoucherSortingActivity selectVoucherSortingActivity);
+    public native void injectSelectVoucherSortingActivity(SelectVoucherSortingActivity selectVoucherSortingActivity);
 
     @Override
-    public native void a(ShowPurchaseActivity showPurchaseActivity);
+    public native void injectShowPurchaseActivity(ShowPurchaseActivity showPurchaseActivity);
 
     @Override
-    public native void a(VoucherListActivity voucherListActivity);
+    public native void injectVoucherListActivity(VoucherListActivity voucherListActivity);
 
     @Override
-    public native void a(VoucherReviewActivity voucherReviewActivity);
+    public native void injectVoucherReviewActivity(VoucherReviewActivity voucherReviewActivity);
 
     @Override
-    public native void a(VoucherTermsAndConditionsActivity voucherTermsAndConditionsActivity);
+    public native void injectVoucherTermsAndConditionsActivity(VoucherTermsAndConditionsActivity voucherTermsAndConditionsActivity);
 
     @Override
-    public native void a(BuyVoucherPresenter buyVoucherPresenter);
+    public native void injectBuyVoucherPresenter(BuyVoucherPresenter buyVoucherPresenter);
 
     @Override
-    public native void a(FingerprintConfigurationActivity fingerprintConfigurationActivity);
+    public native void injectFingerprintConfigurationActivity(FingerprintConfigurationActivity fingerprintConfigurationActivity);
 
     @Override
-    public native void a(FingerprintDialogController fingerprintDialogController);
+    public native void injectFingerprintDialogController(FingerprintDialogController fingerprintDialogController);
 
     @Override
-    public native void a(FingerprintPresenter fingerprintPresenter);
+    public native void injectFingerprintPresenter(FingerprintPresenter fingerprintPresenter);
 
     @Override
-    public native void a(AboutActivity aboutActivity);
+    public native void injectAboutActivity(AboutActivity aboutActivity);
 
     @Override
-    public native void a(ConfigurationActivity configurationActivity);
+    public native void injectConfigurationActivity(ConfigurationActivity configurationActivity);
 
     @Override
-    public native void a(ContactActivity contactActivity);
+    public native void injectContactActivity(ContactActivity contactActivity);
 
     @Override
-    public native void a(CrashTestActivity crashTestActivity);
+    public native void injectCrashTestActivity(CrashTestActivity crashTestActivity);
 
     @Override
-    public native void a(FaqAnswerActivity faqAnswerActivity);
+    public native void injectFaqAnswerActivity(FaqAnswerActivity faqAnswerActivity);
 
     @Override
-    public native void a(FaqListActivity faqListActivity);
+    public native void injectFaqListActivity(FaqListActivity faqListActivity);
 
     @Override
-    public native void a(HelpMenuActivity helpMenuActivity);
+    public native void injectHelpMenuActivity(HelpMenuActivity helpMenuActivity);
 
     @Override
-    public native void a(DeepLinksActivity deepLinksActivity);
+    public native void injectDeepLinksActivity(DeepLinksActivity deepLinksActivity);
 
     @Override
-    public native void a(HomeActivity homeActivity);
+    public native void injectHomeActivity(HomeActivity homeActivity);
 
     @Override
-    public native void a(SplashScreenActivity splashScreenActivity);
+    public native void injectSplashScreenActivity(SplashScreenActivity splashScreenActivity);
 
     @Override
-    public native void a(HomePresenter homePresenter);
+    public native void injectHomePresenter(HomePresenter homePresenter);
 
     @Override
-    public native void a(QuickServiceLoginActivity quickServiceLoginActivity);
+    public native void injectQuickServiceLoginActivity(QuickServiceLoginActivity quickServiceLoginActivity);
 
     @Override
-    public native void a(LoginPresenter loginPresenter);
+    public native void injectLoginPresenter(LoginPresenter loginPresenter);
 
     @Override
-    public native void a(NewsOverviewActivity newsOverviewActivity);
+    public native void injectNewsOverviewActivity(NewsOverviewActivity newsOverviewActivity);
 
     @Override
-    public native void a(NewsItemFragment newsItemFragment);
+    public native void injectNewsItemFragment(NewsItemFragment newsItemFragment);
 
     @Override
-    public native void a(NewsPagerAdapter newsPagerAdapter);
+    public native void injectNewsPagerAdapter(NewsPagerAdapter newsPagerAdapter);
 
     @Override
-    public native void a(PushConfigurationActivity pushConfigurationActivity);
+    public native void injectPushConfigurationActivity(PushConfigurationActivity pushConfigurationActivity);
 
     @Override
-    public native void a(RegistrationAccountsActivity registrationAccountsActivity);
+    public native void injectRegistrationAccountsActivity(RegistrationAccountsActivity registrationAccountsActivity);
 
     @Override
-    public native void a(RegistrationChallengeActivity registrationChallengeActivity);
+    public native void injectRegistrationChallengeActivity(RegistrationChallengeActivity registrationChallengeActivity);
 
     @Override
-    public native void a(RegistrationCompleteScreenActivity registrationCompleteScreenActivity);
+    public native void injectRegistrationCompleteScreenActivity(RegistrationCompleteScreenActivity registrationCompleteScreenActivity);
 
     @Override
-    public native void a(RegistrationIntroductionActivity registrationIntroductionActivity);
+    public native void injectRegistrationIntroductionActivity(RegistrationIntroductionActivity registrationIntroductionActivity);
 
     @Override
-    public native void a(RegistrationOrderDocumentsActivity registrationOrderDocumentsActivity);
+    public native void injectRegistrationOrderDocumentsActivity(RegistrationOrderDocumentsActivity registrationOrderDocumentsActivity);
 
     @Override
-    public native void a(RegistrationPasswordActivity registrationPasswordActivity);
+    public native void injectRegistrationPasswordActivity(RegistrationPasswordActivity registrationPasswordActivity);
 
     @Override
-    public native void a(RegistrationPfiCardActivity registrationPfiCardActivity);
+    public native void injectRegistrationPfiCardActivity(RegistrationPfiCardActivity registrationPfiCardActivity);
 
     @Override
-    public native void a(RegistrationPhoneNumberActivity registrationPhoneNumberActivity);
+    public native void injectRegistrationPhoneNumberActivity(RegistrationPhoneNumberActivity registrationPhoneNumberActivity);
 
     @Override
-    public native void a(RegistrationSmsCodeActivity registrationSmsCodeActivity);
+    public native void injectRegistrationSmsCodeActivity(RegistrationSmsCodeActivity registrationSmsCodeActivity);
 
     @Override
-    public native void a(RegistrationSubscriberConditionsActivity registrationSubscriberConditionsActivity);
+    public native void injectRegistrationSubscriberConditionsActivity(RegistrationSubscriberConditionsActivity registrationSubscriberConditionsActivity);
 
     @Override
-    public native void a(RegistrationTncActivity registrationTncActivity);
+    public native void injectRegistrationTncActivity(RegistrationTncActivity registrationTncActivity);
 
     @Override
-    public native void a(WidgetConfigurationActivity widgetConfigurationActivity);
+    public native void injectWidgetConfigurationActivity(WidgetConfigurationActivity widgetConfigurationActivity);
 
     /**
      * Final, with a private constructor and four module fields that start null until something
