@@ -24,6 +24,22 @@ public class Bill implements Serializable {
     private String reference;
     private String qrCode;
 
+    public boolean isSelected() {
+        return selected;
+    }
+
+    public boolean isCheckedForDisplay() {
+        return checkedForDisplay;
+    }
+
+    public void setCheckedForDisplay(final boolean checkedForDisplay) {
+        this.checkedForDisplay = checkedForDisplay;
+    }
+
+    public String getQrCode() {
+        return qrCode;
+    }
+
     public native void a(String p0);
 
     public native void a(boolean p0);

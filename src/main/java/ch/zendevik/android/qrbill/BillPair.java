@@ -12,6 +12,10 @@ public class BillPair {
 
     public native Bill a();
 
+    public Bill getBill() {
+        return bill;
+    }
+
     /**
      * Arguments are (bill, serviceBill), the reverse of the field declaration order.
      */
