@@ -264,7 +264,7 @@ public class BenefitOfferDetailActivity extends AbstractQuickServiceActivity imp
         b(true);
         // The numeric id is passed as a String, so 123 becomes "123". Because the callback is raw,
         // onSuccess receives an Object.
-        offerService.loadOfferDetails(String.valueOf(offer.getOfferOID()), new FutureCallback() {
+        offerService.fetchOfferItem(String.valueOf(offer.getOfferOID()), new FutureCallback() {
             static {
                 System.loadLibrary("mfjava");
             }

@@ -235,7 +235,7 @@ public class EUserScannerActivity extends AbstractScannerActivity implements Act
         ButterKnife.bind(this);
         c(0);
         // Tracked each time initHelp runs, not only the first time.
-        tracker.trackEvent("fast_service_scan_and_pay", "help-opened", Boolean.valueOf(true));
+        tracker.a("fast_service_scan_and_pay", "help-opened", Boolean.valueOf(true));
         ScannerPagerAdapter adapter = new ScannerPagerAdapter(this);
         viewPager.setAdapter(adapter);
         viewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {

@@ -102,7 +102,7 @@ public class FingerprintConfigurationActivity extends AbstractQuickServiceActivi
                 
             });
             // Sent once per clear, whichever condition set it off.
-            tracker.showMessage("2");
+            tracker.a("2");
         }
     }
 

@@ -220,22 +220,22 @@ public class HomeActivity extends ZendeVikBaseActivity {
                 extras.put("pushType", pushContent);
             }
             LogEntry logEntry = new LogEntry.Builder()
-                    .withCategory(LogFormatter.Category.BUSINESS)
-                    .withName("push_message")
-                    .withAction(LogFormatter.Action.CLICKED)
-                    .withExtras(extras)
-                    .build();
+                    .a(LogFormatter.Category.BUSINESS)
+                    .a("push_message")
+                    .a(LogFormatter.Action.CLICKED)
+                    .a(extras)
+                    .a();
 
             // The click is reported before the payload is handled, so it is logged even if
             // handling fails.
-            errorReporter.send(logEntry);
+            errorReporter.a(logEntry);
 
             refreshPushState();
             PushNotificationHandler pushHandler = new PushNotificationHandler(loginController);
             // The payload is read from the intent again. A null payload is passed through
             // unchanged.
             try {
-                pushHandler.handleMessage(this, getIntent().getStringExtra("pf.push.playload"));
+                pushHandler.a(this, getIntent().getStringExtra("pf.push.playload"));
             } catch (final org.json.JSONException e) {
                 Logger.warn(TAG, "Problem handling push", e);
             }

@@ -56,7 +56,7 @@ public class HomePresenter {
 
         // The preference store comes straight from App, so it is set even though injection has not
         // run yet.
-        this.session = App.getInstance().getPreferenceStore();
+        this.session = App.getInstance().getGirdersComponent();
         // Injection runs last: helper, eLibrary and preferences stay null until this line, so
         // nothing above may use them.
         App.getInstance().getAppComponent().injectHomePresenter(this);

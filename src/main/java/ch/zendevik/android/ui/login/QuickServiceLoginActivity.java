@@ -137,7 +137,7 @@ public class QuickServiceLoginActivity extends ZendeVikBaseActivity {
     private void updateLoginLayout() {
         // Depends only on a stored fingerprint secret name; with none stored the password layout
         // is shown.
-        if (accessManager.containsKey("pf.finger.secret.name")) {
+        if (accessManager.a("pf.finger.secret.name")) {
             loginFingerprintLayout.setVisibility(View.VISIBLE);
             loginPasswordLayout.setVisibility(View.GONE);
         } else {

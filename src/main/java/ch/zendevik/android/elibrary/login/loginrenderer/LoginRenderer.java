@@ -68,7 +68,7 @@ public class LoginRenderer {
 		// ObjectMapper.
 		httpClient = HttpClientRegistry.a();
 		jsonMapper = new ObjectMapper();
-		cookieStore = WebViewCookieJar.getInstance();
+		cookieStore = WebViewCookieJar.a();
 
 		// Kept last so that every field initWebView may read is already assigned.
 		initWebView();

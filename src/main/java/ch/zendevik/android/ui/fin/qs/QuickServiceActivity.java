@@ -135,22 +135,22 @@ public class QuickServiceActivity extends AbstractQuickServiceActivity implement
         // When the session flag is not active, no stored bills are read. The pager then gets an
         // empty list and shows no pages.
         if (repositoryFlag.isActive()) {
-            bills = accountsRepository.loadBills();
+            bills = accountsRepository.a();
         } else {
             bills = new ArrayList<>();
         }
 
         // groupBills receives every loaded bill, not only the ones shown. The map is read by QR
         // code below.
-        Map<String, Transaction2> transactionMap = BillMapper.groupBills(bills, accounts);
+        Map<String, Transaction2> transactionMap = BillMapper.b(bills, accounts);
 
         List<BillPair> billsToShow = new ArrayList<>();
         for (Bill bill : bills) {
             // The lookup runs for every bill, even ones filtered out next. A QR code with no entry
             // yields null, so a pair may carry a null transaction.
-            Transaction2 tr = transactionMap.get(bill.getQrCode());
+            Transaction2 tr = transactionMap.get(bill.a());
             // A bill is shown if either flag is set. Page order follows the loaded list.
-            if (bill.isCheckedForDisplay() || bill.isSelected()) {
+            if (bill.c() || bill.d()) {
                 billsToShow.add(new BillPair(bill, tr));
             }
         }

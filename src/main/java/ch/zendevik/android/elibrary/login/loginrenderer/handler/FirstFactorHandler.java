@@ -32,7 +32,7 @@ public class FirstFactorHandler extends LoginResultHandler {
             getListener().onLoginResponse(response);
         } else if (response != null && response.getGuiElement().getLastError() != -1) {
             // a last error other than -1 is shown as a status text
-            String message = RegistrationErrorMapper.getInstance()
+            String message = RegistrationErrorMapper.a()
                     .toStatusMessage(new RegistrationFailure(new LoginException(response.getGuiElement().getLastError())))
                     .getStatusText();
             getListener().onHandlerAvailable(FirstFactorFragment.newInstance(message));

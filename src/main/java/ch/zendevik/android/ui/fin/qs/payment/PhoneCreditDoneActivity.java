@@ -58,9 +58,9 @@ public class PhoneCreditDoneActivity extends AbstractQuickServiceActivity implem
         presenter.a(payment);
         // A phone top-up is shown unconfirmed, unlike the transfer done screen, which passes true.
         presenter.a(false);
-        presenter.a(payment.getPhoneNumber());
+        presenter.a(payment.d());
         // Converted with String.valueOf because the presenter takes the country code as a String.
-        presenter.b(String.valueOf(payment.getCountryCode()));
+        presenter.b(String.valueOf(payment.e()));
     }
 
     /**

@@ -85,6 +85,6 @@ public class PhoneNumberScreen extends BasePaymentScreen {
    * empty string. numberInput must already be set.
    */
   void submitNumber() {
-    controller.setPhoneNumber(numberInput.getText().toString());
+    controller.a(numberInput.getText().toString());
   }
 }

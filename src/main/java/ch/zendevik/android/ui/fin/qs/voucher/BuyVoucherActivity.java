@@ -98,8 +98,8 @@ public class BuyVoucherActivity extends AbstractPaymentActivity {
 
         b(false);
 
-        List bills = voucherRepository.loadBills();
-        voucherListRepository.updateBills(BillMapper.sortBills(bills), null);
+        List bills = voucherRepository.a();
+        voucherListRepository.a(BillMapper.a(bills), null);
     }
 
     @Override

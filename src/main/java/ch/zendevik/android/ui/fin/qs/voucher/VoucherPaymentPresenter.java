@@ -114,7 +114,7 @@ public class VoucherPaymentPresenter extends BasePaymentScreen {
                 // A null and an empty account string both leave accountName null.
                 if ((this.paymentModel.i() != null)
                         && (this.paymentModel.i().length() > 0)) {
-                    accountName = ResourceUtils.resolveLabel(l(), this.paymentModel.i());
+                    accountName = ResourceUtils.a(l(), this.paymentModel.i());
                 }
 
                 // Either a blank account or a null resolved label hides messageGroup rather than

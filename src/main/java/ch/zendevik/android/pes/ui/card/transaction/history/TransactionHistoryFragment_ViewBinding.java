@@ -31,7 +31,7 @@ public class TransactionHistoryFragment_ViewBinding implements Unbinder {
     public TransactionHistoryFragment_ViewBinding(TransactionHistoryFragment target, View source) {
         this.target = target;
         target.swipeRefreshLayout = Utils
-                .a(source, R.id.ewallet_transactions_swipe_refresh_layout, "field 'swipeRefreshLayout'",
+                .findRequiredViewAsType(source, R.id.ewallet_transactions_swipe_refresh_layout, "field 'swipeRefreshLayout'",
                         SwipeRefreshLayout.class);
         // findRequiredView throws if source has no view with this id. cardInfoLayout and errorView
         // are bound as plain View, with no type check.

@@ -115,14 +115,14 @@ public class ManageAccountsActivity extends AbstractQuickServiceActivity impleme
         // Only the first selected pair is used. If none is selected, no header row is added and
         // every pair stays in the list.
         for (BillPair pair : list) {
-            if (pair.getBill().isSelected()) {
+            if (pair.a().isSelected()) {
                 selected = pair;
                 break;
             }
         }
         if (selected != null) {
             list.remove(selected);
-            selected.getBill().setCheckedForDisplay(true);
+            selected.a().setCheckedForDisplay(true);
         }
         // Rows get a long-click listener only when expanded. Otherwise the adapter receives null.
         View.OnLongClickListener longClickListener = expanded ? new View.OnLongClickListener() {
@@ -252,7 +252,7 @@ public class ManageAccountsActivity extends AbstractQuickServiceActivity impleme
         // The refresh indicator is turned on before load starts. load receives this activity and
         // the callback below.
         swipeLayout.setRefreshing(true);
-        accountsController.load(this, new FutureCallback() {
+        accountsController.a(this, new FutureCallback() {
             static {
                 System.loadLibrary("mfjava");
             }

@@ -64,7 +64,7 @@ public class ChangeLimitThirdScreenActivity extends AbstractChangeLimitActivity 
         EditText otpEdit = this.otpEdit;
         // Passes the field's current text in as a starting value, so any text set before this call
         // is kept.
-        EditTextValidator.configure(otpEdit, 2, 31418, otpEdit.getText().toString(), 0, 0, null);
+        EditTextValidator.a(otpEdit, 2, 31418, otpEdit.getText().toString(), 0, 0, null);
         // Replaces any editor-action listener already set on the field.
         this.otpEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             static {

@@ -175,7 +175,7 @@ public class ChangePasswordActivity extends AbstractQuickServiceActivity impleme
 
 		// load the stored entry from secure storage
 		final Object[] storedValue = App.getInstance().getSecureStorage()
-				.b(SecureStorage.getValue("cs2v", oldHashedPassword));
+				.b((String) SecureStorage.a("cs2v", oldHashedPassword));
 
 		// Only an entry of exactly two parts is rewritten. Part 0 becomes the new hash and part 1
 		// is passed back to encode as a List.
@@ -200,7 +200,7 @@ public class ChangePasswordActivity extends AbstractQuickServiceActivity impleme
 
 			// Unlock with the new hash and log in with the new plain password, so both use the new
 			// credentials.
-			keyManager.unlock(newHashedPassword);
+			keyManager.a(newHashedPassword);
 
 			passwordStore.loginWithPassword(newPasswordString);
 
