@@ -1,7 +1,0 @@
-package ch.zendevik.android.tracking.model;
-
-/**
- * A payment that a voucher purchase orders.
- */
-public class PaymentOrder {
-}
