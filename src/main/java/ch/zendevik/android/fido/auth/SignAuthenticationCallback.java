@@ -43,7 +43,7 @@ class SignAuthenticationCallback implements FutureCallback {
             @Override
             public native void onResult(String response, String description, String originalMessage, int errorCode);
         };
-        // Makes the same startRegistration call as StartRegistrationCallback, using this
+        // Makes the same registration start call as StartRegistrationCallback, using this
         // response's UAF request; the confirmed and user fields are not read in this method.
         presenter.fidoClient.a(uafRequest.getUafRequest(), resultCallback);
     }

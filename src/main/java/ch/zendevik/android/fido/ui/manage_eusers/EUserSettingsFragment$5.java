@@ -30,7 +30,7 @@ class EUserSettingsFragment$5 implements FutureCallback {
      * registration.
      */
     public void handleSuccess(@Nullable String token) {
-        // State is cleared before updateRegistration runs, so even a false result leaves the token
+        // State is cleared before the registration update runs, so even a false result leaves the token
         // and the registration session cleared.
         this$0.fidoUserSession.a((String) null);
         this$0.fidoRegistrationService.clearSession();
