@@ -20,7 +20,7 @@ public class PushNotificationHandler {
         this.loginController = loginController;
     }
 
-    public native void a(ZendeVikBaseActivity activity, final String message);
+    public native void a(ZendeVikBaseActivity activity, final String message) throws org.json.JSONException;
 
     private native void a(ZendeVikBaseActivity activity);
 
