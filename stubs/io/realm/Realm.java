@@ -28,14 +28,14 @@ public class Realm implements Closeable {
     private final Looper looper = Looper.myLooper();
     private Handler handler;
     private boolean closed;
+    private boolean autoRefresh;
+    int references;
     private RealmStore.Snapshot transaction;
 
-    private Realm(RealmConfiguration configuration) {
+    Realm(RealmConfiguration configuration, RealmStore store) {
         this.configuration = configuration;
-        this.store = RealmStore.get(configuration);
-        synchronized (store) {
-            store.openInstances++;
-        }
+        this.store = store;
+        this.autoRefresh = looper != null;
     }
 
     public static synchronized void init(Context context) {
@@ -68,14 +68,15 @@ public class Realm implements Closeable {
             }
             throw new IllegalStateException("Set default configuration by using `RealmConfiguration.setDefaultConfiguration(RealmConfiguration)`.");
         }
-        return new Realm(configuration);
+        return getInstance(configuration);
     }
 
+    /** As in Realm, a thread gets the same instance again until it has closed it as often as it got it. */
     public static Realm getInstance(RealmConfiguration configuration) {
         if (configuration == null) {
             throw new IllegalArgumentException("A non-null RealmConfiguration must be provided");
         }
-        return new Realm(configuration);
+        return RealmStore.get(configuration).open(configuration);
     }
 
     public RealmConfiguration getConfiguration() {
@@ -101,7 +102,7 @@ public class Realm implements Closeable {
         if (thread != Thread.currentThread()) {
             throw new IllegalStateException("Realm access from incorrect thread. Realm instance can only be closed on the thread it was created.");
         }
-        if (closed) {
+        if (closed || --references > 0) {
             return;
         }
         if (transaction != null) {
@@ -109,9 +110,20 @@ public class Realm implements Closeable {
         }
         closed = true;
         store.removeNotifiers(this);
-        synchronized (store) {
-            store.openInstances--;
+        store.closed(this);
+    }
+
+    /** Without auto-refresh the listeners of this instance hear of no change. */
+    public void setAutoRefresh(boolean autoRefresh) {
+        checkIfValid();
+        if (autoRefresh && looper == null) {
+            throw new IllegalStateException("Cannot set auto-refresh in a Thread without a Looper");
         }
+        this.autoRefresh = autoRefresh;
+    }
+
+    public boolean isAutoRefresh() {
+        return autoRefresh;
     }
 
     public boolean isInTransaction() {
@@ -159,7 +171,7 @@ public class Realm implements Closeable {
         commitTransaction();
     }
 
-    /** Runs the transaction later on this thread's looper (at once without one), with its own Realm instance. */
+    /** Runs the transaction later on this thread's looper (at once without one). */
     public RealmAsyncTask executeTransactionAsync(final Transaction transaction) {
         checkIfValid();
         if (transaction == null) {
@@ -398,7 +410,7 @@ public class Realm implements Closeable {
         }
         for (Field field : RealmFields.persisted(object.getClass())) {
             if (RealmList.class.isAssignableFrom(field.getType())) {
-                RealmFields.set(field, object, new RealmList<>(this));
+                RealmFields.set(field, object, new RealmList<>(store));
             }
         }
         store.add(object);
@@ -477,8 +489,8 @@ public class Realm implements Closeable {
                     Object value = RealmFields.get(field, object);
                     if (value instanceof RealmList) {
                         RealmList<?> list = (RealmList<?>) value;
-                        if (list.realm == null) {
-                            RealmList<Object> managed = new RealmList<>(this);
+                        if (list.store == null) {
+                            RealmList<Object> managed = new RealmList<>(store);
                             for (Object element : list) {
                                 managed.add(element);
                             }
@@ -487,7 +499,7 @@ public class Realm implements Closeable {
                     } else if (value instanceof RealmModel && !isManagedHere(value)) {
                         RealmFields.set(field, object, toManaged(value, true, flags, cache));
                     } else if (value == null && RealmList.class.isAssignableFrom(field.getType())) {
-                        RealmFields.set(field, object, new RealmList<>(this));
+                        RealmFields.set(field, object, new RealmList<>(store));
                     }
                 }
             }

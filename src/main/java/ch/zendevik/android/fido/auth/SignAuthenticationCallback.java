@@ -43,8 +43,8 @@ class SignAuthenticationCallback implements FutureCallback {
             @Override
             public native void onResult(String response, String description, String originalMessage, int errorCode);
         };
-        // Makes the same startRegistration call as StartRegistrationCallback, using this
+        // Makes the same registration start call as StartRegistrationCallback, using this
         // response's UAF request; the confirmed and user fields are not read in this method.
-        presenter.fidoClient.startRegistration(uafRequest.getUafRequest(), resultCallback);
+        presenter.fidoClient.a(uafRequest.getUafRequest(), resultCallback);
     }
 }

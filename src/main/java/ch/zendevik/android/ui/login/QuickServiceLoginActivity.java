@@ -137,7 +137,7 @@ public class QuickServiceLoginActivity extends ZendeVikBaseActivity {
     private void updateLoginLayout() {
         // Depends only on a stored fingerprint secret name; with none stored the password layout
         // is shown.
-        if (accessManager.containsKey("pf.finger.secret.name")) {
+        if (accessManager.a("pf.finger.secret.name")) {
             loginFingerprintLayout.setVisibility(View.VISIBLE);
             loginPasswordLayout.setVisibility(View.GONE);
         } else {
@@ -164,7 +164,7 @@ public class QuickServiceLoginActivity extends ZendeVikBaseActivity {
     @Override
     public void d() {
         // The base class clears its delegates first; fresh ones are built after it.
-        super.clearDelegates();
+        super.d();
         // A new CancellationSignal each time, since a cancelled signal stays cancelled and cannot
         // be reused.
         cancelSignal = new FingerprintDialog(this, new CancellationSignal());

@@ -102,9 +102,9 @@ public final class TradeItManager implements View.OnClickListener {
         if (Device.getInstance().supportBrowser()) {
             // Showing a leaving application dialog
             new AlertDialog.Builder(context)
-                    .a(false)
-                    .b(R.string.sq_exit_application)
-                    .a(R.string.sq_yes, (dialog, which) -> {
+                    .setCancelable(false)
+                    .setMessage(R.string.sq_exit_application)
+                    .setPositiveButton(R.string.sq_yes, (dialog, which) -> {
                         // This method accepts a null quote. In that case the Yes button does
                         // nothing.
                         if (quote == null) {
@@ -115,15 +115,15 @@ public final class TradeItManager implements View.OnClickListener {
                         i.setData(getTradeUri(quote.getIsin(), quote.getExchangeId(), quote.getCurrency()));
                         context.startActivity(i);
                     })
-                    .b(R.string.sq_no, null)
-                    .c();
+                    .setNegativeButton(R.string.sq_no, null)
+                    .show();
         } else {
             new AlertDialog.Builder(context)
-                    .a(false)
-                    .a(R.string.sq_information)
-                    .b(R.string.sq_no_web_browser)
-                    .a(R.string.sq_ok, null)
-                    .c();
+                    .setCancelable(false)
+                    .setTitle(R.string.sq_information)
+                    .setMessage(R.string.sq_no_web_browser)
+                    .setPositiveButton(R.string.sq_ok, null)
+                    .show();
         }
     }
 
@@ -141,13 +141,13 @@ public final class TradeItManager implements View.OnClickListener {
         tradeItButton.setTag(tag);
 
         if (tag == null) {
-            tradeItButton.c();
+            tradeItButton.hide();
         } else if (WhiteLabel.getInstance().loginToViewTrade && !canViewTradeButton()) {
-            tradeItButton.c();
+            tradeItButton.hide();
         } else if (WhiteLabel.getInstance().limitTradeByReferenceCurrency
                 && !PreferenceManager.getDefaultSharedPreferences(tradeItButton.getContext()).
                 getString("reference_currency", "").equals(refCurrencyCode)) {
-            tradeItButton.c();
+            tradeItButton.hide();
         } else {
             // 1: trade on the web, 2: trade natively, anything else: not tradable
             switch (tradable) {
@@ -174,34 +174,34 @@ public final class TradeItManager implements View.OnClickListener {
 
         final Context context = tradeItButton.getContext();
         if (context != null) {
-            tradeItButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.c(context, R.color.sq_accent)));
-            tradeItButton.setColorFilter(ContextCompat.c(context, R.color.sq_white));
+            tradeItButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.sq_accent)));
+            tradeItButton.setColorFilter(ContextCompat.getColor(context, R.color.sq_white));
         }
 
         tradeItButton.setOnClickListener(this);
-        tradeItButton.b();
+        tradeItButton.show();
     }
 
     private void setTradeItNone(FloatingActionButton tradeItButton) {
         tradeItButton.setOnClickListener(null);
-        tradeItButton.c();
+        tradeItButton.hide();
     }
 
     private void setTradeItWeb(FloatingActionButton tradeItButton) {
         // With no tradingWeb URL, getTradeUri would have no address to format, so the button takes
         // the c() path.
         if (TextUtils.isEmpty(Urls.getInstance().tradingWeb)) {
-            tradeItButton.c();
+            tradeItButton.hide();
         } else {
 
             final Context context = tradeItButton.getContext();
             if (context != null) {
-                tradeItButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.c(context, R.color.sq_white)));
-                tradeItButton.setColorFilter(ContextCompat.c(context, R.color.sq_accent));
+                tradeItButton.setBackgroundTintList(ColorStateList.valueOf(ContextCompat.getColor(context, R.color.sq_white)));
+                tradeItButton.setColorFilter(ContextCompat.getColor(context, R.color.sq_accent));
             }
 
             tradeItButton.setOnClickListener(this);
-            tradeItButton.b();
+            tradeItButton.show();
         }
     }
 

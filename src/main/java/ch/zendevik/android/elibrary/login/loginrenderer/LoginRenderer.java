@@ -66,9 +66,9 @@ public class LoginRenderer {
 
 		// The client and cookie jar come from shared instances, while each renderer gets its own
 		// ObjectMapper.
-		httpClient = HttpClientRegistry.getJsonClient();
+		httpClient = HttpClientRegistry.a();
 		jsonMapper = new ObjectMapper();
-		cookieStore = WebViewCookieJar.getInstance();
+		cookieStore = WebViewCookieJar.a();
 
 		// Kept last so that every field initWebView may read is already assigned.
 		initWebView();

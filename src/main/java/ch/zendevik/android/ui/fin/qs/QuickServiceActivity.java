@@ -135,22 +135,22 @@ public class QuickServiceActivity extends AbstractQuickServiceActivity implement
         // When the session flag is not active, no stored bills are read. The pager then gets an
         // empty list and shows no pages.
         if (repositoryFlag.isActive()) {
-            bills = accountsRepository.loadBills();
+            bills = accountsRepository.a();
         } else {
             bills = new ArrayList<>();
         }
 
         // groupBills receives every loaded bill, not only the ones shown. The map is read by QR
         // code below.
-        Map<String, Transaction2> transactionMap = BillMapper.groupBills(bills, accounts);
+        Map<String, Transaction2> transactionMap = BillMapper.b(bills, accounts);
 
         List<BillPair> billsToShow = new ArrayList<>();
         for (Bill bill : bills) {
             // The lookup runs for every bill, even ones filtered out next. A QR code with no entry
             // yields null, so a pair may carry a null transaction.
-            Transaction2 tr = transactionMap.get(bill.getQrCode());
+            Transaction2 tr = transactionMap.get(bill.a());
             // A bill is shown if either flag is set. Page order follows the loaded list.
-            if (bill.isCheckedForDisplay() || bill.isSelected()) {
+            if (bill.c() || bill.d()) {
                 billsToShow.add(new BillPair(bill, tr));
             }
         }
@@ -199,14 +199,14 @@ public class QuickServiceActivity extends AbstractQuickServiceActivity implement
 
         // The stored position defaults to 0. ViewPager clamps it to the page range: a stored 5
         // with 3 bills opens page 2.
-        int selectedAccount = App.getInstance().getSettings().getInt("selectedAccountPosition", 0);
+        int selectedAccount = App.getInstance().getGirdersComponent().getInt("selectedAccountPosition", 0);
         viewPager.setCurrentItem(selectedAccount);
         // This receives the unclamped stored value and the list size, e.g. 5 and 3, or 5 and 0
         // when nothing is shown.
         a(selectedAccount, billsToShow.size());
         // The position is reset after use, so it applies to one showing only. The next call starts
         // on page 0 unless a new value is stored first.
-        App.getInstance().getSettings().putInt("selectedAccountPosition", 0);
+        App.getInstance().getGirdersComponent().putInt("selectedAccountPosition", 0);
     }
 
     static native void access$3800(QuickServiceActivity activity);

@@ -46,7 +46,7 @@ public class PersonalPageCreateFragment extends DialogFragment implements View.O
     private void sendRequest(String name) {
         // Keys are sent comma-joined; for example, keys A and B become "A,B".
         final String codes = IterableExtensionKt.join(Arrays.asList(favoritesManager.getStockKeys()), ",");
-        Services.info(QuotesServices.class).createPersonalPage(name, codes).a(this);
+        Services.info(QuotesServices.class).createPersonalPage(name, codes).enqueue(this);
     }
 
     /**
@@ -99,11 +99,11 @@ public class PersonalPageCreateFragment extends DialogFragment implements View.O
         error = personalPage.findViewById(R.id.personal_page_name_layout);
         nameView = personalPage.findViewById(R.id.personal_page_name);
 
-        return new AlertDialog.Builder(context).b(R.string.sq_cancel, null)
-                                               .a(R.string.sq_save_favorites, null)
-                                               .a(R.string.sq_save_favorites)
-                                               .b(personalPage)
-                                               .b();
+        return new AlertDialog.Builder(context).setNegativeButton(R.string.sq_cancel, null)
+                                               .setPositiveButton(R.string.sq_save_favorites, null)
+                                               .setTitle(R.string.sq_save_favorites)
+                                               .setView(personalPage)
+                                               .create();
     }
 
     /**
@@ -173,7 +173,7 @@ public class PersonalPageCreateFragment extends DialogFragment implements View.O
         if (d == null) {
             return;
         }
-        Button positiveButton = d.a(AlertDialog.BUTTON_POSITIVE);
+        Button positiveButton = d.getButton(AlertDialog.BUTTON_POSITIVE);
         if (positiveButton != null) {
             // Clicks on the positive button go to onClick. Validation and the server reply then
             // decide whether the dialog closes.

@@ -94,12 +94,12 @@ public class BuyVoucherActivity extends AbstractPaymentActivity {
 
         // The flags are cleared before the reload, so they are already reset even if loading the
         // bills throws.
-        setPaymentRunning(false);
+        c(false);
 
-        setBusy(false);
+        b(false);
 
-        List bills = voucherRepository.loadBills();
-        voucherListRepository.updateBills(BillMapper.sortBills(bills), null);
+        List bills = voucherRepository.a();
+        voucherListRepository.a(BillMapper.a(bills), null);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class ChangeLimitThirdScreenActivity extends AbstractChangeLimitActivity 
         EditText otpEdit = this.otpEdit;
         // Passes the field's current text in as a starting value, so any text set before this call
         // is kept.
-        EditTextValidator.configure(otpEdit, 2, 31418, otpEdit.getText().toString(), 0, 0, null);
+        EditTextValidator.a(otpEdit, 2, 31418, otpEdit.getText().toString(), 0, 0, null);
         // Replaces any editor-action listener already set on the field.
         this.otpEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             static {
@@ -74,10 +74,10 @@ public class ChangeLimitThirdScreenActivity extends AbstractChangeLimitActivity 
             @Override
             public native boolean onEditorAction(TextView v, int actionId, KeyEvent event);
         });
-        ((TextView) findViewById(R.id.infotext_01)).setText(TextFormatter.format(getString(R.string.T2757)));
-        ((TextView) findViewById(R.id.infotext_02)).setText(TextFormatter.format(getString(R.string.T2758)));
-        ((TextView) findViewById(R.id.infotext_03)).setText(TextFormatter.format(getString(R.string.T2759)));
-        ((TextView) findViewById(R.id.infotext_04)).setText(TextFormatter.format(getString(R.string.T2760)));
+        ((TextView) findViewById(R.id.infotext_01)).setText(TextFormatter.a(getString(R.string.T2757)));
+        ((TextView) findViewById(R.id.infotext_02)).setText(TextFormatter.a(getString(R.string.T2758)));
+        ((TextView) findViewById(R.id.infotext_03)).setText(TextFormatter.a(getString(R.string.T2759)));
+        ((TextView) findViewById(R.id.infotext_04)).setText(TextFormatter.a(getString(R.string.T2760)));
     }
 
     @Override
