@@ -11,7 +11,7 @@ import java.text.DateFormat;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 
-import app.crypto.ArgumentChecks;
+import app.crypto.Checks;
 
 public class DateSerializer extends JsonSerializer<Date> {
 
@@ -30,7 +30,7 @@ public class DateSerializer extends JsonSerializer<Date> {
     @SuppressLint("SimpleDateFormat")
     @Override
     public void serialize(Date date, JsonGenerator jsonGenerator, SerializerProvider serializerProvider) throws IOException {
-        ArgumentChecks.checkNotNull(date);
+        Checks.checkNotNull(date);
 
         DateFormat dateFormat = new SimpleDateFormat(app.crypto.StringTable.decode("", 'O', 'z', '\u0000'));
         jsonGenerator.writeString(dateFormat.format(date));
