@@ -12,7 +12,7 @@ public class StringCipher {
 
     private static ArrayList<DualKeyCodec> primaryTables;
     public static boolean needsInit =true;
-    private static ArrayList<SingleKeyCodec> secondaryTables;
+    private static ArrayList<Codec3> secondaryTables;
     //default seed is 14
     private static int seed=14;
 
@@ -52,7 +52,7 @@ public class StringCipher {
     private static synchronized void initTables() {
         if (needsInit) {
             needsInit =false;
-            secondaryTables = new ArrayList<SingleKeyCodec>(7);
+            secondaryTables = new ArrayList<Codec3>(7);
             primaryTables = new ArrayList<DualKeyCodec>(4);
 
             secondaryTables.add(new SimpleCharCodec());
