@@ -41,7 +41,7 @@ public class CardEnrollmentFlow implements EnrollmentFactory {
     }
 
     // Sends the request for the first item source that is present: primary, then secondary, else tertiary.
-    private Deferred<StepPlan> startEnrollment(SessionState state) {
+    private Try<StepPlan> startEnrollment(SessionState state) {
         SessionConfig options = state.getConfig();
         if (state.getPrimaryItems().isPresent()) {
             return sendCredentialRequest(state.getPrimaryItems().getValue(), options);
@@ -73,37 +73,37 @@ public class CardEnrollmentFlow implements EnrollmentFactory {
         return group.getItems().getFirst().getValue();
     }
 
-    private Deferred<StepPlan> sendCredentialRequest(SecureChars credentials, SessionConfig request) {
+    private Try<StepPlan> sendCredentialRequest(SecureChars credentials, SessionConfig request) {
         // Kept as a supplier so the fallback can send the same request again.
-        Supplier<Deferred<StepPlan>> attempt =
+        Supplier<Try<StepPlan>> attempt =
                 () -> component.getEventBus().requestCredentials(credentials, request);
         return attempt.get()
                 .recoverWhen(CommandException.class, error -> sendCredentialRequestWithFallback(attempt, error));
     }
 
-    private Deferred<StepPlan> sendCardRequest(Identifier serialNumber, SessionConfig request) {
-        Supplier<Deferred<StepPlan>> attempt =
+    private Try<StepPlan> sendCardRequest(Identifier serialNumber, SessionConfig request) {
+        Supplier<Try<StepPlan>> attempt =
                 () -> component.getEventBus().requestCard(serialNumber, request);
         return attempt.get()
                 .recoverWhen(CommandException.class, error -> sendCardRequestWithFallback(attempt, error));
     }
 
-    private Deferred<StepPlan> sendPinRequest(CharKeyBuffer pin, SessionConfig request) {
-        Supplier<Deferred<StepPlan>> attempt =
+    private Try<StepPlan> sendPinRequest(CharKeyBuffer pin, SessionConfig request) {
+        Supplier<Try<StepPlan>> attempt =
                 () -> component.getEventBus().requestPin(pin, request);
         return attempt.get()
                 .recoverWhen(CommandException.class, error -> sendPinRequestWithFallback(attempt, error));
     }
 
-    private Deferred<StepPlan> sendCredentialRequestWithFallback(Supplier<Deferred<StepPlan>> request, Exception error) {
+    private Try<StepPlan> sendCredentialRequestWithFallback(Supplier<Try<StepPlan>> request, Exception error) {
         return withRetry(request);
     }
 
-    private Deferred<StepPlan> sendCardRequestWithFallback(Supplier<Deferred<StepPlan>> request, Exception error) {
+    private Try<StepPlan> sendCardRequestWithFallback(Supplier<Try<StepPlan>> request, Exception error) {
         return withRetry(request);
     }
 
-    private Deferred<StepPlan> sendPinRequestWithFallback(Supplier<Deferred<StepPlan>> request, Exception error) {
+    private Try<StepPlan> sendPinRequestWithFallback(Supplier<Try<StepPlan>> request, Exception error) {
         return withRetry(request);
     }
 
@@ -112,7 +112,7 @@ public class CardEnrollmentFlow implements EnrollmentFactory {
      * has no recovery of its own, so a second CommandException, or any other exception, reaches
      * the failure path.
      */
-    private Deferred<StepPlan> withRetry(Supplier<Deferred<StepPlan>> operation) {
+    private Try<StepPlan> withRetry(Supplier<Try<StepPlan>> operation) {
         return component.getTaskQueue().next()
                 .flatMap(ok -> operation.get());
     }

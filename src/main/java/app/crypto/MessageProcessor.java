@@ -57,7 +57,7 @@ public class MessageProcessor implements RemoteMessagingService {
     notifyFailureOnMain(listener, ex);
   }
 
-  private Deferred<Boolean> processFirst(List<KeyBundle> bundles) {
+  private Try<Boolean> processFirst(List<KeyBundle> bundles) {
     return serviceLocator.getAccessPolicy().authorize(bundles.get(0));
   }
 
@@ -77,17 +77,17 @@ public class MessageProcessor implements RemoteMessagingService {
       return;
     }
 
-    Supplier<Deferred<Boolean>> task = () -> {
+    Supplier<Try<Boolean>> task = () -> {
       return processFirst(bundles);
     };
 
-    Deferred<Boolean> step = task.get();
+    Try<Boolean> step = task.get();
 
     // On a transport failure the request is retried once the trigger completes
-    Function<Exception, Deferred<Boolean>> checkAndFallback = ex -> {
+    Function<Exception, Try<Boolean>> checkAndFallback = ex -> {
       return fallbackOnError(bundles, ex);
     };
-    Deferred<Boolean> result = step.recoverWhen(TransportException.class, checkAndFallback);
+    Try<Boolean> result = step.recoverWhen(TransportException.class, checkAndFallback);
 
     result.onEither(success -> onProcessed(listener, success), error -> notifyFailure(listener, error));
   }
@@ -96,20 +96,20 @@ public class MessageProcessor implements RemoteMessagingService {
     notifySuccess(listener);
   }
 
-  private Deferred<Boolean> fallbackOnError(List<KeyBundle> bundles, Exception ex) {
+  private Try<Boolean> fallbackOnError(List<KeyBundle> bundles, Exception ex) {
     return runSupplier(createFirstSupplier(bundles));
   }
 
-  private <T> Deferred<T> runSupplier(Supplier<Deferred<T>> getNext) {
-    Deferred<Boolean> trigger = serviceLocator.getEventBus().toDeferred();
+  private <T> Try<T> runSupplier(Supplier<Try<T>> getNext) {
+    Try<Boolean> trigger = serviceLocator.getEventBus().toDeferred();
     return trigger.flatMap(trigger1 -> invokeSupplier(getNext, trigger1));
   }
 
-  private static Deferred invokeSupplier(Supplier supplier, Boolean trigger) {
-    return (Deferred)supplier.get();
+  private static Try invokeSupplier(Supplier supplier, Boolean trigger) {
+    return (Try)supplier.get();
   }
 
-  private Supplier<Deferred<Boolean>> createFirstSupplier(List<KeyBundle> bundles) {
+  private Supplier<Try<Boolean>> createFirstSupplier(List<KeyBundle> bundles) {
     return () -> processFirst(bundles);
   }
 

@@ -183,16 +183,16 @@ public class PaymentManager implements MessageHandler {
         {
             Object[] arrayOfObject = {host.getSession().getValue()};
         }
-        Supplier<Deferred> action = () -> fetchRemoteResult(host);
+        Supplier<Try> action = () -> fetchRemoteResult(host);
         action.get()
                 .recoverWhen(RecoverableException.class, e -> fallbackOnError(action, e));
     }
 
-    private Deferred fallbackOnError(Supplier action, Exception e) {
+    private Try fallbackOnError(Supplier action, Exception e) {
         return retryWithDelay(action);
     }
 
-    private Deferred fetchRemoteResult(SyncHost host) {
+    private Try fetchRemoteResult(SyncHost host) {
         return cardService.getSessionManager().fetch(host.getSession());
     }
 
@@ -259,7 +259,7 @@ public class PaymentManager implements MessageHandler {
         }
     }
 
-    private <T> Deferred<T> retryWithDelay(Supplier<Deferred<T>> call) {
+    private <T> Try<T> retryWithDelay(Supplier<Try<T>> call) {
         return cardService.getEventBus()
                 .getScheduler()
                 .flatMap(ignored -> call.get());

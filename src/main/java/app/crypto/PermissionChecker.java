@@ -1,13 +1,13 @@
 package app.crypto;
 
 public interface PermissionChecker {
-    Deferred<Boolean> isAllowed(Principal sub, Outcome obj);
+    Try<Boolean> isAllowed(Principal sub, Outcome obj);
 
-    Deferred<Boolean> isValid(Token token);
+    Try<Boolean> isValid(Token token);
 
-    Deferred<Boolean> isPermitted(Principal sub, Outcome obj);
+    Try<Boolean> isPermitted(Principal sub, Outcome obj);
 
-    Deferred<Boolean> isExpired(Token token);
+    Try<Boolean> isExpired(Token token);
 
-    Deferred<Boolean> isAuthorized(Principal sub, Outcome obj);
+    Try<Boolean> isAuthorized(Principal sub, Outcome obj);
 }

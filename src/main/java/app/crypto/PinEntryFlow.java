@@ -58,16 +58,16 @@ public class PinEntryFlow implements EnrollmentFactory {
         flow.submitPin(session, pin);
     }
 
-    private <T> Deferred<T> retryPin(Supplier<Deferred<T>> operation) {
+    private <T> Try<T> retryPin(Supplier<Try<T>> operation) {
         return component.getTaskQueue().next()
                 .flatMap(ok -> operation.get());
     }
 
-    private Deferred<Boolean> retryAfterPinError(Supplier<Deferred<Boolean>> operation, Exception error) {
+    private Try<Boolean> retryAfterPinError(Supplier<Try<Boolean>> operation, Exception error) {
         return retryPin(operation);
     }
 
-    private Deferred<Boolean> sendPinSubmit(EnrollmentSession session, EnrollmentItem item, PinPayload payload) {
+    private Try<Boolean> sendPinSubmit(EnrollmentSession session, EnrollmentItem item, PinPayload payload) {
         return component.getPinService().requestPinSubmit(session.getTemplate(), item, payload);
     }
 
@@ -99,12 +99,12 @@ public class PinEntryFlow implements EnrollmentFactory {
         // Only the first item of the current step is used. An empty item list throws here, before
         // anything is submitted.
         EnrollmentItem item = session.getCurrentStep().getItems().get(0);
-        Supplier<Deferred<Boolean>> operation = () -> sendPinSubmit(session, item, payload);
+        Supplier<Try<Boolean>> operation = () -> sendPinSubmit(session, item, payload);
         // Submission runs on the executor so the PIN callback returns at once.
         executor.execute(() -> runWithRetry(operation, session));
     }
 
-    private void runWithRetry(Supplier<Deferred<Boolean>> operation, EnrollmentSession session) {
+    private void runWithRetry(Supplier<Try<Boolean>> operation, EnrollmentSession session) {
         // Retries once, after the task queue's next signal, and only for CommandException. A
         // second failure goes to reportPinError.
         operation.get()

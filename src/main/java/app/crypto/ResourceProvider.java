@@ -39,7 +39,7 @@ public class ResourceProvider implements ResourcesService {
         listener.onCompleted(resource);
     }
 
-    private Deferred lookupCard(String name) {
+    private Try lookupCard(String name) {
         ItemLookup lookup = provider.getItemLookup();
         return lookup.findCard(name);
     }
@@ -54,14 +54,14 @@ public class ResourceProvider implements ResourcesService {
         handler.post(() -> notifyCompleted(listener, resource));
     }
 
-    private <T> Deferred<T> fetchWithRetry(Supplier<Deferred<T>> source) {
+    private <T> Try<T> fetchWithRetry(Supplier<Try<T>> source) {
         return provider.getEventBus()
                 .getDispatcher()
                 .flatMap(retry -> retrySupplier(source, retry));
     }
 
 
-    private Deferred fallbackSupplier(Supplier supplier, Exception e) {
+    private Try fallbackSupplier(Supplier supplier, Exception e) {
         return fetchWithRetry(supplier);
     }
 
@@ -70,8 +70,8 @@ public class ResourceProvider implements ResourcesService {
     }
 
 
-    private static Deferred retrySupplier(Supplier supplier, Boolean retry) {
-        return (Deferred) supplier.get();
+    private static Try retrySupplier(Supplier supplier, Boolean retry) {
+        return (Try) supplier.get();
     }
 
 
@@ -81,7 +81,7 @@ public class ResourceProvider implements ResourcesService {
 
 
     private void fetchResource(Supplier supplier, GetResourceListener listener) {
-        Deferred ret = (Deferred) supplier.get();
+        Try ret = (Try) supplier.get();
         ret.recoverWhen(ServiceException.class, e -> fallbackSupplier(supplier, e))
                 .onEither(envelope -> onResourceFetched(listener, envelope), e -> onFailure(listener, e));
     }
@@ -95,7 +95,7 @@ public class ResourceProvider implements ResourcesService {
     public void getResource(String name, GetResourceListener listener) {
         Checks.checkNotNull(name);
         Checks.checkNotNull(listener);
-        Supplier<Deferred> supplier = () -> lookupCard(name);
+        Supplier<Try> supplier = () -> lookupCard(name);
         executor.execute(() -> fetchResource(supplier, listener));
     }
 }
