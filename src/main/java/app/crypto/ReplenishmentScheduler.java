@@ -44,7 +44,7 @@ public class ReplenishmentScheduler implements UuidProvider {
         .build();
   }
 
-  public static Maybe getCallback(
+  public static Maybe<Refreshable> getCallback(
       final ReplenishmentScheduler replenishmentScheduler
   ) {
     return replenishmentScheduler.callback;
