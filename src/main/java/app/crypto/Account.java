@@ -1,4 +1,7 @@
 package app.crypto;
 
-public class Account {
+/**
+ * Marker type of the values that its holders pass along.
+ */
+public interface Account {
 }
