@@ -67,9 +67,9 @@ public class ContactActivity extends ZendeVikBaseActivity {
      * rest of the process.
      */
     public enum ContactType {
-        blockingCard(App.getInstance().getString(R.string.T2111), AppConfig.codesFirst, "blockingCard"),
-        generalConcerns(App.getInstance().getString(R.string.T1008), AppConfig.codesSecond, "generalConcerns"),
-        eTrade(App.getInstance().getString(R.string.T2112), AppConfig.codesThird, "eTrade"),
+        blockingCard(App.getInstance().getString(R.string.T2111), AppConfig.getCodesFirst(), "blockingCard"),
+        generalConcerns(App.getInstance().getString(R.string.T1008), AppConfig.getCodesSecond(), "generalConcerns"),
+        eTrade(App.getInstance().getString(R.string.T2112), AppConfig.getCodesThird(), "eTrade"),
         /**
          * The $locale$ placeholder is filled from LocaleHelper.getLocale(). For example, a locale
          * of "fr" puts /fr/ into the path.

@@ -51,7 +51,7 @@ public class EWalletInitialFragment extends PesScreen implements BundleHandler {
   @BindView(R.id.ewallet_bottom_navigation)
   BottomNavigationView bottomNavigationView;
 
-  private com.albedor.android.girders.core.c.a.a_2 progressHelper;
+  private com.albedor.android.girders.core.storage.prefs.PreferenceStore progressHelper;
   /**
    * Neither injected nor bound. Being private, it is only assigned inside this class and stays
    * null until then.

@@ -33,7 +33,7 @@ public class FirstFactorHandler extends LoginResultHandler {
         } else if (response != null && response.getGuiElement().getLastError() != -1) {
             // a last error other than -1 is shown as a status text
             String message = RegistrationErrorMapper.a()
-                    .toStatusMessage(new RegistrationFailure(new LoginException(response.getGuiElement().getLastError())))
+                    .a(new RegistrationFailure(new LoginException(response.getGuiElement().getLastError())))
                     .getStatusText();
             getListener().onHandlerAvailable(FirstFactorFragment.newInstance(message));
         } else {

@@ -132,7 +132,7 @@ public class TransferMoneyScreen extends BasePaymentScreen {
     String currentRecipient = TextUtils.isEmpty(inputNumber) ? recipient : inputNumber;
 
     // The lookup runs only for a non-empty recipient. Null and empty both count as no match.
-    String matchedRecipient = currentRecipient != null && currentRecipient.length() > 0 ? ResourceUtils.a(this.getActivity(), currentRecipient) : null;
+    String matchedRecipient = currentRecipient != null && currentRecipient.length() > 0 ? ResourceUtils.a(this.l(), currentRecipient) : null;
     // The recipient name in the model always mirrors the info text. It becomes "" when nothing
     // matched and is never left null.
     if (matchedRecipient != null) {

@@ -19,7 +19,7 @@ import ch.zendevik.android.service.payment.BankingService;
 import ch.zendevik.android.service.vouchers.VoucherArchive;
 import ch.zendevik.android.tracking.PaymentHistory;
 import ch.zendevik.android.tracking.PaymentRetryQueue;
-import ch.zendevik.android.tracking.model.PaymentOrder;
+import ch.zendevik.android.tracking.model.ServicePayment;
 import ch.zendevik.android.ui.common.FilterOptions;
 import ch.zendevik.android.ui.common.FormValidator;
 import ch.zendevik.android.ui.fin.qs.payment.AbstractPaymentActivity;
@@ -120,7 +120,7 @@ public class BuyVoucherActivity extends AbstractPaymentActivity {
     public native void c(boolean enabled);
 
     @Override
-    protected native PaymentOrder h();
+    protected native ServicePayment h();
 
     @Override
     public native int h_();

@@ -99,7 +99,7 @@ public class UnregisterActivity extends AbstractQuickServiceActivity implements 
 			@Override
 			public native Object call();
 
-		}).transform(new Computation() {
+		}).then(new Computation() {
 			static {
 				System.loadLibrary("mfjava");
 			}
