@@ -225,6 +225,8 @@ public class DrawerNavigation extends ActivityDelegate {
     @Override
     public native void b(Bundle outState);
 
+    public native void b();
+
     protected native String getScreenTitle();
 
     protected native void refreshContent();

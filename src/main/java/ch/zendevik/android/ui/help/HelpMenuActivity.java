@@ -270,7 +270,7 @@ public class HelpMenuActivity extends ZendeVikBaseActivity
 
 			// Even outside release builds, the e-user mapping row also needs mapping to be
 			// available for this session. Otherwise it is hidden.
-			if (SessionState.isEuserMappingAvailable())
+			if (SessionState.isActive())
 			{
 				a(euserMappingView, getString(R.string.T2108), R.drawable.euser_mapping_icon, eUserMappingClickListener);
 				euserMappingView.setVisibility(View.VISIBLE);

@@ -148,9 +148,9 @@ public class QuickServiceActivity extends AbstractQuickServiceActivity implement
         for (Bill bill : bills) {
             // The lookup runs for every bill, even ones filtered out next. A QR code with no entry
             // yields null, so a pair may carry a null transaction.
-            Transaction2 tr = transactionMap.get(bill.a());
+            Transaction2 tr = transactionMap.get(bill.getQrCode());
             // A bill is shown if either flag is set. Page order follows the loaded list.
-            if (bill.c() || bill.d()) {
+            if (bill.isCheckedForDisplay() || bill.isSelected()) {
                 billsToShow.add(new BillPair(bill, tr));
             }
         }

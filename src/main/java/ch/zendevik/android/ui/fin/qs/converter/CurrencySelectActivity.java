@@ -74,7 +74,7 @@ public class CurrencySelectActivity extends ZendeVikBaseActivity {
             currencies.add(Currency.EUR);
             currencies.add(Currency.USD);
         } else if (onlyExchangeCurrencies) {
-            List exchangeCurrencies = currencyRepository.getExchangeCurrencies();
+            List exchangeCurrencies = currencyRepository.getCurrencies();
             currencies.addAll(exchangeCurrencies);
         } else {
             // This list is fixed-size and backed by the values array, so adding or removing

@@ -115,14 +115,14 @@ public class ManageAccountsActivity extends AbstractQuickServiceActivity impleme
         // Only the first selected pair is used. If none is selected, no header row is added and
         // every pair stays in the list.
         for (BillPair pair : list) {
-            if (pair.a().d()) {
+            if (pair.getBill().isSelected()) {
                 selected = pair;
                 break;
             }
         }
         if (selected != null) {
             list.remove(selected);
-            selected.a().a(true);
+            selected.getBill().setCheckedForDisplay(true);
         }
         // Rows get a long-click listener only when expanded. Otherwise the adapter receives null.
         View.OnLongClickListener longClickListener = expanded ? new View.OnLongClickListener() {

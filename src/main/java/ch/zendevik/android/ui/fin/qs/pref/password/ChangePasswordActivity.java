@@ -187,13 +187,13 @@ public class ChangePasswordActivity extends AbstractQuickServiceActivity impleme
 			storedValue[0] = newHashedPassword;
 
 			// store the entry again under the new hashed password
-			SecureStorage.putValue("cs2v", newHashedPassword,
-					App.getInstance().getSecureStorage().a(newHashedPassword, (List) storedValue[1]));
+			SecureStorage.a(App.getInstance().getSecureStorage().a(newHashedPassword, (List) storedValue[1]),
+					"cs2v", newHashedPassword);
 
 			// A key error is only logged. The storage entry has already been written under the new
 			// hash, and true is still returned.
 			try {
-				KeyStoreManager.storePrivateKey(KeyStoreManager.loadPrivateKey(oldHashedPassword), newHashedPassword);
+				KeyStoreManager.a(KeyStoreManager.a(oldHashedPassword), newHashedPassword);
 			} catch (final KeyException ke) {
 				Logger.error(TAG, "Error storing key pair", ke);
 			}
