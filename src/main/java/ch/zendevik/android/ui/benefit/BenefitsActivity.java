@@ -111,7 +111,7 @@ public class BenefitsActivity extends AbstractQuickServiceActivity implements Ac
         tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
         // loader is an instance field set at declaration, so it is already non-null when this
         // runs.
-        pagerAdapter = new BenefitPagerAdapter(benefits.getFirstTabOffers(), benefits.getSecondTabOffers(), benefits.getThirdTabOffers(), this, offerService, loader, benefits.getCashBack(), benefits.getCashBackPending());
+        pagerAdapter = new BenefitPagerAdapter(benefits.getRedeemableOffers(), benefits.getActiveOffers(), benefits.getExpiredOffers(), this, offerService, loader, benefits.getTotalDiscount(), benefits.getAverageDiscount());
         viewPager.setAdapter(pagerAdapter);
         // This keeps the tab indicator in step with pager swipes; the tab-selected listener below
         // covers the other direction.
