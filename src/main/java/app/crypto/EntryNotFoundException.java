@@ -1,8 +1,7 @@
 package app.crypto;
 
+/**
+ * The entry looked for is not in the list.
+ */
 public class EntryNotFoundException extends RuntimeException {
-
-    public EntryNotFoundException() {
-        super();
-    }
 }
