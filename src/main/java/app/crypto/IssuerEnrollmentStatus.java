@@ -1,5 +1,7 @@
 package app.crypto;
 
-public interface IssuerEnrollmentStatus {
-    Object name();
+/**
+ * A status the wallet server reports; its values are not known from the code.
+ */
+public enum IssuerEnrollmentStatus {
 }

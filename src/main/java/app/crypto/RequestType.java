@@ -1,5 +1,7 @@
 package app.crypto;
 
-public interface RequestType {
-    Object name();
+/**
+ * A request type the wallet server reports; its values are not known from the code.
+ */
+public enum RequestType {
 }
