@@ -51,7 +51,7 @@ public class RsaCrtDecryptor implements SignatureScheme {
         byte[] password = aesDecrypt(challenge, nonce, cipherKey, StringTable.decode("", '\u00e9', '\0'));
 
         byte[] clearData = aesDecrypt(material.getKeyBytes(), material.getMacBytes(), password, StringTable.decode("", ':', '\u0001'));
-        String str = new String(clearData, StringUtils.PRIMARY_CHARSET);
+        String str = new String(clearData, StringUtils.primaryCharset);
 
         String unformated = this.stripWhitespace(str);
         return converter.fromJson(unformated, PrivateKeyHolder.class);
