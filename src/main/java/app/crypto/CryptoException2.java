@@ -3,7 +3,7 @@ package app.crypto;
 public class CryptoException2 extends RuntimeException
 {
     public CryptoException2(ImmutableBytes bytes) {
-        super(StringDecoder.decode("", 'r', 'N', '\u0003') + BytesFormatter.format(bytes.getBytes()));
+        super(StringDecoder.decode("", 'r', 'N', '\u0003') + HexCodec.toHex(bytes.getBytes()));
     }
 
     public CryptoException2() {

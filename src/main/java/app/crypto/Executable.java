@@ -1,7 +1,9 @@
 package app.crypto;
 
 /**
- * Marker type of the values that its holders pass along.
+ * Something that can be run once to clear what it holds.
  */
 public interface Executable {
+
+    void execute();
 }
