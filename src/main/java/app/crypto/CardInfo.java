@@ -9,10 +9,10 @@ import java.util.List;
 
 public class CardInfo {
 
-    private final String pan;
-    private final String expDate;
-    private final String psn;
-    private final KeyDerivation issuerAppData;
+    private String pan;
+    private String expDate;
+    private String psn;
+    private KeyDerivation issuerAppData;
 
     @JsonCreator
     public CardInfo(@JsonProperty("pan") String pan, 
@@ -108,13 +108,13 @@ public class CardInfo {
     }
 
 
-    private final String id;
-    private final String cardId;
-    private final String tokenReferenceId;
-    private final String qualifier;
-    private final CardStatus status;
-    private final List<String> aids;
-    private final TokenMetadata tokenMetadata;
-    private final String created;
-    private final String relatedLifecycleEvent;
+    private String id;
+    private String cardId;
+    private String tokenReferenceId;
+    private String qualifier;
+    private CardStatus status;
+    private List<String> aids;
+    private TokenMetadata tokenMetadata;
+    private String created;
+    private String relatedLifecycleEvent;
 }

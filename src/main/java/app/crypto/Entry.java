@@ -1,11 +1,11 @@
 package app.crypto;
 
 public class Entry {
-    private final String key;
-    private final Details details;
-    private final Origin source;
-    private final Keyset state;
-    private final Link link;
+    private String key;
+    private Details details;
+    private Origin source;
+    private Keyset state;
+    private Link link;
 
     public Entry(String key, Details details, Origin source, Keyset state, Link link) {
         this.key = key;
@@ -46,8 +46,8 @@ public class Entry {
     public Link getLink() {
         return this.link;
     }
-    private final String label;
-    private final String value;
+    private String label;
+    private String value;
 
     public Entry(String label, String value)
     {

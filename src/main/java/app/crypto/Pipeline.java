@@ -61,7 +61,7 @@ public class Pipeline implements Runnable2{
 
     }
 
-    private final List<Entry> entries;
+    private List<Entry> entries;
     private Maybe<RequestHandler> stages;
     private Maybe<ImmutableBytes> responses;
     private Maybe<ComponentHolder> keys;
@@ -119,8 +119,8 @@ public class Pipeline implements Runnable2{
             .orElse(new EmptyOffer());
     }
 
-    private final Stage stage;
-    private final LinkedList<Step> steps;
+    private Stage stage;
+    private LinkedList<Step> steps;
 
     public Pipeline(Stage stage, LinkedList<Step> steps) {
         this.stage = stage;
