@@ -9,7 +9,7 @@ import okhttp3.Interceptor;
 import okhttp3.Response;
 
 import app.crypto.StringUtils;
-import app.crypto.UncheckedException;
+import app.crypto.AppRuntimeException;
 
 public class WaHeaderInterceptor implements Interceptor {
     private final String walletProvider;
@@ -56,7 +56,7 @@ public class WaHeaderInterceptor implements Interceptor {
         try {
             return context.getPackageManager().getPackageInfo(context.getPackageName(), 0).versionName;
         } catch (PackageManager.NameNotFoundException e) {
-            throw new UncheckedException(e);
+            throw new AppRuntimeException(e);
         }
     }
 
