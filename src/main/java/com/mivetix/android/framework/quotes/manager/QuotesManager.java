@@ -431,11 +431,11 @@ public class QuotesManager extends DatabaseManager {
             // list do not stay behind.
             realm.where(CalendarEntry.class)
                     .beginsWith("id", key + "_")
-                    .d().d();
+                    .findAll().deleteAllFromRealm();
             realm
                     .where(ContactDetail.class)
                     .beginsWith("id", key + "_")
-                    .d().d();
+                    .findAll().deleteAllFromRealm();
 
             // Ids are rebuilt from the list position on every save: key "X" with two entries gives
             // "X_0" and "X_1".
@@ -469,15 +469,15 @@ public class QuotesManager extends DatabaseManager {
             realm
                     .where(FullquoteField.class)
                     .beginsWith("id", key + "_")
-                    .d().d();
+                    .findAll().deleteAllFromRealm();
             realm
                     .where(FullquotePair.class)
                     .beginsWith("id", key + "_")
-                    .d().d();
+                    .findAll().deleteAllFromRealm();
             realm
                     .where(FullquoteRange.class)
                     .beginsWith("id", key + "_")
-                    .d().d();
+                    .findAll().deleteAllFromRealm();
 
             // Pairs are numbered by position from 0, e.g. "ABC_0", "ABC_1". A null pair is skipped
             // but still uses up its index.
@@ -513,8 +513,8 @@ public class QuotesManager extends DatabaseManager {
             realm
                     .where(OrderBookItem.class)
                     .beginsWith("id", key + "_")
-                    .d()
-                    .d();
+                    .findAll()
+                    .deleteAllFromRealm();
 
             // The "_ask_" and "_bid_" infixes keep asks and bids apart, since both are
             // OrderBookItem rows under the same key prefix. A null item in either list throws.
@@ -549,8 +549,8 @@ public class QuotesManager extends DatabaseManager {
             realm
                     .where(PaidPriceItem.class)
                     .beginsWith("id", key + "_")
-                    .d()
-                    .d();
+                    .findAll()
+                    .deleteAllFromRealm();
 
             if (paidPrices != null) {
                 for (int i = 0; i < paidPrices.size(); i++) {

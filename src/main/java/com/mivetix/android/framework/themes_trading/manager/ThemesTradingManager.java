@@ -128,7 +128,7 @@ public class ThemesTradingManager extends DatabaseManager {
         final List<TradingCategory> finalCategories = getDetachedObjects(categories);
         executeTransactionAsync(realm -> {
             realm.where(TradingCategory.class).findAll().deleteAllFromRealm();
-            realm.a(finalCategories, new ImportFlag[0]);
+            realm.copyToRealmOrUpdate(finalCategories, new ImportFlag[0]);
         });
     }
 
@@ -157,7 +157,7 @@ public class ThemesTradingManager extends DatabaseManager {
             }
 
             realm.where(TradingTheme.class).findAll().deleteAllFromRealm();
-            realm.a(finalThemes, new ImportFlag[0]);
+            realm.copyToRealmOrUpdate(finalThemes, new ImportFlag[0]);
         });
     }
 }
