@@ -1,4 +1,7 @@
 package app.crypto;
 
-public interface Task<T0> {
+/**
+ * Marker type of the values that its holders pass along.
+ */
+public interface Task {
 }
