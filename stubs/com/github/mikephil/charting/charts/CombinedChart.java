@@ -20,10 +20,13 @@ public class CombinedChart extends BarLineChartBase<CombinedData> implements Com
         BAR, BUBBLE, LINE, CANDLE, SCATTER
     }
 
-    private boolean mHighlightFullBarEnabled = false;
-    protected DrawOrder[] mDrawOrder = new DrawOrder[]{
+    private static final DrawOrder[] DEFAULT_DRAW_ORDER = new DrawOrder[]{
             DrawOrder.BAR, DrawOrder.BUBBLE, DrawOrder.LINE, DrawOrder.CANDLE, DrawOrder.SCATTER
     };
+
+    private boolean mHighlightFullBarEnabled;
+    // Set in init(), which the super constructor runs before any field initializer of this class
+    protected DrawOrder[] mDrawOrder;
 
     public CombinedChart(Context context) {
         super(context);
@@ -39,6 +42,7 @@ public class CombinedChart extends BarLineChartBase<CombinedData> implements Com
 
     @Override
     protected void init() {
+        mDrawOrder = DEFAULT_DRAW_ORDER.clone();
         super.init();
         setHighlighter(new CombinedHighlighter(this, this));
         mRenderer = new CombinedChartRenderer(this, mAnimator, mViewPortHandler);

@@ -93,10 +93,10 @@ public class HorizontalButtonList extends HorizontalScrollView implements View.O
         int[] id = new int[]{
                 android.R.attr.entries,
                 android.R.attr.padding,
-                android.R.attr.paddingBottom,
                 android.R.attr.paddingLeft,
+                android.R.attr.paddingTop,
                 android.R.attr.paddingRight,
-                android.R.attr.paddingTop
+                android.R.attr.paddingBottom
         };
 
         TypedArray array = context.obtainStyledAttributes(attributeSet, id, defStyle, 0);
