@@ -137,6 +137,8 @@ public class App extends CurrentActivityHandlingApp implements ForegroundListene
 
     public native boolean isInitialized();
 
+    public native boolean isReleaseBuild();
+
     public native void setFidoUser(FidoEUser user);
 
     public native CryptoHelper getFidoService();

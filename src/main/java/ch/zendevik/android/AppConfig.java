@@ -95,6 +95,15 @@ public final class AppConfig {
 
 
   /**
+   * The texts that the three tables above stand for, supplied natively like the getters below.
+   */
+  public static native String getCodesFirst();
+
+  public static native String getCodesSecond();
+
+  public static native String getCodesThird();
+
+  /**
    * These thirteen getters take no arguments, so each method always stands for one fixed value
    * rather than a value chosen by key.
    */

@@ -15,6 +15,10 @@ public class TextHolder implements SoapRecord {
 	}
 	
 	public static native void a(SoapSerializationEnvelope envelope);
+
+	public String getText() {
+		return text;
+	}
 	
 	/**
 	 * Index meaning must agree across these four overrides.

@@ -1,6 +1,7 @@
 package ch.zendevik.android.tracking.model;
 
 import ch.zendevik.android.core.Currency;
+import ch.zendevik.android.service.model.TextHolder;
 
 /**
  * Represents a mobile payment.
@@ -48,6 +49,21 @@ public class MobilePayment extends Payment2 {
     public void setMessage(final String message) {
         this.message = message;
     }
+
+    /**
+     * Members of the transfer form that TransferMoneyScreen reads and writes.
+     */
+    public native String getRecipient();
+
+    public native void setRecipientName(final String recipientName);
+
+    public native TextHolder getBalance();
+
+    public native String getFee();
+
+    public native String getTotal();
+
+    public native String getAmount();
 
     public native String a();
 

@@ -126,6 +126,8 @@ public class ServicePayment extends TransferPayment {
 
     public native void j(final String value);
 
+    public native boolean isRedeemable();
+
     public native long k();
 
     public native String p();
