@@ -1,12 +1,12 @@
 package ch.zendevik.android.ui.home;
 
-import ch.zendevik.android.service.TaskRunner;
+import ch.zendevik.android.service.AsyncTaskRunner;
 import ch.zendevik.android.service.model.TransactionDetail;
 
 /**
  * TaskRunner task created inside AppParameterManager$2. load, isCancelled and compute are native.
  */
-class AppParameterManager$2$1 implements TaskRunner.Task {
+class AppParameterManager$2$1 implements AsyncTaskRunner.Task {
     final AppParameterManager$2 val$a;
 
     static {
