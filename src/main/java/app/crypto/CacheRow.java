@@ -1,0 +1,7 @@
+package app.crypto;
+
+/**
+ * Marker type of the cached rows a card record holds.
+ */
+public interface CacheRow {
+}
