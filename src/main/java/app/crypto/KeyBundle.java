@@ -1,0 +1,7 @@
+package app.crypto;
+
+/**
+ * Marker type of the values that its holders pass along.
+ */
+public interface KeyBundle {
+}
