@@ -83,7 +83,7 @@ public class AesKeyProvider implements KeyProvider3 {
                 stateA = fiftyFour();
                 stateTarget = fiftyFour();
             }
-            SecretKeySpec key = new SecretKeySpec(KeyMaterial.randomBytes(keyBytes),
+            SecretKeySpec key = new SecretKeySpec(ByteArrays3.randomBytes(keyBytes),
                     StringTable.decode("", (char) 235, (char) 142, (char) 2));
             // The counter updates below do not touch the returned key.
             if (stateA * (ADDEND + stateA) % MODULUS != 0) {
