@@ -1,6 +1,11 @@
 package app.crypto;
 
+/**
+ * The two keys of a card command, as digits.
+ */
 public interface CardKeys {
-    boolean getKeyA();
-    boolean getKeyB();
+
+    char[] getKeyA();
+
+    char[] getKeyB();
 }

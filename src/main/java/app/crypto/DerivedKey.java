@@ -1,7 +1,18 @@
 package app.crypto;
 
-public class DerivedKey {
+import java.util.Arrays;
 
-    public DerivedKey(Object arg0) {
+/**
+ * Key bytes derived from input data and key parameters.
+ */
+public class DerivedKey {
+    private final byte[] keyBytes;
+
+    public DerivedKey(byte[] keyBytes) {
+        this.keyBytes = Arrays.copyOf(keyBytes, keyBytes.length);
+    }
+
+    public byte[] getKeyBytes() {
+        return Arrays.copyOf(keyBytes, keyBytes.length);
     }
 }

@@ -1,8 +1,11 @@
 package app.crypto;
 
+/**
+ * A handler is already registered for the message type.
+ */
 public class DuplicateHandlerException extends RuntimeException {
 
-    public DuplicateHandlerException(Class<Object> value0) {
-        super(String.valueOf(value0));
+    public DuplicateHandlerException(Class<?> type) {
+        super(String.valueOf(type));
     }
 }

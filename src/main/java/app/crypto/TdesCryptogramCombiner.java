@@ -11,17 +11,17 @@ import app.crypto.signer.SignerNativeCrypto;
 public class TdesCryptogramCombiner implements DigestCombiner {
 
     private static final int BLOCK_SIZE = 16;
-    private final DeviceIdGenerator secureStore;
+    private final SettingHashGenerator secureStore;
     private final Context context;
 
     public TdesCryptogramCombiner(Context context) {
         this.context = context;
-        this.secureStore = new DeviceIdGenerator(context.getApplicationContext());
+        this.secureStore = new SettingHashGenerator(context.getApplicationContext());
     }
 
 
     private KeyBlob fetchKeyHolder() {
-        return secureStore.getDeviceId();
+        return secureStore.generate();
     }
 
     @Override
@@ -30,8 +30,8 @@ public class TdesCryptogramCombiner implements DigestCombiner {
 
         KeyBlob keyHolder = fetchKeyHolder();
 
-        byte[] keyLeft = ByteArrayRanges.copyRange(cardDeviceInfo, 0, cardDeviceInfo.length-BLOCK_SIZE);
-        byte[] keyRight = ByteArrayRanges.copyRange(cardDeviceInfo, cardDeviceInfo.length-BLOCK_SIZE, BLOCK_SIZE);
+        byte[] keyLeft = ByteArrays3.copyRange(cardDeviceInfo, 0, cardDeviceInfo.length-BLOCK_SIZE);
+        byte[] keyRight = ByteArrays3.copyRange(cardDeviceInfo, cardDeviceInfo.length-BLOCK_SIZE, BLOCK_SIZE);
 
         return SignerNativeCrypto.generateTdesCryptogram(context, keyHolder, algorithmIndicator, cardReferenceId, expiryDate, keyLeft, keyRight,pan);
     }

@@ -135,14 +135,14 @@ public class QuickServiceActivity extends AbstractQuickServiceActivity implement
         // When the session flag is not active, no stored bills are read. The pager then gets an
         // empty list and shows no pages.
         if (repositoryFlag.isActive()) {
-            bills = accountsRepository.loadBills();
+            bills = accountsRepository.a();
         } else {
             bills = new ArrayList<>();
         }
 
         // groupBills receives every loaded bill, not only the ones shown. The map is read by QR
         // code below.
-        Map<String, Transaction2> transactionMap = BillMapper.groupBills(bills, accounts);
+        Map<String, Transaction2> transactionMap = BillMapper.b(bills, accounts);
 
         List<BillPair> billsToShow = new ArrayList<>();
         for (Bill bill : bills) {

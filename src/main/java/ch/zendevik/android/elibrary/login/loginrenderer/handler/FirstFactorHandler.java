@@ -32,8 +32,8 @@ public class FirstFactorHandler extends LoginResultHandler {
             getListener().onLoginResponse(response);
         } else if (response != null && response.getGuiElement().getLastError() != -1) {
             // a last error other than -1 is shown as a status text
-            String message = RegistrationErrorMapper.getInstance()
-                    .toStatusMessage(new RegistrationFailure(new LoginException(response.getGuiElement().getLastError())))
+            String message = RegistrationErrorMapper.a()
+                    .a(new RegistrationFailure(new LoginException(response.getGuiElement().getLastError())))
                     .getStatusText();
             getListener().onHandlerAvailable(FirstFactorFragment.newInstance(message));
         } else {

@@ -19,7 +19,7 @@ import ch.zendevik.android.service.payment.BankingService;
 import ch.zendevik.android.service.vouchers.VoucherArchive;
 import ch.zendevik.android.tracking.PaymentHistory;
 import ch.zendevik.android.tracking.PaymentRetryQueue;
-import ch.zendevik.android.tracking.model.PaymentOrder;
+import ch.zendevik.android.tracking.model.ServicePayment;
 import ch.zendevik.android.ui.common.FilterOptions;
 import ch.zendevik.android.ui.common.FormValidator;
 import ch.zendevik.android.ui.fin.qs.payment.AbstractPaymentActivity;
@@ -98,8 +98,8 @@ public class BuyVoucherActivity extends AbstractPaymentActivity {
 
         b(false);
 
-        List bills = voucherRepository.loadBills();
-        voucherListRepository.updateBills(BillMapper.sortBills(bills), null);
+        List bills = voucherRepository.a();
+        voucherListRepository.a(BillMapper.a(bills), null);
     }
 
     @Override
@@ -120,7 +120,7 @@ public class BuyVoucherActivity extends AbstractPaymentActivity {
     public native void c(boolean enabled);
 
     @Override
-    protected native PaymentOrder h();
+    protected native ServicePayment h();
 
     @Override
     public native int h_();

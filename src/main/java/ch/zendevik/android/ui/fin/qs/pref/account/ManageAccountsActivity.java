@@ -252,7 +252,7 @@ public class ManageAccountsActivity extends AbstractQuickServiceActivity impleme
         // The refresh indicator is turned on before load starts. load receives this activity and
         // the callback below.
         swipeLayout.setRefreshing(true);
-        accountsController.load(this, new FutureCallback() {
+        accountsController.a(this, new FutureCallback() {
             static {
                 System.loadLibrary("mfjava");
             }

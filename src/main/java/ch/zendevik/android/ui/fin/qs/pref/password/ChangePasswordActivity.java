@@ -175,7 +175,7 @@ public class ChangePasswordActivity extends AbstractQuickServiceActivity impleme
 
 		// load the stored entry from secure storage
 		final Object[] storedValue = App.getInstance().getSecureStorage()
-				.b(SecureStorage.getValue("cs2v", oldHashedPassword));
+				.b((String) SecureStorage.a("cs2v", oldHashedPassword));
 
 		// Only an entry of exactly two parts is rewritten. Part 0 becomes the new hash and part 1
 		// is passed back to encode as a List.
@@ -187,20 +187,20 @@ public class ChangePasswordActivity extends AbstractQuickServiceActivity impleme
 			storedValue[0] = newHashedPassword;
 
 			// store the entry again under the new hashed password
-			SecureStorage.putValue("cs2v", newHashedPassword,
-					App.getInstance().getSecureStorage().a(newHashedPassword, (List) storedValue[1]));
+			SecureStorage.a(App.getInstance().getSecureStorage().a(newHashedPassword, (List) storedValue[1]),
+					"cs2v", newHashedPassword);
 
 			// A key error is only logged. The storage entry has already been written under the new
 			// hash, and true is still returned.
 			try {
-				KeyStoreManager.storePrivateKey(KeyStoreManager.loadPrivateKey(oldHashedPassword), newHashedPassword);
+				KeyStoreManager.a(KeyStoreManager.a(oldHashedPassword), newHashedPassword);
 			} catch (final KeyException ke) {
 				Logger.error(TAG, "Error storing key pair", ke);
 			}
 
 			// Unlock with the new hash and log in with the new plain password, so both use the new
 			// credentials.
-			keyManager.unlock(newHashedPassword);
+			keyManager.a(newHashedPassword);
 
 			passwordStore.loginWithPassword(newPasswordString);
 
