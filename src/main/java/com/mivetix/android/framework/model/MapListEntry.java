@@ -3,6 +3,7 @@ package com.mivetix.android.framework.model;
 import io.realm.RealmObject;
 import io.realm.com_mivetix_android_framework_model_MapListEntryRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Holds one key/value string pair with an id; all three fields stay null until set.
@@ -11,6 +12,7 @@ public class MapListEntry extends RealmObject implements com_mivetix_android_fra
 
     private String key;
     private String value;
+    @PrimaryKey
     private String id;
 
     public MapListEntry() {

@@ -3,6 +3,7 @@ package com.mivetix.android.framework.charts.model;
 import io.realm.RealmObject;
 import io.realm.com_mivetix_android_framework_charts_model_ChartEntryRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-persisted price point with open, high, low and close prices, volume and time.
@@ -10,6 +11,7 @@ import io.realm.internal.RealmObjectProxy;
 public class ChartEntry extends RealmObject implements com_mivetix_android_framework_charts_model_ChartEntryRealmProxyInterface {
     private float close;
     private float high;
+    @PrimaryKey
     private String id;
     private float low;
     private float open;

@@ -6,6 +6,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.com_mivetix_android_framework_charts_model_ChartHeaderRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Chart metadata, parsed by with() from pipe-separated header text and an optional comma-separated
@@ -13,6 +14,7 @@ import io.realm.internal.RealmObjectProxy;
  */
 public class ChartHeader extends RealmObject implements com_mivetix_android_framework_charts_model_ChartHeaderRealmProxyInterface {
     private static final String TAG = ChartHeader.class.getSimpleName();
+    @PrimaryKey
     private String id;
     private String key;
     private int offset;

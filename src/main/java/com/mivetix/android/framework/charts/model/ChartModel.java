@@ -15,6 +15,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.com_mivetix_android_framework_charts_model_ChartModelRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -25,6 +26,7 @@ import java.util.List;
  */
 public class ChartModel extends RealmObject implements com_mivetix_android_framework_charts_model_ChartModelRealmProxyInterface {
     private ChartHeader header;
+    @PrimaryKey
     private String id;
     private String key;
     private RealmList<ChartEntry> points;

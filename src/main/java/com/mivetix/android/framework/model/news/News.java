@@ -10,6 +10,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.com_mivetix_android_framework_model_news_NewsRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 import java.text.DateFormat;
 
@@ -30,6 +31,7 @@ public class News extends RealmObject implements com_mivetix_android_framework_m
 	private String headline;
 	private RealmList<String> imageNames;
 	private String language;
+	@PrimaryKey
 	private int newsId;
 	private boolean premium;
 	private String provider;

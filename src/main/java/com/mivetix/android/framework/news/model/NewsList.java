@@ -4,11 +4,13 @@ import com.mivetix.android.framework.model.news.News;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-persisted news list stored under a name. getNews returns null until it is set.
  */
 public class NewsList extends RealmObject {
+    @PrimaryKey
     private String name;
 
     private RealmList<News> news;

@@ -8,6 +8,7 @@ import com.mivetix.android.framework.config.Urls;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-persisted news room article.
@@ -21,6 +22,8 @@ public class NewsRoom extends RealmObject {
     private Date date;
 
     private String html;
+
+    @PrimaryKey
 
     private String id;
 

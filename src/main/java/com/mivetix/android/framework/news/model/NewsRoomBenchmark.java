@@ -2,6 +2,7 @@ package com.mivetix.android.framework.news.model;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-persisted benchmark group with a category and its entries.
@@ -11,6 +12,8 @@ public class NewsRoomBenchmark extends RealmObject {
     private String category;
 
     private RealmList<NewsRoomBenchmarkEntry> entries;
+
+    @PrimaryKey
 
     private String id;
 

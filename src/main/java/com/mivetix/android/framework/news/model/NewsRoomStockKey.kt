@@ -1,6 +1,7 @@
 package com.mivetix.android.framework.news.model
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * The defaults give Realm the no-argument constructor it needs to build instances.
@@ -9,5 +10,5 @@ open class NewsRoomStockKey(
         var currency: String = "",
         var exchangeId: Int = 0,
         var isin: String = "",
-        var key: String = ""
+        @PrimaryKey var key: String = ""
 ) : RealmObject()

@@ -1,12 +1,13 @@
 package com.mivetix.android.framework.pulse.realm
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 /**
  * A Pulse Private Message.
  */
 internal open class PulsePrivateMessageEntity(
-        var id: Long = -1,
+        @PrimaryKey var id: Long = -1,
         var sourceId: Int = -1,
         var targetId: Int = -1,
         var content: String = "",

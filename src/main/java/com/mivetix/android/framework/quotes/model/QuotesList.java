@@ -4,11 +4,13 @@ import com.mivetix.android.framework.model.quote.Quote;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Named quote list stored by Realm; quotes stays null until setQuotes is called.
  */
 public class QuotesList extends RealmObject {
+    @PrimaryKey
     private String name;
     private RealmList<Quote> quotes;
 

@@ -3,12 +3,15 @@ package com.mivetix.android.framework.quotes.model;
 import com.mivetix.android.framework.model.quote.Quote;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm entity; trends are kept as enum names in String fields and turned back into Trend in the
  * getters.
  */
 public class TrendRadarEntry extends RealmObject {
+
+    @PrimaryKey
 
     private String key;
     private String marketName;

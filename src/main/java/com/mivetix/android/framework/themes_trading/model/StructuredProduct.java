@@ -3,10 +3,13 @@ package com.mivetix.android.framework.themes_trading.model;
 import io.realm.RealmObject;
 import io.realm.com_mivetix_android_framework_themes_trading_model_StructuredProductRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.Locale;
 
 public class StructuredProduct extends RealmObject implements com_mivetix_android_framework_themes_trading_model_StructuredProductRealmProxyInterface {
+
+    @PrimaryKey
 
     private String id;
 

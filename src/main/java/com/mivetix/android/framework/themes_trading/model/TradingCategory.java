@@ -3,8 +3,11 @@ package com.mivetix.android.framework.themes_trading.model;
 import io.realm.RealmObject;
 import io.realm.com_mivetix_android_framework_themes_trading_model_TradingCategoryRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 public class TradingCategory extends RealmObject implements com_mivetix_android_framework_themes_trading_model_TradingCategoryRealmProxyInterface {
+
+    @PrimaryKey
 
     private String id;
     private String name;

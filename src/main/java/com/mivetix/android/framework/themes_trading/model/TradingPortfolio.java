@@ -5,8 +5,11 @@ import com.mivetix.android.framework.model.quote.Quote;
 import io.realm.RealmObject;
 import io.realm.com_mivetix_android_framework_themes_trading_model_TradingPortfolioRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 public class TradingPortfolio extends RealmObject implements com_mivetix_android_framework_themes_trading_model_TradingPortfolioRealmProxyInterface {
+
+    @PrimaryKey
 
     private String id; // isin_stockExchange_currency-weight
 

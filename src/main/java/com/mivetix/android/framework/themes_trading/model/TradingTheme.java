@@ -9,6 +9,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.com_mivetix_android_framework_themes_trading_model_TradingThemeRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 import java.text.DateFormat;
 import java.util.ArrayList;
@@ -21,6 +22,7 @@ public class TradingTheme extends RealmObject implements com_mivetix_android_fra
     public static final String THEME_ID = "model:trading_theme:id";
 
     private Date creationDate;
+    @PrimaryKey
     private String themeId;
 
     private Date modificationDate;

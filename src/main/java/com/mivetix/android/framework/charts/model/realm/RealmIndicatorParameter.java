@@ -4,6 +4,7 @@ import io.realm.RealmList;
 import io.realm.RealmObject;
 import io.realm.com_mivetix_android_framework_charts_model_realm_RealmIndicatorParameterRealmProxyInterface;
 import io.realm.internal.RealmObjectProxy;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Stored settings for one chart indicator: its id, name, an enabled flag, and lists of periods and
@@ -11,6 +12,7 @@ import io.realm.internal.RealmObjectProxy;
  */
 public class RealmIndicatorParameter extends RealmObject implements com_mivetix_android_framework_charts_model_realm_RealmIndicatorParameterRealmProxyInterface {
     private boolean enabled;
+    @PrimaryKey
     private String id;
     private String indicatorName;
     private RealmList<Float> params;

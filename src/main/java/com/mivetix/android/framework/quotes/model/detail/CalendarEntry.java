@@ -1,11 +1,13 @@
 package com.mivetix.android.framework.quotes.model.detail;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 public class CalendarEntry extends RealmObject {
 
     private String date;
     private Long dateMs;
+    @PrimaryKey
     private String id;
     private String name;
     private String type;

@@ -4,6 +4,7 @@ import android.text.TextUtils;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Company profile stored by Realm; text fields default to empty so the HTML builders below skip
@@ -17,6 +18,7 @@ public class CompanyDescription extends RealmObject {
     private String description;
     private String faxNumber;
     private String issuerName;
+    @PrimaryKey
     private String key;
     private String phoneNumber;
     private String postalCode;

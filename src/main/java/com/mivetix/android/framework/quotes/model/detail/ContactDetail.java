@@ -1,8 +1,11 @@
 package com.mivetix.android.framework.quotes.model.detail;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 public class ContactDetail extends RealmObject {
+
+    @PrimaryKey
 
     private String id;
     private String name;

@@ -7,6 +7,7 @@ import com.mivetix.android.framework.quotes.model.SearchMapEntry;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -20,6 +21,7 @@ public class Fullquote extends RealmObject {
 
     @SerializedName("fieldPairs")
     private RealmList<FullquotePair> fields;
+    @PrimaryKey
     private String key;
     @SerializedName("fullQuote")
     private Quote quote;

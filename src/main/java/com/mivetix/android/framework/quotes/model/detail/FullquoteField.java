@@ -8,6 +8,7 @@ import com.mivetix.android.framework.model.quote.Quote;
 import com.mivetix.android.framework.network.Services;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-stored field of a full quote. JSON keys map to the fields through the SerializedName
@@ -18,6 +19,7 @@ public class FullquoteField extends RealmObject {
     @SerializedName(value = "fieldLabel") private String label;
     @SerializedName(value = "displayableValue") private String formattedValue;
     private String fieldId;
+    @PrimaryKey
     private String id;
     private String url;
     /**

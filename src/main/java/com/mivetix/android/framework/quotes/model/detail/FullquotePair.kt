@@ -1,10 +1,11 @@
 package com.mivetix.android.framework.quotes.model.detail
 
 import io.realm.RealmObject
+import io.realm.annotations.PrimaryKey
 
 open class FullquotePair : RealmObject() {
 
-    open var id: String? = null
+    open @PrimaryKey var id: String? = null
     open var first: FullquoteField? = null
     open var second: FullquoteField? = null
 

@@ -2,6 +2,7 @@ package com.mivetix.android.framework.quotes.model.detail;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-stored order book with ask and bid sides. asks and bids stay null until set, and depth
@@ -11,6 +12,7 @@ public class OrderBook extends RealmObject {
     private RealmList<OrderBookItem> asks;
     private RealmList<OrderBookItem> bids;
     private int depth;
+    @PrimaryKey
     private String key;
     private String stat;
     private String time;

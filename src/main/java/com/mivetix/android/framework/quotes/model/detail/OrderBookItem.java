@@ -3,9 +3,11 @@ package com.mivetix.android.framework.quotes.model.detail;
 import android.text.TextUtils;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 public class OrderBookItem extends RealmObject {
     private String count;
+    @PrimaryKey
     private String id;
     private String marketPrice;
     private String size;

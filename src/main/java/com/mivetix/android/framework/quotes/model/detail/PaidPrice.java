@@ -2,12 +2,14 @@ package com.mivetix.android.framework.quotes.model.detail;
 
 import io.realm.RealmList;
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Realm-stored paid prices for one key. paidPrices stays null until set, and the time bounds are
  * plain strings.
  */
 public class PaidPrice extends RealmObject {
+    @PrimaryKey
     private String key;
     private String maxTime;
     private String minTime;

@@ -1,12 +1,14 @@
 package com.mivetix.android.framework.quotes.model.detail;
 
 import io.realm.RealmObject;
+import io.realm.annotations.PrimaryKey;
 
 /**
  * Every field starts as "". The getters return stored values unchanged, with no "-" placeholder as
  * in OrderBookItem, so empty values reach callers as "".
  */
 public class PaidPriceItem extends RealmObject {
+    @PrimaryKey
     private String id;
     private String last;
     private String status;
