@@ -119,7 +119,7 @@ class ChangePasswordFragment : BottomSheetDialogFragment(), View.OnClickListener
         // second submit until a callback shows it again.
         progress?.visibility = View.VISIBLE
         submit?.visibility = View.INVISIBLE
-        // a() enqueues the call with this fragment as callback
+        // enqueue() sends the call with this fragment as callback
         Services.account(TradingServices::class.java).changePassword(basicAuth, username, changePassword).enqueue(this)
     }
 
@@ -140,7 +140,7 @@ class ChangePasswordFragment : BottomSheetDialogFragment(), View.OnClickListener
             }
 
             override fun onResponse(call: Call<ChangePasswordResult>, response: Response<ChangePasswordResult>) {
-                // d(): successful response, e(): response body
+                // isSuccessful(): successful response, body(): response body
                 if (response.isSuccessful()) {
                     val result = response.body()
 
@@ -192,7 +192,7 @@ class ChangePasswordFragment : BottomSheetDialogFragment(), View.OnClickListener
         // Restores the submit button on every outcome, so the form can be submitted again.
         progress?.visibility = View.GONE
         submit?.visibility = View.VISIBLE
-        // d(): successful, e(): body, a(): status code, f(): error body
+        // isSuccessful(), body(), code(): status code, errorBody()
         when {
             response.isSuccessful() -> {
                 // The toast needs a context and is skipped when detached, but displayLogin and

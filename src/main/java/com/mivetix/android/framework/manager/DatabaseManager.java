@@ -26,7 +26,7 @@ public abstract class DatabaseManager
    protected final void executeTransaction(Realm.Transaction transaction)
    {
       final Realm realm = getRealm();
-      // When realm.j() is true the transaction is skipped without notice, so the caller gets no
+      // When realm.isClosed() is true the transaction is skipped without notice, so the caller gets no
       // error.
       if (realm.isClosed())
       {

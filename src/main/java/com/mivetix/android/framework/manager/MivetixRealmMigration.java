@@ -25,7 +25,7 @@ public class MivetixRealmMigration implements RealmMigration {
      * Changes a field's type through a temporary field. fieldNameTmp is added with newType and
      * filled by transformer for each row, and then renamed to fieldName. The transformer must read
      * fieldName and write fieldNameTmp, because the rename happens only after every row has been
-     * transformed. fieldNameTmp must be a name the entity does not use yet. When schema.a(entity)
+     * transformed. fieldNameTmp must be a name the entity does not use yet. When schema.get(entity)
      * gives null, the whole change is skipped without error.
      */
     private void changeFieldType(RealmSchema schema, String entity, String fieldName, String fieldNameTmp, Class<?> newType, RealmObjectSchema.Function transformer) {
@@ -270,7 +270,7 @@ public class MivetixRealmMigration implements RealmMigration {
     /**
      * Each lookup is null-checked, so an entity missing from the schema is skipped rather than
      * failing. Every entity created in updateToV4 gets makePrimaryKeyRequired on its key, and
-     * a(field, true) on the listed text fields.
+     * setRequired(field, true) on the listed text fields.
      */
     private void updateToV5(RealmSchema schema) {
         RealmObjectSchema newsRoomObjectSchema = schema.get("NewsRoom");

@@ -128,10 +128,10 @@ public final class TradeItManager implements View.OnClickListener {
     }
 
     /**
-     * The tag is always updated first, including on the c() paths. The checks run in order: no
+     * The tag is always updated first, including on the hide() paths. The checks run in order: no
      * tag, a required login not granted, then a currency mismatch. With
      * limitTradeByReferenceCurrency, a null refCurrencyCode never equals the stored preference,
-     * which defaults to "". Such a button therefore always takes the c() path.
+     * which defaults to "". Such a button therefore always takes the hide() path.
      */
     private void setTradeIt(FloatingActionButton tradeItButton, @Nullable Object tag, int tradable, String refCurrencyCode) {
         if (tradeItButton == null) {
@@ -189,7 +189,7 @@ public final class TradeItManager implements View.OnClickListener {
 
     private void setTradeItWeb(FloatingActionButton tradeItButton) {
         // With no tradingWeb URL, getTradeUri would have no address to format, so the button takes
-        // the c() path.
+        // the hide() path.
         if (TextUtils.isEmpty(Urls.getInstance().tradingWeb)) {
             tradeItButton.hide();
         } else {

@@ -532,7 +532,7 @@ public class ChartFragment extends Fragment
     }
 
     public Realm getRealm() {
-        // A new instance is taken when the field is null or j() returns true.
+        // A new instance is taken when the field is null or isClosed() returns true.
         if (realm == null || realm.isClosed()) {
             realm = Realm.getDefaultInstance();
         }

@@ -62,7 +62,7 @@ class CustomMarkerView(
         entry: Entry,
         highlight: Highlight
     ) {
-        // If the entry's k() is not an EntryParameter, the marker is shown.
+        // If the entry's data is not an EntryParameter, the marker is shown.
         setShowMarker((entry.data as? EntryParameter)?.showMarker ?: true)
         val value = entry.y
         var text = getFormattedValue(value)

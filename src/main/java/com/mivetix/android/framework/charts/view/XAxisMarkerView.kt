@@ -57,7 +57,7 @@ class XAxisMarkerView(
                     .contentBottom()
             viewPortHeight = chart.height.toFloat()
         }
-        // Example: chart height 500, posY 200, and m() minus h() equal to 20 give 500 - 200 - 20 +
+        // Example: chart height 500, posY 200, and chartHeight minus contentBottom() equal to 20 give 500 - 200 - 20 +
         // 1 = 281.
         offsetToAxis.y = viewPortHeight - posY - xAxisHeight + 1
 
@@ -85,7 +85,7 @@ class XAxisMarkerView(
     ) {
         val xAxis = this.chartView?.xAxis
         val freq = options.getPeriodFrequency()
-        // With no period frequency the range is just the entry's l() value. toInt() drops any
+        // With no period frequency the range is just the entry's x value. toInt() drops any
         // fraction.
         val dates = freq?.getRange(entry.x.toInt())
             ?: listOf(entry.x)

@@ -53,7 +53,7 @@ public class NewsListAdapter extends ArrayAdapter<News> {
 
     @Override
     public int getCount() {
-        // A null list, or one where news.a() is false, reports zero rows.
+        // A null list, or one where news.isValid() is false, reports zero rows.
         return hasValidNewsList() ? super.getCount() : 0;
     }
 

@@ -36,7 +36,7 @@ class NewsRoomQuotesAdapter(private val quotes: List<Quote>, private val type: N
 
         holder.variation.setQuote(quote)
 
-        // With two panes the trade button only gets c(); otherwise TradeItManager binds it to this
+        // With two panes the trade button is only hidden; otherwise TradeItManager binds it to this
         // quote.
         if (Mivetix.getInstance().hasTwoPanes()) {
             holder.trade.hide()

@@ -84,7 +84,7 @@ class QuotesAdapter(
                 holder.symbol.text = quote.symbol
             }
         }
-        // In two-pane mode only c() is called on the trade button; otherwise TradeItManager
+        // In two-pane mode the trade button is only hidden; otherwise TradeItManager
         // receives it, even when null.
         if (Mivetix.getInstance().hasTwoPanes()) {
             if (holder.trade != null) {

@@ -20,7 +20,7 @@ import io.realm.Realm;
 import java.util.List;
 
 /**
- * Quote rows. When the list is an RealmResults, every read first checks quotes.a(), and the adapter reports
+ * Quote rows. When the list is an RealmResults, every read first checks quotes.isValid(), and the adapter reports
  * no items if that fails.
  */
 public class QuotesListAdapter extends ArrayAdapter<Quote>

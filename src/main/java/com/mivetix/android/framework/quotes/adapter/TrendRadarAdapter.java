@@ -35,7 +35,7 @@ public class TrendRadarAdapter extends RecyclerView.Adapter<TrendRadarAdapter.Vi
 
     @Override
     public int getItemCount() {
-        // Reports zero rows unless trendRadarEntries.a() holds.
+        // Reports zero rows unless trendRadarEntries.isValid() holds.
         return trendRadarEntries.isValid() ? trendRadarEntries.size() : 0;
     }
 

@@ -128,7 +128,7 @@ public class QuoteFragment extends Fragment implements QuoteDetailComponent, Cal
     private QuotesManager quotesManager;
 
     /**
-     * Opens a new x instance and a QuotesManager bound to it when there is none or j() is true.
+     * Opens a new Realm instance and a QuotesManager bound to it when there is none or isClosed() is true.
      * onStop closes the instance, so every later query must pass through here first.
      */
     private void ensureInitialized() {

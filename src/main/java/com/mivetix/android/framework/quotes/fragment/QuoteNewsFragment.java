@@ -81,7 +81,7 @@ public class QuoteNewsFragment extends Fragment
         @Override
         public void onChange(@NonNull RealmResults<News> news) {
             View view = getView();
-            // Ignores changes once the view is gone or when news.a() is false.
+            // Ignores changes once the view is gone or when news.isValid() is false.
             if (view == null || !news.isValid()) {
                 return;
             }

@@ -28,7 +28,7 @@ public class FavoritesManager extends QuotesManager {
         } else {
             // Not inside a transaction: open one around the creation
             realm.beginTransaction();
-            // The recursion ends only if realm.a() is true after realm.b(); otherwise this call
+            // The recursion ends only if realm.isInTransaction() is true after realm.beginTransaction(); otherwise this call
             // recurses without end.
             final QuotesList favoritesList = createFavorites();
             realm.commitTransaction();

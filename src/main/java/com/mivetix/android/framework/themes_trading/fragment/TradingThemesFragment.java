@@ -140,7 +140,7 @@ public class TradingThemesFragment extends Fragment
 	}
 
 	private void filterThemes() {
-		// The list is rebuilt on each call. If themes is null or themes.e() is false, it stays
+		// The list is rebuilt on each call. If themes is null or themes.isValid() is false, it stays
 		// empty, but the sort, the adapter and the title still update.
 		visibleThemes.clear();
 
@@ -247,7 +247,7 @@ public class TradingThemesFragment extends Fragment
 		}
 
 		int count = visibleThemes.size();
-		// Shows the counted title when something is visible, or when themes.a() holds and the set
+		// Shows the counted title when something is visible, or when themes.isValid() holds and the set
 		// is empty (showing 0). Otherwise shows the plain title.
 		if (count > 0 || (themes != null && themes.isValid() && themes.isEmpty())) {
 			actionBar.setTitle(getResources().getString(R.string.sq_trading_themes_title, count));
@@ -409,7 +409,7 @@ public class TradingThemesFragment extends Fragment
 	public void onStart() {
 		super.onStart();
 		ensureRealm();
-		// Kept so onStop can check themes.a() and call themes.g().
+		// Kept so onStop can check themes.isValid() and call themes.removeAllChangeListeners().
 		themes = themesTradingManager.getThemes(themesListener);
 	}
 
