@@ -14,6 +14,9 @@ import android.os.Looper;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import org.bouncycastle.jce.provider.BouncyCastleProvider;
+import com.albedor.android.girders.core.ui.app.FreshApplication;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -27,10 +30,13 @@ import java.util.List;
 @Config(application = GirdersApp.class)
 public class GirdersAppTest {
 
+    @Before
+    public void freshApplication() {
+        FreshApplication.use();
+    }
+
     @Test
     public void startChainGivesTheAppItsCryptoAndLocalBroadcasts() {
-        // ContextApp keeps the first application of the process, so this is the one made for the
-        // first test of the run.
         GirdersApp app = GirdersApp.getInstance();
         assertNotNull(app);
         assertNotNull(Security.getProvider(BouncyCastleProvider.PROVIDER_NAME));

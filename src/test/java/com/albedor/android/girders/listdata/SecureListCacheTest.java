@@ -12,6 +12,8 @@ import android.content.pm.PackageInfo;
 import com.albedor.android.girders.core.GirdersApp;
 import com.albedor.android.girders.core.storage.prefs.PreferenceStore;
 
+import com.albedor.android.girders.core.ui.app.FreshApplication;
+
 import org.junit.Before;
 import org.junit.Rule;
 import org.junit.Test;
@@ -36,6 +38,7 @@ public class SecureListCacheTest {
 
     @Before
     public void installApk() throws Exception {
+        FreshApplication.use();
         GirdersApp app = GirdersApp.getInstance();
         apk = folder.newFile("app.apk");
         Files.write(apk.toPath(), "the package".getBytes("UTF-8"));

@@ -10,6 +10,9 @@ import android.net.NetworkInfo;
 
 import com.albedor.android.girders.core.GirdersApp;
 
+import com.albedor.android.girders.core.ui.app.FreshApplication;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -19,6 +22,11 @@ import org.robolectric.shadows.ShadowNetworkInfo;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GirdersApp.class)
 public class NetworkUtilTest {
+
+    @Before
+    public void freshApplication() {
+        FreshApplication.use();
+    }
 
     @Test
     public void aConnectingNetworkCountsAndNoNetworkDoesNot() {

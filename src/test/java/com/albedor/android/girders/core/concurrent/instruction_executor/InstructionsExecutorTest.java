@@ -8,6 +8,9 @@ import android.content.Intent;
 
 import com.albedor.android.girders.core.GirdersApp;
 
+import com.albedor.android.girders.core.ui.app.FreshApplication;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -22,6 +25,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GirdersApp.class)
 public class InstructionsExecutorTest {
+
+    @Before
+    public void freshApplication() {
+        FreshApplication.use();
+    }
 
     static final List<String> executed = new ArrayList<>();
 

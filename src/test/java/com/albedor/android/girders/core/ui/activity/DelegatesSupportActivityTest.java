@@ -13,6 +13,9 @@ import com.albedor.android.girders.core.ui.broadcast.BroadcastPreCreateAction;
 import com.albedor.android.girders.core.ui.broadcast.BroadcastReceiverAction;
 import com.albedor.android.girders.core.ui.delegate.ActivityDelegate;
 
+import com.albedor.android.girders.core.ui.app.FreshApplication;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -27,6 +30,11 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 @Config(application = GirdersApp.class)
 public class DelegatesSupportActivityTest {
+
+    @Before
+    public void freshApplication() {
+        FreshApplication.use();
+    }
 
     public static class HostActivity extends DelegatesSupportActivity {
         final List<String> calls = new ArrayList<>();
