@@ -1,7 +1,7 @@
 package app.crypto;
 
 /**
- * A named bit position in a packed byte field.
+ * A named bit range in a packed byte field.
  */
-public interface ByteTag {
+public interface ByteTag extends RangedItem {
 }
