@@ -1,4 +1,4 @@
 package app.crypto;
 
-public interface Block {
+public interface Block extends Operand {
 }

@@ -1,4 +1,4 @@
 package app.crypto;
 
-public interface Kind {
+public interface Kind extends ErrorDetail {
 }
