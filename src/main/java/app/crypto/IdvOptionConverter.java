@@ -5,7 +5,7 @@ import com.dramevik.wa.api.wms.WaIdvType;
 
 public class IdvOptionConverter implements Mapper {
 
-    private WaIdvType toIdvType(IdvKind type) {
+    private WaIdvType toIdvType(RecordKind type) {
 
         switch (type) {
             case CALLCENTER:

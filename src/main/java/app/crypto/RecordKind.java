@@ -1,4 +1,12 @@
 package app.crypto;
 
-public interface RecordKind {
+/**
+ * The kind of an identity verification record (the app's side of WaIdvType).
+ */
+public enum RecordKind {
+    CALLCENTER,
+    APP,
+    OTPARS,
+    OTPEMAIL,
+    OTPSMS
 }
