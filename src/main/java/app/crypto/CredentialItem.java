@@ -1,5 +1,5 @@
 package app.crypto;
 
 public interface CredentialItem {
-    Object getLink();
+    TokenState getLink();
 }

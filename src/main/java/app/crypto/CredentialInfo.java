@@ -1,0 +1,10 @@
+package app.crypto;
+
+import java.util.List;
+
+/**
+ * The payment credentials of a token, each with its state.
+ */
+public interface CredentialInfo {
+    List<CredentialItem> getItems();
+}
