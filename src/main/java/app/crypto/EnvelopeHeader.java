@@ -1,7 +1,8 @@
 package app.crypto;
 
 /**
- * Marker type of the values that its holders pass along.
+ * The header of an Envelope2: the content type of the data that it carries.
  */
 public interface EnvelopeHeader {
+    String getType();
 }
