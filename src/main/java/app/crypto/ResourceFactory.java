@@ -2,5 +2,5 @@ package app.crypto;
 
 public interface ResourceFactory {
 
-    Envelope2 createResource(Tag2 resourceId, Key secretKey, String resourceName);
+    Envelope2 createResource(Tag2 resourceId, Device device, String resourceName);
 }
