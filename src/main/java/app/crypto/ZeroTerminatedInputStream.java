@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.io.InputStream;
 
 // Retém sempre os dois últimos bytes lidos; dois bytes zero marcam o fim do fluxo
-public class ZeroTerminatedInputStream extends WrappedInputStream {
+public class ZeroTerminatedInputStream extends LimitedStream {
    private boolean eof = false;
    private boolean enabled = true;
    private int pendingByte;
