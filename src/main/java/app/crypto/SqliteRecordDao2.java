@@ -41,7 +41,7 @@ public class SqliteRecordDao2 implements RecordStore2 {
         deleteByName(key);
         for (CacheRow3 row : list) {
             row.setKey(key);
-            database.replaceOrThrow(StringTable.decode("",'Ã', '\u0001'), null, row.toValues());
+            database.replaceOrThrow(StringTable.decode("",'Ã', '\u0001'), null, row.toContentValues());
         }
     }
 
