@@ -1,15 +1,16 @@
 package io.realm.a;
 
-import io.realm.ab;
-import io.realm.ae;
+import io.realm.RealmConfiguration;
+import io.realm.RealmModel;
+import io.realm.rx.RealmObservableFactory;
 
 class a_2$2 {
 
-    final a_2 this$0;
-    final ab val$a;
-    final ae val$b;
+    final RealmObservableFactory this$0;
+    final RealmConfiguration val$a;
+    final RealmModel val$b;
 
-    a_2$2(a_2 outer, ab captured, ae object) {
+    a_2$2(RealmObservableFactory outer, RealmConfiguration captured, RealmModel object) {
 
         this.this$0 = outer;
         this.val$a = captured;

@@ -1,15 +1,16 @@
 package io.realm.a;
 
-import io.realm.ab;
-import io.realm.h;
+import io.realm.RealmConfiguration;
+import io.realm.DynamicRealmObject;
+import io.realm.rx.RealmObservableFactory;
 
 class a_2$5 {
 
-    final a_2 this$0;
-    final ab val$a;
-    final h val$b;
+    final RealmObservableFactory this$0;
+    final RealmConfiguration val$a;
+    final DynamicRealmObject val$b;
 
-    a_2$5(a_2 outer, ab captured, h object) {
+    a_2$5(RealmObservableFactory outer, RealmConfiguration captured, DynamicRealmObject object) {
 
         this.this$0 = outer;
         this.val$a = captured;
