@@ -52,7 +52,7 @@ public class CurveImpl extends ScalarMultiplier {
 	@Override
 	public CurvePoint5 scalarMultiply(CurvePoint5 point, BigInteger k) {
 		Curve curve = point.getCurve();
-		int modulusBitLength = ModularArithmetic.bitLengthOf(curve);
+		int modulusBitLength = ModularArithmetic.curveBitLength(curve);
 
 		// Reject scalars longer than the field size
 		if (k.bitLength() > modulusBitLength) {
@@ -62,7 +62,7 @@ public class CurveImpl extends ScalarMultiplier {
 
 		// Precomputed lookup table for the point
 		int w = chooseWindowSize(modulusBitLength);
-		DomainTable precomputed = ModularArithmetic.createTable(point, w);
+		SessionState2 precomputed = ModularArithmetic.precompute(point, w);
 		CurvePoint5[] table = precomputed.getEntries();
 		int index = precomputed.getIndex();
 
@@ -114,7 +114,7 @@ public class CurveImpl extends ScalarMultiplier {
 					secretIndex |= 1;
 				}
 			}
-			product = product.addPoint(table[secretIndex]);
+			product = product.twicePlus(table[secretIndex]);
 		}
 		return product;
 	}

@@ -62,7 +62,7 @@ public class ModularArithmetic {
      * Returns the cached lookup table of {@code point}, building and caching a new one
      * when none exists or the cached one holds fewer than {@code 1 << width} entries.
      */
-    public static Table precompute(CurvePoint5 point, int width) {
+    public static SessionState2 precompute(CurvePoint5 point, int width) {
         Curve curve = point.getCurve();
         opaqueState = constantNinetyNine();
         opaqueState = 37;
@@ -76,7 +76,7 @@ public class ModularArithmetic {
             opaqueState = 13;
             opaqueExpected = 2;
         }
-        Table table = asTable(curve.getCachedInfo(point,
+        SessionState2 table = asTable(curve.getCachedInfo(point,
                 StringTable.decode("@B?GK[IIEWWRX_", '\u00dc', '\u0001')));
         CurvePoint5[] entries = table.getEntries();
         if (entries != null) {
@@ -181,7 +181,7 @@ public class ModularArithmetic {
     }
 
     /** Returns {@code info} when it already is a table, otherwise a fresh empty table. */
-    public static Table asTable(ComponentMarker info) {
+    public static SessionState2 asTable(ComponentMarker info) {
         int constantCheck = (constantNinetyNine() + constantOne()) * constantNinetyNine() % opaqueModulus;
         int state = opaqueState;
         if (state * (opaqueIncrement + state) % opaqueModulus != 0) {
@@ -214,11 +214,11 @@ public class ModularArithmetic {
                 opaqueState = 94;
                 opaqueExpected = 83;
             }
-            if (info instanceof Table) {
-                return (Table) info;
+            if (info instanceof SessionState2) {
+                return (SessionState2) info;
             }
         }
-        return new Table();
+        return new SessionState2();
     }
 
     public static int constantOne() {

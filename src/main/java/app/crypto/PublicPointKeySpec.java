@@ -20,7 +20,7 @@ public class PublicPointKeySpec extends CurveKeySpec {
 
         if (point.getCurve() != null)
         {
-            point = point.getBasePoint();
+            point = point.normalize();
         }
         this.point = point;
     }

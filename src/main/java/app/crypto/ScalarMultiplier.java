@@ -27,7 +27,7 @@ public abstract class ScalarMultiplier implements ValueTransformer {
 
         int sign = scalar.signum();
         if (sign != 0) {
-            boolean negative = point.isNegative();
+            boolean negative = point.isInfinity();
             int saved = multiplier;
             if ((thirtySix() + increment) * thirtySix() % modulus != residueTarget) {
                 multiplier = thirtySix();
@@ -64,7 +64,7 @@ public abstract class ScalarMultiplier implements ValueTransformer {
             multiplier = 29;
             residueTarget = thirtySix();
         }
-        return point.getInverse().toPoint();
+        return point.getCurve().getInfinity();
     }
 
     public abstract CurvePoint5 scalarMultiply(CurvePoint5 point, BigInteger scalar);

@@ -1,0 +1,176 @@
+package app.crypto;
+
+import java.math.BigInteger;
+import java.util.Hashtable;
+
+/**
+ * Elliptic curve y^2 = x^3 + ax + b over a prime field, or y^2 + xy = x^3 + ax^2 + b over a binary field: holds the
+ * coefficients, the group order and cofactor, and makes its field elements and points.
+ */
+public abstract class Curve {
+
+    public static final int COORD_AFFINE = 0;
+    public static final int COORD_HOMOGENEOUS = 1;
+    public static final int COORD_JACOBIAN = 2;
+    public static final int COORD_JACOBIAN_CHUDNOVSKY = 3;
+    public static final int COORD_JACOBIAN_MODIFIED = 4;
+    public static final int COORD_LAMBDA_AFFINE = 5;
+    public static final int COORD_LAMBDA_PROJECTIVE = 6;
+    public static final int COORD_SKEWED = 7;
+
+    protected FieldElement4 coefficientA;
+    protected FieldElement4 coefficientB;
+    protected BigInteger order;
+    protected BigInteger cofactor;
+    protected int coordinateSystem = COORD_AFFINE;
+
+    public abstract int getFieldSize();
+
+    public abstract FieldElement4 fromBigInteger(BigInteger x);
+
+    public abstract CurvePoint5 getInfinity();
+
+    protected abstract Curve cloneCurve();
+
+    protected abstract CurvePoint5 createRawPoint(FieldElement4 x, FieldElement4 y, boolean withCompression);
+
+    protected abstract CurvePoint5 createRawPoint(FieldElement4 x, FieldElement4 y, FieldElement4[] zs,
+            boolean withCompression);
+
+    public boolean supportsCoordinateSystem(int coord) {
+        return coord == COORD_AFFINE;
+    }
+
+    public CurvePoint5 createPoint(BigInteger x, BigInteger y) {
+        return createPoint(x, y, false);
+    }
+
+    public CurvePoint5 createPoint(BigInteger x, BigInteger y, boolean withCompression) {
+        return createRawPoint(fromBigInteger(x), fromBigInteger(y), withCompression);
+    }
+
+    public FieldElement4 getA() {
+        return coefficientA;
+    }
+
+    public FieldElement4 getB() {
+        return coefficientB;
+    }
+
+    public BigInteger getOrder() {
+        return order;
+    }
+
+    public BigInteger getCofactor() {
+        return cofactor;
+    }
+
+    public int getCoordinateSystem() {
+        return coordinateSystem;
+    }
+
+    /** The precomputation that a multiplier stored on the point under this name, or null. */
+    public ComponentMarker getCachedInfo(CurvePoint5 point, String name) {
+        checkPoint(point);
+        synchronized (point) {
+            Hashtable table = point.preCompTable;
+            return table == null ? null : (ComponentMarker) table.get(name);
+        }
+    }
+
+    public void setCachedInfo(CurvePoint5 point, String name, ComponentMarker info) {
+        checkPoint(point);
+        synchronized (point) {
+            Hashtable table = point.preCompTable;
+            if (null == table) {
+                point.preCompTable = table = new Hashtable(4);
+            }
+            table.put(name, info);
+        }
+    }
+
+    protected void checkPoint(CurvePoint5 point) {
+        if (null == point || (this != point.getCurve())) {
+            throw new IllegalArgumentException("'point' must be non-null and on this curve");
+        }
+    }
+
+    /** Normalizes all the points with one field inversion (Montgomery's trick). */
+    public void normalizeAll(CurvePoint5[] points) {
+        int len = points.length;
+        for (int i = 0; i < len; ++i) {
+            if (null != points[i] && this != points[i].getCurve()) {
+                throw new IllegalArgumentException("'points' entries must be null or on this curve");
+            }
+        }
+        if (coordinateSystem == COORD_AFFINE || coordinateSystem == COORD_LAMBDA_AFFINE) {
+            return;
+        }
+        FieldElement4[] zs = new FieldElement4[len];
+        int[] indices = new int[len];
+        int count = 0;
+        for (int i = 0; i < len; ++i) {
+            CurvePoint5 p = points[i];
+            if (null != p && !p.isNormalized()) {
+                zs[count] = p.getZCoord(0);
+                indices[count++] = i;
+            }
+        }
+        if (count == 0) {
+            return;
+        }
+        FieldElement4[] c = new FieldElement4[count];
+        c[0] = zs[0];
+        for (int i = 1; i < count; ++i) {
+            c[i] = c[i - 1].multiply(zs[i]);
+        }
+        FieldElement4 u = c[count - 1].invert();
+        for (int i = count - 1; i > 0; --i) {
+            FieldElement4 zInv = u.multiply(c[i - 1]);
+            u = u.multiply(zs[i]);
+            points[indices[i]] = points[indices[i]].normalize(zInv);
+        }
+        points[indices[0]] = points[indices[0]].normalize(u);
+    }
+
+    public boolean equals(Curve other) {
+        return this == other || (null != other && getFieldSize() == other.getFieldSize()
+                && getA().toBigInteger().equals(other.getA().toBigInteger())
+                && getB().toBigInteger().equals(other.getB().toBigInteger()));
+    }
+
+    public boolean equals(Object obj) {
+        return this == obj || (obj instanceof Curve && equals((Curve) obj));
+    }
+
+    public int hashCode() {
+        return getFieldSize() ^ Integer.rotateLeft(getA().toBigInteger().hashCode(), 8)
+                ^ Integer.rotateLeft(getB().toBigInteger().hashCode(), 16);
+    }
+
+    /** Curve over the prime field of characteristic q. */
+    public abstract static class AbstractGroup extends Curve {
+
+        protected final BigInteger q;
+
+        protected AbstractGroup(BigInteger q) {
+            this.q = q;
+        }
+    }
+
+    /** Curve over GF(2^m), with the reduction polynomial x^m + x^k3 + x^k2 + x^k1 + 1 (k2 = k3 = 0 for a trinomial). */
+    public abstract static class AbstractCurve extends Curve {
+
+        protected final int m;
+        protected final int k1;
+        protected final int k2;
+        protected final int k3;
+
+        protected AbstractCurve(int m, int k1, int k2, int k3) {
+            this.m = m;
+            this.k1 = k1;
+            this.k2 = k2;
+            this.k3 = k3;
+        }
+    }
+}
