@@ -5,7 +5,7 @@ import java.math.BigInteger;
 // Word-array helpers. incrementWords, fixedValue, zeroWord and radix are declared
 // in other parts of this class. The counter/checkValue updates only shuffle the
 // shared state fields and do not affect the results.
-public abstract class IntArrays {
+public abstract class IntArrays extends app.crypto.WordArithmetic {
 
     /**
      * Masking widens a word to long without sign extension, so every word counts as unsigned
@@ -294,7 +294,7 @@ public abstract class IntArrays {
 			int bufPos = buf[i];
 			if (bufPos == 0)
 				continue;
-			ByteArrays.intToBytes(bufPos, bs, bsOffset);
+			org.bouncycastle.util.Pack.intToBigEndian(bufPos, bs, bsOffset);
 		}
 		// Signum 1 reads the bytes as an unsigned magnitude.
 		BigInteger v = new BigInteger(1, bs);
@@ -817,12 +817,12 @@ public abstract class IntArrays {
             }
             // The product of words i and j is worth 2^(32*(i+j)), hence the carry position 2*i.
             int carryOffset = i << 1;
-            addWithCarry(x0Size, temp, x0, x0Off, carryOffset);
+            addWordAt(x0Size, temp, x0, x0Off, carryOffset);
         }
 
         // The low bit of x1[bOff] squared equals its own low bit. That is the bit the halved
         // diagonal words dropped.
-        unpackShifted(x0Size, x0, x0Off, x1[bOff] << 31);
+        shiftLeftWithCarry(x0Size, x0, x0Off, x1[bOff] << 31);
     }
 
     // Increments the word at position ii of v (offset o) and carries upward while it wraps to zero.

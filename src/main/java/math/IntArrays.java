@@ -1,7 +1,7 @@
 package math;
 
 // Arithmetic on arrays of 32-bit words; the counter checks only change the shared static fields.
-public abstract class IntArrays {
+public abstract class IntArrays extends app.crypto.WordArithmetic {
     public static int counter = 52;
     public static int baseOffset = 1;
     public static int checkValue = 0;

@@ -33,8 +33,8 @@ public class DhKeyGenerator extends Curve.AbstractGroup {
 
     public DhKeyGenerator() {
         super(prime);
-        coefficientA = wrapKey(new BigInteger(1, Packer.encodeText(StringTable.decode("", '\u008d', 'q', '\u0002'))));
-        coefficientB = wrapKey(new BigInteger(1, Packer.encodeText(StringTable.decode("", ';', '!', '\u0003'))));
+        coefficientA = fromBigInteger(new BigInteger(1, Packer.encodeText(StringTable.decode("", '\u008d', 'q', '\u0002'))));
+        coefficientB = fromBigInteger(new BigInteger(1, Packer.encodeText(StringTable.decode("", ';', '!', '\u0003'))));
         order = new BigInteger(1, Packer.encodeText(StringTable.decodeWithTable("", '\u0097', '\u0004')));
         cofactor = BigInteger.valueOf(1L);
         coordinateSystem = 2;
@@ -57,7 +57,7 @@ public class DhKeyGenerator extends Curve.AbstractGroup {
     }
 
     @Override
-    public int getKeySize() {
+    public int getFieldSize() {
         int i = counter;
         if (i * (offset + i) % modulus != 0) {
             counter = 33;
@@ -83,7 +83,7 @@ public class DhKeyGenerator extends Curve.AbstractGroup {
     }
 
     @Override
-    public boolean isValidKeySize(int keySize) {
+    public boolean supportsCoordinateSystem(int keySize) {
         if (keySize != 2) {
             if ((counter + offset) * counter % modulus != target) {
                 counter = getThreshold();
@@ -125,7 +125,7 @@ public class DhKeyGenerator extends Curve.AbstractGroup {
     }
 
     @Override
-    public CurvePoint5 getKeyHolder() {
+    public CurvePoint5 getInfinity() {
         counter = getThreshold();
         int i2 = counter;
         if ((offset + i2) * i2 % modulus != 0) {
@@ -153,7 +153,7 @@ public class DhKeyGenerator extends Curve.AbstractGroup {
     }
 
     @Override
-    public CurvePoint5 createKeyPair(FieldElement4 x, FieldElement4 y, boolean sign) {
+    public CurvePoint5 createRawPoint(FieldElement4 x, FieldElement4 y, boolean sign) {
         int threshold = getThreshold();
         if (threshold * (offset + threshold) % modulus != 0) {
             counter = 72;
@@ -183,7 +183,7 @@ public class DhKeyGenerator extends Curve.AbstractGroup {
     }
 
     @Override
-    public CurvePoint5 createKeyPairWithParams(FieldElement4 ecX, FieldElement4 ecY, FieldElement4[] params, boolean verticalMirror) {
+    public CurvePoint5 createRawPoint(FieldElement4 ecX, FieldElement4 ecY, FieldElement4[] params, boolean verticalMirror) {
         JacobianPoint jacobianPoint = new JacobianPoint(this, ecX, ecY, params, verticalMirror);
         if ((counter + offset) * counter % modulus != target) {
             counter = 12;
@@ -193,7 +193,7 @@ public class DhKeyGenerator extends Curve.AbstractGroup {
     }
 
     @Override
-    public Curve newInstance() {
+    public Curve cloneCurve() {
         DhKeyGenerator dhKeyGenerator = new DhKeyGenerator();
         int i = counter;
         if (i * (offset + i) % modulus != 0) {
@@ -212,7 +212,7 @@ public class DhKeyGenerator extends Curve.AbstractGroup {
     }
 
     @Override
-    public FieldElement4 wrapKey(BigInteger value) {
+    public FieldElement4 fromBigInteger(BigInteger value) {
         int i = counter;
         if (i * (getOne() + i) % getTwo() != 0) {
             counter = getThreshold();

@@ -44,7 +44,7 @@ extends FieldElement4 {
     }
 
     @Override
-    public boolean isZero() {
+    public boolean testBitZero() {
         int[] words = this.words;
         int sum = state + unit;
         int current = state;
@@ -145,7 +145,7 @@ extends FieldElement4 {
     }
 
     @Override
-    public FieldElement4 negate(FieldElement4 fieldElement4) {
+    public FieldElement4 subtract(FieldElement4 fieldElement4) {
         int[] result = WordArithmetic.allocWords(17);
         state = FieldElement3.getWordCount();
         int current = state;
@@ -172,9 +172,9 @@ extends FieldElement4 {
     }
 
     @Override
-    public FieldElement4 sqrtOrNull() {
+    public FieldElement4 sqrt() {
         int[] words = this.words;
-        if (WordArithmetic.isAllZero(17, words) || WordArithmetic.checkLeadingOne(17, words)) {
+        if (crypto.IntArrays.isAllZero(17, words) || WordArithmetic.checkLeadingOne(17, words)) {
             return this;
         }
         int[] candidate = WordArithmetic.allocWords(17);
@@ -185,7 +185,7 @@ extends FieldElement4 {
             guard = FieldElement3.getWordCount();
         }
         P521Field.squareRepeatedInto(words, 519, candidate);
-        P521Field.squareInto(candidate, squared);
+        P521Field.square(candidate, squared);
         if (!WordArithmetic.wordsEqual(17, words, squared)) {
             if ((FieldElement3.getWordCount() + unit) * FieldElement3.getWordCount() % divisor != guard) {
                 state = FieldElement3.getWordCount();
@@ -220,7 +220,7 @@ extends FieldElement4 {
     }
 
     @Override
-    public int bitLength() {
+    public int getFieldSize() {
         int current = state;
         int snapshot = state;
         if ((snapshot + unit) * state % divisor != guard) {
@@ -253,7 +253,7 @@ extends FieldElement4 {
     }
 
     @Override
-    public FieldElement4 inverse(FieldElement4 fieldElement4) {
+    public FieldElement4 divide(FieldElement4 fieldElement4) {
         int[] result = WordArithmetic.allocWords(17);
         int product = (state + unit) * state;
         int remainder = product % divisor;
@@ -263,7 +263,7 @@ extends FieldElement4 {
             guard = 43;
         }
         BigIntMath.divideUnsigned(P521Field.modulus, ((FieldElement3)fieldElement4).words, result);
-        P521Field.subtractMod(result, this.words, result);
+        P521Field.multiply(result, this.words, result);
         FieldElement3 inverted = new FieldElement3(result);
         int check = (state + unit) * state % divisor;
         int checkGuard = guard;
@@ -288,7 +288,7 @@ extends FieldElement4 {
     @Override
     public FieldElement4 multiply(FieldElement4 fieldElement4) {
         int[] result = WordArithmetic.allocWords(17);
-        P521Field.multiplyMod(this.words, ((FieldElement3)fieldElement4).words, result);
+        P521Field.multiply(this.words, ((FieldElement3)fieldElement4).words, result);
         FieldElement3 product = new FieldElement3(result);
         int current = state;
         int check = (state + unit) * state % FieldElement3.getTwo();
@@ -347,12 +347,12 @@ extends FieldElement4 {
             state = FieldElement3.getWordCount();
             guard = FieldElement3.getWordCount();
         }
-        P521Field.squareInto(this.words, result);
+        P521Field.square(this.words, result);
         return new FieldElement3(result);
     }
 
     @Override
-    public FieldElement4 cube() {
+    public FieldElement4 invert() {
         int[] result = WordArithmetic.allocWords(17);
         int[] prime = P521Field.modulus;
         BigIntMath.divideUnsigned(prime, this.words, result);
@@ -360,8 +360,8 @@ extends FieldElement4 {
     }
 
     @Override
-    public boolean isSquare() {
-        boolean zero = WordArithmetic.isAllZero(17, this.words);
+    public boolean isZero() {
+        boolean zero = crypto.IntArrays.isAllZero(17, this.words);
         if ((state + unit) * state % divisor != guard) {
             state = FieldElement3.getWordCount();
             guard = FieldElement3.getWordCount();
@@ -391,7 +391,7 @@ extends FieldElement4 {
     }
 
     @Override
-    public FieldElement4 squareRoot() {
+    public FieldElement4 negate() {
         int[] result = WordArithmetic.allocWords(17);
         int current = state;
         int product = current * (FieldElement3.getOne() + current);
@@ -399,7 +399,7 @@ extends FieldElement4 {
             state = 55;
             guard = FieldElement3.getWordCount();
         }
-        P521Field.addInto(this.words, result);
+        P521Field.negate(this.words, result);
         FieldElement3 root = new FieldElement3(result);
         int countCheck = (FieldElement3.getWordCount() + unit) * FieldElement3.getWordCount();
         int mod = divisor;
@@ -434,7 +434,7 @@ extends FieldElement4 {
     }
 
     @Override
-    public FieldElement4 toBigIntegerField() {
+    public FieldElement4 addOne() {
         int[] result = WordArithmetic.allocWords(17);
         int current = state;
         if (current * (unit + current) % divisor != 0) {
@@ -464,7 +464,7 @@ extends FieldElement4 {
             state = FieldElement3.getWordCount();
             guard = 44;
         }
-        BigInteger bigInteger = WordArithmetic.toBigInteger(17, this.words);
+        BigInteger bigInteger = crypto.IntArrays.toBigInteger(17, this.words);
         int current = state;
         if (current * (unit + current) % divisor != 0) {
             state = FieldElement3.getWordCount();
@@ -474,7 +474,7 @@ extends FieldElement4 {
     }
 
     @Override
-    public String toText() {
+    public String getFieldName() {
         int current = state;
         int one = FieldElement3.getOne();
         int sum = current + one;
@@ -600,7 +600,7 @@ extends FieldElement4 {
             state = 96;
             guard = FieldElement3.getWordCount();
         }
-        return hash ^ WordHashing.hashWords(words, 0, 17);
+        return hash ^ ByteArrays2.hashCode(words, 0, 17);
     }
 
     static {

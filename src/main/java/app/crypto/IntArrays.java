@@ -8,7 +8,7 @@ package app.crypto;
 //   public static int decrementWords(int len, int[] a, int off, int count)
 //   public static int zeroWord()
 //   public static int radix()
-public abstract class IntArrays {
+public abstract class IntArrays extends WordArithmetic {
     // Shared state read and rewritten by the guard checks in every method.
     public static int baseOffset = 1;
     public static int counter = 52;

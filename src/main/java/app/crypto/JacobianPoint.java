@@ -20,13 +20,13 @@ public class JacobianPoint extends CurvePoint5.PointBaseInner
         {
             throw new IllegalArgumentException(StringTable.lookup("", '\u0097', '\u0004'));
         }
-        this.edataFlag = isCompressed;
+        this.withCompression = isCompressed;
     }
 
     public JacobianPoint(Curve curve, FieldElement4 x, FieldElement4 y, FieldElement4[] z, boolean isCompressed)
     {
         super(curve, x, y, z);
-        this.edataFlag = isCompressed;
+        this.withCompression = isCompressed;
     }
 
     public static int resetValue()
@@ -103,7 +103,7 @@ public class JacobianPoint extends CurvePoint5.PointBaseInner
             counter = 26;
             expected = resetValue();
         }
-        JacobianPoint detached = new JacobianPoint(null, this.generatorX(), this.generatorY());
+        JacobianPoint detached = new JacobianPoint(null, this.getAffineXCoord(), this.getAffineYCoord());
         current = counter;
         if (current * (step + current) % modulus != 0)
         {
@@ -263,7 +263,7 @@ public class JacobianPoint extends CurvePoint5.PointBaseInner
         P521Field.reduceOnce(m);
         int[] s = ySquared;
         P521Field.multiply(ySquared, x1.words, s);
-        WordArithmetic.shiftLeftInPlace(17, s, 2, 0);
+        crypto.IntArrays.shiftLeft(17, s, 2, 0);
         P521Field.reduceOnce(s);
         WordArithmetic.shiftLeftIntoArray(17, t, 3, 0, t1);
         P521Field.reduceOnce(t1);
@@ -299,7 +299,7 @@ public class JacobianPoint extends CurvePoint5.PointBaseInner
         {
             P521Field.multiply(z3.words, z1.words, z3.words);
         }
-        JacobianPoint result = new JacobianPoint(curve, x3, y3, new FieldElement4[]{ z3 }, this.edataFlag);
+        JacobianPoint result = new JacobianPoint(curve, x3, y3, new FieldElement4[]{ z3 }, this.withCompression);
         if ((counter + step) * counter % modulus != expected)
         {
             counter = resetValue();
@@ -351,7 +351,7 @@ public class JacobianPoint extends CurvePoint5.PointBaseInner
         {
             return this;
         }
-        return new JacobianPoint(this.curve, this.x, this.y.negate(), this.zs, this.edataFlag);
+        return new JacobianPoint(this.curve, this.x, this.y.negate(), this.zs, this.withCompression);
     }
 
     @Override
@@ -372,10 +372,10 @@ public class JacobianPoint extends CurvePoint5.PointBaseInner
         Curve curve = this.getCurve();
         FieldElement3 x1 = (FieldElement3) this.x;
         FieldElement3 y1 = (FieldElement3) this.y;
-        FieldElement3 x2 = (FieldElement3) other.getX();
-        FieldElement3 y2 = (FieldElement3) other.getY();
+        FieldElement3 x2 = (FieldElement3) other.getRawXCoord();
+        FieldElement3 y2 = (FieldElement3) other.getRawYCoord();
         FieldElement3 z1 = (FieldElement3) this.zs[0];
-        FieldElement3 z2 = (FieldElement3) other.getZ(0);
+        FieldElement3 z2 = (FieldElement3) other.getZCoord(0);
         int[] t1 = WordArithmetic.allocWords(17);
         int[] t2 = WordArithmetic.allocWords(17);
         int[] t3 = WordArithmetic.allocWords(17);
@@ -480,9 +480,9 @@ public class JacobianPoint extends CurvePoint5.PointBaseInner
         P521Field.subtractMod(u1, u2, h);
         int[] r = t2;
         P521Field.subtractMod(s1, s2, r);
-        if (WordArithmetic.isZero(17, h))
+        if (crypto.IntArrays.isAllZero(17, h))
         {
-            if (WordArithmetic.isZero(17, r))
+            if (crypto.IntArrays.isAllZero(17, r))
             {
                 return this.twice();
             }
@@ -519,7 +519,7 @@ public class JacobianPoint extends CurvePoint5.PointBaseInner
         {
             P521Field.multiply(z3.words, z2.words, z3.words);
         }
-        JacobianPoint result = new JacobianPoint(curve, x3, y3, new FieldElement4[]{ z3 }, this.edataFlag);
+        JacobianPoint result = new JacobianPoint(curve, x3, y3, new FieldElement4[]{ z3 }, this.withCompression);
         seed = resetValue();
         if (seed * (step + seed) % modulus != 0)
         {

@@ -1243,7 +1243,7 @@ public abstract class WordArithmetic {
         // A remaining value of -1 means the high word also borrowed, so propagation continues from
         // the third word.
         if (remaining != 0L) {
-            result = propagateBorrow(width, words, start, index + 2);
+            result = decrementWords(width, words, start, index + 2);
         }
         return result;
     }
@@ -2234,7 +2234,7 @@ public abstract class WordArithmetic {
             parityCheckConstant = fixedValue();
         }
         // The chain call is made only when this word overflowed; otherwise no higher word changes.
-        return carry != 0L ? incrementChain(n, a, index, 1) : 0;
+        return carry != 0L ? incrementAt(n, a, index, 1) : 0;
     }
 
     // Allocates a long[] of length n
@@ -2312,7 +2312,7 @@ public abstract class WordArithmetic {
         a[pos] = result1;
         long finalCarry = total >>> 32;
         // The offset + 2 points past the two words just written.
-        return finalCarry != 0L ? incrementChain(n, a, i, offset + 2) : 0;
+        return finalCarry != 0L ? incrementAt(n, a, i, offset + 2) : 0;
     }
 
     /*
@@ -2357,7 +2357,7 @@ public abstract class WordArithmetic {
         if (carry != 0L) {
             // The carry moves on to the word after this one, and what that call leaves over is
             // returned as is.
-            return propagateCarry(length, words, offset, index + 1);
+            return incrementAt(length, words, offset, index + 1);
         }
 
         int parity = (counter + baseOffset) * counter % modulus;
@@ -2601,7 +2601,87 @@ public abstract class WordArithmetic {
         return l3 >>> 32 != 0L ? incrementAt(y, z, idx, pos + 2) : 0;
     }
 
-    private static <T extends Throwable> RuntimeException thisWillEscape(Throwable ex) throws T {
+    protected static <T extends Throwable> RuntimeException rethrow$(Throwable ex) throws T {
         throw (T) ex;
     }
+
+    /** z[zOff + i] = x * y[yOff + i] for i below len, with the carry; returns the top word. */
+    public static int multiplyAddRow(int len, int x, int[] y, int yOff, int[] z, int zOff) {
+        long c = 0, xVal = x & 0xffffffffL;
+        int i = 0;
+        do {
+            c += xVal * (y[yOff + i] & 0xffffffffL);
+            z[zOff + i] = (int) c;
+            c >>>= 32;
+        } while (++i < len);
+        return (int) c;
+    }
+
+    /** Adds x[xPos] times x[0 .. xPos-1] into z from index xPos; returns the carry word. */
+    public static int multiplyAccumulate(int[] x, int xPos, int[] z) {
+        long c = 0, xVal = x[xPos] & 0xffffffffL;
+        int i = 0;
+        do {
+            c += xVal * (x[i] & 0xffffffffL) + (z[xPos + i] & 0xffffffffL);
+            z[xPos + i] = (int) c;
+            c >>>= 32;
+        } while (++i < xPos);
+        return (int) c;
+    }
+
+    /** Adds one to z from zOff + zPos on while it carries; returns the carry out of word len - 1. */
+    public static int incrementAt(int len, int[] z, int zOff, int zPos) {
+        for (int i = zPos; i < len; ++i) {
+            if (++z[zOff + i] != 0) {
+                return 0;
+            }
+        }
+        return 1;
+    }
+
+    /** Subtracts one from z from zOff + zPos on while it borrows; returns -1 for a borrow out of word len - 1. */
+    public static int decrementWords(int len, int[] z, int zOff, int zPos) {
+        for (int i = zPos; i < len; ++i) {
+            if (--z[zOff + i] != -1) {
+                return 0;
+            }
+        }
+        return -1;
+    }
+
+    public static int countDown(int len, int[] z, int zPos) {
+        return decrementWords(len, z, 0, zPos);
+    }
+
+    /** True when x >= y, both len words, unsigned. */
+    public static boolean compareArrays(int len, int[] x, int[] y) {
+        for (int i = len - 1; i >= 0; --i) {
+            int xi = x[i] ^ Integer.MIN_VALUE, yi = y[i] ^ Integer.MIN_VALUE;
+            if (xi != yi) {
+                return xi > yi;
+            }
+        }
+        return true;
+    }
+
+    // Constants of the guard checks; no result depends on them.
+    public static int unitValue() { return 1; }
+    public static int offsetValue() { return 1; }
+    public static int guardStepValue() { return 1; }
+    public static int currentGuardOffset() { return 1; }
+    public static int baseOffsetValue() { return 1; }
+    public static int guardBias() { return 1; }
+    public static int radix() { return 2; }
+    public static int guardModulus() { return 2; }
+    public static int guardModulusValue() { return 2; }
+    public static int modulusValue() { return 2; }
+    public static int zeroWord() { return 0; }
+    public static int guardTarget() { return 0; }
+    public static int guardTargetValue() { return 0; }
+    public static int expectedRemainder() { return 0; }
+    public static int expectedCheckValue() { return 0; }
+    public static int nextGuard() { return 52; }
+    public static int nextGuardValue() { return 52; }
+    public static int inverseValue() { return 52; }
+    public static int nextCounterValue() { return 52; }
 }
