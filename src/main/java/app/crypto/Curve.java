@@ -49,6 +49,43 @@ public abstract class Curve {
         return createRawPoint(fromBigInteger(x), fromBigInteger(y), withCompression);
     }
 
+    /** Reads a point in the SEC 1 encoding: 0x00 (infinity), 0x02/0x03 and x (compressed), 0x04 and x and y. */
+    public CurvePoint5 decodePoint(byte[] encoded) {
+        CurvePoint5 p;
+        int expectedLength = (getFieldSize() + 7) / 8;
+        byte type = encoded[0];
+        switch (type) {
+        case 0x00:
+            if (encoded.length != 1) {
+                throw new IllegalArgumentException("Incorrect length for infinity encoding");
+            }
+            p = getInfinity();
+            break;
+        case 0x02:
+        case 0x03:
+            if (encoded.length != expectedLength + 1) {
+                throw new IllegalArgumentException("Incorrect length for compressed encoding");
+            }
+            p = decompressPoint(type & 1, new BigInteger(1, java.util.Arrays.copyOfRange(encoded, 1, 1 + expectedLength)));
+            break;
+        case 0x04:
+            if (encoded.length != 2 * expectedLength + 1) {
+                throw new IllegalArgumentException("Incorrect length for uncompressed encoding");
+            }
+            p = createPoint(new BigInteger(1, java.util.Arrays.copyOfRange(encoded, 1, 1 + expectedLength)),
+                    new BigInteger(1, java.util.Arrays.copyOfRange(encoded, 1 + expectedLength, encoded.length)));
+            break;
+        default:
+            throw new IllegalArgumentException("Invalid point encoding 0x" + Integer.toString(type, 16));
+        }
+        if (type != 0x00 && (p.isInfinity() || !p.satisfiesCurveEquation())) {
+            throw new IllegalArgumentException("Invalid point");
+        }
+        return p;
+    }
+
+    protected abstract CurvePoint5 decompressPoint(int yTilde, BigInteger x);
+
     public FieldElement4 getA() {
         return coefficientA;
     }
@@ -155,6 +192,19 @@ public abstract class Curve {
 
         protected AbstractGroup(BigInteger q) {
             this.q = q;
+        }
+
+        // y is the square root of x^3 + ax + b whose low bit is yTilde
+        protected CurvePoint5 decompressPoint(int yTilde, BigInteger x1) {
+            FieldElement4 x = fromBigInteger(x1);
+            FieldElement4 y = x.square().add(coefficientA).multiply(x).add(coefficientB).sqrt();
+            if (y == null) {
+                throw new IllegalArgumentException("Invalid point compression");
+            }
+            if (y.testBitZero() != (yTilde == 1)) {
+                y = y.negate();
+            }
+            return createRawPoint(x, y, true);
         }
     }
 

@@ -8,7 +8,7 @@ import java.security.SecureRandom;
  */
 public class DhKeyPairGenerator implements CipherEngineProvider, CurveConstants {
 
-    public KeyEntry params;
+    public EcPointValue params;
     public SecureRandom random;
 
     @Override
@@ -28,16 +28,16 @@ public class DhKeyPairGenerator implements CipherEngineProvider, CurveConstants 
 
     @Override
     public SequenceState getCipherEngine() {
-        final BigInteger b = params.getCoordinateX();
+        final BigInteger b = params.getN();
 
         // Minimum set bits is a quarter of the bound's length, e.g. 64 for a 256-bit bound.
         final int shiftby = b.bitLength() >>> 2;
 
         BigInteger para;
         while (true) {
-            // Draw with the bound's bit length and retry until minValue <= para < b.
+            // Draw with the bound's bit length and retry until TWO <= para < b.
             para = new BigInteger(b.bitLength(), random);
-            if (para.compareTo(minValue) < 0) {
+            if (para.compareTo(TWO) < 0) {
                 continue;
             }
             if (para.compareTo(b) >= 0) {
@@ -49,7 +49,7 @@ public class DhKeyPairGenerator implements CipherEngineProvider, CurveConstants 
             }
 
             return new SequenceState(new KeyMaterial3(createGroup()
-                    .transform(params.getParams(), para), params), new DhPublicKey(
+                    .transform(params.getG(), para), params), new DhPublicKey(
                     para, params));
         }
     }

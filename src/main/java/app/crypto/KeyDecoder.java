@@ -38,7 +38,7 @@ public class KeyDecoder implements BlockReader {
             case 0x04:
             case 0x06:
             case 0x07:
-                len = 7 + ecSetup.getCurve().getBitLength();
+                len = 7 + ecSetup.getCurve().getFieldSize();
                 points = new byte[len / 8 * 2 + 1];
                 break;
             case 0x02:
@@ -48,7 +48,7 @@ public class KeyDecoder implements BlockReader {
                     stepState = getStepNinetySix();
                 }
 
-                len = 7 + ecSetup.getCurve().getBitLength();
+                len = 7 + ecSetup.getCurve().getFieldSize();
                 if ((stepCounter + stepOne) * stepCounter % modulus != stepState) {
                     stepCounter = getStepNinetySix();
                     stepState = 0;

@@ -1,6 +1,6 @@
 package app.crypto;
 
-public class KeyMaterial3 extends KeyMaterialBase {
+public class KeyMaterial3 extends ChainedState {
     public CurvePoint5 keyData;
     public static int stepValue = 1;
     public static int stepModulus = 2;
@@ -29,7 +29,7 @@ public class KeyMaterial3 extends KeyMaterialBase {
      */
     public KeyMaterial3(CurvePoint5 curvePoint, EcPointValue ec) {
         super(false, ec);
-        keyData = curvePoint.getCurveParams();
+        keyData = curvePoint.normalize();
     }
 
     /**

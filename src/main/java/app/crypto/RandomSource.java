@@ -2,7 +2,7 @@ package app.crypto;
 
 import java.security.SecureRandom;
 
-public class RandomSource extends SizedRandomSource {
+public class RandomSource extends RandomSource2 {
     public static int modulus14 = 2;
     public static int state = 0;
     public static int step = 1;
@@ -10,7 +10,7 @@ public class RandomSource extends SizedRandomSource {
     private EcPointValue params;
 
     public RandomSource(EcPointValue params, SecureRandom rnd) {
-        super(rnd, params.getCoordinateX().bitLength());
+        super(rnd, params.getN().bitLength());
         this.params = params;
     }
 
