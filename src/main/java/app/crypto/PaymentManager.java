@@ -45,7 +45,7 @@ public class PaymentManager implements MessageHandler {
         this.tokenStore = tokenStore;
         this.taskExecutor = taskExecutor;
         this.statusMapper = statusMapper;
-        resultListener.register(this);
+        resultListener.onResult(this);
     }
 
     public static String getTag() {
