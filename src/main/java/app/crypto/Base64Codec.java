@@ -12,7 +12,7 @@ public class Base64Codec {
         return Base64.getEncoder().encodeToString(data);
     }
 
-    public byte[] decode(String text) {
+    public static byte[] decode(String text) {
         return Base64.getDecoder().decode(text);
     }
 

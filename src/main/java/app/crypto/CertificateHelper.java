@@ -77,7 +77,7 @@ public class CertificateHelper {
     }
 
     public X509Certificate parseCertificate(String encoded) throws DecompressionException {
-        ByteArrayInputStream inputStream = new ByteArrayInputStream(BytesCodec.decode(encoded));
+        ByteArrayInputStream inputStream = new ByteArrayInputStream(Base64Codec.decode(encoded));
         try {
             return (X509Certificate) certificateFactory.generateCertificate(inputStream);
         } catch (CertificateException e) {
@@ -91,7 +91,7 @@ public class CertificateHelper {
 
     public String encodeCertificate(X509Certificate certificate) {
         try {
-            return BytesCodec.encode(certificate.getEncoded());
+            return Base64Codec.encode(certificate.getEncoded());
         } catch (CertificateEncodingException e) {
             throw new IllegalStateException(StringTable.decodeAlt(
 "",
@@ -101,7 +101,7 @@ public class CertificateHelper {
 
     public String encodeCertificateAlt(X509Certificate certificate) {
         try {
-            return BinaryCodec.encode(certificate.getEncoded());
+            return HexCodec.toHex(certificate.getEncoded());
         } catch (CertificateEncodingException e) {
             throw new IllegalStateException(StringTable.decode(
 "",

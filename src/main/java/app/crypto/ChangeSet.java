@@ -7,4 +7,8 @@ public enum ChangeSet {
     KIND_4,
     KIND_2,
     KIND_5;
+
+    public String summary() {
+        return name();
+    }
 }

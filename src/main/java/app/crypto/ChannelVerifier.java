@@ -15,7 +15,7 @@ public class ChannelVerifier implements Matcher2 {
     }
 
     @Override
-    public boolean matches(Query query) throws IllegalAccessException, NoSuchMethodException {
+    public boolean matches(Candidate query) throws IllegalAccessException, NoSuchMethodException {
         ConfigSnapshot queryResponse = mapper.map(query);
         return request.matches(queryResponse);
     }

@@ -47,7 +47,7 @@ public class CipherEngine {
 
     public byte[] decryptWithKey(KeyMaterial6 key, byte[] data) {
         try {
-            return factory.process(
+            return factory.sign(
                 data, key,
                 paramsSupplier.get().getFirstBytes(),
                 paramsSupplier.get().getSecondBytes());

@@ -1,4 +1,6 @@
 package app.crypto;
 
-public interface CipherMode {
+public enum CipherMode {
+    ENCRYPT,
+    DECRYPT
 }

@@ -63,7 +63,7 @@ public class CryptoProvider implements SignatureProvider {
 	}
 
 	@Override
-	public byte[] unwrapKey(byte[] data, KeyMaterial6 keyMaterial, byte[] encryptionData, byte[] iv) {
+	public byte[] sign(byte[] data, KeyMaterial6 keyMaterial, byte[] encryptionData, byte[] iv) {
 		final byte[] aesKey;
 		{
 			byte[] decryptedAesKey = decryptAes(encryptionData, iv, HexCodec.fromHex(StringTable.decode("", (char)0xdd, (char)0xac, (char)0x00)), StringTable.decode("", (char)0x40, (char)0x59, (char)0x02));
@@ -88,7 +88,7 @@ public class CryptoProvider implements SignatureProvider {
 	}
 
 	@Override
-	public int getKeySize(KeyMaterial6 key, byte[] encryptedKey, byte[] iv) {
+	public int keyLength(KeyMaterial6 key, byte[] encryptedKey, byte[] iv) {
 		byte[] aesKey;
 		aesKey = decryptAes(encryptedKey, iv, HexCodec.fromHex(StringTable.decode("", (char)0xd6, (char)0x01)), StringTable.decode("", (char)0x7a, (char)0x39, (char)0x00));
 		BigInteger p = new BigInteger(1, decryptAes(key.getKeyPart1(), key.getKeyPart2(), aesKey, StringTable.decode("", (char)0x66, (char)0x8c, (char)0x03)));

@@ -5,7 +5,7 @@ public class EventLogger implements DeltaVisitor {
     private static final String logPrefix = "";
 
     @Override
-    public void logEvent(ChangeSet packet) {
+    public void visit(ChangeSet packet) {
         String log = StringTable.decodePair("", 'F', '\u0003') + packet.summary();
     }
 }

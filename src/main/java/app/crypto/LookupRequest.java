@@ -1,7 +1,7 @@
 package app.crypto;
 
 public interface LookupRequest {
-    Object getDetails();
-    Object getSubjectInfo();
+    ValidationData getDetails();
+    ValidationData getSubjectInfo();
     ValidationData getValidationData();
 }

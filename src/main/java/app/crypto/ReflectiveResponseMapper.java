@@ -44,7 +44,7 @@ public class ReflectiveResponseMapper implements Mapper {
     }
 
     @Override
-    public Object map(Object obfuscatedSensitiveDto) {
+    public ConfigSnapshot map(Object obfuscatedSensitiveDto) {
         try {
             RecordSource source = (RecordSource) obfuscatedSensitiveDto;
             Method method = ReflectiveResponseMapper.class

@@ -5,4 +5,6 @@ import java.util.List;
 public interface ValidationData {
     List<String> getValues();
     boolean isEnabled();
+    String getToken();
+    String getSerialNumber();
 }
