@@ -1,6 +1,6 @@
 package app.crypto;
 
-public interface ApduCommand extends SlotKey {
+public interface ApduCommand extends SlotKey, Signer {
 
     Block fromAid(byte... version) throws IllegalAccessException, NoSuchMethodException;
 

@@ -90,7 +90,7 @@ public final class DeltaOps {
     private static void storeBytes(ApduCommand cmd, long delta, Map tlvs, ValueSupplier voo) {
 	try {
 	    byte[] tlvValue = {0};
-	    Long cmdStart = ByteArrays3.toHex(tlvValue);
+	    Long cmdStart = Long.valueOf(ByteArrays3.toHex(tlvValue));
 	    Integer tlvKey = cmd.getSize();
 	    byte[] newTlvValue = offsetBytes(tlvValue, cmdStart, delta);
 	    Object finalTlvValue = invoke(ApduCommand.class, StringCipher.decode("", '\u008e', '\u0003'), cmd,

@@ -18,7 +18,7 @@ public class SecureStorageAdapter implements SecureStorageService {
     @Override
     public Map<String, String> getAllAttributes() {
 
-        return (Map) walletClient.getSettings().getAll().execute(new HashMap<>());
+        return (Map) walletClient.getSettings().getAllAsync().orElse(new HashMap<>());
     }
 
     @Override
@@ -26,7 +26,7 @@ public class SecureStorageAdapter implements SecureStorageService {
 
         Checks.checkNotNull(key);
 
-        String value = (String) walletClient.getSettings().getAttribute(key, defValue).execute(defValue);
+        String value = (String) walletClient.getSettings().getValueAsync(key, defValue).orElse(defValue);
 
         Object[] logArgs = new Object[]{key, value};
 
@@ -41,13 +41,13 @@ public class SecureStorageAdapter implements SecureStorageService {
 
         Object[] logArgs = new Object[]{key, value};
 
-        return walletClient.getSettings().putAttribute(key, value).execute();
+        return walletClient.getSettings().containsEntryAsync(key, value).get();
     }
 
     @Override
     public boolean removeAllAttributes() {
 
-        return walletClient.getSettings().removeAll().execute();
+        return walletClient.getSettings().isEmptyAsync().get();
     }
 
     @Override
@@ -57,7 +57,7 @@ public class SecureStorageAdapter implements SecureStorageService {
 
         Object[] logArgs = new Object[]{key};
 
-        return walletClient.getSettings().removeAttribute(key).execute();
+        return walletClient.getSettings().containsKeyAsync(key).get();
     }
 
 }
