@@ -4,35 +4,35 @@ import java.util.Map;
 
 public class AsyncPreferences implements SessionApi {
 
-    private final PreferenceStore preferenceStore;
+    private final ConfigView preferenceStore;
 
-    public AsyncPreferences(PreferenceStore preferenceStore) {
+    public AsyncPreferences(ConfigView preferenceStore) {
         this.preferenceStore = preferenceStore;
     }
 
     @Override
     public Try<Boolean> containsKeyAsync(String key) {
-        return Try.of(() -> containsKey(key));
+        return Try.tryGet(() -> containsKey(key));
     }
 
     @Override
     public Try<Map<String, String>> getAllAsync() {
-        return Try.of(preferenceStore::getAll);
+        return Try.tryGet(preferenceStore::getAll);
     }
 
     @Override
     public Try<Boolean> containsEntryAsync(String key, String value) {
-        return Try.of(() -> containsEntry(key, value));
+        return Try.tryGet(() -> containsEntry(key, value));
     }
 
     @Override
     public Try<Boolean> isEmptyAsync() {
-        return Try.of(preferenceStore::isEmpty);
+        return Try.tryGet(preferenceStore::isEnabled);
     }
 
     @Override
     public Try<String> getValueAsync(String key, String defaultValue) {
-        return Try.of(() -> getValue(key, defaultValue));
+        return Try.tryGet(() -> getValue(key, defaultValue));
     }
 
     private Boolean containsEntry(String key, String value) {

@@ -7,15 +7,15 @@ import java.util.Locale;
  * getter returns null if null was passed in.
  */
 public class AuthSettings {
-	private final Credentials credentials;
+	private final KeyType credentials;
 	private final Locale locale;
 	private final AuthStore store;
-	private final Flags flags;
-	private final Timeouts timeouts;
+	private final Padding flags;
+	private final CharSnapshot timeouts;
 	private final Token2 policy;
 
-	public AuthSettings(Credentials credentials, Locale locale, AuthStore store, Flags flags,
-	                    Timeouts timeouts, Token2 policy) {
+	public AuthSettings(KeyType credentials, Locale locale, AuthStore store, Padding flags,
+	                    CharSnapshot timeouts, Token2 policy) {
 		this.credentials = credentials;
 		this.locale = locale;
 		this.store = store;
@@ -25,7 +25,7 @@ public class AuthSettings {
 	}
 
 
-	public Credentials getCredentials() {
+	public KeyType getCredentials() {
 		return credentials;
 	}
 
@@ -37,11 +37,11 @@ public class AuthSettings {
 		return policy;
 	}
 
-	public Timeouts getTimeouts() {
+	public CharSnapshot getTimeouts() {
 		return timeouts;
 	}
 
-	public Flags getFlags() {
+	public Padding getFlags() {
 		return flags;
 	}
 
