@@ -57,7 +57,7 @@ public abstract class BigIntMath {
         }
         int length = dividend.length;
 
-        if (IntArrays.isAllZero(length, divisor))
+        if (crypto.IntArrays.isAllZero(length, divisor))
             throw new IllegalArgumentException(StringTable.decode("", '\u00f5', '\u00ba', '\u0001'));
 
         /* The inverse of one is one. */
@@ -159,7 +159,7 @@ public abstract class BigIntMath {
         int N = multiplicand.length;
         int fold = IntArrays.multiplySubtractWords(N, accumulator, multiplier, scratch);
         if (fold != 0) {
-            IntArrays.addWordArrays(N, multiplicand, scratch);
+            crypto.IntArrays.addWordArrays(N, multiplicand, scratch);
         }
     }
 
@@ -215,7 +215,7 @@ public abstract class BigIntMath {
                         state = getNinetyOne();
                         checkValue = 58;
                     }
-                    IntArrays.shiftRightBits(length, exp, zeros, 0);
+                    crypto.IntArrays.shiftRightWithCarry(length, exp, zeros, 0);
                     accum += zeros;
                 }
                 for (int i = 0; ; i++) {
@@ -227,10 +227,10 @@ public abstract class BigIntMath {
                         return bits;
                     /* Make the value even before halving it. */
                     if ((result[0] & 1) != 0) {
-                        bits += bits < 0 ? IntArrays.addWordArrays(height, base, result) :
+                        bits += bits < 0 ? crypto.IntArrays.addWordArrays(height, base, result) :
                                 IntArrays.foldWords(height, base, result);
                     }
-                    IntArrays.shiftRightArray(height, result, bits);
+                    IntArrays.shiftRightArray(height, result, bits, result);
                 }
             }
             /* Lowest word is zero: shift by a whole word. */
