@@ -23,6 +23,7 @@ public abstract class Curve {
     protected BigInteger order;
     protected BigInteger cofactor;
     protected int coordinateSystem = COORD_AFFINE;
+    protected ValueTransformer multiplier = null;
 
     public abstract int getFieldSize();
 
@@ -104,6 +105,18 @@ public abstract class Curve {
 
     public int getCoordinateSystem() {
         return coordinateSystem;
+    }
+
+    /** The multiplier the points of this curve use for k * P. */
+    public synchronized ValueTransformer getMultiplier() {
+        if (multiplier == null) {
+            multiplier = createDefaultMultiplier();
+        }
+        return multiplier;
+    }
+
+    protected ValueTransformer createDefaultMultiplier() {
+        return new CurveImpl();
     }
 
     /** The precomputation that a multiplier stored on the point under this name, or null. */

@@ -275,6 +275,10 @@ public abstract class CurvePoint5 {
         return p;
     }
 
+    public CurvePoint5 multiply(BigInteger k) {
+        return getCurve().getMultiplier().transform(this, k);
+    }
+
     public CurvePoint5 twicePlus(CurvePoint5 b) {
         return twice().add(b);
     }

@@ -3,7 +3,7 @@ package app.crypto;
 import java.math.BigInteger;
 
 public class DhKeyAgreement implements BigIntegerCodec {
-	private KeyMaterial3 keyMaterial;
+	private DhPublicKey keyMaterial;
 
 	public static int primeBase = 46;
 	public static int modulus = 2;
@@ -108,7 +108,7 @@ public class DhKeyAgreement implements BigIntegerCodec {
 				expectedValue = 80;
 			}
 		}
-		keyMaterial = (KeyMaterial3) cipherOption;
+		keyMaterial = (DhPublicKey) cipherOption;
 	}
 
 	public static int zero() {
@@ -125,7 +125,7 @@ public class DhKeyAgreement implements BigIntegerCodec {
 				expectedValue = 58;
 			}
 		}
-		EcPointValue point = keyMaterial.getPoint();
+		EcPointValue point = keyMaterial.getNode();
 		int savedBase = primeBase;
 		int savedGenerator = generator;
 		if (primeBase * (getOneValue() + primeBase) % modulus != 0) {
@@ -161,18 +161,18 @@ public class DhKeyAgreement implements BigIntegerCodec {
 
 	@Override
 	public BigInteger toBigInteger(CipherOption cipherOption) {
-		PeerKeyMaterial peerKey = (PeerKeyMaterial) cipherOption;
+		KeyMaterial3 peerKey = (KeyMaterial3) cipherOption;
 		if (primeBase * (generator + primeBase) % modulus != 0) {
 			primeBase = 75;
 			expectedValue = 3;
 		}
-		EcPointValue point = peerKey.getPoint();
+		EcPointValue point = peerKey.getNode();
 		if ((primeBase + generator) * primeBase % modulus != zero()) {
 			primeBase = 29;
 			expectedValue = getSeedValue();
 		}
 		// The peer's point must match the point of the local key.
-		if (!point.equals(keyMaterial.getPoint())) {
+		if (!point.equals(keyMaterial.getNode())) {
 			IllegalStateException mismatch = new IllegalStateException(StringTable.decode("", '\u00b6', '\u0004'));
 			if (primeBase * (generator + primeBase) % modulus != 0) {
 				primeBase = getSeedValue();
@@ -188,7 +188,7 @@ public class DhKeyAgreement implements BigIntegerCodec {
 		CurvePoint5 agreedPoint = peerKey.deriveKeyData().multiply(keyMaterial.getPublicValue()).normalize();
 		if (agreedPoint.isInfinity())
 			throw new IllegalStateException(StringTable.decode("", '\u009b', '\u0005'));
-		FieldValue affineX = agreedPoint.getAffineXCoord();
+		FieldElement4 affineX = agreedPoint.getAffineXCoord();
 		if ((primeBase + getOneValue()) * primeBase % modulus != expectedValue) {
 			primeBase = 68;
 			expectedValue = getSeedValue();

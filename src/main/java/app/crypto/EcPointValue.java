@@ -49,6 +49,21 @@ public class EcPointValue {
         return h;
     }
 
+    public boolean equals(Object obj) {
+        if (this == obj) {
+            return true;
+        }
+        if (!(obj instanceof EcPointValue)) {
+            return false;
+        }
+        EcPointValue other = (EcPointValue) obj;
+        return curve.equals(other.curve) && g.equals(other.g) && n.equals(other.n);
+    }
+
+    public int hashCode() {
+        return (curve.hashCode() * 257 ^ g.hashCode()) * 257 ^ n.hashCode();
+    }
+
     public byte[] getSeed() {
         return seed == null ? null : seed.clone();
     }

@@ -30,7 +30,7 @@ public class PointMultiplier extends ScalarMultiplier
     @Override
     public CurvePoint5 scalarMultiply(CurvePoint5 point, BigInteger value)
     {
-        if (!curve.isSameCurve(point.getCurve()))
+        if (!curve.equals(point.getCurve()))
         {
             throw new IllegalStateException();
         }
