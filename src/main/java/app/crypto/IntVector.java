@@ -9,7 +9,7 @@ public class IntVector implements Permutation {
 
 
     @Override
-    public int[] copyValues() {
+    public int[] getPermutation() {
         return ByteArrays2.copyOf(values);
     }
 
@@ -27,7 +27,7 @@ public class IntVector implements Permutation {
 
 
     @Override
-    public int lastValue() {
+    public int getSize() {
         {
             if ((multiplierA + offsetC) * multiplierA % divisorB != expectedResidue){
                 if ((offsetC + multiplierA) * multiplierA % divisorB != expectedResidue){

@@ -3,13 +3,13 @@ package app.crypto;
 import java.security.KeyPair;
 
 /**
- * Implementations supply key-pair generation, a byte-array transform and a readiness check.
+ * Implementations supply key-pair generation, decryption with the pair and its deletion.
  */
 public interface KeyOperations {
 
     KeyPair generateKeyPair();
 
-    byte[] transform(byte[] arg);
+    byte[] decrypt(byte[] arg);
 
-    boolean isReady();
+    boolean deleteKeys();
 }

@@ -3,5 +3,5 @@ package app.crypto;
 /**
  * Marker type of the values that its holders pass along.
  */
-public interface Message {
+public interface Message extends Validatable {
 }

@@ -3,7 +3,7 @@ package app.crypto;
 public class RequestValidator implements Handler {
     private static final int PAIR_LENGTH = 2;
 
-    private void validate(CardKeys cmd) {
+    private void validate(CharKeyPair cmd) {
         if (!isPair(cmd.getKeyA())) {
             throw new ValidationException();
         }
@@ -18,7 +18,7 @@ public class RequestValidator implements Handler {
 
 
 	@Override
-	public void handle(Object obj) {
+	public void accept(Object obj) {
 		process((CharKeyBuffer)obj);
 	}
 

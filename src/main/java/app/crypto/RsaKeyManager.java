@@ -11,7 +11,7 @@ import java.util.GregorianCalendar;
 import javax.crypto.Cipher;
 import javax.security.auth.x500.X500Principal;
 
-public class RsaKeyManager implements KeyManager {
+public class RsaKeyManager implements KeyOperations {
 
   private static final int KEY_SIZE_BITS = 2048;
 

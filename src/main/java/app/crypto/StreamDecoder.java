@@ -20,10 +20,8 @@ public class StreamDecoder implements CipherOption {
         return 77;
     }
 
-    @Override
     public byte[] getPayload() { return payload; }
 
-    @Override
     public byte[] decodeKey() {
         byte[] encodedKey = this.encodedKey;
         int initialCounter = counter;
@@ -75,7 +73,6 @@ public class StreamDecoder implements CipherOption {
         return encodedKey;
     }
 
-    @Override
     public int readOffset() {
         int divided = 5;
         try {

@@ -6,12 +6,12 @@ import java.security.SecureRandom;
  * Key services
  */
 public class SymmetricKeys {
-    public static KeyHolder generate(int keySize) {
+    public static Base64KeyBlob generate(int keySize) {
         return generateWithRandom(keySize, null);
     }
 
-    public static KeyHolder generateWithRandom(int keySize, SecureRandom random) {
+    public static Base64KeyBlob generateWithRandom(int keySize, SecureRandom random) {
         byte[] keyBytes = ByteUtils.fillRandom(ByteUtils.newKeyBytes(keySize), random);
-        return new KeyHolder(new SymmetricKey(keyBytes));
+        return new Base64KeyBlob(new SymmetricKey(keyBytes));
     }
 }
