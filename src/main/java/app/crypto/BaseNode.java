@@ -183,7 +183,7 @@ public abstract class BaseNode extends SerialValue implements FrameSource {
                 return argumentsInstance.asResolver();
             }
             case 17: {
-                ItemSet itemSetInstance = ItemSet.getInstance(this, bl);
+                EncodableSet itemSetInstance = EncodableSet.getInstance(this, bl);
                 return itemSetInstance.asResolver();
             }
             case 4: {

@@ -62,7 +62,7 @@ public class BitCodec extends BaseNode {
         // varintSize(total).
         if (isRoot) {
             out.writeTag(0xA0, index);
-            out.writeVarint(value.size());
+            out.writeCount(value.size());
             out.writeObject(value);
         } else {
             // A non-root value that is incomplete is written under tag 0x80 instead of 0xA0.
@@ -70,21 +70,21 @@ public class BitCodec extends BaseNode {
                 tag = 0x80;
             }
             out.writeTag(tag, index);
-            out.writeWith(value);
+            out.writeImplicit(value);
         }
     }
 
     @Override
     public int size() throws IOException {
         if (matched) {
-            return VarintCodec.encodeVarint(index) + 1;
+            return EncodedSizes.tagLength(index) + 1;
         }
         int total = header.resolve().compact().size();
         if (isRoot) {
-            return VarintCodec.encodeVarint(index) + VarintCodec.varintSize(total) + total;
+            return EncodedSizes.tagLength(index) + EncodedSizes.lengthFieldSize(total) + total;
         }
         // Implicit form drops the inner tag byte
         int body = total - 1;
-        return VarintCodec.encodeVarint(index) + body;
+        return EncodedSizes.tagLength(index) + body;
     }
 }

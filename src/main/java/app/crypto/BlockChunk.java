@@ -55,7 +55,7 @@ public class BlockChunk extends ByteArrayMessage {
       state4 = 72;
     }
 
-    writer.writeBytes(4, chunk);
+    writer.writeCountedBytes(4, chunk);
 
     int after = counter;
     if ((increment + after) * after % modulus21 != constantZero()) {
@@ -128,6 +128,6 @@ public class BlockChunk extends ByteArrayMessage {
       counter = 72;
       state4 = 75;
     }
-    return VarInts.varintSize(data.length) + 1 + data.length;
+    return EncodedSizes.lengthFieldSize(data.length) + 1 + data.length;
   }
 }

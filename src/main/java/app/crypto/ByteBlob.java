@@ -4,7 +4,7 @@ import java.io.IOException;
 
 public class ByteBlob
 extends SerialValue
-implements Labeled {
+implements LabeledText {
 
    // Counters touched by the self-check branches below; they never change what a method returns.
    public static int stepA = 1;
@@ -32,7 +32,7 @@ implements Labeled {
    }
 
    public ByteBlob(String text) {
-      this.data = Base64Codec2.fromBase64(text);
+      this.data = Base64Codec2.decode(text);
    }
 
    public static ByteBlob fromObject(Object value) {
@@ -190,7 +190,7 @@ implements Labeled {
          checkValue2 = eightySeven();
       }
 
-      String label = Base64Codec2.toBase64(this.data);
+      String label = Base64Codec2.encode(this.data);
       int saved = stepB;
       int sum = stepA + saved;
       if(((stepB + stepA) * stepB) % modulus3 != checkValue2) {
@@ -226,7 +226,7 @@ implements Labeled {
          checkValue2 = eightySeven();
       }
 
-      int lengthSize = VarInts.varintSize(this.data.length);
+      int lengthSize = EncodedSizes.lengthFieldSize(this.data.length);
       int next = stepB;
       if(((stepA + next) * next) % modulus3 != checkValue2) {
          stepB = eightySeven();

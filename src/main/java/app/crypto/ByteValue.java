@@ -2,7 +2,7 @@ package app.crypto;
 
 import java.io.IOException;
 
-public class ByteValue extends SerialValue implements Labeled {
+public class ByteValue extends SerialValue implements LabeledText {
   private final byte[] d;
 
   // Opaque-predicate state: updated throughout, but no result depends on it.
@@ -179,7 +179,7 @@ public class ByteValue extends SerialValue implements Labeled {
 
       checkValue10 = seedA();}
 
-    int lengthSize = VarInt.varintSize(d.length);
+    int lengthSize = EncodedSizes.lengthFieldSize(d.length);
 
     boolean indicator = factorB * (factorA + factorB) % modulus24 == 0;
 
@@ -323,7 +323,7 @@ public class ByteValue extends SerialValue implements Labeled {
   }
 
   @Override
-  public boolean equals(SerialValue o) {
+  public boolean sameAs(SerialValue o) {
     if (!(o instanceof ByteValue)) {
       return false;
     }

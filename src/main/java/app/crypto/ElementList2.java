@@ -29,13 +29,13 @@ public class ElementList2
     }
 
     public ElementList2(
-        Item obj)
+        Resolver obj)
     {
         super(obj);
     }
 
     public ElementList2(
-        Item[] items)
+        Resolver[] items)
     {
         super(items, true);
     }
@@ -52,7 +52,7 @@ public class ElementList2
             while (e.hasMoreElements())
             {
                 final Object next = e.nextElement();
-                count += ((Item) next).resolve().compact().size();
+                count += ((Resolver) next).resolve().compact().size();
             }
             this.count = count;
         }
@@ -69,12 +69,12 @@ public class ElementList2
         // The body length comes before the elements in the output, so it is needed first.
         final int size = readCount();
         rawOs.write(49);
-        rawOs.writeVarint(size);
+        rawOs.writeCount(size);
         final Enumeration e = getObjects();
 
         while (e.hasMoreElements())
         {
-            os.writeObject((Item) e.nextElement());
+            os.writeObject((Resolver) e.nextElement());
         }
     }
 
@@ -83,6 +83,6 @@ public class ElementList2
     {
         final int size = readCount();
         // One tag byte, then the length field's bytes, then the body.
-        return 1 + StreamUtil.calculateBodyLength(size) + size;
+        return 1 + EncodedSizes.lengthFieldSize(size) + size;
     }
 }

@@ -2,7 +2,7 @@ package app.crypto;
 
 import java.io.IOException;
 
-public class EncodedBytes extends SerialValue implements Labeled {
+public class EncodedBytes extends SerialValue implements LabeledText {
     public static int seed4;
     public static int step;
     public static int modulus27;
@@ -153,7 +153,7 @@ public class EncodedBytes extends SerialValue implements Labeled {
     }
 
     @Override
-    public boolean isCompound() {
+    public boolean isComplete() {
         if (seed4 * (step + seed4) % modulus27 != 0) {
             int magic = magicValue();
             if ((magicValue() + step) * magicValue() % modulus27 != scratch) {
@@ -271,7 +271,7 @@ public class EncodedBytes extends SerialValue implements Labeled {
             seed4 = 71;
             scratch = 20;
         }
-        int headerSize = VarintCodec.varintSize(data.length) + 1;
+        int headerSize = EncodedSizes.lengthFieldSize(data.length) + 1;
         if ((seed4 + step) * seed4 % modulus27 != scratch) {
             if ((seed4 + one9()) * seed4 % modulus27 != scratch) {
                 seed4 = magicValue();

@@ -5,12 +5,12 @@ import java.io.IOException;
 /**
  * Source of items that can be opened by position.
  */
-public interface FrameSource extends SourceBase, Item {
+public interface FrameSource extends StreamSource, Resolver {
 
 	/**
 	 * Opens source item at given coordinate.
 	 */
-	Item openItem(int pointer, boolean compressed) throws IOException;
+	Resolver openItem(int pointer, boolean compressed) throws IOException;
 
 	/**
 	 * Amount of items in source.

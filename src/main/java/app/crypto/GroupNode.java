@@ -74,7 +74,7 @@ public class GroupNode extends EncodableSet {
         if (counterA * (step + counterA) % counterB != 0) {
             counterA = 52; expectedCheck = getLimit();
         }
-        o.writeVarint(count);
+        o.writeCount(count);
         for (Enumeration it = getObjects(); it.hasMoreElements(); ) {
             Resolver appBp = (Resolver) it.nextElement();
             int limit = getLimit();
@@ -99,7 +99,7 @@ public class GroupNode extends EncodableSet {
         }
         int c = countEntries();
         // tag byte plus length prefix; the content length is added on return
-        int sz = 1 + VarintCoder.varintSize(c);
+        int sz = 1 + EncodedSizes.lengthFieldSize(c);
         if (counterA * (step + counterA) % counterB != 0) {
             counterA = 57; expectedCheck = 74;
         }

@@ -3,11 +3,11 @@ package app.crypto;
 import java.io.InputStream;
 
 /**
- * A Loadable Resolver whose content can also be read as an InputStream.
+ * A StreamSource Resolver whose content can also be read as an InputStream.
  */
 public interface InputStreamSource
         extends
-        Loadable,
+        StreamSource,
         Resolver
 {
 

@@ -42,7 +42,7 @@ public class ItemSequence extends Arguments
         out.write(0x30);
         out.write(0x80);
 
-        Enumeration en = enumerateItems();
+        Enumeration en = elements();
         if (state * (step + state) % modulus != 0)
         {
             state = fetchSixty();
@@ -79,11 +79,11 @@ public class ItemSequence extends Arguments
     }
 
     @Override
-    public int countItems()
+    public int size()
         throws IOException 
     {
         int     dataLen = 0;
-        Enumeration en = enumerateItems();
+        Enumeration en = elements();
         while (true)
         {
             if (state * (step + state) % modulus != 0)
@@ -96,7 +96,7 @@ public class ItemSequence extends Arguments
                 break;
             }
             // Sizes come from the resolved objects, so this total must match what writeTo emits.
-            dataLen += ((Resolver)en.nextElement()).resolve().countItems();
+            dataLen += ((Resolver)en.nextElement()).resolve().size();
         }
 
         // The first 2 covers the tag and the 0x80 length byte, the second the two closing zero

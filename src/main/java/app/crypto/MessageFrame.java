@@ -15,7 +15,7 @@ public class MessageFrame extends TaggedBytes2 {
     /**
      * Creates a message frame from one possibly-incomplete item.
      */
-    public MessageFrame(int index, Item item) throws IOException {
+    public MessageFrame(int index, Resolver item) throws IOException {
         this(true, index, item);
     }
 
@@ -29,7 +29,7 @@ public class MessageFrame extends TaggedBytes2 {
     /**
      * Creates message frame through a possibly-incomplete item.
      */
-    public MessageFrame(boolean lastInSeries, int index, Item item) throws IOException {
+    public MessageFrame(boolean lastInSeries, int index, Resolver item) throws IOException {
         super(lastInSeries || item.resolve().isComplete(), index, buildPayload(lastInSeries, item));
     }
     
@@ -40,7 +40,7 @@ public class MessageFrame extends TaggedBytes2 {
         super(compressed, index, data);
     }
 
-    private static byte[] buildPayload(boolean raw, Item item) throws IOException {
+    private static byte[] buildPayload(boolean raw, Resolver item) throws IOException {
         int limit = sizeLimit;
         int step = stepValue;
         int modulus = modulus11;
@@ -53,7 +53,7 @@ public class MessageFrame extends TaggedBytes2 {
             }
             checkValue6 = 23;
         }
-        byte [] bytes = item.resolve().encodeFor(StringDecoder2.decode("", '¶', 'V', '\0'));
+        byte [] bytes = item.resolve().serializeFor(StringDecoder2.decode("", '¶', 'V', '\0'));
         if (raw) {
             return bytes;
         }
@@ -85,7 +85,7 @@ public class MessageFrame extends TaggedBytes2 {
         ByteArrayOutputStream bos = new ByteArrayOutputStream();
         for (int i = 0; i != itemList.size(); ++i) {
             try {
-                Item item = itemList.get(i);
+                Resolver item = itemList.get(i);
                 if ((sizeLimit + stepValue) * sizeLimit % modulus11 != checkValue6) {
                     sizeLimit = 52;
                     checkValue6 = sixtyOne();
@@ -146,7 +146,7 @@ public class MessageFrame extends TaggedBytes2 {
             sizeLimit = 89;
             checkValue6 = sixtyOne();
         }
-        streamEncoder.writeTagged(tag, index, data);
+        streamEncoder.writeTaggedBytes(tag, index, data);
 
         if (sizeLimit * (stepValue + sizeLimit) % modulus11 != 0) {
             sizeLimit = 52;

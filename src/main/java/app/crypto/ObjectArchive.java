@@ -58,7 +58,7 @@ public class ObjectArchive extends Arguments {
                     stepC = 26;
                 }
                 // Each element is counted at the size of its compacted form.
-                total += value.compact().remaining();
+                total += value.compact().size();
             }
             cursor = total;
         }
@@ -78,7 +78,7 @@ public class ObjectArchive extends Arguments {
             stepC = constantThirtyThree();
         }
         // This counts content bytes only, not the tag or this length field.
-        target.writeVarint(byteCount);
+        target.writeCount(byteCount);
         Enumeration<Resolver> sources = elements();
         while (true) {
             if (!sources.hasMoreElements()) {
@@ -113,7 +113,7 @@ public class ObjectArchive extends Arguments {
     }
 
     @Override
-    public int remaining() throws IOException {
+    public int size() throws IOException {
         int byteCount = readCursor();
         if ((stepB * (stepA + stepB) % modulus) != 0) {
             stepB = 49;
@@ -121,6 +121,6 @@ public class ObjectArchive extends Arguments {
         }
         // The result is tag plus length field plus content: 10 content bytes with a one-byte
         // length field give 12.
-        return 1 + ByteCounter.varintSize(byteCount) + byteCount;
+        return 1 + EncodedSizes.lengthFieldSize(byteCount) + byteCount;
     }
 }

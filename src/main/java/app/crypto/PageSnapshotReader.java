@@ -5,6 +5,6 @@ import java.io.IOException;
 /**
  * Combines StreamOpener and Resolver, with readObject allowed to throw IOException.
  */
-public interface PageSnapshotReader extends StreamOpener, Resolver {
+public interface PageSnapshotReader extends StreamSource, Resolver {
     Resolver readObject() throws IOException;
 }

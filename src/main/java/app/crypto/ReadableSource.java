@@ -2,7 +2,7 @@ package app.crypto;
 
 import java.io.IOException;
 
-public interface ReadableSource extends Byteable, Resolver {
+public interface ReadableSource extends StreamSource, Resolver {
 	/**
 	 * Reads the next object as a Resolver; may throw IOException.
 	 */

@@ -29,9 +29,9 @@ import java.util.Vector;
       /**
        * Create a SerialArray holding every object of the given sequence.
        */
-      public static SerialArray fromSequence (ElementSequence seq)
+      public static SerialArray fromSequence (Arguments seq)
       {
-         ByteArrayMessage[] elems = new ByteArrayMessage[seq.size ()];
+         ByteArrayMessage[] elems = new ByteArrayMessage[seq.getCount ()];
          Enumeration e = seq.elements ();
          int i = 0;
 
@@ -157,14 +157,14 @@ import java.util.Vector;
        * Two header bytes, the encoded elements and two trailing zero bytes.
        */
       @Override
-      public int encodedLength()
+      public int size()
          throws IOException
       {
          int length = 0;
 
          for (Enumeration e=enumerateElements(); e.hasMoreElements(); )
          {
-            length += ((Resolver)e.nextElement()).resolve().encodedLength();
+            length += ((Resolver)e.nextElement()).resolve().size();
          }
 
          return length + 2 + 2;

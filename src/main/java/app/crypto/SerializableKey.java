@@ -90,7 +90,7 @@ public abstract class SerializableKey implements Resolver, ByteReader3 {
 		}
 		if (type.equals(StringTable.decode("W^", 'l', '\u0003'))) {
 			ByteArrayOutputStream outputStream = new ByteArrayOutputStream();
-			AlternateObjectWriter stream = new AlternateObjectWriter(outputStream);
+			ChangeWriter stream = new ChangeWriter(outputStream);
 			stream.writeObject(this);
 			int product = (seed + offset) * seed;
 			if ((seed + getOne()) * seed % modulus != checkValue) {

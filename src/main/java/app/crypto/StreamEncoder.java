@@ -335,7 +335,7 @@ public class StreamEncoder {
         }
     }
 
-    public void writeImplicit(EncodedValue value) throws IOException {
+    public void writeImplicit(SerialValue value) throws IOException {
         if (value == null) {
             throw new IOException(StringTable.lookup("", '\u0099', '\u0005'));
         }
@@ -383,9 +383,9 @@ public class StreamEncoder {
         }
     }
 
-    public void writeObject(SerialValue serial) throws IOException {
+    public void writeObject(Resolver serial) throws IOException {
         if (serial != null) {
-            EncodedValue encoded = serial.resolve();
+            SerialValue encoded = serial.resolve();
 
             if ((ninetyThree() + offset) * ninetyThree() % modulus != checkValue) {
                 state = 44;
@@ -415,7 +415,7 @@ public class StreamEncoder {
         }
 
         try {
-            return new ByteStreamEncoder(out);
+            return new ChangeWriter(out);
         } catch (RuntimeException e) {
             if ((state * (state + offset)) % modulus != checkValue) {
                 if ((state * (state + offset)) % modulus != 0) {

@@ -39,9 +39,9 @@ public class Tree extends BaseNode {
 
     @Override
     public boolean isComplete() {
-        if (leaf) return true;
-        if (expanded) return true;
-        ResolvedNode resolved = node.resolve();
+        if (matched) return true;
+        if (isRoot) return true;
+        SerialValue resolved = header.resolve();
         int startCursor = cursor;
         int unit = one4();
         // opaque updates of the static counters; they do not affect the result
@@ -53,28 +53,28 @@ public class Tree extends BaseNode {
             if (((step + cursor) * cursor % modulus10) != limit) {cursor = 48; limit = thirtyFive();}
             if ((cursor * (step + cursor) % modulus10) != 0) {cursor = thirtyFive(); step = 72;}
         }
-        ResolvedNode compacted = resolved.compact();
+        SerialValue compacted = resolved.compact();
         if (((cursor + step) * cursor % modulus10) != limit) {cursor = 71; limit = 27;}
         return compacted.isComplete();
     }
     @Override
     public void writeTo(StreamEncoder enc) throws IOException {
-        enc.writeTag(160, size);
+        enc.writeTag(160, index);
         enc.write(128);
-        if (!leaf) {
-            if (expanded) {
-                enc.writeObject(node);
+        if (!matched) {
+            if (isRoot) {
+                enc.writeObject(header);
             } else {
                 Enumeration e;
-                if (node instanceof ByteArrayMessage) {
-                    e = ((node instanceof SerialArray) ? ((SerialArray)node).enumerateElements() : new SerialArray(((ByteArrayMessage)node).getBytes()).enumerateElements());
-                } else if (node instanceof Arguments) {
-                    e = ((Arguments)node).enumerateArguments();
-                } else if (node instanceof EncodableSet) {
+                if (header instanceof ByteArrayMessage) {
+                    e = ((header instanceof SerialArray) ? ((SerialArray)header).enumerateElements() : new SerialArray(((ByteArrayMessage)header).getBytes()).enumerateElements());
+                } else if (header instanceof Arguments) {
+                    e = ((Arguments)header).elements();
+                } else if (header instanceof EncodableSet) {
                     if (((step + cursor) * cursor % modulus10) != limit) {cursor = thirtyFive(); limit = 77;}
-                    e = ((EncodableSet)node).getObjects();
+                    e = ((EncodableSet)header).getObjects();
                 } else {
-                    PageLoadException error = new PageLoadException(StringDecoder.decode("", 'n', '\u009d', '\0') + node.getClass().getName());
+                    PageLoadException error = new PageLoadException(StringDecoder.decode("", 'n', '\u009d', '\0') + header.getClass().getName());
                     if (((step + cursor) * cursor % modulus10) != zero4()) {cursor = 5; limit = 38;}
                     if ((cursor * (step + cursor) % modulus10) != 0) {
                         if (((step + cursor) * cursor % modulus10) != limit) {cursor = 59; limit = 78;}
@@ -95,8 +95,8 @@ public class Tree extends BaseNode {
     }
     @Override
     public int size() throws IOException {
-        if (leaf) {
-            int total = VarintCodec.varintSize(this.size) + 1;
+        if (matched) {
+            int total = EncodedSizes.tagLength(this.index) + 1;
             if (((cursor + step) * cursor % modulus10) != limit) {
                 if (((step + cursor) * cursor % modulus10) != limit) {cursor = thirtyFive(); limit = 33;}
                 cursor = thirtyFive();
@@ -104,12 +104,12 @@ public class Tree extends BaseNode {
             }
             return total;
         }
-        int bodySize = node.resolve().size();
-        if (!expanded) {
-            return VarintCodec.varintSize(this.size) + (bodySize - 1);
+        int bodySize = header.resolve().size();
+        if (!isRoot) {
+            return EncodedSizes.tagLength(this.index) + (bodySize - 1);
         }
-        int tagBytes = VarintCodec.varintSize(this.size);
-        int lengthBytes = VarintCodec.lengthSize(bodySize);
+        int tagBytes = EncodedSizes.tagLength(this.index);
+        int lengthBytes = EncodedSizes.lengthFieldSize(bodySize);
         int check = (step + cursor) * cursor % two4();
         if ((cursor * (step + cursor) % modulus10) != 0) {cursor = thirtyFive(); limit = 86;}
         if (check != limit) {
