@@ -147,4 +147,19 @@ public class BinaryFieldOps {
         }
         z[3] = z3;
     }
+
+    /** The modulus the guard checks reduce by. */
+    private static int guardDivisor() {
+        return guardModulus;
+    }
+
+    /** The remainder the guard checks expect. */
+    private static int guardTarget() {
+        return guardExpected;
+    }
+
+    /** The next value of the guard sequence: one step on from the current value. */
+    private static int nextGuardValue() {
+        return guardValue + guardStep;
+    }
 }

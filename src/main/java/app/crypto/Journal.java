@@ -5,9 +5,9 @@ import java.util.List;
 public interface Journal {
     void discardBefore(long till);
 
-    void append(JournalEntry revision);
+    void append(JournalEvent revision);
 
     void flush();
 
-    List<JournalEntry> readFrom(long timestamp);
+    List<JournalEvent> readFrom(long timestamp);
 }

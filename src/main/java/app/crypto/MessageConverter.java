@@ -1,8 +1,8 @@
 package app.crypto;
 
 public class MessageConverter implements Mapper {
-    private char[] toCharArray(ByteKeyBuffer buffer) {
-        return CharArrays.concat(buffer.getKeyA(), buffer.getKeyB());
+    private char[] toCharArray(CharKeyPair buffer) {
+        return ByteArrays.concat(buffer.getKeyA(), buffer.getKeyB());
     }
 
     public CardData2 convert(CharKeyBuffer buffer) {

@@ -1,0 +1,7 @@
+package app.crypto;
+
+/**
+ * Marker type of the payment directory data read from a card profile.
+ */
+public interface DirectoryData {
+}
