@@ -25,7 +25,7 @@ public class PreferenceStore implements BalanceStore {
     }
 
     @Override
-    public boolean canCover(Query cart, BigDecimal discount) {
+    public boolean canCover(OrderRef cart, BigDecimal discount) {
         Object[] args = {cart.getValue(), discount};
         return store.storeKey(withPrefix(cart.getValue()),
                 discount.toPlainString().getBytes(StringUtils.primaryCharset));
@@ -40,7 +40,7 @@ public class PreferenceStore implements BalanceStore {
     }
 
     @Override
-    public boolean hasKey(Query cart) {
+    public boolean hasKey(OrderRef cart) {
         (new Object[1])[0] = cart.getValue();
         return store.containsKey(withPrefix(cart.getValue()));
     }
@@ -80,7 +80,7 @@ public class PreferenceStore implements BalanceStore {
     }
 
     @Override
-    public Maybe<BigDecimal> getBalance(Query cart) {
+    public Maybe<BigDecimal> getBalance(OrderRef cart) {
         (new Object[1])[0] = cart.getValue();
         return store.loadKey(withPrefix(cart.getValue()))
                 .map(ByteArrays::utf8ToChars).map(BigDecimal::new);

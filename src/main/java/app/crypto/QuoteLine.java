@@ -1,0 +1,7 @@
+package app.crypto;
+
+/**
+ * One priced line of a quote.
+ */
+public interface QuoteLine {
+}
