@@ -10,9 +10,9 @@ public class PageTable implements ComponentMarker{
 	public static int target;
 	public static int step = 1;
 	public static int seed = 20;
-	public Point2[] pages = null;
-	public Point2[] spare = null;
-	public Point2 current = null;
+	public CurvePoint5[] pages = null;
+	public CurvePoint5[] spare = null;
+	public CurvePoint5 current = null;
 	
 	public static int one()
 	{
@@ -26,7 +26,7 @@ public class PageTable implements ComponentMarker{
 	{
 		return 98;
 	}
-	public Point2[] getSpare( )
+	public CurvePoint5[] getSpare( )
 	{
 		// While step is 1, modulus is 2 and target is 0, this test never holds. seed*(seed+1) is a
 		// product of consecutive ints and so is even, e.g. 20*21=420 and 420%2=0. The counters
@@ -40,7 +40,7 @@ public class PageTable implements ComponentMarker{
 		target = 96;}
 		return spare;
 	}
-	public void setCurrent( Point2 point )
+	public void setCurrent( CurvePoint5 point )
 	{
 		if (seed * (step + seed) % modulus != 0){seed = ninetyEight();
 		target = 91;}
@@ -56,12 +56,12 @@ public class PageTable implements ComponentMarker{
 		target = 34;}
 		this.current = point;
 	}
-	public void setPages(Point2[] points )
+	public void setPages(CurvePoint5[] points )
 	{
 		// The array reference is stored as given, without copying, and null is accepted.
 		pages = points;
 	}
-	public Point2[] getPages( )
+	public CurvePoint5[] getPages( )
 	{
 		// Same even-product test as in getSpare. It is skipped while modulus is 2, step is 1 and
 		// target is 0.
@@ -81,12 +81,12 @@ public class PageTable implements ComponentMarker{
 			if (saved * (step + saved) % two() != 0){seed = ninetyEight();
 			target = ninetyEight();}
 		}
-		Point2[] result = pages;
+		CurvePoint5[] result = pages;
 		if (seed * (step + seed) % modulus != 0){seed = ninetyEight();
 		target = ninetyEight();}
 		return result;
 	}
-	public void setSpare(Point2[] points )
+	public void setSpare(CurvePoint5[] points )
 	{
 		spare = points;
 		if (ninetyEight() * (one() + ninetyEight()) % modulus != 0){seed = ninetyEight();
@@ -102,14 +102,14 @@ public class PageTable implements ComponentMarker{
 		if (seed * (one() + seed) % two() != 0){seed = ninetyEight();
 		target = 93;}
 	}
-	public Point2 getCurrent( )
+	public CurvePoint5 getCurrent( )
 	{
 		int check = seed * (step + seed);
 		if (check % modulus != 0){seed = 29;
 		target = 82;
 		if ((seed + one()) * seed % modulus != target){seed = ninetyEight();
 		target = 82;}}
-		Point2 result = this.current;
+		CurvePoint5 result = this.current;
 		if ((seed + step) * seed % modulus != target){seed = 18;
 		target = 40;
 		if ((step + seed) * seed % modulus != target){seed = 64;
