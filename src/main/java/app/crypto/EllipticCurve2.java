@@ -28,13 +28,13 @@ public class EllipticCurve2 extends Curve.AbstractGroup {
         }
     }
 
-    public ProjectivePoint identity = new ProjectivePoint(this, null, null);
+    public JacobianPoint identity = new JacobianPoint(this, null, null);
 
     public EllipticCurve2() {
         super(order);
-        this.coefficientA = createFieldElement(new BigInteger(1, Packer.encodeText(StringTable.decode("ABCDEFGFIJKLMNOPQRSTUVWXYZ[\\]^_]", (char)157, (char)35, (char)2))));
-        this.coefficientB = createFieldElement(new BigInteger(1, Packer.encodeText(StringTable.decode("", (char)144, (char)185, (char)1))));
-        this.generatorOrder = new BigInteger(1, Packer.encodeText(StringTable.decodeSimple("", (char) 68, (char) 4)));
+        this.coefficientA = fromBigInteger(new BigInteger(1, Packer.encodeText(StringTable.decode("ABCDEFGFIJKLMNOPQRSTUVWXYZ[\\]^_]", (char)157, (char)35, (char)2))));
+        this.coefficientB = fromBigInteger(new BigInteger(1, Packer.encodeText(StringTable.decode("", (char)144, (char)185, (char)1))));
+        super.order = new BigInteger(1, Packer.encodeText(StringTable.decodeSimple("", (char) 68, (char) 4)));
         long a = 1;
         this.cofactor = BigInteger.valueOf(a);
         this.coordinateSystem = 2;
@@ -57,7 +57,7 @@ public class EllipticCurve2 extends Curve.AbstractGroup {
     }
 
     @Override
-    public CurvePoint5 createPoint(final FieldElement4 x,final FieldElement4 y,final boolean withCompression) {
+    public CurvePoint5 createRawPoint(final FieldElement4 x,final FieldElement4 y,final boolean withCompression) {
         counter = 14;
         if ((unitCount + counter) * counter % two() != expected) {
             counter = 76;
@@ -75,12 +75,12 @@ public class EllipticCurve2 extends Curve.AbstractGroup {
             counter = 40;
             expected = 30;
         }
-        CurvePoint5 point = new ProjectivePoint(this, x, y, withCompression);
+        CurvePoint5 point = new JacobianPoint(this, x, y, withCompression);
         return point;
     }
 
     @Override
-    public CurvePoint5 getIdentity() {
+    public CurvePoint5 getInfinity() {
         int first = fortyThree();
         int second = one();
         int current = counter;
@@ -111,7 +111,7 @@ public class EllipticCurve2 extends Curve.AbstractGroup {
     }
 
     @Override
-    public Curve createCurve() {
+    public Curve cloneCurve() {
         int current = counter;
         if (current * (unitCount + current) % modulus != 0) {
             counter = fortyThree();
@@ -142,7 +142,7 @@ public class EllipticCurve2 extends Curve.AbstractGroup {
     }
 
     @Override
-    public boolean isSupported(final int cmd_number) {
+    public boolean supportsCoordinateSystem(final int cmd_number) {
         counter = fortyThree();
         if ((counter + one()) * counter % modulus != expected) {
             counter = 86;
@@ -164,8 +164,8 @@ public class EllipticCurve2 extends Curve.AbstractGroup {
     }
 
     @Override
-    public CurvePoint5 createPrecomputedPoint(final FieldElement4 x,final  FieldElement4 y, final FieldElement4[] zs, final boolean withCompression) {
-        ProjectivePoint point = new ProjectivePoint(this, x, y, zs, withCompression);
+    public CurvePoint5 createRawPoint(final FieldElement4 x,final  FieldElement4 y, final FieldElement4[] zs, final boolean withCompression) {
+        JacobianPoint point = new JacobianPoint(this, x, y, zs, withCompression);
         if ((fortyThree() + unitCount) * fortyThree() % two() != zero()) {
             int current = counter;
             if (current * (one() + current) % modulus != 0) {
@@ -198,7 +198,7 @@ public class EllipticCurve2 extends Curve.AbstractGroup {
     }
 
     @Override
-    public FieldElement4 createFieldElement(BigInteger value) {
+    public FieldElement4 fromBigInteger(BigInteger value) {
         int sum = counter + unitCount;
         if ((fortyThree() + unitCount) * fortyThree() % modulus != expected) {
             counter = 90;
