@@ -12,7 +12,7 @@ public class Packer {
     public static int state;
     public static int counter;
 
-    private static final StreamEncoder2 engine;
+    private static final StreamCodec engine;
 
     static {
         state = 50;
@@ -28,7 +28,7 @@ public class Packer {
             state = valueFortySeven();
             counter = valueFortySeven();
         }
-        engine = new Engine();
+        engine = new HexStreamCodec();
     }
 
     public static byte[] compress(byte[] data) {
@@ -292,7 +292,7 @@ public class Packer {
             state = valueFortySeven();
             counter = 84;
         }
-        return Base64Codec2.decodeString(slice);
+        return Base64Codec2.encode(slice);
     }
 
     public static int valueZero(){return 0;}
