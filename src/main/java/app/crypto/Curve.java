@@ -235,5 +235,52 @@ public abstract class Curve {
             this.k2 = k2;
             this.k3 = k3;
         }
+
+        // y from x: z^2 + z = beta = x + a + b/x^2 is solved for z with the low bit yTilde, then y = z * x
+        protected CurvePoint5 decompressPoint(int yTilde, BigInteger x1) {
+            FieldElement4 x = fromBigInteger(x1), y = null;
+            if (x.isZero()) {
+                y = coefficientB.sqrt();
+            } else {
+                FieldElement4 beta = x.square().add(coefficientA).add(coefficientB.multiply(x.square().invert()));
+                FieldElement4 z = solveQuadraticEquation(beta);
+                if (z != null) {
+                    if (z.testBitZero() != (yTilde == 1)) {
+                        z = z.addOne();
+                    }
+                    int coord = getCoordinateSystem();
+                    y = (coord == COORD_LAMBDA_AFFINE || coord == COORD_LAMBDA_PROJECTIVE) ? z.add(x) : z.multiply(x);
+                }
+            }
+            if (y == null) {
+                throw new IllegalArgumentException("Invalid point compression");
+            }
+            return createRawPoint(x, y, true);
+        }
+
+        // A solution of z^2 + z = beta, or null when there is none (IEEE P1363 A.4.7)
+        private FieldElement4 solveQuadraticEquation(FieldElement4 beta) {
+            if (beta.isZero()) {
+                return beta;
+            }
+            FieldElement4 zero = fromBigInteger(BigInteger.ZERO), z, gamma;
+            java.util.Random rand = new java.util.Random();
+            int fieldSize = getFieldSize();
+            do {
+                FieldElement4 t = fromBigInteger(new BigInteger(fieldSize, rand));
+                z = zero;
+                FieldElement4 w = beta;
+                for (int i = 1; i < fieldSize; i++) {
+                    FieldElement4 w2 = w.square();
+                    z = z.square().add(w2.multiply(t));
+                    w = w2.add(beta);
+                }
+                if (!w.isZero()) {
+                    return null;
+                }
+                gamma = z.square().add(z);
+            } while (gamma.isZero());
+            return z;
+        }
     }
 }

@@ -566,7 +566,7 @@ public class CurvePoint extends CurvePoint5.AbstractPoint {
 
             FieldElement4 Y3 = L.multiply(X1.add(X3)).add(X3).add(Y1);
             L3 = Y3.divide(X3).add(X3);
-            Z3 = curve1.toFieldElement(FieldConstants.BASE_FIELD_CONSTANT);
+            Z3 = curve1.fromBigInteger(CurveConstants.ONE);
         }
 
         CurvePoint result = new CurvePoint(curve1, X3, L3, new FieldElement4[]{ Z3 }, withCompression);

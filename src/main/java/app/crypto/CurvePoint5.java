@@ -355,6 +355,49 @@ public abstract class CurvePoint5 {
             super(curve, x, y, zs);
         }
 
+        // y^2 + xy = x^3 + ax^2 + b; in lambda coordinates y holds L = x + y/x (the affine y where x is 0)
+        protected boolean satisfiesCurveEquation() {
+            FieldElement4 px = x, a = curve.getA(), b = curve.getB();
+            int coord = getCurveCoordinateSystem();
+            if (coord == Curve.COORD_LAMBDA_PROJECTIVE) {
+                FieldElement4 z = zs[0];
+                boolean zIsOne = z.isOne();
+                if (px.isZero()) {
+                    FieldElement4 rhs = zIsOne ? b : b.multiply(z.square());
+                    return y.square().equals(rhs);
+                }
+                FieldElement4 l = y, x2 = px.square(), lhs, rhs;
+                if (zIsOne) {
+                    lhs = l.square().add(l).add(a);
+                    rhs = x2.square().add(b);
+                } else {
+                    FieldElement4 z2 = z.square(), z4 = z2.square();
+                    lhs = l.add(z).multiplyPlusProduct(l, a, z2);
+                    rhs = x2.squarePlusProduct(b, z4);
+                }
+                return lhs.multiply(x2).equals(rhs);
+            }
+            FieldElement4 lhs = y.add(px).multiply(y);
+            switch (coord) {
+            case Curve.COORD_AFFINE:
+                break;
+            case Curve.COORD_HOMOGENEOUS: {
+                FieldElement4 z = zs[0];
+                if (!z.isOne()) {
+                    FieldElement4 z2 = z.square(), z3 = z.multiply(z2);
+                    lhs = lhs.multiply(z);
+                    a = a.multiply(z);
+                    b = b.multiply(z3);
+                }
+                break;
+            }
+            default:
+                throw new IllegalStateException("unsupported coordinate system");
+            }
+            FieldElement4 rhs = px.add(a).multiply(px.square()).add(b);
+            return lhs.equals(rhs);
+        }
+
         public CurvePoint5 subtract(CurvePoint5 b) {
             if (b.isInfinity()) {
                 return this;
