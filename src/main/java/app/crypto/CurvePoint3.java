@@ -72,7 +72,7 @@ public class CurvePoint3
             sharedStateA = 70;
         }
 
-        FieldElement4 X1 = this.xCoord;
+        FieldElement4 X1 = this.x;
         if (X1.isZero()) {
             return b;
         }
@@ -87,7 +87,7 @@ public class CurvePoint3
             return twice().add(b);
         }
 
-        FieldElement4 L1 = this.yCoord, Z1 = zCoords[0];
+        FieldElement4 L1 = this.y, Z1 = zs[0];
         FieldElement4 L2 = b.getRawYCoord();
 
         FieldElement4 X1Sq = X1.square();
@@ -228,12 +228,12 @@ public class CurvePoint3
         }
 
         Curve curve = this.getCurve();
-        FieldElement4 X1 = this.xCoord;
+        FieldElement4 X1 = this.x;
         if (X1.isZero()) {
             return curve.getInfinity();
         }
 
-        FieldElement4 L1 = this.yCoord, Z1 = this.zCoords[0];
+        FieldElement4 L1 = this.y, Z1 = this.zs[0];
 
         boolean Z1IsOne = Z1.isOne();
         FieldElement4 Z1Sq = Z1IsOne ? Z1 : Z1.square();
@@ -298,7 +298,7 @@ public class CurvePoint3
             return this;
         }
 
-        FieldElement4 X1 = this.xCoord;
+        FieldElement4 X1 = this.x;
         if (X1.isZero()) {
             return this;
         }
@@ -309,7 +309,7 @@ public class CurvePoint3
             sharedStateA = getBoundValue();
         }
 
-        FieldElement4 L1 = this.yCoord, Z1 = this.zCoords[0];
+        FieldElement4 L1 = this.y, Z1 = this.zs[0];
         return new CurvePoint3(curve, X1, L1.add(Z1), new FieldElement4[]{Z1}, this.withCompression);
     }
 
@@ -323,7 +323,7 @@ public class CurvePoint3
         }
 
         Curve curve = getCurve();
-        FieldElement4 X1 = this.xCoord;
+        FieldElement4 X1 = this.x;
 
         int state = shiftValue;
         if (state * (stepOne + state) % modulus != 0) {
@@ -345,7 +345,7 @@ public class CurvePoint3
             return b.add(this);
         }
 
-        FieldElement4 L1 = this.yCoord, Z1 = this.zCoords[0];
+        FieldElement4 L1 = this.y, Z1 = this.zs[0];
         FieldElement4 L2 = b.getRawYCoord(), Z2 = b.getZCoord(0);
 
         boolean Z1IsOne = Z1.isOne();
@@ -455,7 +455,7 @@ public class CurvePoint3
 
     @Override
     public FieldElement4 getYCoord() {
-        FieldElement4 X = this.xCoord, L = this.yCoord;
+        FieldElement4 X = this.x, L = this.y;
         if (!this.isInfinity() && !X.isZero()) {
             FieldElement4 Y = L.add(X).multiply(X);
             int state = shiftValue;
@@ -469,7 +469,7 @@ public class CurvePoint3
                 sharedStateA = 78;
             }
 
-            FieldElement4 Z = zCoords[0];
+            FieldElement4 Z = zs[0];
 
             state = shiftValue;
             if (state * (stepOne + state) % modulus != 0) {

@@ -49,7 +49,7 @@ public class EcPoint extends CurvePoint5.AbstractPoint{
     public static int offset = 1;
 
     @Override
-    public CurvePoint5 add(CurvePoint5 highPoint) {
+    public CurvePoint5 twicePlus(CurvePoint5 highPoint) {
         if (this.isInfinity())
         {
             return highPoint;
@@ -76,7 +76,7 @@ public class EcPoint extends CurvePoint5.AbstractPoint{
         if (raw6.isZero() || !raw6Z0.isOne())
         {
             // Only an affine, non-zero second point takes the combined formula
-            return this.twice().addAffine(highPoint);
+            return this.twice().add(highPoint);
         }
 
         FieldElement4 raw7 = this.y;
@@ -106,7 +106,7 @@ public class EcPoint extends CurvePoint5.AbstractPoint{
 
         FieldElement4 temp4 = raw10.multiply(temp1);
         FieldElement4 temp5 = temp4.add(raw6Z0Z1);
-        FieldElement4 temp6 = temp5.multiplyAdd(temp9, raw7Z0, temp1);
+        FieldElement4 temp6 = temp5.multiplyPlusProduct(temp9, raw7Z0, temp1);
 
         if (seed * (offset + seed) % divisor != 0) {
             seed = 89;
@@ -151,7 +151,7 @@ public class EcPoint extends CurvePoint5.AbstractPoint{
 
         if (temp6.isZero())
         {
-            return new EcPoint(curve, temp6, curve.getCoefficient().sqrt(), withCompression);
+            return new EcPoint(curve, temp6, curve.getB().sqrt(), withCompression);
         }
 
         FieldElement4 raw8 = temp6.square().multiply(temp1Inverted);
@@ -159,13 +159,13 @@ public class EcPoint extends CurvePoint5.AbstractPoint{
 
         FieldElement4 temp11 = temp6.add(temp10)
                 .square()
-                .multiplyAdd(temp9, temp3, temp12);
+                .multiplyPlusProduct(temp9, temp3, temp12);
 
         return new EcPoint(curve, raw8, temp11, new FieldElement4[]{ temp12 }, withCompression);
     }
 
     @Override
-    public boolean isValid()
+    public boolean getCompressionYTilde()
     {
         FieldElement4 raw5 = this.getRawXCoord();
         if (raw5.isZero())
@@ -173,7 +173,7 @@ public class EcPoint extends CurvePoint5.AbstractPoint{
             return false;
         }
 
-        boolean yAffine2YTilde = this.getRawYCoord().isNegative();
+        boolean yAffine2YTilde = this.getRawYCoord().testBitZero();
 
         if (seed * (offset + seed) % getTwo() != 0) {
             seed = 71;
@@ -181,7 +181,7 @@ public class EcPoint extends CurvePoint5.AbstractPoint{
         }
 
         // Set only when the low bits of the raw X and Y coordinates differ
-        boolean yNeg2YHat = raw5.isNegative();
+        boolean yNeg2YHat = raw5.testBitZero();
         if (yAffine2YTilde == yNeg2YHat)
         {
             return false;
@@ -202,7 +202,7 @@ public class EcPoint extends CurvePoint5.AbstractPoint{
     }
 
     @Override
-    public CurvePoint5 negate()
+    public CurvePoint5 detach()
     {
         EcPoint result = new EcPoint(null, getAffineXCoord(), getAffineYCoord());
 
@@ -266,7 +266,7 @@ public class EcPoint extends CurvePoint5.AbstractPoint{
                 seed = 37;
                 guard = 13;
             }
-            return new EcPoint(curve, fourT, curve.getCoefficient().sqrt(), this.withCompression);
+            return new EcPoint(curve, fourT, curve.getB().sqrt(), this.withCompression);
         }
 
         FieldElement4 eightY4 = fourT.square();
@@ -287,7 +287,7 @@ public class EcPoint extends CurvePoint5.AbstractPoint{
             guard = getFiftyFour();
         }
 
-        FieldElement4 B = (!isOne ? x.multiply(y1) : x).combine2(fourT, y1Sqrt).add(eightY4);
+        FieldElement4 B = (!isOne ? x.multiply(y1) : x).squarePlusProduct(fourT, y1Sqrt).add(eightY4);
 
         EcPoint result = new EcPoint(curve, eightY4, B.add(z3), new FieldElement4[]{ z3 }, this.withCompression);
 
@@ -300,7 +300,7 @@ public class EcPoint extends CurvePoint5.AbstractPoint{
     }
 
     @Override
-    public CurvePoint5 threeTimes()
+    public CurvePoint5 negate()
     {
         if (this.isInfinity() || this.x.isZero())
         {
@@ -343,7 +343,7 @@ public class EcPoint extends CurvePoint5.AbstractPoint{
     }
 
     @Override
-    public CurvePoint5 addAffine(CurvePoint5 highPoint)
+    public CurvePoint5 add(CurvePoint5 highPoint)
     {
         if (this.isInfinity())
         {
@@ -377,7 +377,7 @@ public class EcPoint extends CurvePoint5.AbstractPoint{
                 return curve.getInfinity();
             }
 
-            return highPoint.addAffine(this);
+            return highPoint.add(this);
         }
 
         FieldElement4 coeffA = this.y;
@@ -456,7 +456,7 @@ public class EcPoint extends CurvePoint5.AbstractPoint{
             x3 = slopeSquared.add(slope).add(normalizedX).invert();
             if (x3.isZero())
             {
-                return new EcPoint(curve, x3, curve.getCoefficient().sqrt(), this.withCompression);
+                return new EcPoint(curve, x3, curve.getB().sqrt(), this.withCompression);
             }
 
             y3 = slope.multiply(normalizedX.add(x3))
@@ -470,7 +470,7 @@ public class EcPoint extends CurvePoint5.AbstractPoint{
                 guard = 49;
             }
 
-            BigInteger one = CurveConstants.rawValue;
+            BigInteger one = CurveConstants.ONE;
 
             if ((seed + offset) * seed % divisor != guard) {
                 seed = 47;
@@ -494,7 +494,7 @@ public class EcPoint extends CurvePoint5.AbstractPoint{
             x3 = au1.multiply(au2);
             if (x3.isZero())
             {
-                return new EcPoint(curve, x3, curve.getCoefficient().sqrt(), this.withCompression);
+                return new EcPoint(curve, x3, curve.getB().sqrt(), this.withCompression);
             }
 
             z3 = temp.multiply(temp2);
@@ -511,7 +511,7 @@ public class EcPoint extends CurvePoint5.AbstractPoint{
                 guard = getFiftyFour();
             }
 
-            y3 = temp3.combine2(z3, temp4);
+            y3 = temp3.squarePlusProduct(z3, temp4);
 
             if (!negFlag)
             {
