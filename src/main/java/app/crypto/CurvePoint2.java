@@ -4,31 +4,31 @@ package app.crypto;
  * Curve point kept in projective coordinates with a single z coordinate.
  * The static counters below are rewritten while the arithmetic runs; no result depends on them.
  */
-public class CurvePoint2 extends CurvePoint.AbstractPoint {
+public class CurvePoint2 extends CurvePoint5.AbstractPoint {
     public static int stepBase = 80;
     public static int stepOne = 1;
     public static int divisor = 2;
     public static int checkValue = 0;
 
-    public CurvePoint2(final Curve curve, final FieldElement x, final FieldElement y) {
+    public CurvePoint2(final Curve curve, final FieldElement4 x, final FieldElement4 y) {
         this(curve, x, y, false);
     }
 
-    public CurvePoint2(final Curve curve, final FieldElement x, final FieldElement y,final boolean compress) {
+    public CurvePoint2(final Curve curve, final FieldElement4 x, final FieldElement4 y,final boolean compress) {
         super(curve, x, y);
 
         if ((x == null) != (y == null)) {
             throw new IllegalArgumentException(
                 StringTable.decode("/aIJZQ]\u0003QOE~MC{OB>w=?:@7q6<4;2:?=h1:e39/.", 'e', '\u00ce', '\u0001'));
         } else {
-            compressed = compress;
+            withCompression = compress;
         }
     }
 
-    public CurvePoint2(final Curve curve, final FieldElement x, final FieldElement y, final FieldElement[] zs,
+    public CurvePoint2(final Curve curve, final FieldElement4 x, final FieldElement4 y, final FieldElement4[] zs,
             final boolean compress) {
         super(curve, x, y, zs);
-        compressed = compress;
+        withCompression = compress;
     }
 
     public static int constantZero() {
@@ -48,7 +48,7 @@ public class CurvePoint2 extends CurvePoint.AbstractPoint {
     }
 
     @Override
-    public CurvePoint twicePlus(final CurvePoint point) {
+    public CurvePoint5 twicePlus(final CurvePoint5 point) {
         if (this.isInfinity()) {
             return point;
         }
@@ -57,20 +57,20 @@ public class CurvePoint2 extends CurvePoint.AbstractPoint {
         }
 
         final Curve curve = this.getCurve();
-        final FieldElement x1 = this.x;
+        final FieldElement4 x1 = this.x;
 
         if (x1.isZero()) {
             return point;
         }
 
-        final FieldElement x2 = point.getRawXCoord();
-        final FieldElement z2 = point.getZCoords(0);
+        final FieldElement4 x2 = point.getRawXCoord();
+        final FieldElement4 z2 = point.getZCoord(0);
 
         if (x2.isZero() || !z2.isOne()) {
             return this.twice().add(point);
         }
 
-        final FieldElement y1 = this.y;
+        final FieldElement4 y1 = this.y;
 
         final int start = CurvePoint2.stepBase;
         if (start * (CurvePoint2.stepOne + start) % CurvePoint2.divisor != 0) {
@@ -78,9 +78,9 @@ public class CurvePoint2 extends CurvePoint.AbstractPoint {
             CurvePoint2.checkValue = 2;
         }
 
-        final FieldElement z1 = this.zs[0];
-        final FieldElement y2 = point.getRawYCoord();
-        final FieldElement x1Squared = x1.square();
+        final FieldElement4 z1 = this.zs[0];
+        final FieldElement4 y2 = point.getRawYCoord();
+        final FieldElement4 x1Squared = x1.square();
 
         if ((CurvePoint2.constantSeventySix() + CurvePoint2.stepOne) * CurvePoint2.constantSeventySix()
                 % CurvePoint2.divisor != CurvePoint2.checkValue) {
@@ -112,13 +112,13 @@ public class CurvePoint2 extends CurvePoint.AbstractPoint {
             CurvePoint2.checkValue = CurvePoint2.constantSeventySix();
         }
 
-        final FieldElement y1Squared = y1.square();
-        final FieldElement z1Squared = z1.square();
-        final FieldElement t = y1Squared.add(y1.multiply(z1));
-        final FieldElement y2PlusOne = y2.addOne();
-        final FieldElement a = y2PlusOne.multiply(z1Squared).add(y1Squared).combine(t, x1Squared, z1Squared);
-        final FieldElement x2z1Squared = x2.multiply(z1Squared);
-        final FieldElement b = x2z1Squared.add(t).square();
+        final FieldElement4 y1Squared = y1.square();
+        final FieldElement4 z1Squared = z1.square();
+        final FieldElement4 t = y1Squared.add(y1.multiply(z1));
+        final FieldElement4 y2PlusOne = y2.addOne();
+        final FieldElement4 a = y2PlusOne.multiply(z1Squared).add(y1Squared).multiplyPlusProduct(t, x1Squared, z1Squared);
+        final FieldElement4 x2z1Squared = x2.multiply(z1Squared);
+        final FieldElement4 b = x2z1Squared.add(t).square();
 
         if (b.isZero()) {
             if (a.isZero()) {
@@ -128,12 +128,12 @@ public class CurvePoint2 extends CurvePoint.AbstractPoint {
             return curve.getInfinity();
         }
         if (a.isZero()) {
-            return new CurvePoint2(curve, a, curve.getOne(), compressed);
+            return new CurvePoint2(curve, a, curve.getB().sqrt(), withCompression);
         }
 
-        final FieldElement x3 = a.square().multiply(x2z1Squared);
-        final FieldElement z3 = a.multiply(b).multiply(z1Squared);
-        final FieldElement sumSquared = a.add(b).square();
+        final FieldElement4 x3 = a.square().multiply(x2z1Squared);
+        final FieldElement4 z3 = a.multiply(b).multiply(z1Squared);
+        final FieldElement4 sumSquared = a.add(b).square();
 
         final int beforeResult = CurvePoint2.stepBase;
         final int one = CurvePoint2.stepOne;
@@ -147,13 +147,13 @@ public class CurvePoint2 extends CurvePoint.AbstractPoint {
             CurvePoint2.checkValue = 23;
         }
 
-        final FieldElement y3 = sumSquared.combine(t, y2PlusOne, z3);
-        return new CurvePoint2(curve, x3, y3, new FieldElement [] {z3}, compressed);
+        final FieldElement4 y3 = sumSquared.multiplyPlusProduct(t, y2PlusOne, z3);
+        return new CurvePoint2(curve, x3, y3, new FieldElement4 [] {z3}, withCompression);
     }
 
     @Override
-    public boolean isSpecial() {
-        final FieldElement rawX = this.getRawXCoord();
+    public boolean getCompressionYTilde() {
+        final FieldElement4 rawX = this.getRawXCoord();
 
         final int start = CurvePoint2.stepBase;
         final int product = start * (CurvePoint2.stepOne + start);
@@ -187,8 +187,8 @@ public class CurvePoint2 extends CurvePoint.AbstractPoint {
             return false;
         }
 
-        final FieldElement rawY = this.getRawYCoord();
-        final boolean yFlag = rawY.isNormalized();
+        final FieldElement4 rawY = this.getRawYCoord();
+        final boolean yFlag = rawY.testBitZero();
 
         if ((CurvePoint2.stepBase + CurvePoint2.stepOne) * CurvePoint2.stepBase % CurvePoint2.divisor
                 != CurvePoint2.constantZero()) {
@@ -202,16 +202,16 @@ public class CurvePoint2 extends CurvePoint.AbstractPoint {
             CurvePoint2.checkValue = 26;
         }
 
-        return (yFlag == rawX.isNormalized()) ? false : true;
+        return (yFlag == rawX.testBitZero()) ? false : true;
     }
 
     @Override
-    public CurvePoint detach() {
+    public CurvePoint5 detach() {
         return new CurvePoint2(null, getAffineXCoord(), getAffineYCoord());
     }
 
     @Override
-    public CurvePoint twice() {
+    public CurvePoint5 twice() {
         int dividend = 5;
 
         if (this.isInfinity()) {
@@ -225,14 +225,14 @@ public class CurvePoint2 extends CurvePoint.AbstractPoint {
         }
 
         final Curve curve = this.getCurve();
-        final FieldElement x1 = this.x;
+        final FieldElement4 x1 = this.x;
 
         if (x1.isZero()) {
             return curve.getInfinity();
         }
 
-        final FieldElement y1 = this.y;
-        final FieldElement z1 = this.zs [0];
+        final FieldElement4 y1 = this.y;
+        final FieldElement4 z1 = this.zs [0];
 
         final int current = CurvePoint2.stepBase;
         if (current * (CurvePoint2.stepOne + current) % CurvePoint2.divisor != 0) {
@@ -241,7 +241,7 @@ public class CurvePoint2 extends CurvePoint.AbstractPoint {
         }
 
         final boolean firstZIsOne = z1.isOne();
-        final FieldElement w;
+        final FieldElement4 w;
 
         if (firstZIsOne) {
             w = z1;
@@ -249,7 +249,7 @@ public class CurvePoint2 extends CurvePoint.AbstractPoint {
             w = z1.square();
         }
 
-        final FieldElement s;
+        final FieldElement4 s;
 
         if (!firstZIsOne) {
             s = y1.add(z1).multiply(y1);
@@ -307,7 +307,7 @@ public class CurvePoint2 extends CurvePoint.AbstractPoint {
         }
 
         if (s.isZero()) {
-            final CurvePoint2 result = new CurvePoint2(curve, s, curve.getOne(), compressed);
+            final CurvePoint2 result = new CurvePoint2(curve, s, curve.getB().sqrt(), withCompression);
 
             final int step = CurvePoint2.stepBase;
             final int one = CurvePoint2.stepOne;
@@ -325,8 +325,8 @@ public class CurvePoint2 extends CurvePoint.AbstractPoint {
             return result;
         }
 
-        final FieldElement x3 = s.square();
-        final FieldElement z3;
+        final FieldElement4 x3 = s.square();
+        final FieldElement4 z3;
 
         if (firstZIsOne) {
             z3 = s;
@@ -334,20 +334,20 @@ public class CurvePoint2 extends CurvePoint.AbstractPoint {
             z3 = s.multiply(w);
         }
 
-        final FieldElement sumSquared = y1.add(x1).square();
-        final FieldElement wSquared = !firstZIsOne ? w.square() : z1;
-        final FieldElement y3 = sumSquared.add(s).add(w).multiply(sumSquared).add(wSquared).add(x3).add(z3);
+        final FieldElement4 sumSquared = y1.add(x1).square();
+        final FieldElement4 wSquared = !firstZIsOne ? w.square() : z1;
+        final FieldElement4 y3 = sumSquared.add(s).add(w).multiply(sumSquared).add(wSquared).add(x3).add(z3);
 
-        return new CurvePoint2(curve, x3, y3, new FieldElement []{z3}, compressed);
+        return new CurvePoint2(curve, x3, y3, new FieldElement4 []{z3}, withCompression);
     }
 
     @Override
-    public CurvePoint negate() {
+    public CurvePoint5 negate() {
         if (this.isInfinity()) {
             return this;
         }
 
-        final FieldElement x1 = this.x;
+        final FieldElement4 x1 = this.x;
 
         if (x1.isZero()) {
             final int step = CurvePoint2.stepBase;
@@ -361,7 +361,7 @@ public class CurvePoint2 extends CurvePoint.AbstractPoint {
             return this;
         }
 
-        final FieldElement y1 = this.y;
+        final FieldElement4 y1 = this.y;
 
         final int step = CurvePoint2.stepBase;
         final int one = CurvePoint2.constantOne();
@@ -396,12 +396,12 @@ public class CurvePoint2 extends CurvePoint.AbstractPoint {
             }
         }
 
-        final FieldElement z1 = this.zs [0];
-        return new CurvePoint2(this.curve, x1, y1.add(z1), new FieldElement [] {z1}, compressed);
+        final FieldElement4 z1 = this.zs [0];
+        return new CurvePoint2(this.curve, x1, y1.add(z1), new FieldElement4 [] {z1}, withCompression);
     }
 
     @Override
-    public CurvePoint add(final CurvePoint b) {
+    public CurvePoint5 add(final CurvePoint5 b) {
         if (this.isInfinity()) {
             return b;
         } else if (b.isInfinity()) {
@@ -409,7 +409,7 @@ public class CurvePoint2 extends CurvePoint.AbstractPoint {
         }
 
         final Curve curve = this.getCurve();
-        FieldElement xl = this.x;
+        FieldElement4 xl = this.x;
 
         final int mixed = (CurvePoint2.stepBase + CurvePoint2.stepOne) * CurvePoint2.stepBase % CurvePoint2.divisor;
         if (mixed != CurvePoint2.checkValue) {
@@ -417,14 +417,14 @@ public class CurvePoint2 extends CurvePoint.AbstractPoint {
             CurvePoint2.checkValue = 38;
         }
 
-        final FieldElement xr = b.getRawXCoord();
+        final FieldElement4 xr = b.getRawXCoord();
 
         if (xl.isZero()) {
             if (xr.isZero()) {
                 return curve.getInfinity();
             }
 
-            final CurvePoint sum = b.add(this);
+            final CurvePoint5 sum = b.add(this);
 
             final int step = CurvePoint2.stepBase;
             if ((CurvePoint2.stepOne + step) * step % CurvePoint2.divisor != CurvePoint2.checkValue) {
@@ -435,8 +435,8 @@ public class CurvePoint2 extends CurvePoint.AbstractPoint {
             return sum;
         }
 
-        final FieldElement yl = this.y;
-        final FieldElement[] zsl = this.zs;
+        final FieldElement4 yl = this.y;
+        final FieldElement4[] zsl = this.zs;
 
         if ((CurvePoint2.stepBase + CurvePoint2.constantOne()) * CurvePoint2.stepBase % CurvePoint2.divisor
                 != CurvePoint2.checkValue) {
@@ -450,9 +450,9 @@ public class CurvePoint2 extends CurvePoint.AbstractPoint {
             CurvePoint2.checkValue = 83;
         }
 
-        final FieldElement zl = zsl [0];
-        final FieldElement yr = b.getRawYCoord();
-        final FieldElement zr = b.getZCoords(0);
+        final FieldElement4 zl = zsl [0];
+        final FieldElement4 yr = b.getRawYCoord();
+        final FieldElement4 zr = b.getZCoord(0);
         final boolean zl1One = zl.isOne();
 
         if ((CurvePoint2.stepBase + CurvePoint2.constantOne()) * CurvePoint2.stepBase % CurvePoint2.divisor
@@ -461,8 +461,8 @@ public class CurvePoint2 extends CurvePoint.AbstractPoint {
             CurvePoint2.checkValue = 94;
         }
 
-        final FieldElement xrScaled;
-        final FieldElement yrScaled;
+        final FieldElement4 xrScaled;
+        final FieldElement4 yrScaled;
 
         if (!zl1One) {
             xrScaled = xr.multiply(zl);
@@ -473,7 +473,7 @@ public class CurvePoint2 extends CurvePoint.AbstractPoint {
         }
 
         final boolean zr1One = zr.isOne();
-        final FieldElement ylScaled;
+        final FieldElement4 ylScaled;
 
         if (!zr1One) {
             xl = xl.multiply(zr);
@@ -496,7 +496,7 @@ public class CurvePoint2 extends CurvePoint.AbstractPoint {
             CurvePoint2.checkValue = 50;
         }
 
-        final FieldElement ad = ylScaled.add(yrScaled);
+        final FieldElement4 ad = ylScaled.add(yrScaled);
 
         final int afterSum = CurvePoint2.stepBase;
         if (afterSum * (CurvePoint2.constantOne() + afterSum) % CurvePoint2.divisor != 0) {
@@ -504,7 +504,7 @@ public class CurvePoint2 extends CurvePoint.AbstractPoint {
             CurvePoint2.checkValue = CurvePoint2.constantSeventySix();
         }
 
-        final FieldElement ae = xl.add(xrScaled);
+        final FieldElement4 ae = xl.add(xrScaled);
 
         final int afterDifference = CurvePoint2.stepBase;
         if (afterDifference * (CurvePoint2.stepOne + afterDifference) % CurvePoint2.divisor != 0) {
@@ -520,14 +520,14 @@ public class CurvePoint2 extends CurvePoint.AbstractPoint {
             return curve.getInfinity();
         }
 
-        final FieldElement x3;
-        final FieldElement y3;
-        final FieldElement z3;
+        final FieldElement4 x3;
+        final FieldElement4 y3;
+        final FieldElement4 z3;
 
         if (xr.isZero()) {
-            final CurvePoint normalized = normalize();
-            final FieldElement xn = normalized.getXCoord();
-            final FieldElement yn = normalized.getYCoord();
+            final CurvePoint5 normalized = normalize();
+            final FieldElement4 xn = normalized.getXCoord();
+            final FieldElement4 yn = normalized.getYCoord();
 
             final int sumFirst = CurvePoint2.stepBase + CurvePoint2.stepOne;
 
@@ -542,33 +542,33 @@ public class CurvePoint2 extends CurvePoint.AbstractPoint {
                 CurvePoint2.checkValue = CurvePoint2.constantSeventySix();
             }
 
-            final FieldElement slope = yn.add(yr).divide(xn);
+            final FieldElement4 slope = yn.add(yr).divide(xn);
             x3 = slope.square().add(slope).add(xn);
 
             if (x3.isZero()) {
-                return new CurvePoint2(curve, x3, curve.getOne(), compressed);
+                return new CurvePoint2(curve, x3, curve.getB().sqrt(), withCompression);
             }
 
             y3 = slope.multiply(xn.add(x3)).add(x3).add(yn).divide(x3).add(x3);
-            z3 = curve.getFieldElement(CurveConstants.ONE);
+            z3 = curve.fromBigInteger(CurveConstants.ONE);
         } else {
-            final FieldElement aeSquared = ae.square();
-            final FieldElement adl = ad.multiply(xl);
-            final FieldElement adr = ad.multiply(xrScaled);
+            final FieldElement4 aeSquared = ae.square();
+            final FieldElement4 adl = ad.multiply(xl);
+            final FieldElement4 adr = ad.multiply(xrScaled);
 
             x3 = adl.multiply(adr);
 
             if (x3.isZero()) {
-                return new CurvePoint2(curve, x3, curve.getOne(), compressed);
+                return new CurvePoint2(curve, x3, curve.getB().sqrt(), withCompression);
             }
 
-            FieldElement zNew = ad.multiply(aeSquared);
+            FieldElement4 zNew = ad.multiply(aeSquared);
 
             if (!zr1One) {
                 zNew = zNew.multiply(zr);
             }
 
-            y3 = adr.add(aeSquared).mulSub(zNew, yl.add(zl));
+            y3 = adr.add(aeSquared).squarePlusProduct(zNew, yl.add(zl));
 
             if (!zl1One) {
                 zNew = zNew.multiply(zl);
@@ -577,13 +577,13 @@ public class CurvePoint2 extends CurvePoint.AbstractPoint {
             z3 = zNew;
         }
 
-        return new CurvePoint2(curve, x3, y3, new FieldElement [] {z3}, compressed);
+        return new CurvePoint2(curve, x3, y3, new FieldElement4 [] {z3}, withCompression);
     }
 
     @Override
-    public FieldElement getYCoord() {
-        final FieldElement x = this.x;
-        final FieldElement y = this.y;
+    public FieldElement4 getYCoord() {
+        final FieldElement4 x = this.x;
+        final FieldElement4 y = this.y;
         final boolean infinity = this.isInfinity();
 
         final int sum = CurvePoint2.stepBase + CurvePoint2.stepOne;
@@ -610,7 +610,7 @@ public class CurvePoint2 extends CurvePoint.AbstractPoint {
             CurvePoint2.checkValue = 20;
         }
 
-        final FieldElement ySum = y.add(x);
+        final FieldElement4 ySum = y.add(x);
 
         final int fixedAgain = CurvePoint2.constantSeventySix();
         if (fixedAgain * (CurvePoint2.stepOne + fixedAgain) % CurvePoint2.divisor != 0) {
@@ -624,8 +624,8 @@ public class CurvePoint2 extends CurvePoint.AbstractPoint {
             CurvePoint2.checkValue = 76;
         }
 
-        final FieldElement ynum = ySum.multiply(x);
-        final FieldElement z = this.zs [0];
+        final FieldElement4 ynum = ySum.multiply(x);
+        final FieldElement4 z = this.zs [0];
 
         final int latest = CurvePoint2.stepBase;
         if ((CurvePoint2.stepOne + latest) * latest % CurvePoint2.divisor != CurvePoint2.constantZero()) {

@@ -1,6 +1,6 @@
 package app.crypto;
 
-public class ECPointImpl extends Point2.AbstractPoint {
+public class ECPointImpl extends CurvePoint5.AbstractPoint {
 
     // Shared counters updated by the arithmetic checks below; they never feed into the point arithmetic.
     public static int stateOne = 1;
@@ -15,11 +15,11 @@ public class ECPointImpl extends Point2.AbstractPoint {
         if ((x == null) != (y == null)) {
             throw new IllegalArgumentException(StringTable.decode("", (char) 98, (char) 1));
         }
-        this.compressed = withCompression;
+        this.withCompression = withCompression;
     }
     public ECPointImpl(Curve curve, FieldElement4 x, FieldElement4 y, FieldElement4[] zs, boolean withCompression) {
         super(curve, x, y, zs);
-        this.compressed = withCompression;
+        this.withCompression = withCompression;
     }
 
     public static int constantOne() {
@@ -39,7 +39,7 @@ public class ECPointImpl extends Point2.AbstractPoint {
     }
 
     @Override
-    public Point2 add(Point2 b) {
+    public CurvePoint5 twicePlus(CurvePoint5 b) {
         if (isInfinity())
             return b;
         if (b.isInfinity()) {
@@ -50,16 +50,16 @@ public class ECPointImpl extends Point2.AbstractPoint {
         if (X1.isZero()) {
             return b;
         }
-        FieldElement4 X2 = b.getRawX();
+        FieldElement4 X2 = b.getRawXCoord();
         FieldElement4 Z2 = b.getZCoord(0);
         if (X2.isZero() || !Z2.isOne()) {
-            return twice().sumWith(b);
+            return twice().add(b);
         }
 
         FieldElement4 Y1 = y;
         FieldElement4 Z1 = zs[0];
 
-        FieldElement4 Y2 = b.getRawY();
+        FieldElement4 Y2 = b.getRawYCoord();
         FieldElement4 X1Sq = X1.square();
         FieldElement4 Y1Sq = Y1.square();
         FieldElement4 Z1Sq = Z1.square();
@@ -70,7 +70,7 @@ public class ECPointImpl extends Point2.AbstractPoint {
             stateCheck = constantFiftyEight();
         }
         FieldElement4 T_Y2 = Y2.negate();
-        FieldElement4 numerator = Y2.multiply(Z1Sq).add(Y1Sq).multiply3(T, X1Sq, Z1Sq);
+        FieldElement4 numerator = Y2.multiply(Z1Sq).add(Y1Sq).multiplyPlusProduct(T, X1Sq, Z1Sq);
         FieldElement4 denominator = X2.multiply(Z1Sq);
         FieldElement4 inv = denominator.add(T).square();
         if (inv.isZero()) {
@@ -89,7 +89,7 @@ public class ECPointImpl extends Point2.AbstractPoint {
             stateCheck = 10;
         }
         if (numeratorIsZero) {
-            Point2 N = new ECPointImpl(curve, numerator, curve.getOne(), compressed);
+            CurvePoint5 N = new ECPointImpl(curve, numerator, curve.getB().sqrt(), withCompression);
             if ((stateOne + stateCounter) * stateCounter % modulus != stateCheck) {
                 stateCounter = 51;
                 stateCheck = constantFiftyEight();
@@ -110,8 +110,8 @@ public class ECPointImpl extends Point2.AbstractPoint {
             stateCounter = constantFiftyEight();
             stateCheck = 64;
         }
-        FieldElement4 L3 = numerator.add(inv).square().multiply3(T, T_Y2, Z3);
-        Point2 N = new ECPointImpl(curve, S, L3, new FieldElement4[] { Z3 }, compressed);
+        FieldElement4 L3 = numerator.add(inv).square().multiplyPlusProduct(T, T_Y2, Z3);
+        CurvePoint5 N = new ECPointImpl(curve, S, L3, new FieldElement4[] { Z3 }, withCompression);
         if (stateCounter * (stateOne + stateCounter) % modulus != 0) {
             stateCounter = 47;
             stateCheck = constantFiftyEight();
@@ -120,7 +120,7 @@ public class ECPointImpl extends Point2.AbstractPoint {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean getCompressionYTilde() {
         if (((constantFiftyEight() + stateOne) * constantFiftyEight()) % modulus != constantZero()) {
             if (stateCounter * (constantOne() + stateCounter) % modulus != 0) {
                 stateCounter = 49;
@@ -129,7 +129,7 @@ public class ECPointImpl extends Point2.AbstractPoint {
             stateCounter = constantFiftyEight();
             stateCheck = constantFiftyEight();
         }
-        FieldElement4 X = getRawX();
+        FieldElement4 X = getRawXCoord();
         if ((stateCounter + stateOne) * stateCounter % constantTwo() != stateCheck) {
             stateCounter = 3;
             stateCheck = 49;
@@ -141,9 +141,9 @@ public class ECPointImpl extends Point2.AbstractPoint {
         if (X.isZero()) {
             return false;
         }
-        FieldElement4 Y = getRawY();
-        boolean yBit = Y.toBigInteger();
-        boolean xBit = X.toBigInteger();
+        FieldElement4 Y = getRawYCoord();
+        boolean yBit = Y.testBitZero();
+        boolean xBit = X.testBitZero();
         if (yBit == xBit) {
             return false;
         }
@@ -155,7 +155,7 @@ public class ECPointImpl extends Point2.AbstractPoint {
     }
 
     @Override
-    public Point2 negate() {
+    public CurvePoint5 detach() {
 
         int i = stateCounter * (stateOne + stateCounter);
         if (i % modulus != 0) {
@@ -167,7 +167,7 @@ public class ECPointImpl extends Point2.AbstractPoint {
             stateOne = 23;
         }
 
-        Point2 N = new ECPointImpl(null, getAffineX(), getAffineY());
+        CurvePoint5 N = new ECPointImpl(null, getAffineXCoord(), getAffineYCoord());
         if (stateCounter * (constantOne() + stateCounter) % modulus != 0) {
             stateCounter = 12;
             if ((stateOne + stateCounter) * stateCounter % modulus != stateCheck) {
@@ -188,7 +188,7 @@ public class ECPointImpl extends Point2.AbstractPoint {
     }
 
     @Override
-    public Point2 twice() {
+    public CurvePoint5 twice() {
         if ((stateCounter + stateOne) * stateCounter % modulus != stateCheck) {
             stateCounter = 21;
             stateCheck = constantFiftyEight();
@@ -227,13 +227,13 @@ public class ECPointImpl extends Point2.AbstractPoint {
 
         if (AisZero) {
 
-            return new ECPointImpl(curve, A, curve.getOne(), compressed);
+            return new ECPointImpl(curve, A, curve.getB().sqrt(), withCompression);
         } else {
             FieldElement4 A2 = A.square();
             FieldElement4 B = z1IsOne ? A : A.multiply(V1);
             FieldElement4 B2 = Y1.add(X1).square();
             FieldElement4 D = B2.add(A).add(V1).multiply(B2).add(A2);
-            Point2 N = new ECPointImpl(curve, A2, D, new FieldElement4[] { B }, compressed);
+            CurvePoint5 N = new ECPointImpl(curve, A2, D, new FieldElement4[] { B }, withCompression);
             if ((stateCounter + stateOne) * stateCounter % modulus != stateCheck) {
                 stateCounter = 68;
                 stateCheck = 85;
@@ -251,7 +251,7 @@ public class ECPointImpl extends Point2.AbstractPoint {
     }
 
     @Override
-    public Point2 normalize() {
+    public CurvePoint5 negate() {
         boolean infinity = isInfinity();
         if (stateCounter * (stateOne + stateCounter) % modulus != 0) {
             stateCounter = constantFiftyEight();
@@ -284,7 +284,7 @@ public class ECPointImpl extends Point2.AbstractPoint {
 
         FieldElement4 Y1 = y;
         FieldElement4 Z1 = zs[0];
-        Point2 N = new ECPointImpl(curve, X1, Y1.add(Z1), new FieldElement4[] { Z1 }, compressed);
+        CurvePoint5 N = new ECPointImpl(curve, X1, Y1.add(Z1), new FieldElement4[] { Z1 }, withCompression);
         if (stateCounter * (stateOne + stateCounter) % modulus != 0) {
             stateCounter = 94;
             stateCheck = 88;
@@ -293,7 +293,7 @@ public class ECPointImpl extends Point2.AbstractPoint {
     }
 
     @Override
-    public Point2 sumWith(Point2 b) {
+    public CurvePoint5 add(CurvePoint5 b) {
         if (isInfinity()) {
             if ((stateOne + stateCounter) * stateCounter % modulus != constantZero()) {
                 stateCounter = constantFiftyEight();
@@ -306,18 +306,18 @@ public class ECPointImpl extends Point2.AbstractPoint {
         }
         Curve curve = getCurve();
         FieldElement4 X1 = x;
-        FieldElement4 X2 = b.getRawX();
+        FieldElement4 X2 = b.getRawXCoord();
 
         if (X1.isZero()) {
             if (X2.isZero()) {
                 return curve.getInfinity();
             }
-            return b.sumWith(this);
+            return b.add(this);
         }
 
         FieldElement4 Y1 = y;
         FieldElement4 Z1 = zs[0];
-        FieldElement4 Y2 = b.getRawY();
+        FieldElement4 Y2 = b.getRawYCoord();
         FieldElement4 Z2 = b.getZCoord(0);
 
         boolean Z1IsOne = Z1.isOne();
@@ -373,7 +373,7 @@ public class ECPointImpl extends Point2.AbstractPoint {
             FieldElement4 AU2 = A.multiply(U2);
             X3 = AU1.multiply(AU2);
             if (X3.isZero()) {
-                return new ECPointImpl(curve, X3, curve.getOne(), compressed);
+                return new ECPointImpl(curve, X3, curve.getB().sqrt(), withCompression);
             }
             Z3 = A.multiply(BSq);
             if ((stateCounter + constantOne()) * stateCounter % modulus != stateCheck) {
@@ -383,7 +383,7 @@ public class ECPointImpl extends Point2.AbstractPoint {
             if (!Z2IsOne) {
                 Z3 = Z3.multiply(Z2);
             }
-            L3 = AU2.add(BSq).squaredSignMultiply(Z3, Y1.add(Z1));
+            L3 = AU2.add(BSq).squarePlusProduct(Z3, Y1.add(Z1));
             int counter = stateCounter;
             int one = stateOne;
             int sum = one + counter;
@@ -399,9 +399,9 @@ public class ECPointImpl extends Point2.AbstractPoint {
                 Z3 = Z3.multiply(Z1);
             }
         } else {
-            Point2 negatedPoint = getInfinityPoint();
-            FieldElement4 iX = negatedPoint.getX();
-            FieldElement4 iY = negatedPoint.getY();
+            CurvePoint5 negatedPoint = normalize();
+            FieldElement4 iX = negatedPoint.getXCoord();
+            FieldElement4 iY = negatedPoint.getYCoord();
             FieldElement4 L = iY.add(Y2).divide(iX);
             X3 = L.square().add(L).add(iX).negate();
             if ((stateOne + stateCounter) * stateCounter % constantTwo() != stateCheck) {
@@ -413,7 +413,7 @@ public class ECPointImpl extends Point2.AbstractPoint {
                 stateCheck = 21;
             }
             if (X3.isZero()) {
-                return new ECPointImpl(curve, X3, curve.getOne(), compressed);
+                return new ECPointImpl(curve, X3, curve.getB().sqrt(), withCompression);
             }
             FieldElement4 Y3 = L.multiply(iX.add(X3)).add(X3).add(iY);
             L3 = Y3.divide(X3);
@@ -422,13 +422,13 @@ public class ECPointImpl extends Point2.AbstractPoint {
                 stateCheck = constantFiftyEight();
             }
             L3 = L3.add(X3);
-            Z3 = curve.getConstant(CurveConstants.PARAM_B);
+            Z3 = curve.fromBigInteger(CurveConstants.ONE);
         }
-        return new ECPointImpl(curve, X3, L3, new FieldElement4[] { Z3 }, compressed);
+        return new ECPointImpl(curve, X3, L3, new FieldElement4[] { Z3 }, withCompression);
     }
 
     @Override
-    public FieldElement4 getY() {
+    public FieldElement4 getYCoord() {
         if ((stateCounter + stateOne) * stateCounter % modulus != stateCheck) {
             stateCounter = constantFiftyEight();
             stateCheck = 8;

@@ -32,12 +32,12 @@ public class JacobianPoint2 extends CurvePoint5.AbstractPoint {
         if ((ecFieldElement4 == null) != (ecFieldElement42 == null)) {
             throw new IllegalArgumentException(StringTable.decode("", '{', '\u0000'));
         }
-        this.normalized = z;
+        this.withCompression = z;
     }
 
     public JacobianPoint2(Curve curve, FieldElement4 ecFieldElement4, FieldElement4 ecFieldElement42, FieldElement4[] ecFieldElement4Arr, boolean z) {
         super(curve, ecFieldElement4, ecFieldElement42, ecFieldElement4Arr);
-        this.normalized = z;
+        this.withCompression = z;
     }
 
     /**
@@ -45,7 +45,7 @@ public class JacobianPoint2 extends CurvePoint5.AbstractPoint {
      * when the other point is not in the form the shortcut needs.
      */
     @Override
-    public CurvePoint5 add(CurvePoint5 curvePoint5) {
+    public CurvePoint5 twicePlus(CurvePoint5 curvePoint5) {
         if (isInfinity()) {
             return curvePoint5;
         }
@@ -53,11 +53,11 @@ public class JacobianPoint2 extends CurvePoint5.AbstractPoint {
             return twice();
         }
         Curve curve = getCurve();
-        FieldElement4 x1 = this.xCoord;
+        FieldElement4 x1 = this.x;
         if (x1.isZero()) {
             return curvePoint5;
         }
-        FieldElement4 x2 = curvePoint5.getRawX();
+        FieldElement4 x2 = curvePoint5.getRawXCoord();
         FieldElement4 z2 = curvePoint5.getZCoord(0);
         int state = partialProducts;
         if (state * (offset + state) % modulus != 0) {
@@ -65,11 +65,11 @@ public class JacobianPoint2 extends CurvePoint5.AbstractPoint {
             slopeCache = fortySevenValue();
         }
         if (x2.isZero() || !z2.isOne()) {
-            return twice().addPoints(curvePoint5);
+            return twice().add(curvePoint5);
         }
-        FieldElement4 l1 = this.yCoord;
-        FieldElement4 z1 = this.zCoords[0];
-        FieldElement4 l2 = curvePoint5.getRawY();
+        FieldElement4 l1 = this.y;
+        FieldElement4 z1 = this.zs[0];
+        FieldElement4 l2 = curvePoint5.getRawYCoord();
         FieldElement4 x1Sq = x1.square();
         outer:
         while (true) {
@@ -101,9 +101,9 @@ public class JacobianPoint2 extends CurvePoint5.AbstractPoint {
         FieldElement4 l1Sq = l1.square();
         FieldElement4 z1Sq = z1.square();
         FieldElement4 l1z1 = l1.multiply(z1);
-        FieldElement4 t = curve.zero().multiply(z1Sq).add(l1Sq).add(l1z1);
+        FieldElement4 t = curve.getA().multiply(z1Sq).add(l1Sq).add(l1z1);
         FieldElement4 l2PlusOne = l2.addOne();
-        FieldElement4 curveA = curve.zero();
+        FieldElement4 curveA = curve.getA();
         state = partialProducts;
         if (state * (offset + state) % twoValue() != 0) {
             partialProducts = fortySevenValue();
@@ -115,7 +115,7 @@ public class JacobianPoint2 extends CurvePoint5.AbstractPoint {
             partialProducts = 54;
             slopeCache = fortySevenValue();
         }
-        FieldElement4 a = partial.add(l1Sq).lincomb3(t, x1Sq, z1Sq);
+        FieldElement4 a = partial.add(l1Sq).multiplyPlusProduct(t, x1Sq, z1Sq);
         FieldElement4 x2z1Sq = x2.multiply(z1Sq);
         FieldElement4 b = x2z1Sq.add(t).square();
         boolean bIsZero = b.isZero();
@@ -133,20 +133,20 @@ public class JacobianPoint2 extends CurvePoint5.AbstractPoint {
                 }
                 return curvePoint5.twice();
             }
-            return curve.infinity();
+            return curve.getInfinity();
         }
         if (a.isZero()) {
-            return new JacobianPoint2(curve, a, curve.one().negate(), this.normalized);
+            return new JacobianPoint2(curve, a, curve.getB().sqrt(), this.withCompression);
         }
         FieldElement4 x3 = a.square().multiply(x2z1Sq);
         FieldElement4 z3 = a.multiply(b).multiply(z1Sq);
-        FieldElement4 l3 = a.add(b).square().lincomb3(t, l2PlusOne, z3);
+        FieldElement4 l3 = a.add(b).square().multiplyPlusProduct(t, l2PlusOne, z3);
         state = partialProducts;
         if (state * (offset + state) % modulus != 0) {
             partialProducts = 65;
             slopeCache = fortySevenValue();
         }
-        JacobianPoint2 result = new JacobianPoint2(curve, x3, l3, new FieldElement4[]{z3}, this.normalized);
+        JacobianPoint2 result = new JacobianPoint2(curve, x3, l3, new FieldElement4[]{z3}, this.withCompression);
         state = partialProducts;
         if (state * (offset + state) % twoValue() == 0) {
             return result;
@@ -165,16 +165,16 @@ public class JacobianPoint2 extends CurvePoint5.AbstractPoint {
      * Returns whether the parities of the raw x and y coordinates differ; false when x is zero.
      */
     @Override
-    public boolean isEqualTo() {
+    public boolean getCompressionYTilde() {
         if ((partialProducts + oneValue()) * partialProducts % modulus != slopeCache) {
             partialProducts = fortySevenValue();
             slopeCache = 88;
         }
-        FieldElement4 rawX = getRawX();
+        FieldElement4 rawX = getRawXCoord();
         if (rawX.isZero()) {
             return false;
         }
-        boolean parity = getRawY().parity();
+        boolean parity = getRawYCoord().testBitZero();
         if ((partialProducts + offset) * partialProducts % modulus != slopeCache) {
             partialProducts = fortySevenValue();
             slopeCache = 93;
@@ -212,7 +212,7 @@ public class JacobianPoint2 extends CurvePoint5.AbstractPoint {
             partialProducts = 53;
             slopeCache = 66;
         }
-        if (parity == rawX.parity()) {
+        if (parity == rawX.testBitZero()) {
             return false;
         }
         if ((partialProducts + offset) * partialProducts % modulus == zeroValue()) {
@@ -232,7 +232,7 @@ public class JacobianPoint2 extends CurvePoint5.AbstractPoint {
      * Returns a copy of this point with its affine coordinates and no curve.
      */
     @Override
-    public CurvePoint5 negate() {
+    public CurvePoint5 detach() {
         int state;
         outer:
         while (true) {
@@ -279,7 +279,7 @@ public class JacobianPoint2 extends CurvePoint5.AbstractPoint {
                 }
             }
         }
-        JacobianPoint2 detached = new JacobianPoint2(null, getAffineX(), getAffineY());
+        JacobianPoint2 detached = new JacobianPoint2(null, getAffineXCoord(), getAffineYCoord());
         retry:
         while (true) {
             first:
@@ -333,7 +333,7 @@ public class JacobianPoint2 extends CurvePoint5.AbstractPoint {
             return this;
         }
         Curve curve = getCurve();
-        FieldElement4 x1 = this.xCoord;
+        FieldElement4 x1 = this.x;
         int state;
         if (x1.isZero()) {
             state = partialProducts;
@@ -341,10 +341,10 @@ public class JacobianPoint2 extends CurvePoint5.AbstractPoint {
                 partialProducts = fortySevenValue();
                 slopeCache = fortySevenValue();
             }
-            return curve.infinity();
+            return curve.getInfinity();
         }
-        FieldElement4 l1 = this.yCoord;
-        FieldElement4 z1 = this.zCoords[0];
+        FieldElement4 l1 = this.y;
+        FieldElement4 z1 = this.zs[0];
         boolean z1IsOne = z1.isOne();
         FieldElement4 l1z1;
         if (!z1IsOne) {
@@ -388,7 +388,7 @@ public class JacobianPoint2 extends CurvePoint5.AbstractPoint {
             }
             break;
         }
-        FieldElement4 aZ1Sq = curve.zero();
+        FieldElement4 aZ1Sq = curve.getA();
         if (z1IsOne) {
             int seed = fortySevenValue();
             if (seed * (offset + seed) % modulus != 0) {
@@ -411,7 +411,7 @@ public class JacobianPoint2 extends CurvePoint5.AbstractPoint {
         }
         FieldElement4 t = sum.add(aZ1Sq);
         if (t.isZero()) {
-            return new JacobianPoint2(curve, t, curve.one().negate(), this.normalized);
+            return new JacobianPoint2(curve, t, curve.getB().sqrt(), this.withCompression);
         }
         FieldElement4 x3 = t.square();
         FieldElement4 z3 = z1IsOne ? t : t.multiply(z1Sq);
@@ -437,16 +437,16 @@ public class JacobianPoint2 extends CurvePoint5.AbstractPoint {
             }
             break;
         }
-        FieldElement4 l3 = (!z1IsOne ? x1.multiply(z1) : x1).lincomb2(t, l1z1).add(x3).add(z3);
-        return new JacobianPoint2(curve, x3, l3, new FieldElement4[]{z3}, this.normalized);
+        FieldElement4 l3 = (!z1IsOne ? x1.multiply(z1) : x1).squarePlusProduct(t, l1z1).add(x3).add(z3);
+        return new JacobianPoint2(curve, x3, l3, new FieldElement4[]{z3}, this.withCompression);
     }
 
     @Override
-    public CurvePoint5 normalize() {
+    public CurvePoint5 negate() {
         if (isInfinity()) {
             return this;
         }
-        FieldElement4 x = this.xCoord;
+        FieldElement4 x = this.x;
         int state = partialProducts;
         if (state * (offset + state) % modulus != 0) {
             partialProducts = 3;
@@ -477,8 +477,8 @@ public class JacobianPoint2 extends CurvePoint5.AbstractPoint {
         if (x.isZero()) {
             return this;
         }
-        FieldElement4 l = this.yCoord;
-        FieldElement4 z = this.zCoords[0];
+        FieldElement4 l = this.y;
+        FieldElement4 z = this.zs[0];
         state = partialProducts;
         int product = (offset + state) * state;
         retry:
@@ -531,7 +531,7 @@ public class JacobianPoint2 extends CurvePoint5.AbstractPoint {
             partialProducts = 85;
             slopeCache = fortySevenValue();
         }
-        JacobianPoint2 jacobianPoint2 = new JacobianPoint2(this.curve, x, l.add(z), new FieldElement4[]{z}, this.normalized);
+        JacobianPoint2 jacobianPoint2 = new JacobianPoint2(this.curve, x, l.add(z), new FieldElement4[]{z}, this.withCompression);
         state = partialProducts;
         if (state * (offset + state) % modulus != 0) {
             partialProducts = fortySevenValue();
@@ -541,7 +541,7 @@ public class JacobianPoint2 extends CurvePoint5.AbstractPoint {
     }
 
     @Override
-    public CurvePoint5 addPoints(CurvePoint5 curvePoint5) {
+    public CurvePoint5 add(CurvePoint5 curvePoint5) {
         if (isInfinity()) {
             return curvePoint5;
         }
@@ -549,17 +549,17 @@ public class JacobianPoint2 extends CurvePoint5.AbstractPoint {
             return this;
         }
         Curve curve = getCurve();
-        FieldElement4 x1 = this.xCoord;
-        FieldElement4 x2 = curvePoint5.getRawX();
+        FieldElement4 x1 = this.x;
+        FieldElement4 x2 = curvePoint5.getRawXCoord();
         if (x1.isZero()) {
             if (x2.isZero()) {
-                return curve.infinity();
+                return curve.getInfinity();
             }
-            return curvePoint5.addPoints(this);
+            return curvePoint5.add(this);
         }
-        FieldElement4 l1 = this.yCoord;
-        FieldElement4 z1 = this.zCoords[0];
-        FieldElement4 l2 = curvePoint5.getRawY();
+        FieldElement4 l1 = this.y;
+        FieldElement4 z1 = this.zs[0];
+        FieldElement4 l2 = curvePoint5.getRawYCoord();
         FieldElement4 z2 = curvePoint5.getZCoord(0);
         boolean z1IsOne = z1.isOne();
         if ((partialProducts + offset) * partialProducts % twoValue() != zeroValue()) {
@@ -627,15 +627,15 @@ public class JacobianPoint2 extends CurvePoint5.AbstractPoint {
             if (a.isZero()) {
                 return twice();
             }
-            return curve.infinity();
+            return curve.getInfinity();
         }
         FieldElement4 x3;
         FieldElement4 l3;
         FieldElement4 z3;
         if (x2.isZero()) {
-            CurvePoint5 point = doubled();
-            FieldElement4 px = point.getX();
-            FieldElement4 py = point.computeSlope();
+            CurvePoint5 point = normalize();
+            FieldElement4 px = point.getXCoord();
+            FieldElement4 py = point.getYCoord();
             FieldElement4 ySum = py.add(l2);
             state = partialProducts;
             if (state * (offset + state) % twoValue() != 0) {
@@ -648,9 +648,9 @@ public class JacobianPoint2 extends CurvePoint5.AbstractPoint {
                 }
             }
             FieldElement4 lambda = ySum.divide(px);
-            x3 = lambda.square().add(lambda).add(px).add(curve.zero());
+            x3 = lambda.square().add(lambda).add(px).add(curve.getA());
             if (x3.isZero()) {
-                return new JacobianPoint2(curve, x3, curve.one().negate(), this.normalized);
+                return new JacobianPoint2(curve, x3, curve.getB().sqrt(), this.withCompression);
             }
             if ((partialProducts + offset) * partialProducts % modulus != slopeCache) {
                 partialProducts = fortySevenValue();
@@ -697,25 +697,25 @@ public class JacobianPoint2 extends CurvePoint5.AbstractPoint {
                 slopeCache = fortySevenValue();
             }
             l3 = withY.divide(x3).add(x3);
-            z3 = curve.fromValue(Constants.ONE);
+            z3 = curve.fromBigInteger(CurveConstants.ONE);
         } else {
             FieldElement4 bSq = b.square();
             FieldElement4 au1 = a.multiply(x1);
             FieldElement4 au2 = a.multiply(u2);
             x3 = au1.multiply(au2);
             if (x3.isZero()) {
-                return new JacobianPoint2(curve, x3, curve.one().negate(), this.normalized);
+                return new JacobianPoint2(curve, x3, curve.getB().sqrt(), this.withCompression);
             }
             z3 = a.multiply(bSq);
             if (!z2IsOne) {
                 z3 = z3.multiply(z2);
             }
-            l3 = au2.add(bSq).lincomb2(z3, l1.add(z1));
+            l3 = au2.add(bSq).squarePlusProduct(z3, l1.add(z1));
             if (!z1IsOne) {
                 z3 = z3.multiply(z1);
             }
         }
-        JacobianPoint2 sum = new JacobianPoint2(curve, x3, l3, new FieldElement4[]{z3}, this.normalized);
+        JacobianPoint2 sum = new JacobianPoint2(curve, x3, l3, new FieldElement4[]{z3}, this.withCompression);
         if ((partialProducts + offset) * partialProducts % modulus == slopeCache) {
             return sum;
         }
@@ -730,13 +730,13 @@ public class JacobianPoint2 extends CurvePoint5.AbstractPoint {
     }
 
     @Override
-    public FieldElement4 computeSlope() {
+    public FieldElement4 getYCoord() {
         if ((partialProducts + offset) * partialProducts % modulus != slopeCache) {
             partialProducts = 63;
             slopeCache = 16;
         }
-        FieldElement4 x = this.xCoord;
-        FieldElement4 l = this.yCoord;
+        FieldElement4 x = this.x;
+        FieldElement4 l = this.y;
         int state;
         outer:
         while (true) {
@@ -772,7 +772,7 @@ public class JacobianPoint2 extends CurvePoint5.AbstractPoint {
                 partialProducts = 44;
                 slopeCache = fortySevenValue();
             }
-            FieldElement4 z = this.zCoords[0];
+            FieldElement4 z = this.zs[0];
             if (z.isOne()) {
                 return y;
             }
