@@ -236,13 +236,29 @@ public abstract class Curve {
             this.k3 = k3;
         }
 
+        // In lambda coordinates a point holds L = x + y/x in place of y
+        public CurvePoint5 createPoint(BigInteger x, BigInteger y, boolean withCompression) {
+            FieldElement4 fx = fromBigInteger(x), fy = fromBigInteger(y);
+            int coord = getCoordinateSystem();
+            if ((coord == COORD_LAMBDA_AFFINE || coord == COORD_LAMBDA_PROJECTIVE) && !fx.isZero()) {
+                fy = fy.divide(fx).add(fx);
+            }
+            return createRawPoint(fx, fy, withCompression);
+        }
+
+        /** A Koblitz curve: b = 1 and a = 0 or 1, with known order and cofactor. */
+        public boolean isKoblitz() {
+            return order != null && cofactor != null && coefficientB.isOne()
+                    && (coefficientA.isZero() || coefficientA.isOne());
+        }
+
         // y from x: z^2 + z = beta = x + a + b/x^2 is solved for z with the low bit yTilde, then y = z * x
         protected CurvePoint5 decompressPoint(int yTilde, BigInteger x1) {
             FieldElement4 x = fromBigInteger(x1), y = null;
             if (x.isZero()) {
                 y = coefficientB.sqrt();
             } else {
-                FieldElement4 beta = x.square().add(coefficientA).add(coefficientB.multiply(x.square().invert()));
+                FieldElement4 beta = x.add(coefficientA).add(coefficientB.multiply(x.square().invert()));
                 FieldElement4 z = solveQuadraticEquation(beta);
                 if (z != null) {
                     if (z.testBitZero() != (yTilde == 1)) {

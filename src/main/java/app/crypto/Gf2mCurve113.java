@@ -16,8 +16,8 @@ public class Gf2mCurve113 extends Curve.AbstractCurve {
     public Gf2mCurve113() {
         super(113, 9, 0, 0);
         
-        curveA = fromBigInteger(new BigInteger(1, Packer.encodeText(StringTable.decode("",'\u001f','\u0005'))));
-        curveB = fromBigInteger(new BigInteger(1, Packer.encodeText(StringTable.decode("",'\u0093','\u00dd','\u0002'))));
+        coefficientA = fromBigInteger(new BigInteger(1, Packer.encodeText(StringTable.decode("",'\u001f','\u0005'))));
+        coefficientB = fromBigInteger(new BigInteger(1, Packer.encodeText(StringTable.decode("",'\u0093','\u00dd','\u0002'))));
         order = new BigInteger(1, Packer.encodeText(StringTable.decode("",'\u00f1','\u0005')));
         cofactor = BigInteger.valueOf(2);
 
@@ -236,7 +236,7 @@ public class Gf2mCurve113 extends Curve.AbstractCurve {
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isKoblitz() {
         int product = (stepThree+stepOne)*stepThree;
         int three = stepThree;
         if(((three*(stepOne+three)%stepModulus)!=constantZero())) {
@@ -269,7 +269,7 @@ public class Gf2mCurve113 extends Curve.AbstractCurve {
     }
 
     @Override
-    public CurvePoint5 createRawPointWithZs(FieldElement4 x, FieldElement4 y, FieldElement4[] zs, boolean withCompression) {
+    public CurvePoint5 createRawPoint(FieldElement4 x, FieldElement4 y, FieldElement4[] zs, boolean withCompression) {
         int three = stepThree;
         if(((three*(stepOne+three)%stepModulus)!=constantZero())) {
             stepThree = 83;

@@ -434,7 +434,7 @@ public class Gf2mElement113 extends FieldElement4 {
     }
 
     @Override
-    public FieldElement4 multiplyUnreduced(FieldElement4 other) {
+    public FieldElement4 add(FieldElement4 other) {
         try {
             if ((getCoefficientSix() + Gf2mElement113.stateZ) * getCoefficientSix()
                     % modulus != stateY) {
@@ -630,7 +630,7 @@ public class Gf2mElement113 extends FieldElement4 {
     }
 
     @Override
-    public FieldElement4 multiplyAdd(FieldElement4 first, FieldElement4 second, FieldElement4 third) {
+    public FieldElement4 multiplyPlusProduct(FieldElement4 first, FieldElement4 second, FieldElement4 third) {
         try {
             Exception e;
             l1: {
@@ -788,7 +788,7 @@ public class Gf2mElement113 extends FieldElement4 {
     }
 
     @Override
-    public FieldElement4 divide(FieldElement4 first, FieldElement4 second) {
+    public FieldElement4 squareMinusProduct(FieldElement4 first, FieldElement4 second) {
         l1: while (true) {
             l2: switch (0) {
                 case 0:
@@ -821,7 +821,7 @@ public class Gf2mElement113 extends FieldElement4 {
             }
             FieldElement4 result;
             try {
-                result = squareAdd(first, second);
+                result = squarePlusProduct(first, second);
             } catch (Exception e) {
                 throw e;
             }
@@ -1954,9 +1954,9 @@ public class Gf2mElement113 extends FieldElement4 {
     }
 
     @Override
-    public FieldElement4 divideChecked(FieldElement4 other) {
+    public FieldElement4 divide(FieldElement4 other) {
         try {
-            return multiply(other.squareRoot());
+            return multiply(other.invert());
         } catch (Exception e) {
             try {
                 throw e;
@@ -1971,7 +1971,7 @@ public class Gf2mElement113 extends FieldElement4 {
     }
 
     @Override
-    public FieldElement4 multiplyByInverse(FieldElement4 other) {
+    public FieldElement4 subtract(FieldElement4 other) {
         try {
             Exception e;
             l1: {
@@ -2180,7 +2180,7 @@ public class Gf2mElement113 extends FieldElement4 {
                             }
                         }
                         try {
-                            return multiplyUnreduced(other);
+                            return add(other);
                         } catch (Exception e3) {
                             try {
                                 throw e3;
@@ -2208,7 +2208,7 @@ public class Gf2mElement113 extends FieldElement4 {
     }
 
     @Override
-    public FieldElement4 multiplyAddChecked(FieldElement4 first, FieldElement4 second, FieldElement4 third) {
+    public FieldElement4 multiplyMinusProduct(FieldElement4 first, FieldElement4 second, FieldElement4 third) {
         try {
             int i;
             Exception e;
@@ -2286,7 +2286,7 @@ public class Gf2mElement113 extends FieldElement4 {
                         }
                     }
                     try {
-                        return multiplyAdd(first, second, third);
+                        return multiplyPlusProduct(first, second, third);
                     } catch (Exception e3) {
                         e2 = e3;
                     }
@@ -2541,7 +2541,7 @@ public class Gf2mElement113 extends FieldElement4 {
     }
 
     @Override
-    public FieldElement4 squareRoot() {
+    public FieldElement4 sqrt() {
         try {
             long[] ls;
             Exception e;
@@ -2708,7 +2708,7 @@ public class Gf2mElement113 extends FieldElement4 {
     }
 
     @Override
-    public FieldElement4 squareAdd(FieldElement4 first, FieldElement4 second) {
+    public FieldElement4 squarePlusProduct(FieldElement4 first, FieldElement4 second) {
         try {
             l1: while (true) {
                 l2: switch (1) {
@@ -3697,7 +3697,7 @@ public class Gf2mElement113 extends FieldElement4 {
                                 Gf2mElement113.stateX = 36;
                                 stateY = getCoefficientSix();
                             }
-                            return 0x1b971 ^ ArrayHashing.hashCode(limbs, 0, 2);
+                            return 0x1b971 ^ ByteArrays2.hashCode(limbs, 0, 2);
                         } catch (Exception e2) {
                             e = e2;
                             break;

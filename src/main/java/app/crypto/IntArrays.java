@@ -1,5 +1,7 @@
 package app.crypto;
 
+import java.math.BigInteger;
+
 // This file holds one part of the IntArrays class: the word-level array arithmetic routines.
 // Members used here and declared in other parts of the class:
 //   public static int fixedValue()
@@ -216,5 +218,35 @@ public abstract class IntArrays extends WordArithmetic {
             }
             cr = crand;
         }
+    }
+
+    // Two-word (128-bit) values in longs, lowest word first
+
+    public static long[] create() {
+        return new long[2];
+    }
+
+    public static long[] createExt() {
+        return new long[4];
+    }
+
+    public static boolean equal(long[] x, long[] y) {
+        return x[0] == y[0] && x[1] == y[1];
+    }
+
+    public static boolean isOne(long[] x) {
+        return x[0] == 1L && x[1] == 0L;
+    }
+
+    public static boolean isZero(long[] x) {
+        return x[0] == 0L && x[1] == 0L;
+    }
+
+    public static BigInteger toBigInteger(long[] x) {
+        BigInteger v = BigInteger.ZERO;
+        for (int i = x.length - 1; i >= 0; --i) {
+            v = v.shiftLeft(64).or(BigInteger.valueOf(x[i] >>> 1).shiftLeft(1)).or(BigInteger.valueOf(x[i] & 1L));
+        }
+        return v;
     }
 }

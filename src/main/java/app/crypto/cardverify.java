@@ -4,7 +4,7 @@ import java.math.BigInteger;
 
 public class cardverify extends Curve.AbstractCurve {
     private static final int checkCode = 6;
-    public ProjectivePoint2 infinity = new ProjectivePoint2(this, null, null);
+    public JacobianPoint2 infinity = new JacobianPoint2(this, null, null);
     // Shared state that every method checks and rewrites as it runs.
     public static int step = 1;
     public static int value = 58;
@@ -30,11 +30,11 @@ public class cardverify extends Curve.AbstractCurve {
 
     public cardverify() {
         super(113, 9, 0, 0);
-        this.prime = this.fromBigInteger(new BigInteger(1, Packer.encodeText(StringTable.decodeTwo("", '\u00b0', '\u0003'))));
-        this.order = this.fromBigInteger(new BigInteger(1, Packer.encodeText(StringTable.decodeTwo("", '\u007f', '\u0003'))));
-        this.curveA = new BigInteger(1, Packer.encodeText(StringTable.decode("", '\u00d6', '\u009b', '\u0003')));
-        this.curveB = BigInteger.valueOf(2L);
-        this.coordSystem = 6;
+        this.coefficientA = this.fromBigInteger(new BigInteger(1, Packer.encodeText(StringTable.decodeTwo("", '\u00b0', '\u0003'))));
+        this.coefficientB = this.fromBigInteger(new BigInteger(1, Packer.encodeText(StringTable.decodeTwo("", '\u007f', '\u0003'))));
+        this.order = new BigInteger(1, Packer.encodeText(StringTable.decode("", '\u00d6', '\u009b', '\u0003')));
+        this.cofactor = BigInteger.valueOf(2L);
+        this.coordinateSystem = 6;
     }
 
     @Override
@@ -122,7 +122,7 @@ public class cardverify extends Curve.AbstractCurve {
 
     @Override
     public CurvePoint5 createRawPoint(FieldElement4 _x, FieldElement4 _y, boolean _z) {
-        ProjectivePoint2 _pt = new ProjectivePoint2(this, _x, _y, _z);
+        JacobianPoint2 _pt = new JacobianPoint2(this, _x, _y, _z);
 
         int tmp = (value + step) * value % modulus;
         if (tmp != expected) {
@@ -150,12 +150,12 @@ public class cardverify extends Curve.AbstractCurve {
     }
 
     @Override
-    public CurvePoint5 createPointWithZs(FieldElement4 _x, FieldElement4 _y, FieldElement4[] _zs, boolean _z) {
+    public CurvePoint5 createRawPoint(FieldElement4 _x, FieldElement4 _y, FieldElement4[] _zs, boolean _z) {
         if ((value * (value + step)) % modulus != 0) {
             value = 32;
             expected = getSixteen();
         }
-        ProjectivePoint2 _pt = new ProjectivePoint2(this, _x, _y, _zs, _z);
+        JacobianPoint2 _pt = new JacobianPoint2(this, _x, _y, _zs, _z);
         int tmp = (value + step) * value % modulus;
         // Compared against the expectation as it was before the next check.
         int previousExpected = expected;
@@ -318,7 +318,7 @@ public class cardverify extends Curve.AbstractCurve {
     }
 
     @Override
-    public int getFieldDimension() {
+    public int getFieldSize() {
         if ((value + getOne()) * value % modulus != expected) {
             value = 80;
             expected = 57;
@@ -333,7 +333,7 @@ public class cardverify extends Curve.AbstractCurve {
     }
 
     @Override
-    public boolean supportsFieldOps() {
+    public boolean isKoblitz() {
         int _t = value;
         int _h = step;
         if ((_t * (_t + _h)) % modulus != 0) {
