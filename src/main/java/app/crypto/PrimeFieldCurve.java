@@ -37,7 +37,7 @@ public class PrimeFieldCurve extends Curve.AbstractCurve {
     }
 
     @Override
-    public Point createRawPoint(FieldElement x, FieldElement y, boolean withCompression) {
+    public CurvePoint5 createRawPoint(FieldElement4 x, FieldElement4 y, boolean withCompression) {
         if (cursor * (one + cursor) % divisor != 0) {
             if ((one + cursor) * cursor % divisor != guard) {
                 cursor = 64;
@@ -64,7 +64,7 @@ public class PrimeFieldCurve extends Curve.AbstractCurve {
     }
 
     @Override
-    public Point getInfinity() {
+    public CurvePoint5 getInfinity() {
         int sum = cursor + one;
         int check = getTwentyFive();
         if (check * (one + check) % divisor != 0) {
@@ -195,7 +195,7 @@ public class PrimeFieldCurve extends Curve.AbstractCurve {
     }
 
     @Override
-    public Point createRawPoint(FieldElement x, FieldElement y, FieldElement[] zs, boolean withCompression) {
+    public CurvePoint5 createRawPoint(FieldElement4 x, FieldElement4 y, FieldElement4[] zs, boolean withCompression) {
         if (cursor * (one + cursor) % getTwo() != 0) {
             cursor = 2;
             guard = getTwentyFive();
@@ -228,7 +228,7 @@ public class PrimeFieldCurve extends Curve.AbstractCurve {
     }
 
     @Override
-    public FieldElement fromBigInteger(BigInteger value) {
+    public FieldElement4 fromBigInteger(BigInteger value) {
         if ((getTwentyFive() + one) * getTwentyFive() % divisor != guard) {
             cursor = 39;
             guard = 37;

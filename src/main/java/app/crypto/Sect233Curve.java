@@ -19,11 +19,11 @@ public EcPoint infinity = new EcPoint(this, null, null);
 	public Sect233Curve() {
 		super(233, 74, 0, 0);
 
-		this.a = fromBigInteger(BigInteger.valueOf(1));
-		this.b = fromBigInteger(new BigInteger(1, Packer.encodeText(StringTable.decode("",'7','\u00B6','\u0003'))));
-		this.n = new BigInteger(1, Packer.encodeText(StringTable.decodeOther("",'\u000B','\u0005')));
-		this.h = BigInteger.valueOf(2);
-		this.coordSystem = CONSTANT_SIX;
+		this.coefficientA = fromBigInteger(BigInteger.valueOf(1));
+		this.coefficientB = fromBigInteger(new BigInteger(1, Packer.encodeText(StringTable.decode("",'7','\u00B6','\u0003'))));
+		this.order = new BigInteger(1, Packer.encodeText(StringTable.decodeOther("",'\u000B','\u0005')));
+		this.cofactor = BigInteger.valueOf(2);
+		this.coordinateSystem = CONSTANT_SIX;
 	}
 	public static int constantZero() {
 		return 0;
@@ -168,7 +168,7 @@ public EcPoint infinity = new EcPoint(this, null, null);
 	}
 
 	@Override
-	public boolean supportsRandomization() {
+	public boolean isKoblitz() {
 		if (stepB * (stepA + stepB) % divisor != 0) {
 			stepB = constantSeventyNine();
 			checkValue = constantSeventyNine();
@@ -279,7 +279,7 @@ public EcPoint infinity = new EcPoint(this, null, null);
 		return 233;
 	}
 
-	public int getMultiplier() {
+	public int getK2() {
 		if ((stepA + stepB) * stepB % divisor != constantZero()) {
 
 			stepB = 16;
