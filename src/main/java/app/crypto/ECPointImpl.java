@@ -69,7 +69,7 @@ public class ECPointImpl extends CurvePoint5.AbstractPoint {
             stateCounter = 81;
             stateCheck = constantFiftyEight();
         }
-        FieldElement4 T_Y2 = Y2.negate();
+        FieldElement4 T_Y2 = Y2.addOne();
         FieldElement4 numerator = Y2.multiply(Z1Sq).add(Y1Sq).multiplyPlusProduct(T, X1Sq, Z1Sq);
         FieldElement4 denominator = X2.multiply(Z1Sq);
         FieldElement4 inv = denominator.add(T).square();

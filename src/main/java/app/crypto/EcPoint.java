@@ -97,7 +97,7 @@ public class EcPoint extends CurvePoint5.AbstractPoint{
         }
 
         FieldElement4 temp9 = temp8.add(temp2);
-        FieldElement4 temp3 = raw10.invert();
+        FieldElement4 temp3 = raw10.addOne();
 
         if ((getFiftyFour() + offset) * getFiftyFour() % divisor != guard) {
             seed = 30;
