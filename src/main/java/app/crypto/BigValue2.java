@@ -10,4 +10,8 @@ public class BigValue2 extends BinaryFieldElement {
     public BigValue2(BigInteger x) {
         super(233, 74, 0, 0, x);
     }
+
+    protected BinaryFieldElement create(BigInteger v) {
+        return new BigValue2(v);
+    }
 }

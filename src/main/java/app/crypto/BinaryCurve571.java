@@ -12,7 +12,7 @@ public class BinaryCurve571 extends Curve.AbstractCurve
     public static int unit = 1;
     public static final SecT571FieldElement curveB;
     public static final SecT571FieldElement curveBSquared;
-    public CurvePoint4 basePoint;
+    public EcPoint basePoint;
     // Mutable counters updated as a side effect of most methods.
     public static int tempFlag = 0;
     public static int workState = 75;
@@ -140,12 +140,12 @@ public class BinaryCurve571 extends Curve.AbstractCurve
     public BinaryCurve571()
     {
         super(571, 2, 5, 10);
-        this.basePoint = new CurvePoint4(this, null, null);
-        this.a = createFieldElement(BigInteger.valueOf(1L));
-        this.b = BinaryCurve571.curveB;
+        this.basePoint = new EcPoint(this, null, null);
+        this.coefficientA = fromBigInteger(BigInteger.valueOf(1L));
+        this.coefficientB = BinaryCurve571.curveB;
         this.order = new BigInteger(1, Packer.encodeText(StringTable.decodeShort("", '\u0013', '\u0004')));
         this.cofactor = BigInteger.valueOf(2L);
-        this.coord = checkCode;
+        this.coordinateSystem = checkCode;
     }
 
     public static int getTwo() {
@@ -165,12 +165,12 @@ public class BinaryCurve571 extends Curve.AbstractCurve
     }
 
     @Override
-    public CurvePoint5 createPoint(final FieldElement4 x, final FieldElement4 y, final boolean compressed) {
-        return new CurvePoint4(this, x, y, compressed);
+    public CurvePoint5 createRawPoint(final FieldElement4 x, final FieldElement4 y, final boolean compressed) {
+        return new EcPoint(this, x, y, compressed);
     }
 
     @Override
-    public CurvePoint5 getBasePoint() {
+    public CurvePoint5 getInfinity() {
         try {
             Exception failure;
             outer:
@@ -304,7 +304,7 @@ public class BinaryCurve571 extends Curve.AbstractCurve
     }
 
     // Updates the shared counters; always returns 10.
-    public int getCofactor() {
+    public int getK3() {
         try {
             Exception failure;
             outer:
@@ -852,7 +852,7 @@ public class BinaryCurve571 extends Curve.AbstractCurve
     }
 
     @Override
-    public Curve duplicate() {
+    public Curve cloneCurve() {
         BinaryCurve571 copy = new BinaryCurve571();
         int state = workState;
         if (state * (unit + state) % divisor != 0) {
@@ -863,7 +863,7 @@ public class BinaryCurve571 extends Curve.AbstractCurve
     }
 
     @Override
-    public boolean isCompressionSupported() {
+    public boolean isKoblitz() {
         try {
             Exception failure;
             Exception error;
@@ -1014,7 +1014,7 @@ public class BinaryCurve571 extends Curve.AbstractCurve
     }
 
     @Override
-    public boolean isValidCode(final int n) {
+    public boolean supportsCoordinateSystem(final int n) {
         try {
             if (n != checkCode) {
                 int state = workState;
@@ -1206,7 +1206,7 @@ public class BinaryCurve571 extends Curve.AbstractCurve
     }
 
     @Override
-    public CurvePoint5 createProjectivePoint(final FieldElement4 x, final FieldElement4 y, final FieldElement4[] zs, final boolean compressed) {
+    public CurvePoint5 createRawPoint(final FieldElement4 x, final FieldElement4 y, final FieldElement4[] zs, final boolean compressed) {
         int state = workState;
         int product = (unit + state) * state;
         int modulus = divisor;
@@ -1267,7 +1267,7 @@ public class BinaryCurve571 extends Curve.AbstractCurve
                     break;
                 }
             }
-            final CurvePoint4 curvePoint4 = new CurvePoint4(this, x, y, zs, compressed);
+            final EcPoint curvePoint4 = new EcPoint(this, x, y, zs, compressed);
             if ((workState + getOne()) * workState % divisor != tempFlag) {
                 workState = getSeedA();
                 tempFlag = getSeedA();
@@ -1281,7 +1281,7 @@ public class BinaryCurve571 extends Curve.AbstractCurve
     }
 
     @Override
-    public FieldElement4 createFieldElement(final BigInteger bigInteger) {
+    public FieldElement4 fromBigInteger(final BigInteger bigInteger) {
         return new SecT571FieldElement(bigInteger);
     }
 

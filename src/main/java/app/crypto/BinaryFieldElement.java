@@ -25,7 +25,8 @@ public class BinaryFieldElement extends FieldElement4 {
         this.x = x;
     }
 
-    private BinaryFieldElement create(BigInteger v) {
+    /** An element of the same class, for results. */
+    protected BinaryFieldElement create(BigInteger v) {
         return new BinaryFieldElement(m, k1, k2, k3, v);
     }
 

@@ -10,4 +10,8 @@ public class Field409Element extends BinaryFieldElement {
     public Field409Element(BigInteger x) {
         super(409, 87, 0, 0, x);
     }
+
+    protected BinaryFieldElement create(BigInteger v) {
+        return new Field409Element(v);
+    }
 }

@@ -10,4 +10,8 @@ public class GF2mElement extends BinaryFieldElement {
     public GF2mElement(BigInteger x) {
         super(163, 3, 6, 7, x);
     }
+
+    protected BinaryFieldElement create(BigInteger v) {
+        return new GF2mElement(v);
+    }
 }

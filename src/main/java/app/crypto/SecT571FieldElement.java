@@ -10,4 +10,8 @@ public class SecT571FieldElement extends BinaryFieldElement {
     public SecT571FieldElement(BigInteger x) {
         super(571, 2, 5, 10, x);
     }
+
+    protected BinaryFieldElement create(BigInteger v) {
+        return new SecT571FieldElement(v);
+    }
 }
