@@ -25,7 +25,7 @@ public interface WalletApi {
     */
    @Headers("Content-Type: application/json")
    @POST("/v1/wallet/pair")
-   Call<PairResponse> pairWallet(@Body PairRequest request);
+   Call<ProcessResponse> pairWallet(@Body ProcessRequest request);
 
    /**
     * Same path as createSession, but no body is sent.
@@ -36,33 +36,33 @@ public interface WalletApi {
 
    @Headers("Content-Type: application/json")
    @POST("/v1/wallet/{walletId}/session")
-   Call<SessionContainer> createSession(@Path("walletId") String walletId, @Body SessionRequest request);
+   Call<SessionContainer> createSession(@Path("walletId") String walletId, @Body PayloadRequest request);
 
    @Headers("Content-Type: application/json")
    @POST("/v1/wallet/{walletId}/terminate")
-   Call<ServicesAndTokens> terminateWallet(@Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId, @Body TerminateRequest request);
+   Call<ServicesAndTokens> terminateWallet(@Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId, @Body TokenInfoRequest request);
 
    @Headers("Content-Type: application/json")
    @POST("/v1/wallet/{walletId}/keys")
-   Call<KeysResponse> requestKeys(@Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId, @Body KeysRequest request);
+   Call<RecordsResponse> requestKeys(@Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId, @Body RecordsRequest request);
 
    /**
     * Card, enrollment and token routes also send an X-Trace-Id header, which each caller supplies.
     */
    @Headers("Content-Type: application/json")
    @POST("/v1/wallets/{walletId}/cards")
-   Call<CardResponse> addCard(@Header("X-Trace-Id") String traceId, @Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId, @Body CardRequest request);
+   Call<DetailsResponse> addCard(@Header("X-Trace-Id") String traceId, @Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId, @Body DetailsRequest request);
 
    /**
     * No body is sent; the wallet and card ids travel only in the path.
     */
    @Headers("Content-Type: application/json")
    @POST("/v1/wallets/{walletId}/cards/{cardId}")
-   Call<Card> removeCard(@Header("X-Trace-Id") String traceId, @Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId, @Path("cardId") String cardId);
+   Call<TokenizedCard2> removeCard(@Header("X-Trace-Id") String traceId, @Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId, @Path("cardId") String cardId);
 
    @Headers("Content-Type: application/json")
    @POST("/v1/wallets/{walletId}/cards/{cardId}/enrollments/{enrollmentId}/otp")
-   Call<Enrollment> requestEnrollmentOtp(@Header("X-Trace-Id") String traceId, @Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId, @Path("cardId") String cardId, @Path("enrollmentId") String enrollmentId, @Body OtpRequest request);
+   Call<Enrollment> requestEnrollmentOtp(@Header("X-Trace-Id") String traceId, @Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId, @Path("cardId") String cardId, @Path("enrollmentId") String enrollmentId, @Body VerificationRequest request);
 
    @Headers("Content-Type: application/json")
    @POST("/v1/wallets/{walletId}/cards/{cardId}/enrollments/{enrollmentId}/auth")
@@ -78,15 +78,15 @@ public interface WalletApi {
 
    @Headers("Content-Type: application/json")
    @POST("/v1/wallets/{walletId}/cards/{cardId}/enrollments/{enrollmentId}/tnc")
-   Call<Enrollment> acceptTerms(@Header("X-Trace-Id") String traceId, @Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId, @Path("cardId") String cardId, @Path("enrollmentId") String enrollmentId, @Body TermsRequest request);
+   Call<Enrollment> acceptTerms(@Header("X-Trace-Id") String traceId, @Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId, @Path("cardId") String cardId, @Path("enrollmentId") String enrollmentId, @Body ReceiptRequest request);
 
    @Headers("Content-Type: application/json")
    @POST("/v1/wallets/{walletId}/tokens/{tokenId}/credentials")
-   Call<CredentialsResponse> createCredentials(@Header("X-Trace-Id") String traceId, @Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId, @Path("tokenId") String tokenId, @Body CredentialsRequest request);
+   Call<CredentialPostResponse> createCredentials(@Header("X-Trace-Id") String traceId, @Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId, @Path("tokenId") String tokenId, @Body CredentialPostRequest request);
 
    @Headers("Content-Type: application/json")
    @POST("/v1/wallets/{walletId}/tokens/{tokenId}/cdcvm")
-   Call<Void> verifyCdcvm(@Header("X-Trace-Id") String traceId, @Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId, @Path("tokenId") String tokenId, @Body CdcvmRequest request);
+   Call<Void> verifyCdcvm(@Header("X-Trace-Id") String traceId, @Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId, @Path("tokenId") String tokenId, @Body DeviceUpdate request);
 
    @Headers("Content-Type: application/json")
    @PUT("/v1/wallets/{walletId}/tokens/{tokenId}/credentials/{payloadId}")
@@ -98,11 +98,11 @@ public interface WalletApi {
     */
    @Headers("Content-Type: application/json")
    @PUT("/v1/wallets/{walletId}/tokens/{tokenId}/{action}")
-   Call<TokenResponse> updateTokenAction(@Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId, @Path("tokenId") String tokenId, @Path("action") String action, @Body TokenActionRequest request);
+   Call<DataResponse> updateTokenAction(@Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId, @Path("tokenId") String tokenId, @Path("action") String action, @Body DataUpload request);
 
    @GET("/v1/wallets/{walletId}/tokens/{tokenId}")
    @Headers("Content-Type: application/json")
-   Call<TokenResponse> getToken(@Header("X-Trace-Id") String traceId, @Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId, @Path("tokenId") String tokenId);
+   Call<DataResponse> getToken(@Header("X-Trace-Id") String traceId, @Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId, @Path("tokenId") String tokenId);
 
    /**
     * Returns the raw ResponseBody, which the caller must close to release the connection.
@@ -113,7 +113,7 @@ public interface WalletApi {
 
    @GET("/v1/wallets/{walletId}/notifications")
    @Headers("Content-Type: application/json")
-   Call<List<Notification>> getNotifications(@Header("X-Trace-Id") String traceId, @Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId);
+   Call<List<MessageEnvelope>> getNotifications(@Header("X-Trace-Id") String traceId, @Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId);
 
    /**
     * The status path segment is typed CacheMode rather than String.
