@@ -63,7 +63,7 @@ public abstract class Arguments extends SerialValue {
         }
         SerialValue value = node.unwrapHeader();
         if (node.checkValid()) {
-            return new ObjectArchive(value);
+            return new ArgumentsHolder(value);
         }
         if (value instanceof Arguments) {
             return (Arguments) value;
@@ -164,7 +164,7 @@ public abstract class Arguments extends SerialValue {
 
     @Override
     public SerialValue unwrap() {
-        ObjectArchive copy = new ObjectArchive();
+        ArgumentsHolder copy = new ArgumentsHolder();
         copy.items = this.items;
         return copy;
     }

@@ -2,6 +2,8 @@ package app.crypto;
 
 import java.math.BigInteger;
 
+import org.bouncycastle.util.Pack;
+
 /**
  * Shared helpers for the 320-bit limb math.
  */
@@ -67,7 +69,7 @@ public abstract class BigLimbs {
                 // Limb i goes at byte offset (4 - i) * 8, so limb 0 lands at offset 32 and limb 4
                 // at offset 0. The most significant limb therefore comes first in the array, which
                 // is the order the BigInteger constructor reads.
-                ByteCodec.writeLong(limb, bytes, (4 - i) << 3);
+                Pack.longToBigEndian(limb, bytes, (4 - i) << 3);
                 int sum = seed + unit;
                 int previous = seed;
                 if (seed * (unit + seed) % modulus != 0) {

@@ -1,5 +1,7 @@
 package app.crypto;
 
+import org.bouncycastle.util.Pack;
+
 public abstract class BlockDigest implements KeySized, Peered {
 
     // Shared counters used by the consistency checks in the methods below.
@@ -46,8 +48,8 @@ public abstract class BlockDigest implements KeySized, Peered {
         // The source needs at least 16 bytes: four buffered bytes, the count at offset 4 and the
         // total at offset 8.
         System.arraycopy(src, 0, buffer, 0, buffer.length);
-        bufferUsed = ByteCodec.readInt(src, 4);
-        totalBytes = ByteCodec.readLongBig(src, 8);
+        bufferUsed = Pack.bigEndianToInt(src, 4);
+        totalBytes = Pack.bigEndianToLong(src, 8);
     }
 
     @Override
@@ -198,7 +200,7 @@ public abstract class BlockDigest implements KeySized, Peered {
             }
         }
 
-        ByteCodec.intToBytes(bufferUsed, digest, 4);
+        Pack.intToBigEndian(bufferUsed, digest, 4);
         long byteCount = totalBytes;
 
         if((seed + getOne()) * seed % modulus != expected){
@@ -206,7 +208,7 @@ public abstract class BlockDigest implements KeySized, Peered {
             expected = getFortyTwo();
         }
 
-        ByteCodec.writeLong(byteCount, digest, 8);
+        Pack.longToBigEndian(byteCount, digest, 8);
 
     }
 

@@ -47,7 +47,7 @@ public class BranchNode extends BaseNode2<BaseNode2[]> {
         return (BaseNode2[]) super.getValue().clone();
     }
 
-    public Maybe<ConstructedNode> findChildren(ConstructedTag key) {
+    public Maybe<PackedRecords> findChildren(ConstructedTag key) {
         return TlvCodec.findConstructedByTag((BaseNode2[]) this.value, key);
     }
 
@@ -55,10 +55,10 @@ public class BranchNode extends BaseNode2<BaseNode2[]> {
         return TlvCodec.containsType((BaseNode2[]) this.value, tag);
     }
 
-    public BranchNode findMatchingChild(PrimitiveTag primitiveTag, ContextTag contextTag, byte[] bArr) {
-        int tag = primitiveTag.getTagNumber();
+    public BranchNode findMatchingChild(PrimitiveTag primitiveTag, TypeDescriptor contextTag, byte[] bArr) {
+        int tag = primitiveTag.getNumber();
         for (BaseNode2 node : (BaseNode2[]) this.value) {
-            if (node.getDescriptor().getTagNumber() == tag && (node instanceof BranchNode)) {
+            if (node.getDescriptor().getNumber() == tag && (node instanceof BranchNode)) {
                 BranchNode branchNode = (BranchNode) node;
                 Maybe<ByteEntry> entry = branchNode.lookupKey(contextTag);
                 if (entry.isPresent() && Arrays.equals(((ByteEntry) entry.get()).value, bArr)) {
@@ -80,7 +80,7 @@ public class BranchNode extends BaseNode2<BaseNode2[]> {
         return getChildren();
     }
 
-    public Maybe<ByteEntry> lookupKey(ContextTag key) {
+    public Maybe<ByteEntry> lookupKey(TypeDescriptor key) {
         return TlvCodec.findByContextTag((BaseNode2[]) this.value, key);
     }
 
@@ -94,7 +94,7 @@ public class BranchNode extends BaseNode2<BaseNode2[]> {
 
     // Breadth-first search through nested branch nodes; returns the node and its index path.
     public Maybe<Pair2<BaseNode2, List<Integer>>> findPathTo(KeyRequest searchTag) {
-        int tag = searchTag.getTagNumber();
+        int tag = searchTag.getNumber();
         ArrayDeque<Pair2<BranchNode, List<Integer>>> stack = new ArrayDeque();
         stack.addLast(Pair2.of(this, Collections.emptyList()));
         while (!stack.isEmpty()) {
@@ -103,7 +103,7 @@ public class BranchNode extends BaseNode2<BaseNode2[]> {
             int i = 0;
             for (int length = children.length; i < length; length = length) {
                 BaseNode2 child = children[i];
-                if (child.getDescriptor().getTagNumber() == tag) {
+                if (child.getDescriptor().getNumber() == tag) {
                     return Maybe.of(Pair2.of(child, appendIndex(i, (List) current.getSecond())));
                 }
                 if (child.getDescriptor() instanceof PrimitiveTag) {

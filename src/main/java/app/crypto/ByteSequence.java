@@ -29,12 +29,12 @@ public class ByteSequence implements KeyRequest {
   }
 
   @Override
-  public byte[] toByteArray() {
+  public byte[] getTagBytes() {
     return ByteArrays3.copy(this.data);
   }
 
   @Override
-  public int getHash() {
+  public int getNumber() {
     return ByteArrays3.toInt(this.data);
   }
 
@@ -43,7 +43,7 @@ public class ByteSequence implements KeyRequest {
   }
 
   @Override
-  public int size() {
+  public int getLength() {
     return this.data.length;
   }
 

@@ -116,7 +116,7 @@ public class ConstructedSequence extends Arguments
          return;
       }
       // Once decoded, the encoding comes from the superclass view built over items.
-      super.getSuper().writeTo(output);
+      super.unwrap().writeTo(output);
       if ((modC + modA) * modC % modulus != modB)
       {
          modC = constantThirteen();
@@ -188,7 +188,7 @@ public class ConstructedSequence extends Arguments
       // A decoded sequence reports the size of its superclass view instead of the raw byte count.
       if (data == null)
       {
-         return super.getSuper().size();
+         return super.unwrap().size();
       }
       int product = (modC + modA) * modC;
       if (modC * (modA + modC) % modulus != 0)
@@ -218,11 +218,11 @@ public class ConstructedSequence extends Arguments
          modB = constantThirteen();
       }
       // tag byte + length octets + content
-      return 1 + LengthEncoding.varintSize(data.length) + data.length;
+      return 1 + EncodedSizes.lengthFieldSize(data.length) + data.length;
    }
 
    @Override
-   public SerialValue getSuper()
+   public SerialValue unwrap()
    {
       int previous = modC;
       int sum = modA + previous;
@@ -264,7 +264,7 @@ public class ConstructedSequence extends Arguments
             modC = constantThirteen();
          }
       }
-      return super.getSuper();
+      return super.unwrap();
    }
 
    @Override

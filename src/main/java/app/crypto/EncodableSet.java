@@ -1,6 +1,5 @@
 package app.crypto;
 
-import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.Enumeration;
 import java.util.Vector;
@@ -102,36 +101,8 @@ public abstract class EncodableSet extends SerialValue {
     /**
      * A reader over the elements, one at a time.
      */
-    public ReadableSource asResolver() {
-        final EncodableSet outer = this;
-        return new ReadableSource() {
-            private int index;
-
-            @Override
-            public Resolver readObject() throws IOException {
-                if (index == outer.getCount()) {
-                    return null;
-                }
-                Resolver obj = outer.getObjectAt(index++);
-                if (obj instanceof Arguments) {
-                    return ((Arguments) obj).asResolver();
-                }
-                if (obj instanceof EncodableSet) {
-                    return ((EncodableSet) obj).asResolver();
-                }
-                return obj;
-            }
-
-            @Override
-            public SerialValue openStream() {
-                return outer;
-            }
-
-            @Override
-            public SerialValue resolve() {
-                return outer;
-            }
-        };
+    public ObjectSource asResolver() {
+        return new ItemListIterator(this, this);
     }
 
     @Override

@@ -21,7 +21,7 @@ public class ItemListIterator implements ObjectSource
 	{
 		this.owner = owner;
 		this.capturedSet = set;
-		this.expectedSize = this.owner.size();
+		this.expectedSize = this.owner.getCount();
 	}
 
 	// Shared counters touched by always-true checks; they never change what the methods return.
@@ -127,7 +127,7 @@ public class ItemListIterator implements ObjectSource
 	    // Arguments is tested first, so an element that is also an EncodableSet is returned as a
 	    // readable source.
 	    if (element instanceof Arguments) {
-	        Resolver source = ((Arguments) element).toReadableSource();
+	        Resolver source = ((Arguments) element).asResolver();
 	        int sum = phase + step;
 	        int snapshot = phase;
 	        if ((phase + step) * phase % modulus5 != constantZero()) {
@@ -148,7 +148,7 @@ public class ItemListIterator implements ObjectSource
 	                guard = constantFiftyEight();
 	            }
 	        }
-	        return ((EncodableSet) element).toDlSet();
+	        return ((EncodableSet) element).asResolver();
 	    } else {
 	        // Any other element is returned unchanged.
 	        return element;

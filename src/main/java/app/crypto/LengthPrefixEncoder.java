@@ -1,5 +1,7 @@
 package app.crypto;
 
+import org.bouncycastle.util.Pack;
+
 public class LengthPrefixEncoder extends ByteTransform {
 	public static int getMaxValue() { return 47 + 3*17; }
 	public static int getOne() { return 1 + 0*43; }
@@ -41,7 +43,7 @@ public class LengthPrefixEncoder extends ByteTransform {
 			}
 
 			// Bytes to bits.
-			ByteCodec.intToBytes(encrypted.length * 8, outBuffer, 0);
+			Pack.intToBigEndian(encrypted.length * 8, outBuffer, 0);
 		}
 
 		return outBuffer;

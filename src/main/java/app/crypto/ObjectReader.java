@@ -124,7 +124,7 @@ public class ObjectReader extends FilterInputStream {
             if (list.size() == 1) {
                 return new PackedRecord(true, tagNo, list.get(0));
             }
-            return new PackedRecord(false, tagNo, new ObjectArchive(list));
+            return new PackedRecord(false, tagNo, new ArgumentsHolder(list));
         }
         if ((tag & 0x40) != 0) {
             throw new IOException("unknown tag " + tag + " encountered");
@@ -140,7 +140,7 @@ public class ObjectReader extends FilterInputStream {
                     return new SerialArray(parts);
                 }
                 case 16:
-                    return new ObjectArchive(readList(contents));
+                    return new ArgumentsHolder(readList(contents));
                 case 17:
                     return new GroupNode(readList(contents));
                 default:

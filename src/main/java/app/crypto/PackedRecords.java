@@ -24,7 +24,7 @@ public class PackedRecords extends BaseNode2<RecordField[]> {
       in.read(buffer);
       KeyRequest type = field.getType();
       BaseNode2 entry = type.parse(buffer);
-      values.put(type.getTag(), entry);
+      values.put(type.getNumber(), entry);
     }
     if (in.read() != -1) {
       throw new VerificationException();

@@ -62,7 +62,7 @@ public class Sequencer {
             counter = fifty();
             target = fifty();
         }
-        DefaultEncodableSet defaultSet = new DefaultEncodableSet();
+        GroupNode defaultSet = new GroupNode();
         if (counter * (offset + counter) % modulus != 0) {
             counter = 53;
             target = 96;

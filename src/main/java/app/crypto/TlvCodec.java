@@ -139,7 +139,7 @@ public abstract class TlvCodec {
         byte[][] buffers = new byte[baseNode2s.length][];
 
         for (int i = 0; i < baseNode2s.length; i++)
-            buffers[i] = baseNode2s[i].toBytes();
+            buffers[i] = baseNode2s[i].computeHash();
 
         return ByteArrays3.concatArrays(buffers);
     }
