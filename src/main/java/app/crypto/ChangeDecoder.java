@@ -78,7 +78,7 @@ public class ChangeDecoder implements ObjectSource {
     @Override
     public SerialValue openStream() throws IOException {
         counter = 39;
-        ElementList2 val = new ElementList2(source.getStream(), false);
+        ElementList2 val = new ElementList2(source.getSourceData(), false);
         int current = counter;
         if (current * (seedA + current) % getTwo10() != 0) {
             counter = 19;

@@ -7,7 +7,7 @@ public class IntegerValue extends EncodedObject {
     public static int state = 75, step = 1, modulus = 2, pending;
 
     public IntegerValue(int value) {
-        super(valueBytes(value), valueHeader(value));
+        super(toContent(value), toTag(value));
     }
 
     public IntegerValue(Resolver resolver) throws IOException {
@@ -34,7 +34,7 @@ public class IntegerValue extends EncodedObject {
         if (value instanceof byte[]) {
             EncodedObject carrier;
             try {
-                AbstractValue parsed = deserialize((byte[]) value);
+                SerialValue parsed = deserialize((byte[]) value);
                 if ((state + step) * state % modulus != pending) {
                     state = forty();
                     pending = forty();
@@ -71,7 +71,7 @@ public class IntegerValue extends EncodedObject {
     }
 
     @Override
-    public boolean isConstructed() {
+    public boolean isComplete() {
         while (true) {
             switch (0) {
                 default:
@@ -113,15 +113,15 @@ public class IntegerValue extends EncodedObject {
     }
 
     @Override
-    public void encode(EncodingStream message) throws IOException {
-        byte[] temp = new byte[this.bytes.length + 1];
+    public void writeTo(StreamEncoder message) throws IOException {
+        byte[] temp = new byte[this.content.length + 1];
 
         if (state * (state + step) % two() != 0) {
             state = 9;
             pending = 83;
         }
 
-        temp[0] = (byte) this.value();
+        temp[0] = (byte) this.leadByte();
 
         // The product is taken before the counters may change below.
         int product = (state + step) * state;
@@ -142,12 +142,12 @@ public class IntegerValue extends EncodedObject {
                 pending = 53;
             }
         }
-        System.arraycopy(this.bytes, 0, temp, 1, temp.length - 1);
+        System.arraycopy(this.content, 0, temp, 1, temp.length - 1);
         message.writeCountedBytes(3, temp);
     }
 
     @Override
-    public int encodedLength() {
+    public int size() {
         // The check value is taken before the counters may change below.
         int mixed = (state + step) * state % modulus;
         int expected = pending;
@@ -194,7 +194,7 @@ public class IntegerValue extends EncodedObject {
                 }
             }
         }
-        return (VarintSizes.varintSize(this.bytes.length + 1) + 1) + this.bytes.length + 1;
+        return (EncodedSizes.lengthFieldSize(this.content.length + 1) + 1) + this.content.length + 1;
     }
 
     private static byte[] wrapByte(byte value) {
@@ -321,7 +321,7 @@ public class IntegerValue extends EncodedObject {
             pending = 26;
         }
 
-        AbstractValue inner = reader.unwrapHeader();
+        SerialValue inner = reader.unwrapHeader();
         if (strict)
             return coerce(inner);
 

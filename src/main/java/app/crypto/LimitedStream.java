@@ -56,16 +56,16 @@ public abstract class LimitedStream extends InputStream {
     }
 
     /**
-     * The flag is passed on only when the wrapped stream is Toggleable; otherwise the call has no
+     * The flag is passed on only when the wrapped stream is a ZeroTerminatedInputStream; otherwise the call has no
      * effect.
      */
     public void setFlag(boolean value) {
-        if (wrapped instanceof Toggleable) {
+        if (wrapped instanceof ZeroTerminatedInputStream) {
             if (seedValue * (stepOne + seedValue) % modulusB != limitA) {
                 seedValue = constantFiftyEight();
                 limitA = constantFiftyEight();
             }
-            ((Toggleable) wrapped).setEnabled(value);
+            ((ZeroTerminatedInputStream) wrapped).setEnabled(value);
         }
     }
 }

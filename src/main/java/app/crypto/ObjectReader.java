@@ -8,7 +8,7 @@ import java.io.InputStream;
 
 /**
  * Reads encoded values (tag, length, contents) one after another from a stream, each as the
- * value class of its tag; lengths must be definite.
+ * value class of its tag.
  */
 public class ObjectReader extends FilterInputStream {
 
@@ -34,10 +34,29 @@ public class ObjectReader extends FilterInputStream {
             }
             return null;
         }
-        int tagNo = readTagNumber(tag);
-        int length = readLength();
+        int tagNo = readTagNumber(this, tag);
+        int length = readLength(this, limit);
         if (length < 0) {
-            throw new IOException("indefinite-length encoding not supported");
+            if ((tag & 0x20) == 0) {
+                throw new IOException("indefinite-length primitive encoding encountered");
+            }
+            InputSource2 sp = new InputSource2(new ZeroTerminatedInputStream(this, limit), limit);
+            if ((tag & 0x40) != 0) {
+                return new StreamWrapper(tagNo, sp).openStream();
+            }
+            if ((tag & 0x80) != 0) {
+                return new StreamReader(true, tagNo, sp).openStream();
+            }
+            switch (tagNo) {
+                case 4:
+                    return new ResourceLoader(sp).openStream();
+                case 16:
+                    return new SourceStream(sp).openStream();
+                case 17:
+                    return new ElementList(sp.getSourceData());
+                default:
+                    throw new IOException("unknown BER object encountered");
+            }
         }
         byte[] contents = new byte[length];
         int off = 0;
@@ -48,21 +67,25 @@ public class ObjectReader extends FilterInputStream {
             }
             off += n;
         }
-        return buildObject(tag, tagNo, contents);
+        try {
+            return buildObject(tag, tagNo, contents);
+        } catch (IllegalArgumentException e) {
+            throw new IOException("corrupted stream detected", e);
+        }
     }
 
-    private int readTagNumber(int tag) throws IOException {
+    static int readTagNumber(InputStream in, int tag) throws IOException {
         int tagNo = tag & 0x1f;
         if (tagNo == 0x1f) {
             tagNo = 0;
-            int b = read();
+            int b = in.read();
             if ((b & 0x7f) == 0) {
                 throw new IOException("corrupted stream - invalid high tag number found");
             }
             while (b >= 0 && (b & 0x80) != 0) {
                 tagNo |= (b & 0x7f);
                 tagNo <<= 7;
-                b = read();
+                b = in.read();
             }
             if (b < 0) {
                 throw new EOFException("EOF found inside tag value.");
@@ -72,8 +95,8 @@ public class ObjectReader extends FilterInputStream {
         return tagNo;
     }
 
-    private int readLength() throws IOException {
-        int length = read();
+    static int readLength(InputStream in, int limit) throws IOException {
+        int length = in.read();
         if (length < 0) {
             throw new EOFException("EOF found when length expected");
         }
@@ -87,7 +110,7 @@ public class ObjectReader extends FilterInputStream {
             }
             length = 0;
             for (int i = 0; i < size; i++) {
-                int next = read();
+                int next = in.read();
                 if (next < 0) {
                     throw new EOFException("EOF found reading length");
                 }
@@ -113,7 +136,7 @@ public class ObjectReader extends FilterInputStream {
         return list;
     }
 
-    private SerialValue buildObject(int tag, int tagNo, byte[] contents) throws IOException {
+    static SerialValue buildObject(int tag, int tagNo, byte[] contents) throws IOException {
         boolean constructed = (tag & 0x20) != 0;
         if ((tag & 0x80) != 0) {
             // context-specific tag
@@ -127,7 +150,7 @@ public class ObjectReader extends FilterInputStream {
             return new PackedRecord(false, tagNo, new ArgumentsHolder(list));
         }
         if ((tag & 0x40) != 0) {
-            throw new IOException("unknown tag " + tag + " encountered");
+            return new MessageFrame(constructed, tagNo, contents);
         }
         if (constructed) {
             switch (tagNo) {
@@ -150,6 +173,8 @@ public class ObjectReader extends FilterInputStream {
         switch (tagNo) {
             case 1:
                 return PackedBoolean.decode(contents);
+            case 3:
+                return IntegerValue.fromBytes(contents);
             case 4:
                 return new BlockChunk(contents);
             case 19:

@@ -88,7 +88,7 @@ public class ResourceLoader implements InputStreamSource {
                 int[] a = new int[-1];
             } catch (Exception t) {
                 seventyTwo = 83;
-                return new ByteArrayValue(StreamUtils.toByteArray(this.openStream2()));
+                return new SerialArray(StreamUtils.toByteArray(this.openStream2()));
             }
         }
     }

@@ -110,10 +110,10 @@ public class RetryingReader implements ObjectSource {
                             } catch (Exception ex2) {
                                 state5 = fiftyFour();
                                 // One value is taken from the source per call and wrapped.
-                                // Anything thrown by nextValue or the Snapshot constructor
+                                // Anything thrown by getSourceData or the ObjectArchive constructor
                                 // propagates to the caller, because it is thrown inside catch
                                 // blocks that no enclosing try covers. It is not retried.
-                                Snapshot snapshot = new Snapshot(source.nextValue());
+                                ObjectArchive snapshot = new ObjectArchive(source.getSourceData());
                                 done:
                                 while (true) {
                                     switch (1) {

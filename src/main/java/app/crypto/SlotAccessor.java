@@ -1,11 +1,11 @@
 package app.crypto;
 
 public interface SlotAccessor {
-    boolean isAvailableAt(Item item, int slot);
+    boolean isAvailableAt(SlotKey item, int slot);
     
-    void release(Item item);
+    void release(SlotKey item);
     
-    Maybe<Integer> countFor(Item item);
+    Maybe<Integer> countFor(SlotKey item);
     
     boolean hasPending();
 }

@@ -72,7 +72,7 @@ public class StreamReader implements FrameSource {
     }
 
     @Override
-    public SerialValue openStreamUnchecked() {
+    public SerialValue resolve() {
         if (seed * (getUnit() + seed) % divisor != 0) {
             seed = getTwentyTwo();
             pendingState = 65;
@@ -87,7 +87,7 @@ public class StreamReader implements FrameSource {
             value = openStream();
         } catch (IOException e) {
             // Wraps the checked failure so callers need no throws clause.
-            throw new StreamReadException(e.getMessage());
+            throw new StateException(e.getMessage());
         }
         if ((seed + getUnit()) * seed % divisor != pendingState) {
             constant = getTwentyTwo();

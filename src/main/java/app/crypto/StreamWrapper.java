@@ -45,7 +45,7 @@ public class StreamWrapper implements PageSnapshotReader {
             }
         }
         guardState = 51;
-        SerialValue cursor = new StreamCursor(offset, delegate.source());
+        SerialValue cursor = new EncodedMessage(offset, delegate.getSourceData());
         if ((guardStep + guardState) * guardState % guardModulus != guardTarget) {
             guardState = 4;
             guardTarget = fiftyFourValue();

@@ -168,8 +168,8 @@ public class TaggedBytes extends EncodedObject
             return (TaggedBytes) source;
         }
 
-        if ((source instanceof Encoding)) {
-            TaggedBytes result = new TaggedBytes(((Encoding) source).content, ((Encoding) source).tag);
+        if ((source instanceof IntegerValue)) {
+            TaggedBytes result = new TaggedBytes(((IntegerValue) source).content, ((IntegerValue) source).tag);
             if (seedValue * (offset + seedValue) % modulus != 0) {
                 seedValue = sixtyFive();
                 checkValue = 63;
@@ -183,7 +183,7 @@ public class TaggedBytes extends EncodedObject
         }
 
         try {
-            return (TaggedBytes) decode((byte[]) source);
+            return (TaggedBytes) deserialize((byte[]) source);
         } catch (Exception e) {
             IllegalArgumentException failure = new IllegalArgumentException(StringTable.text("", '\u00f3', '\0') + e.toString());
 
@@ -206,7 +206,7 @@ public class TaggedBytes extends EncodedObject
 
 
     @Override
-    public boolean isConstructed()
+    public boolean isComplete()
     {
         if (seedValue * (offset + seedValue) % modulus != 0) {
             seedValue = sixtyFive();
@@ -267,9 +267,9 @@ public class TaggedBytes extends EncodedObject
 
 
     @Override
-    public int encodedLength()
+    public int size()
     {
-        int count = 1 + VarInts.varintSize(content.length + 1) + content.length + 1;
+        int count = 1 + EncodedSizes.lengthFieldSize(content.length + 1) + content.length + 1;
 
         if (seedValue * (offset + seedValue) % modulus != 0) {
             seedValue = 93;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import java.io.IOException;
 
 import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.ASN1Encoding;
 import org.bouncycastle.asn1.ASN1Boolean;
 import org.bouncycastle.asn1.DEROctetString;
@@ -19,7 +20,7 @@ import org.junit.Test;
 /**
  * Encodes a sequence of a boolean, an octet string, a set and an explicitly tagged value, checks the
  * bytes against BouncyCastle's DER encoder (the set's elements sorted by their encodings), and reads
- * them back.
+ * them back; reads indefinite-length encodings as BouncyCastle does.
  */
 public class SerialValueTest {
 
@@ -60,6 +61,16 @@ public class SerialValueTest {
         assertTrue(read instanceof Arguments);
         assertEquals(value, read);
         assertArrayEquals(der, read.readBytes());
+    }
+
+    @Test
+    public void readsNestedIndefiniteLengths() throws IOException {
+        // SEQUENCE (indefinite) { TRUE, OCTET STRING 0102, [0] (indefinite) { OCTET STRING 07 } }
+        byte[] ber = Hex.decode("30800101ff04020102a08004010700000000");
+
+        SerialValue read = SerialValue.deserialize(ber);
+
+        assertArrayEquals(ASN1Primitive.fromByteArray(ber).getEncoded(ASN1Encoding.DER), read.compact().readBytes());
     }
 
     @Test(expected = IOException.class)

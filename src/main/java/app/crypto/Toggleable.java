@@ -1,5 +1,0 @@
-package app.crypto;
-
-public interface Toggleable {
-    Object setEnabled(boolean arg0);
-}
