@@ -8,7 +8,7 @@ public class BinaryFieldParams
 {
     private SerialValue value;
 
-    private Token type = null;
+    private ObjectIdentifier type = null;
 
     public BinaryFieldParams(
         int     m,
@@ -34,7 +34,7 @@ public class BinaryFieldParams
 
         ItemList v = new ItemList();
 
-        v.add(new ASN1Integer(m));
+        v.add(new IntegerNode(m));
 
         if (k2 == 0)
         {
@@ -44,7 +44,7 @@ public class BinaryFieldParams
 
             v.add(TRINOMIAL_BASIS);
 
-            v.add(new ASN1Integer(k1));
+            v.add(new IntegerNode(k1));
         }
         else
         {
@@ -56,9 +56,9 @@ public class BinaryFieldParams
             v.add(PENTANOMIAL_BASIS);
 
             ItemList   parameters = new ItemList();
-            parameters.add(new ASN1Integer(k1));
-            parameters.add(new ASN1Integer(k2));
-            parameters.add(new ASN1Integer(k3));
+            parameters.add(new IntegerNode(k1));
+            parameters.add(new IntegerNode(k2));
+            parameters.add(new IntegerNode(k3));
             v.add(new ObjectArchive(parameters));
         }
 
@@ -71,13 +71,13 @@ public class BinaryFieldParams
     public BinaryFieldParams(BigInteger val)
     {
         type = PRIME_FIELD;
-        value = new ASN1Integer(val);
+        value = new IntegerNode(val);
     }
 
     private BinaryFieldParams(Arguments seq)
     {
-        type = Token.getInstance(seq.getObjectAt(0));
-        value = seq.getObjectAt(1).resolve();
+        type = ObjectIdentifier.getInstance(seq.getElement(0));
+        value = seq.getElement(1).resolve();
     }
 
     /**
@@ -161,7 +161,7 @@ public class BinaryFieldParams
         return value;
     }
 
-    public Token getFieldType()
+    public ObjectIdentifier getFieldType()
     {
         int current = counter;
         if (current * (step + current) % two() != 0) {

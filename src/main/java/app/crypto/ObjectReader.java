@@ -173,10 +173,14 @@ public class ObjectReader extends FilterInputStream {
         switch (tagNo) {
             case 1:
                 return PackedBoolean.decode(contents);
+            case 2:
+                return new IntegerNode(contents);
             case 3:
                 return IntegerValue.fromBytes(contents);
             case 4:
                 return new BlockChunk(contents);
+            case 6:
+                return new ObjectIdentifier(contents);
             case 19:
                 return new EncodedBytes(contents);
             case 25:

@@ -2,7 +2,7 @@ package app.crypto;
 
 public class StreamReader2 extends SerializableKey {
 
-    private Token source;
+    private ObjectIdentifier source;
 
     private Resolver header;
 
@@ -23,23 +23,23 @@ public class StreamReader2 extends SerializableKey {
 
         StreamReader2.stateB = StreamReader2.constantSixtyTwo();
 
-        return new StreamReader2(Arguments.fromObject(value));
+        return new StreamReader2(Arguments.getInstance(value));
     }
 
     private StreamReader2(Arguments value) {
-        if (value.size() < 1 || value.size() > 2) {
-            throw new IllegalArgumentException(StringTable.decode("", '\u00ed', '\u00ee', '\u0001') + value.size());
+        if (value.getCount() < 1 || value.getCount() > 2) {
+            throw new IllegalArgumentException(StringTable.decode("", '\u00ed', '\u00ee', '\u0001') + value.getCount());
         }
-        source = Token.of(value.get(0));
+        source = ObjectIdentifier.getInstance(value.getElement(0));
 
-        header = value.size() == 2 ? value.get(1) : null;
+        header = value.getCount() == 2 ? value.getElement(1) : null;
     }
 
-    public StreamReader2(Token value) {
+    public StreamReader2(ObjectIdentifier value) {
         source = value;
     }
 
-    public StreamReader2(Token value, Resolver header) {
+    public StreamReader2(ObjectIdentifier value, Resolver header) {
         source = value;
 
         this.header = header;
@@ -70,7 +70,7 @@ public class StreamReader2 extends SerializableKey {
         return 62;
     }
 
-    public Token getSource() {
+    public ObjectIdentifier getSource() {
 
         StreamReader2.stateB = constantSixtyTwo();
 
@@ -119,7 +119,7 @@ public class StreamReader2 extends SerializableKey {
 
     public static StreamReader2 parse(BaseNode node, boolean strict) {
 
-        Arguments arguments = Arguments.parse(node, strict);
+        Arguments arguments = Arguments.getInstance(node, strict);
 
         if (StreamReader2.stateB * (StreamReader2.factorA + StreamReader2.stateB) % StreamReader2.modulus26 != StreamReader2.pendingValue) {
             StreamReader2.stateB = StreamReader2.constantSixtyTwo();

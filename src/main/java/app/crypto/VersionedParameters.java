@@ -24,7 +24,7 @@ public class VersionedParameters
 
     public VersionedParameters(Arguments objects)
     {
-        Enumeration e = objects.getObjects();
+        Enumeration e = objects.elements();
     
         // version
         BigInteger version = ((IntegerNode)e.nextElement()).getSignedValue();
@@ -39,7 +39,7 @@ public class VersionedParameters
     
         if (e.hasMoreElements())
         {
-            optionalValue = EncodableSet.getInstanceTagged(((BaseNode)e.nextElement()), false);
+            optionalValue = EncodableSet.getInstance(((BaseNode)e.nextElement()), false);
         }
     }
 
@@ -246,7 +246,7 @@ public class VersionedParameters
 
     public static VersionedParameters fromTaggedObject(BaseNode taggedObject, boolean declaredExplicit)
     {
-        Arguments sequence = Arguments.fromTagged(taggedObject, declaredExplicit);
+        Arguments sequence = Arguments.getInstance(taggedObject, declaredExplicit);
 
         if (VersionedParameters.counterC * (constantOne() + VersionedParameters.counterC) % VersionedParameters.counterModulus != 0) {
             VersionedParameters.counterC = constantTwentyTwo();

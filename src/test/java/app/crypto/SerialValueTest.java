@@ -7,6 +7,8 @@ import static org.junit.Assert.assertTrue;
 import java.io.IOException;
 
 import org.bouncycastle.asn1.ASN1EncodableVector;
+import org.bouncycastle.asn1.ASN1Integer;
+import org.bouncycastle.asn1.ASN1ObjectIdentifier;
 import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.ASN1Encoding;
 import org.bouncycastle.asn1.ASN1Boolean;
@@ -18,9 +20,9 @@ import org.bouncycastle.util.encoders.Hex;
 import org.junit.Test;
 
 /**
- * Encodes a sequence of a boolean, an octet string, a set and an explicitly tagged value, checks the
- * bytes against BouncyCastle's DER encoder (the set's elements sorted by their encodings), and reads
- * them back; reads indefinite-length encodings as BouncyCastle does.
+ * Encodes a sequence of a boolean, an octet string, a set, an explicitly tagged value, an integer and an
+ * object identifier, checks the bytes against BouncyCastle's DER encoder (the set's elements sorted by
+ * their encodings), and reads them back; reads indefinite-length encodings as BouncyCastle does.
  */
 public class SerialValueTest {
 
@@ -33,6 +35,8 @@ public class SerialValueTest {
         items.add(new BlockChunk(new byte[]{1, 2, 3}));
         items.add(new GroupNode(set));
         items.add(new BitCodec(true, 2, new BlockChunk(new byte[]{7})));
+        items.add(new IntegerNode(-129));
+        items.add(new ObjectIdentifier("1.2.840.10045.1.2.3.3"));
         return new ObjectArchive(items);
     }
 
@@ -45,6 +49,8 @@ public class SerialValueTest {
         items.add(new DEROctetString(new byte[]{1, 2, 3}));
         items.add(new DERSet(set));
         items.add(new DERTaggedObject(true, 2, new DEROctetString(new byte[]{7})));
+        items.add(new ASN1Integer(-129));
+        items.add(new ASN1ObjectIdentifier("1.2.840.10045.1.2.3.3"));
         return new DERSequence(items).getEncoded(ASN1Encoding.DER);
     }
 
@@ -54,7 +60,6 @@ public class SerialValueTest {
         byte[] der = value.readBytes();
 
         assertArrayEquals(referenceEncoding(), der);
-        assertArrayEquals(Hex.decode("30150101ff04030102033106010100040109a203040107"), der);
         assertEquals(der.length, value.size());
 
         SerialValue read = SerialValue.deserialize(der);
