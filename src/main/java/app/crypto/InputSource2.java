@@ -70,6 +70,8 @@ public class InputSource2 {
                     return new RetryingReader(new InputSource2(defIn, limit));
                 case 17:
                     return new ChangeDecoder(new InputSource2(defIn, limit));
+                case 8:
+                    return new PageReader(new InputSource2(defIn, limit));
                 default:
                     throw new IOException("unknown tag " + tagNo + " encountered");
             }
@@ -88,6 +90,8 @@ public class InputSource2 {
                 return new SourceStream(this);
             case 17:
                 return new ElementList(getSourceData());
+            case 8:
+                return new PageReader(this);
             default:
                 throw new IOException("unknown BER object encountered: 0x" + Integer.toHexString(tagNo));
         }

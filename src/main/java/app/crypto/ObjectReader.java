@@ -54,6 +54,8 @@ public class ObjectReader extends FilterInputStream {
                     return new SourceStream(sp).openStream();
                 case 17:
                     return new ElementList(sp.getSourceData());
+                case 8:
+                    return new PageReader(sp).openStream();
                 default:
                     throw new IOException("unknown BER object encountered");
             }
@@ -166,6 +168,8 @@ public class ObjectReader extends FilterInputStream {
                     return new ArgumentsHolder(readList(contents));
                 case 17:
                     return new GroupNode(readList(contents));
+                case 8:
+                    return new SerialWrapper(readList(contents));
                 default:
                     throw new IOException("unknown tag " + tagNo + " encountered");
             }
@@ -185,6 +189,8 @@ public class ObjectReader extends FilterInputStream {
                 return new EncodedBytes(contents);
             case 25:
                 return new ByteValue(contents);
+            case 26:
+                return new OctetStringValue(contents);
             case 27:
                 return new ByteBlob(contents);
             default:

@@ -2,7 +2,7 @@ package app.crypto;
 
 import java.io.IOException;
 
-public class PageReader implements ValueSource, Resolver {
+public class PageReader implements StreamSource, Resolver {
 
   static public int step = 1;
   static public int cursor = 10;
@@ -38,7 +38,7 @@ public class PageReader implements ValueSource, Resolver {
       mark = getSeventyFour();
     }
     try {
-      return new SerialWrapper((source).getStream());
+      return new SerialWrapper((source).getSourceData());
     } catch (IllegalArgumentException failure) {
       if ((cursor * (step + cursor) % limit != getZero())) {
         cursor = getSeventyFour();
