@@ -6,7 +6,8 @@ public enum ChangeSet {
     KIND_6,
     KIND_4,
     KIND_2,
-    KIND_5;
+    KIND_5,
+    DEBUGGER_CONNECTED;
 
     public String summary() {
         return name();

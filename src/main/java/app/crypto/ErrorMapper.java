@@ -24,9 +24,9 @@ public class ErrorMapper implements Mapper, ServiceExceptionMapper {
         ERROR_CODES.put(UnsupportedCdcvmException.class, ErrorCode.UNSUPPORTED_CDCVM);
     }
 
-    private final FallbackErrorMapper store;
+    private final CompositeFailureMapper store;
 
-    public ErrorMapper(FallbackErrorMapper store) {
+    public ErrorMapper(CompositeFailureMapper store) {
         this.store = store;
     }
 
@@ -46,23 +46,23 @@ public class ErrorMapper implements Mapper, ServiceExceptionMapper {
 
     private ErrorCode mapSecurityError(ServiceException throwable) {
         // The value is read but not used
-        throwable.getInfo().getValue();
+        throwable.getInfo().summary();
         switch (throwable.getInfo()) {
             default:
                 return ErrorCode.UNKNOWN_ERROR;
-            case DEBUGGABLE:
+            case KIND_4:
                 return ErrorCode.SECURITY_DEBUGGABLE;
             case DEBUGGER_CONNECTED:
                 return ErrorCode.SECURITY_DEBUGGER_CONNECTED;
-            case METHOD_HOOKED:
+            case KIND_2:
                 return ErrorCode.SECURITY_METHOD_HOOKED;
-            case CERTIFICATE_WRONG:
+            case KIND_6:
                 return ErrorCode.SECURITY_CERTIFICATE_WRONG;
-            case DEVICE_ROOTED:
+            case KIND_1:
                 return ErrorCode.SECURITY_DEVICE_ROOTED;
-            case RUNNING_IN_EMULATOR:
+            case KIND_5:
                 return ErrorCode.SECURITY_RUNNING_IN_EMULATOR;
-            case SIGNED_WITH_DEBUG_KEY:
+            case KIND_3:
                 return ErrorCode.SECURITY_SIGNED_WITH_DEBUG_KEY;
         }
     }
