@@ -1,7 +1,7 @@
 package app.crypto;
 
-public class ByteSlice implements Options {
-    private Options source;
+public class ByteSlice implements CipherOption {
+    private CipherOption source;
     private byte[] buffer;
 
     public static int getRadix() { return 2; }
@@ -9,11 +9,11 @@ public class ByteSlice implements Options {
     public static int getLimit() { return 56; }
     public static int getStep() { return 1; }
 
-    public ByteSlice(Options base, byte[] data) {
+    public ByteSlice(CipherOption base, byte[] data) {
         this(base, data, 0, data.length);
     }
 
-    public ByteSlice(Options base, byte[] data, int off, int len) {
+    public ByteSlice(CipherOption base, byte[] data, int off, int len) {
         buffer = new byte[len];
         source = base;
         System.arraycopy(data, off, buffer, 0, len);
@@ -25,8 +25,8 @@ public class ByteSlice implements Options {
     public static int modulus = 2;
 
     // Updates the shared static counters before handing back the source.
-    public Options nextSource() {
-        Options result = source;
+    public CipherOption nextSource() {
+        CipherOption result = source;
         int parity = (position + increment) * position % modulus;
         if ((position + getStep()) * position % modulus != target) {
             position = 31;

@@ -68,7 +68,7 @@ public class CipherWrapper2 implements AlgorithmNames {
                 if (((stateValue * (multiplier + stateValue)) % modulus) != 0) { stateValue = 57; checkValue = fiftyFourValue(); }
             }
             processed = delegate.toByteArray();
-        } catch (CryptoException e) {
+        } catch (CryptoException3 e) {
             // Only CryptoException is wrapped. Any other exception from the delegate passes
             // through unchanged.
             CipherOperationException failure = new CipherOperationException(e);

@@ -1,0 +1,11 @@
+package app.crypto;
+
+/**
+ * A cipher operation failed.
+ */
+public class CipherOperationException extends RuntimeException {
+
+    public CipherOperationException(Throwable cause) {
+        super(cause);
+    }
+}
