@@ -1,0 +1,8 @@
+package app.crypto;
+
+/**
+ * How a payload travels.
+ */
+public enum TransportFormat {
+    DEFAULT
+}
