@@ -17,7 +17,7 @@ public class TransactionMapper implements Mapper {
                 .setLeaf(data.getTransactionType())
                 .setChain(data.getTerminalType())
                 .setRoot(data.getAid())
-                .setSig(data.getSignature())
+                .setSig(data.getIad())
                 .setAuth(data.getCid())
                 .setRoot(data.getAid())
                 .build();
