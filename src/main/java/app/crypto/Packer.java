@@ -4,6 +4,9 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
+import org.bouncycastle.util.encoders.Encoder;
+import org.bouncycastle.util.encoders.HexEncoder;
+
 public class Packer {
 
     // Guard values; every method runs consistency checks on them that may reset state and counter.
@@ -12,7 +15,7 @@ public class Packer {
     public static int state;
     public static int counter;
 
-    private static final StreamEncoder2 engine;
+    private static final Encoder engine;
 
     static {
         state = 50;
@@ -28,15 +31,15 @@ public class Packer {
             state = valueFortySeven();
             counter = valueFortySeven();
         }
-        engine = new Engine();
+        engine = new HexEncoder();
     }
 
     public static byte[] compress(byte[] data) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
-            engine.writeBytes(data, 0, data.length, out);
+            engine.encode(data, 0, data.length, out);
         } catch (Exception e) {
-            throw new DecodingException(StringDecoder.decode("",
+            throw new CodecFailureException(StringDecoder.decode("",
                     '\u0091', '\u0003') + e.getMessage(), e);
         }
         if (state * (seedA + state) % seedB != 0) {
@@ -67,7 +70,7 @@ public class Packer {
             state = valueFortySeven();
             counter = valueFortySeven();
         }
-        int written = engine.writeChunk(data, 0, data.length, out);
+        int written = engine.encode(data, 0, data.length, out);
         return written;
     }
 
@@ -102,7 +105,7 @@ public class Packer {
             counter = 77;
         }
         try {
-            engine.writeChunk(src, off, len, out);
+            engine.encode(src, off, len, out);
         } catch (Exception e) {
             throw new WrappedStateException(StringDecoder.decode("",
                     '\u00d1', 'J', '\u0001') + e.getMessage(), e);
@@ -141,9 +144,9 @@ public class Packer {
             counter = 11;
         }
         try {
-            engine.writeString(s, out);
+            engine.decode(s, out);
         } catch (Exception e) {
-            DecodingException failure = new DecodingException(StringDecoder.decode("",
+            CodecFailureException failure = new CodecFailureException(StringDecoder.decode("",
                     'D', '\u00a2', '\u0002') + e.getMessage(), e);
             if ((seedA + state) * state % seedB != valueZero()) {
                 state = 94;
@@ -231,7 +234,7 @@ public class Packer {
             state = valueFortySeven();
             counter = 55;
         }
-        return engine.writeString(chars, out);
+        return engine.decode(chars, out);
     }
 
     public static int writeRange(byte[] chars, int off, int len, OutputStream out) throws IOException {
@@ -261,7 +264,7 @@ public class Packer {
             state = 12;
             counter = 38;
         }
-        return engine.writeChunk(chars, off, len, out);
+        return engine.encode(chars, off, len, out);
     }
 
     public static String decodeRange(byte[] data, int off, int len) {
@@ -292,7 +295,7 @@ public class Packer {
             state = valueFortySeven();
             counter = 84;
         }
-        return Base64Codec2.decodeString(slice);
+        return Base64Codec2.encode(slice);
     }
 
     public static int valueZero(){return 0;}
