@@ -3,9 +3,9 @@ package app.crypto;
 import java.util.List;
 
 public interface RemoteService {
-    TokenInfoResponse getTokenInfo(String str, String str2, TokenInfoRequest request);
+    ServicesAndTokens getTokenInfo(String str, String str2, TokenInfoRequest request);
 
-    ProvisioningStatus submitSetup(String str, String str2, String str3, String str4, String str5, CipheredAuth cipheredAuth);
+    Enrollment submitSetup(String str, String str2, String str3, String str4, String str5, CipheredAuth cipheredAuth);
 
     DetailsResponse lookupDetails(String str, String str2, String str3, DetailsRequest str4);
 
@@ -27,9 +27,9 @@ public interface RemoteService {
 
     CredentialPostResponse postCredential(String str, String str2, String str3, String str4, CredentialPostRequest credential);
 
-    ProvisioningStatus confirmTransaction(String str, String str2, String str3, String str4, String str5, String str6);
+    Enrollment confirmTransaction(String str, String str2, String str3, String str4, String str5, String str6);
 
-    ProvisioningStatus verifyResponse(String str, String str2, String str3, String str4, String str5, VerificationRequest response);
+    Enrollment verifyResponse(String str, String str2, String str3, String str4, String str5, VerificationRequest response);
 
     void updateDevice(String str, String str2, String str3, String updateRequest, DeviceUpdate str4);
 
@@ -37,7 +37,7 @@ public interface RemoteService {
 
     DataResponse downloadData(String str, String str2, String str3, String str4);
 
-    ProvisioningStatus submitReceipt(String str, String str2, String str3, String str4, String str5, ReceiptRequest receipt);
+    Enrollment submitReceipt(String str, String str2, String str3, String str4, String str5, ReceiptRequest receipt);
 
     void updateState(String str, String str2, String str3, String stateUpdate, CacheMode str4);
 }
