@@ -10,12 +10,12 @@ public class CryptogramSigner implements KeyDeriver {
 	}
 
 	@Override
-	public DerivedKey derive(KeyInput input, KeyParams keyParams) {
+	public DerivedKey derive(ByteSnapshot input, KeyBytes keyParams) {
 		// Hex forms of the inputs; built but not used.
 		Object[] hexArgs = {HexCodec.toHex(input.copyData()),
 				HexCodec.toHex(keyParams.getSecondKey()),
 				HexCodec.toHex(keyParams.getFirstKey())};
 
-		return new DerivedKey(signerSource.sign(input.copyData(), keyParams.getSecondKey(), keyParams.getFirstKey()));
+		return new DerivedKey(signerSource.computeChallengeResponse(input.copyData(), keyParams.getSecondKey(), keyParams.getFirstKey()));
 	}
 }

@@ -2,5 +2,5 @@ package app.crypto;
 
 public interface KeyDeriver {
 
-    DerivedKey derive(ByteSnapshot value, Entry param);
+    DerivedKey derive(ByteSnapshot value, KeyBytes param);
 }
