@@ -2,7 +2,7 @@ package app.crypto;
 
 public class ChangeConverter implements Mapper {
 
-    public ChangeResult convertChange(ErrorInfo error) {
+    public RequestFailedException convertChange(ErrorInfo error) {
 
         for (ChangeKind kind : ChangeKind.values()) {
             if (kind.matches(error)) {

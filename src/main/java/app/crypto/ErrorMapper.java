@@ -16,7 +16,7 @@ public class ErrorMapper implements Mapper, ServiceExceptionMapper {
     static {
         ERROR_CODES.put(ConnectivityException.class, ErrorCode.CONNECTIVITY_ERROR);
         ERROR_CODES.put(SdkVersionException.class, ErrorCode.SDK_VERSION_NOT_SUPPORTED);
-        ERROR_CODES.put(RequestException.class, ErrorCode.REQUEST_FAILED);
+        ERROR_CODES.put(RequestFailedException.class, ErrorCode.REQUEST_FAILED);
         ERROR_CODES.put(StoreException.class, ErrorCode.DEVICE_NOT_PAIRED);
         ERROR_CODES.put(AlreadyPairedException.class, ErrorCode.DEVICE_ALREADY_PAIRED);
         ERROR_CODES.put(CardException.class, ErrorCode.INVALID_AUTH_DATA);

@@ -1,0 +1,7 @@
+package app.crypto;
+
+/**
+ * The details an entry carries.
+ */
+public class Details {
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+/**
+ * The origin an entry carries.
+ */
+public class Origin {
+}
