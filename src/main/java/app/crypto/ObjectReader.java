@@ -8,7 +8,7 @@ import java.io.InputStream;
 
 /**
  * Reads encoded values (tag, length, contents) one after another from a stream, each as the
- * value class of its tag; lengths must be definite.
+ * value class of its tag.
  */
 public class ObjectReader extends FilterInputStream {
 
@@ -34,10 +34,31 @@ public class ObjectReader extends FilterInputStream {
             }
             return null;
         }
-        int tagNo = readTagNumber(tag);
-        int length = readLength();
+        int tagNo = readTagNumber(this, tag);
+        int length = readLength(this, limit);
         if (length < 0) {
-            throw new IOException("indefinite-length encoding not supported");
+            if ((tag & 0x20) == 0) {
+                throw new IOException("indefinite-length primitive encoding encountered");
+            }
+            InputSource2 sp = new InputSource2(new ZeroTerminatedInputStream(this, limit), limit);
+            if ((tag & 0x40) != 0) {
+                return new StreamWrapper(tagNo, sp).openStream();
+            }
+            if ((tag & 0x80) != 0) {
+                return new StreamReader(true, tagNo, sp).openStream();
+            }
+            switch (tagNo) {
+                case 4:
+                    return new ResourceLoader(sp).openStream();
+                case 16:
+                    return new SourceStream(sp).openStream();
+                case 17:
+                    return new ElementList(sp.getSourceData());
+                case 8:
+                    return new PageReader(sp).openStream();
+                default:
+                    throw new IOException("unknown BER object encountered");
+            }
         }
         byte[] contents = new byte[length];
         int off = 0;
@@ -48,21 +69,25 @@ public class ObjectReader extends FilterInputStream {
             }
             off += n;
         }
-        return buildObject(tag, tagNo, contents);
+        try {
+            return buildObject(tag, tagNo, contents);
+        } catch (IllegalArgumentException e) {
+            throw new IOException("corrupted stream detected", e);
+        }
     }
 
-    private int readTagNumber(int tag) throws IOException {
+    static int readTagNumber(InputStream in, int tag) throws IOException {
         int tagNo = tag & 0x1f;
         if (tagNo == 0x1f) {
             tagNo = 0;
-            int b = read();
+            int b = in.read();
             if ((b & 0x7f) == 0) {
                 throw new IOException("corrupted stream - invalid high tag number found");
             }
             while (b >= 0 && (b & 0x80) != 0) {
                 tagNo |= (b & 0x7f);
                 tagNo <<= 7;
-                b = read();
+                b = in.read();
             }
             if (b < 0) {
                 throw new EOFException("EOF found inside tag value.");
@@ -72,8 +97,8 @@ public class ObjectReader extends FilterInputStream {
         return tagNo;
     }
 
-    private int readLength() throws IOException {
-        int length = read();
+    static int readLength(InputStream in, int limit) throws IOException {
+        int length = in.read();
         if (length < 0) {
             throw new EOFException("EOF found when length expected");
         }
@@ -87,7 +112,7 @@ public class ObjectReader extends FilterInputStream {
             }
             length = 0;
             for (int i = 0; i < size; i++) {
-                int next = read();
+                int next = in.read();
                 if (next < 0) {
                     throw new EOFException("EOF found reading length");
                 }
@@ -113,7 +138,7 @@ public class ObjectReader extends FilterInputStream {
         return list;
     }
 
-    private SerialValue buildObject(int tag, int tagNo, byte[] contents) throws IOException {
+    static SerialValue buildObject(int tag, int tagNo, byte[] contents) throws IOException {
         boolean constructed = (tag & 0x20) != 0;
         if ((tag & 0x80) != 0) {
             // context-specific tag
@@ -124,10 +149,10 @@ public class ObjectReader extends FilterInputStream {
             if (list.size() == 1) {
                 return new PackedRecord(true, tagNo, list.get(0));
             }
-            return new PackedRecord(false, tagNo, new ObjectArchive(list));
+            return new PackedRecord(false, tagNo, new ArgumentsHolder(list));
         }
         if ((tag & 0x40) != 0) {
-            throw new IOException("unknown tag " + tag + " encountered");
+            return new MessageFrame(constructed, tagNo, contents);
         }
         if (constructed) {
             switch (tagNo) {
@@ -140,9 +165,11 @@ public class ObjectReader extends FilterInputStream {
                     return new SerialArray(parts);
                 }
                 case 16:
-                    return new ObjectArchive(readList(contents));
+                    return new ArgumentsHolder(readList(contents));
                 case 17:
                     return new GroupNode(readList(contents));
+                case 8:
+                    return new SerialWrapper(readList(contents));
                 default:
                     throw new IOException("unknown tag " + tagNo + " encountered");
             }
@@ -150,12 +177,20 @@ public class ObjectReader extends FilterInputStream {
         switch (tagNo) {
             case 1:
                 return PackedBoolean.decode(contents);
+            case 2:
+                return new IntegerNode(contents);
+            case 3:
+                return IntegerValue.fromBytes(contents);
             case 4:
                 return new BlockChunk(contents);
+            case 6:
+                return new ObjectIdentifier(contents);
             case 19:
                 return new EncodedBytes(contents);
             case 25:
                 return new ByteValue(contents);
+            case 26:
+                return new OctetStringValue(contents);
             case 27:
                 return new ByteBlob(contents);
             default:
