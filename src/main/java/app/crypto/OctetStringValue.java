@@ -2,12 +2,12 @@ package app.crypto;
 
 import java.io.IOException;
 
-public class OctetStringValue extends SerialValue implements Labeled {
+public class OctetStringValue extends SerialValue implements LabeledText {
 	public static int seedA = 72, seedB = 1, divisor = 2, residue;
 	private final byte[] octets;
 
 	public OctetStringValue(String string) {
-		this.octets = ByteText.decodeText(string);
+		this.octets = Base64Codec2.decode(string);
 	}
 
 	public OctetStringValue(byte[] octetsIn) {
@@ -34,7 +34,7 @@ public class OctetStringValue extends SerialValue implements Labeled {
 			return getInstance(item);
 		}
 		// implicitly tagged: take the raw content bytes
-		return new OctetStringValue(ByteStringValue.fromObject(item).getOctets());
+		return new OctetStringValue(ByteArrayMessage.fromObject(item).getBytes());
 	}
 
 	@Override
@@ -50,7 +50,7 @@ public class OctetStringValue extends SerialValue implements Labeled {
 
 	@Override
 	public String getLabel() {
-		return ByteText.encodeBytes(this.octets);
+		return Base64Codec2.encode(this.octets);
 	}
 
 	public byte[] getOctets() {
@@ -70,7 +70,7 @@ public class OctetStringValue extends SerialValue implements Labeled {
 	@Override
 	public int size() {
 		// length prefix + tag byte + content
-		int headerSize = VarintCoder.varintSize(this.octets.length) + 1;
+		int headerSize = EncodedSizes.lengthFieldSize(this.octets.length) + 1;
 		return headerSize + this.octets.length;
 	}
 
