@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.Collection;
 import java.util.Iterator;
 
-public class JsonArray extends ArrayList implements JsonWritable, Labeled3 {
+public class JsonArray extends ArrayList implements JsonWritable, LabeledText {
     private static final long serialVersionUID = 3957988303675231981L;
 
     public JsonArray() {

@@ -27,8 +27,8 @@ public final class JsonValues {
             writer.write(value.toString());
         } else if (value instanceof JsonWritable) {
             ((JsonWritable) value).writeJson(writer);
-        } else if (value instanceof Labeled3) {
-            writer.write(((Labeled3) value).getLabel());
+        } else if (value instanceof LabeledText) {
+            writer.write(((LabeledText) value).getLabel());
         } else if (value instanceof Map) {
             writeMap((Map<?, ?>) value, writer);
         } else if (value instanceof Collection) {
