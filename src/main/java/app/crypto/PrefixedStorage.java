@@ -30,7 +30,7 @@ public class PrefixedStorage implements Vault {
         (new Object[1])[0] = key;
 
         EncryptedBlob blob = loadRecord(key);
-        final Counter16 counter = Counter16.of(serializer.readCounter(blob));
+        final Counter16 counter = Counter16.of(serializer.decryptCounter(blob));
 
         blob.execute();
         (new Object[1])[0] = counter.getValue();
@@ -52,7 +52,7 @@ public class PrefixedStorage implements Vault {
     public boolean remove(String key) {
         (new Object[1])[0] = key;
         final EncryptedBlob blob = loadRecord(key);
-        final EncryptedBlob wrapped = this.serializer.wrapBlob(blob);
+        final EncryptedBlob wrapped = this.serializer.encryptCounter(blob);
 
         blob.execute();
         return this.storage.storeKey(this.prefixKey(key), wrapped.toJson());
