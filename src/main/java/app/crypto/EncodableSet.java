@@ -176,15 +176,23 @@ public abstract class EncodableSet extends SerialValue {
         }
     }
 
-    /** True if a sorts before or equal to b: unsigned bytes, a shorter prefix first. */
+    /**
+     * True if a sorts before or equal to b: by the identifier octet without its constructed bit
+     * (the canonical order of tags), then the remaining octets unsigned.
+     */
     private static boolean lessThanOrEqual(byte[] a, byte[] b) {
-        int len = Math.min(a.length, b.length);
-        for (int i = 0; i != len; ++i) {
+        int a0 = a[0] & 0xff & ~0x20;
+        int b0 = b[0] & 0xff & ~0x20;
+        if (a0 != b0) {
+            return a0 < b0;
+        }
+        int last = Math.min(a.length, b.length) - 1;
+        for (int i = 1; i < last; ++i) {
             if (a[i] != b[i]) {
                 return (a[i] & 0xff) < (b[i] & 0xff);
             }
         }
-        return len == a.length;
+        return (a[last] & 0xff) <= (b[last] & 0xff);
     }
 
     protected void sort() {

@@ -13,6 +13,7 @@ import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.ASN1Encoding;
 import org.bouncycastle.asn1.ASN1Boolean;
 import org.bouncycastle.asn1.DEROctetString;
+import org.bouncycastle.asn1.DERPrintableString;
 import org.bouncycastle.asn1.DERSequence;
 import org.bouncycastle.asn1.DERSet;
 import org.bouncycastle.asn1.DERTaggedObject;
@@ -22,14 +23,17 @@ import org.junit.Test;
 /**
  * Encodes a sequence of a boolean, an octet string, a set, an explicitly tagged value, an integer and an
  * object identifier, checks the bytes against BouncyCastle's DER encoder (the set's elements sorted by
- * their encodings), and reads them back; reads indefinite-length encodings as BouncyCastle does.
+ * tag, then by their encodings), and reads them back; reads indefinite-length encodings as BouncyCastle does.
  */
 public class SerialValueTest {
 
     private static ObjectArchive sample() {
         ItemList set = new ItemList();
+        set.add(new BitCodec(true, 0, new BlockChunk(new byte[]{5})));
         set.add(new BlockChunk(new byte[]{9}));
         set.add(PackedBoolean.FALSE);
+        set.add(new EncodedBytes("ab"));
+        set.add(new ObjectArchive());
         ItemList items = new ItemList();
         items.add(PackedBoolean.TRUE);
         items.add(new BlockChunk(new byte[]{1, 2, 3}));
@@ -42,8 +46,11 @@ public class SerialValueTest {
 
     private static byte[] referenceEncoding() throws IOException {
         ASN1EncodableVector set = new ASN1EncodableVector();
+        set.add(new DERTaggedObject(true, 0, new DEROctetString(new byte[]{5})));
         set.add(new DEROctetString(new byte[]{9}));
         set.add(ASN1Boolean.FALSE);
+        set.add(new DERPrintableString("ab"));
+        set.add(new DERSequence());
         ASN1EncodableVector items = new ASN1EncodableVector();
         items.add(ASN1Boolean.TRUE);
         items.add(new DEROctetString(new byte[]{1, 2, 3}));
