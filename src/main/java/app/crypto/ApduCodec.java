@@ -3,7 +3,7 @@ package app.crypto;
 /**
  * @see CodecFactory
  */
-public class ApduCodec extends ApduHandler {
+public class ApduCodec extends ApduWrapper {
 
     public ApduCodec(ApduRequest apduRequest) {
         super(apduRequest);

@@ -3,7 +3,7 @@ package app.crypto;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class FlagRecord extends BaseRecord {
+public class FlagRecord extends ApduWrapper {
     public FlagRecord(ApduRequest apduRequest) {
         super(apduRequest);
     }

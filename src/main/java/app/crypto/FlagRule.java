@@ -4,7 +4,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 @SuppressWarnings("unchecked")
-public class FlagRule extends Packet {
+public class FlagRule extends ApduWrapper {
 
 	public FlagRule(ApduRequest adpu) {
 		super(adpu);
