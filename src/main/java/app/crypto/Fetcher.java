@@ -1,10 +1,10 @@
 package app.crypto;
 
 public class Fetcher {
-    private final Finder finder;
-    private final Source source;
+    private final ItemSet finder;
+    private final SinkHolder source;
 
-    public Fetcher(Finder finder, Source source) {
+    public Fetcher(ItemSet finder, SinkHolder source) {
         this.finder = finder;
         this.source = source;
     }
@@ -12,7 +12,7 @@ public class Fetcher {
     private Account2 fetchValid() {
         final Account2 sink = source.getSink();
         if (!finder.contains(sink)) {
-            throw new NotFoundException();
+            throw new EntryNotFoundException();
         }
         return sink;
     }
