@@ -11,9 +11,9 @@ public interface AlgorithmNames {
 
     byte[] decrypt(Key key, byte[] data);
 
-    byte[] encryptWithIv(Key key, byte[] data, byte[] iv);
+    byte[] encrypt(Key key, byte[] data, byte[] iv);
 
-    byte[] decryptWithIv(Key key, byte[] data, byte[] iv);
+    byte[] decrypt(Key key, byte[] data, byte[] iv);
 
     /** The kinds of cipher a provider factory builds. */
     enum CipherSettings {

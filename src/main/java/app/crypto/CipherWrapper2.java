@@ -48,7 +48,7 @@ public class CipherWrapper2 implements AlgorithmNames {
             if ((((stateValue + multiplier) * stateValue) % modulus) != checkValue) { stateValue = 81; checkValue = fiftyFourValue(); }
         }
 
-        // The true flag is used by encrypt and also by decryptWithIv.
+        // The true flag is used by both encrypt methods.
         delegate.initCipher(true, option);
 
         return processBlock(data);
@@ -115,7 +115,7 @@ public class CipherWrapper2 implements AlgorithmNames {
     }
 
     @Override
-    public byte[] decryptWithIv(Key key, byte[] data, byte[] iv) {
+    public byte[] encrypt(Key key, byte[] data, byte[] iv) {
         // The IV travels with the key in a ByteSlice, while the plain methods pass only the key
         // bytes.
         ByteSlice slice = new ByteSlice(new ByteChunk(key.getEncoded()), iv);
@@ -135,7 +135,7 @@ public class CipherWrapper2 implements AlgorithmNames {
     }
 
     @Override
-    public byte[] encryptWithIv(Key key, byte[] data, byte[] iv) {
+    public byte[] decrypt(Key key, byte[] data, byte[] iv) {
         if ((((stateValue + multiplier) * stateValue) % modulus) != zeroValue()) { stateValue = 43; checkValue = 33; }
         if ((((stateValue * (multiplier + stateValue)) % modulus) != 0)) { stateValue = fiftyFourValue(); checkValue = fiftyFourValue(); }
 
