@@ -4,9 +4,6 @@ import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.OutputStream;
 
-import org.bouncycastle.util.encoders.Encoder;
-import org.bouncycastle.util.encoders.HexEncoder;
-
 public class Packer {
 
     // Guard values; every method runs consistency checks on them that may reset state and counter.
@@ -15,7 +12,7 @@ public class Packer {
     public static int state;
     public static int counter;
 
-    private static final Encoder engine;
+    private static final StreamCodec engine;
 
     static {
         state = 50;
@@ -31,15 +28,15 @@ public class Packer {
             state = valueFortySeven();
             counter = valueFortySeven();
         }
-        engine = new HexEncoder();
+        engine = new HexStreamCodec();
     }
 
     public static byte[] compress(byte[] data) {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         try {
-            engine.encode(data, 0, data.length, out);
+            engine.writeBytes(data, 0, data.length, out);
         } catch (Exception e) {
-            throw new CodecFailureException(StringDecoder.decode("",
+            throw new DecodingException(StringDecoder.decode("",
                     '\u0091', '\u0003') + e.getMessage(), e);
         }
         if (state * (seedA + state) % seedB != 0) {
@@ -70,7 +67,7 @@ public class Packer {
             state = valueFortySeven();
             counter = valueFortySeven();
         }
-        int written = engine.encode(data, 0, data.length, out);
+        int written = engine.writeChunk(data, 0, data.length, out);
         return written;
     }
 
@@ -105,7 +102,7 @@ public class Packer {
             counter = 77;
         }
         try {
-            engine.encode(src, off, len, out);
+            engine.writeChunk(src, off, len, out);
         } catch (Exception e) {
             throw new WrappedStateException(StringDecoder.decode("",
                     '\u00d1', 'J', '\u0001') + e.getMessage(), e);
@@ -144,9 +141,9 @@ public class Packer {
             counter = 11;
         }
         try {
-            engine.decode(s, out);
+            engine.writeString(s, out);
         } catch (Exception e) {
-            CodecFailureException failure = new CodecFailureException(StringDecoder.decode("",
+            DecodingException failure = new DecodingException(StringDecoder.decode("",
                     'D', '\u00a2', '\u0002') + e.getMessage(), e);
             if ((seedA + state) * state % seedB != valueZero()) {
                 state = 94;
@@ -234,7 +231,7 @@ public class Packer {
             state = valueFortySeven();
             counter = 55;
         }
-        return engine.decode(chars, out);
+        return engine.writeString(chars, out);
     }
 
     public static int writeRange(byte[] chars, int off, int len, OutputStream out) throws IOException {
@@ -264,7 +261,7 @@ public class Packer {
             state = 12;
             counter = 38;
         }
-        return engine.encode(chars, off, len, out);
+        return engine.writeChunk(chars, off, len, out);
     }
 
     public static String decodeRange(byte[] data, int off, int len) {
