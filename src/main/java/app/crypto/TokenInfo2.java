@@ -12,7 +12,7 @@ public class TokenInfo2  implements Runnable2, ConfigData {
     private String tokenStatus;
     private String last4;
     private List<EmvCardData> aidInfo;
-    private EmvKeyData odaData;
+    private CrtKeyParams odaData;
     private String tokenReferenceId;
     private String vProvisionedTokenId;
     private String tokenRequestorId;
@@ -23,7 +23,7 @@ public class TokenInfo2  implements Runnable2, ConfigData {
     public TokenInfo2(@JsonProperty("tokenStatus") String tokenStatus,
                      @JsonProperty("last4") String last4,
                      @JsonProperty("aidInfo") List<EmvCardData> aidInfo,
-                     @JsonProperty("odaData") EmvKeyData odaData,
+                     @JsonProperty("odaData") CrtKeyParams odaData,
                      @JsonProperty("tokenReferenceID")  String tokenReferenceId,
                      @JsonProperty("vProvisionedTokenID") String vProvisionedTokenId,
                      @JsonProperty("tokenRequestorID") String tokenRequestorId,
@@ -76,7 +76,7 @@ public class TokenInfo2  implements Runnable2, ConfigData {
 
             }
 
-            Method method5 = EmvKeyData.class.getMethod(Cipher.decode("", '\u00d7', '\u00cb', '\u0002'));
+            Method method5 = CrtKeyParams.class.getMethod(Cipher.decode("", '\u00d7', '\u00cb', '\u0002'));
             Object[] args5 = {};
             try {
                 method5.invoke(odaData, args5);
@@ -119,7 +119,7 @@ public class TokenInfo2  implements Runnable2, ConfigData {
         return tokenStatus;
     }
 
-    public EmvKeyData getOdaData() {
+    public CrtKeyParams getOdaData() {
         return odaData;
     }
 

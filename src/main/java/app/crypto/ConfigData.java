@@ -1,0 +1,7 @@
+package app.crypto;
+
+/**
+ * Marker type of the token configuration data the server sends.
+ */
+public interface ConfigData {
+}
