@@ -3,7 +3,7 @@ package app.crypto;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class Settings2 {
+public class Settings2 implements RecordSource {
 
     private final long timeout;
 

@@ -4,23 +4,23 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
 public class VerifierAdapter implements ReflectivePredicate {
-    private final ConfigSnapshotFactory helper;
+    private final ReflectiveResponseMapper helper;
     private final SyncRequest verifier;
 
     public VerifierAdapter(SyncRequest verifier) {
-        this(new ConfigSnapshotFactory(), verifier);
+        this(new ReflectiveResponseMapper(), verifier);
     }
 
-    public VerifierAdapter(ConfigSnapshotFactory helper, SyncRequest verifier) {
+    public VerifierAdapter(ReflectiveResponseMapper helper, SyncRequest verifier) {
         this.helper = helper;
         this.verifier = verifier;
     }
 
     @Override
-    public boolean matches(ConfigSource source) throws IllegalAccessException, NoSuchMethodException {
+    public boolean matches(Settings2 source) throws IllegalAccessException, NoSuchMethodException {
         try {
-            ConfigSnapshotFactory helper = this.helper;
-            Method method = ConfigSnapshotFactory.class.getMethod(StringCipher.decodeInterned("", (char)230, (char)2), ConfigSource.class);
+            ReflectiveResponseMapper helper = this.helper;
+            Method method = ReflectiveResponseMapper.class.getMethod(StringCipher.decodeInterned("", (char)230, (char)2), RecordSource.class);
             Object[] arguments = new Object[]{source};
             Object result;
             try {
