@@ -12,7 +12,7 @@ public class KeySizeSelector {
          return new AeadParameterSpec(null, null, 128);
       }
 
-      CipherEngine engine = buf.getBlockCipher();
+      BlockCipher2 engine = buf.getBlockCipher();
       if (engine.getAlgorithmName().equals(StringTable.decode("", 'O', '\u0004'))) {
          return new AeadParameterSpec(null, null, 64, 64);
       }
