@@ -88,7 +88,7 @@ public class TaskRunner implements Transformer3 {
             }
             List processors = (List) processed;
 
-            byte[][] encoded = config.encodeAll(processors, keyMaterial.getFirst(), keyMaterial.getSecond());
+            byte[][] encoded = config.decryptBatch(processors, keyMaterial.getFirst(), keyMaterial.getSecond());
 
             CollectionUtils.forEachIndexed(
                 dataSources,

@@ -102,7 +102,7 @@ public class TransactionConverter implements Converter {
             throw e.getCause();
         }
         Keyset entry = (Keyset) selected;
-        byte[] bytes = cipherProvider.encrypt(entry, material.getFirst(), material.getSecond());
+        byte[] bytes = cipherProvider.decryptWithKey(entry, material.getFirst(), material.getSecond());
         Method parseMethod = TransactionConverter.class
                 .getDeclaredMethod(NameDecoder.decode("", 'i', '\u0005'), byte[].class);
         Object[] parseArgs = {bytes};
