@@ -23,6 +23,7 @@ public abstract class Curve {
     protected BigInteger order;
     protected BigInteger cofactor;
     protected int coordinateSystem = COORD_AFFINE;
+    protected ValueTransformer multiplier = null;
 
     public abstract int getFieldSize();
 
@@ -104,6 +105,18 @@ public abstract class Curve {
 
     public int getCoordinateSystem() {
         return coordinateSystem;
+    }
+
+    /** The multiplier the points of this curve use for k * P. */
+    public synchronized ValueTransformer getMultiplier() {
+        if (multiplier == null) {
+            multiplier = createDefaultMultiplier();
+        }
+        return multiplier;
+    }
+
+    protected ValueTransformer createDefaultMultiplier() {
+        return new CurveImpl();
     }
 
     /** The precomputation that a multiplier stored on the point under this name, or null. */
@@ -221,6 +234,69 @@ public abstract class Curve {
             this.k1 = k1;
             this.k2 = k2;
             this.k3 = k3;
+        }
+
+        // In lambda coordinates a point holds L = x + y/x in place of y
+        public CurvePoint5 createPoint(BigInteger x, BigInteger y, boolean withCompression) {
+            FieldElement4 fx = fromBigInteger(x), fy = fromBigInteger(y);
+            int coord = getCoordinateSystem();
+            if ((coord == COORD_LAMBDA_AFFINE || coord == COORD_LAMBDA_PROJECTIVE) && !fx.isZero()) {
+                fy = fy.divide(fx).add(fx);
+            }
+            return createRawPoint(fx, fy, withCompression);
+        }
+
+        /** A Koblitz curve: b = 1 and a = 0 or 1, with known order and cofactor. */
+        public boolean isKoblitz() {
+            return order != null && cofactor != null && coefficientB.isOne()
+                    && (coefficientA.isZero() || coefficientA.isOne());
+        }
+
+        // y from x: z^2 + z = beta = x + a + b/x^2 is solved for z with the low bit yTilde, then y = z * x
+        protected CurvePoint5 decompressPoint(int yTilde, BigInteger x1) {
+            FieldElement4 x = fromBigInteger(x1), y = null;
+            if (x.isZero()) {
+                y = coefficientB.sqrt();
+            } else {
+                FieldElement4 beta = x.add(coefficientA).add(coefficientB.multiply(x.square().invert()));
+                FieldElement4 z = solveQuadraticEquation(beta);
+                if (z != null) {
+                    if (z.testBitZero() != (yTilde == 1)) {
+                        z = z.addOne();
+                    }
+                    int coord = getCoordinateSystem();
+                    y = (coord == COORD_LAMBDA_AFFINE || coord == COORD_LAMBDA_PROJECTIVE) ? z.add(x) : z.multiply(x);
+                }
+            }
+            if (y == null) {
+                throw new IllegalArgumentException("Invalid point compression");
+            }
+            return createRawPoint(x, y, true);
+        }
+
+        // A solution of z^2 + z = beta, or null when there is none (IEEE P1363 A.4.7)
+        private FieldElement4 solveQuadraticEquation(FieldElement4 beta) {
+            if (beta.isZero()) {
+                return beta;
+            }
+            FieldElement4 zero = fromBigInteger(BigInteger.ZERO), z, gamma;
+            java.util.Random rand = new java.util.Random();
+            int fieldSize = getFieldSize();
+            do {
+                FieldElement4 t = fromBigInteger(new BigInteger(fieldSize, rand));
+                z = zero;
+                FieldElement4 w = beta;
+                for (int i = 1; i < fieldSize; i++) {
+                    FieldElement4 w2 = w.square();
+                    z = z.square().add(w2.multiply(t));
+                    w = w2.add(beta);
+                }
+                if (!w.isZero()) {
+                    return null;
+                }
+                gamma = z.square().add(z);
+            } while (gamma.isZero());
+            return z;
         }
     }
 }
