@@ -3,8 +3,8 @@ package app.crypto;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 /**
- * The server's answer to a token information request.
+ * The chip data of a card application.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class TokenInfoResponse {
+public class CardSession3 {
 }

@@ -3,8 +3,8 @@ package app.crypto;
 import com.fasterxml.jackson.annotation.JsonIgnoreProperties;
 
 /**
- * The server's answer to a provisioning step (setup, confirmation, verification, receipt).
+ * The magnetic secure transmission data of a card application.
  */
 @JsonIgnoreProperties(ignoreUnknown = true)
-public class ProvisioningStatus {
+public class CardInfo3 {
 }
