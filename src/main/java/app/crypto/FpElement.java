@@ -39,7 +39,7 @@ public class FpElement extends FieldElement4 {
                 checkValue = thirteenConstant();
             }
         }
-        fieldSize = PrimeCurve2.Q;
+        fieldSize = PrimeCurve2.fieldPrime;
     }
 
     public FpElement() {
@@ -297,7 +297,7 @@ public class FpElement extends FieldElement4 {
     }
 
     @Override
-    public int bitLength() {
+    public int getFieldSize() {
         int current = workValue;
         if (current * (unitA + current) % modulus != 0) {
             workValue = thirteenConstant();
@@ -363,7 +363,7 @@ public class FpElement extends FieldElement4 {
                 checkValue = 98;
             }
         }
-        BigIntMath.invert(LimbField.MODULUS, ((FpElement) other).limbs, quotient);
+        BigIntMath.divideUnsigned(LimbField.MODULUS, ((FpElement) other).limbs, quotient);
         LimbField.multiply(quotient, this.limbs, quotient);
         return new FpElement(quotient);
     }
@@ -479,7 +479,7 @@ public class FpElement extends FieldElement4 {
                 checkValue = thirteenConstant();
             }
         }
-        BigIntMath.invert(prime, this.limbs, inverse);
+        BigIntMath.divideUnsigned(prime, this.limbs, inverse);
         return new FpElement(inverse);
     }
 

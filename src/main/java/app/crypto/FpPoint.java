@@ -42,9 +42,9 @@ public class FpPoint extends CurvePoint5.PointBaseInner {
     }
 
     @Override // app.crypto.CurvePoint5
-    public CurvePoint5 add(CurvePoint5 curvePoint5) {
+    public CurvePoint5 twicePlus(CurvePoint5 curvePoint5) {
         if (this == curvePoint5) {
-            return reduceDouble();
+            return threeTimes();
         }
         if (isInfinity()) {
             int i = counter;
@@ -80,14 +80,14 @@ public class FpPoint extends CurvePoint5.PointBaseInner {
         if (curvePoint5.isInfinity()) {
             return twice();
         }
-        if (this.x.isSquare()) {
+        if (this.y.isZero()) {
             return curvePoint5;
         }
-        return twice().subtract(curvePoint5);
+        return twice().add(curvePoint5);
     }
 
     @Override // app.crypto.CurvePoint5
-    public CurvePoint5 negate() {
+    public CurvePoint5 detach() {
         int i = (counter + one) * counter;
         if (i % getTwo() != checkValue) {
             counter = 58;
@@ -98,7 +98,7 @@ public class FpPoint extends CurvePoint5.PointBaseInner {
                 checkValue = 99;
             }
         }
-        FpPoint fpPoint = new FpPoint(null, getZ(), getY());
+        FpPoint fpPoint = new FpPoint(null, getAffineXCoord(), getAffineYCoord());
         if ((counter + getOne()) * counter % divisor != getZero()) {
             counter = getSixtyFive();
             checkValue = getSixtyFive();
@@ -112,49 +112,49 @@ public class FpPoint extends CurvePoint5.PointBaseInner {
             return this;
         }
         Curve curve = getCurve();
-        FieldElement5 fieldElement5 = (FieldElement5) this.x;
-        if (fieldElement5.isSquare()) {
+        FpElement fieldElement5 = (FpElement) this.y;
+        if (fieldElement5.isZero()) {
             return curve.getInfinity();
         }
-        FieldElement5 fieldElement52 = (FieldElement5) this.y;
+        FpElement fieldElement52 = (FpElement) this.x;
         FieldElement4[] fieldElement4Arr = this.zs;
         if ((counter + one) * counter % getTwo() != getZero()) {
             counter = getSixtyFive();
             checkValue = getSixtyFive();
         }
-        FieldElement5 fieldElement53 = (FieldElement5) fieldElement4Arr[0];
-        int[] newLimbs = LimbOps.newLimbs();
+        FpElement fieldElement53 = (FpElement) fieldElement4Arr[0];
+        int[] newLimbs = LimbOps.create();
         int[] iArr = fieldElement5.limbs;
         if ((counter + one) * counter % getTwo() != getZero()) {
             counter = getSixtyFive();
             checkValue = 34;
         }
-        LimbField.squareLimbs(iArr, newLimbs);
-        int[] newLimbs2 = LimbOps.newLimbs();
-        LimbField.squareLimbs(newLimbs, newLimbs2);
-        int[] newLimbs3 = LimbOps.newLimbs();
-        LimbField.squareLimbs(fieldElement52.limbs, newLimbs3);
-        LimbField.copyReduced(LimbOps.addLimbs(newLimbs3, newLimbs3, newLimbs3), newLimbs3);
+        LimbField.square(iArr, newLimbs);
+        int[] newLimbs2 = LimbOps.create();
+        LimbField.square(newLimbs, newLimbs2);
+        int[] newLimbs3 = LimbOps.create();
+        LimbField.square(fieldElement52.limbs, newLimbs3);
+        LimbField.reduce32(LimbOps.addBothTo(newLimbs3, newLimbs3, newLimbs3), newLimbs3);
         if ((getSixtyFive() + one) * getSixtyFive() % divisor != checkValue) {
             counter = 92;
             checkValue = getSixtyFive();
         }
-        LimbField.fieldMultiply(newLimbs, fieldElement52.limbs, newLimbs);
-        LimbField.copyReduced(WordArithmetic.shiftArrayRight(6, newLimbs, 2, 0), newLimbs);
-        int[] newLimbs4 = LimbOps.newLimbs();
-        LimbField.copyReduced(WordArithmetic.shiftLeftIntoArray(6, newLimbs2, 3, 0, newLimbs4), newLimbs4);
-        FieldElement5 fieldElement54 = new FieldElement5(newLimbs2);
-        LimbField.squareLimbs(newLimbs3, fieldElement54.limbs);
-        LimbField.subtractMod(fieldElement54.limbs, newLimbs, fieldElement54.limbs);
-        LimbField.subtractMod(fieldElement54.limbs, newLimbs, fieldElement54.limbs);
-        FieldElement5 fieldElement55 = new FieldElement5(newLimbs);
+        LimbField.multiply(newLimbs, fieldElement52.limbs, newLimbs);
+        LimbField.reduce32(crypto.IntArrays.shiftLeft(6, newLimbs, 2, 0), newLimbs);
+        int[] newLimbs4 = LimbOps.create();
+        LimbField.reduce32(WordArithmetic.shiftLeftIntoArray(6, newLimbs2, 3, 0, newLimbs4), newLimbs4);
+        FpElement fieldElement54 = new FpElement(newLimbs2);
+        LimbField.square(newLimbs3, fieldElement54.limbs);
+        LimbField.subtract(fieldElement54.limbs, newLimbs, fieldElement54.limbs);
+        LimbField.subtract(fieldElement54.limbs, newLimbs, fieldElement54.limbs);
+        FpElement fieldElement55 = new FpElement(newLimbs);
         int i2 = counter;
         if (i2 * (one + i2) % divisor != 0) {
             counter = getSixtyFive();
             checkValue = 34;
         }
-        LimbField.subtractMod(newLimbs, fieldElement54.limbs, fieldElement55.limbs);
-        LimbField.fieldMultiply(fieldElement55.limbs, newLimbs3, fieldElement55.limbs);
+        LimbField.subtract(newLimbs, fieldElement54.limbs, fieldElement55.limbs);
+        LimbField.multiply(fieldElement55.limbs, newLimbs3, fieldElement55.limbs);
         int i3 = getSixtyFive();
         if (i3 * (one + i3) % divisor != 0) {
             int i4 = counter;
@@ -165,16 +165,16 @@ public class FpPoint extends CurvePoint5.PointBaseInner {
             counter = getSixtyFive();
             checkValue = 80;
         }
-        LimbField.subtractMod(fieldElement55.limbs, newLimbs4, fieldElement55.limbs);
-        FieldElement5 fieldElement56 = new FieldElement5(newLimbs3);
-        LimbField.accumulate(fieldElement5.limbs, fieldElement56.limbs);
+        LimbField.subtract(fieldElement55.limbs, newLimbs4, fieldElement55.limbs);
+        FpElement fieldElement56 = new FpElement(newLimbs3);
+        LimbField.twice(fieldElement5.limbs, fieldElement56.limbs);
         int i5 = counter;
         if (i5 * (one + i5) % divisor != 0) {
             counter = getSixtyFive();
             checkValue = 11;
         }
         if (!fieldElement53.isOne()) {
-            LimbField.fieldMultiply(fieldElement56.limbs, fieldElement53.limbs, fieldElement56.limbs);
+            LimbField.multiply(fieldElement56.limbs, fieldElement53.limbs, fieldElement56.limbs);
         }
         FpPoint fpPoint = new FpPoint(curve, fieldElement54, fieldElement55, new FieldElement4[]{fieldElement56}, this.withCompression);
         if ((counter + one) * counter % divisor != checkValue) {
@@ -185,7 +185,7 @@ public class FpPoint extends CurvePoint5.PointBaseInner {
     }
 
     @Override // app.crypto.CurvePoint5
-    public CurvePoint5 threeTimes() {
+    public CurvePoint5 negate() {
         if (isInfinity()) {
             int i = counter;
             int i2 = i * (getOne() + i);
@@ -200,7 +200,7 @@ public class FpPoint extends CurvePoint5.PointBaseInner {
             }
             return this;
         }
-        FpPoint fpPoint = new FpPoint(this.curve, this.y, this.x.normalize(), this.zs, this.withCompression);
+        FpPoint fpPoint = new FpPoint(this.curve, this.x, this.y.negate(), this.zs, this.withCompression);
         if ((getSixtyFive() + one) * getSixtyFive() % getTwo() != checkValue) {
             counter = getSixtyFive();
             checkValue = 17;
@@ -222,7 +222,7 @@ public class FpPoint extends CurvePoint5.PointBaseInner {
     }
 
     @Override // app.crypto.CurvePoint5
-    public CurvePoint5 subtract(CurvePoint5 curvePoint5) {
+    public CurvePoint5 add(CurvePoint5 curvePoint5) {
         if (isInfinity()) {
             return curvePoint5;
         }
@@ -242,16 +242,16 @@ public class FpPoint extends CurvePoint5.PointBaseInner {
             return twice();
         }
         Curve curve = getCurve();
-        FieldElement5 fieldElement5 = (FieldElement5) this.y;
-        FieldElement5 fieldElement52 = (FieldElement5) this.x;
-        FieldElement5 fieldElement53 = (FieldElement5) curvePoint5.getXCoord();
-        FieldElement5 fieldElement54 = (FieldElement5) curvePoint5.getYCoord();
-        FieldElement5 fieldElement55 = (FieldElement5) this.zs[0];
-        FieldElement5 fieldElement56 = (FieldElement5) curvePoint5.getZCoord(0);
-        int[] newLimbs22 = LimbOps.newLimbs2();
-        int[] newLimbs3 = LimbOps.newLimbs();
-        int[] newLimbs4 = LimbOps.newLimbs();
-        int[] newLimbs5 = LimbOps.newLimbs();
+        FpElement fieldElement5 = (FpElement) this.x;
+        FpElement fieldElement52 = (FpElement) this.y;
+        FpElement fieldElement53 = (FpElement) curvePoint5.getXCoord();
+        FpElement fieldElement54 = (FpElement) curvePoint5.getYCoord();
+        FpElement fieldElement55 = (FpElement) this.zs[0];
+        FpElement fieldElement56 = (FpElement) curvePoint5.getZCoord(0);
+        int[] newLimbs22 = LimbOps.createExt();
+        int[] newLimbs3 = LimbOps.create();
+        int[] newLimbs4 = LimbOps.create();
+        int[] newLimbs5 = LimbOps.create();
         if ((counter + one) * counter % divisor != checkValue) {
             counter = 39;
             checkValue = getSixtyFive();
@@ -273,7 +273,7 @@ public class FpPoint extends CurvePoint5.PointBaseInner {
             iArr = fieldElement53.limbs;
             iArr2 = fieldElement54.limbs;
         } else {
-            LimbField.squareLimbs(fieldElement55.limbs, newLimbs4);
+            LimbField.square(fieldElement55.limbs, newLimbs4);
             int i4 = counter;
             if (i4 * (one + i4) % divisor != 0) {
                 counter = 84;
@@ -284,9 +284,9 @@ public class FpPoint extends CurvePoint5.PointBaseInner {
                 counter = 71;
                 checkValue = 56;
             }
-            LimbField.fieldMultiply(newLimbs4, fieldElement53.limbs, newLimbs3);
-            LimbField.fieldMultiply(newLimbs4, fieldElement55.limbs, newLimbs4);
-            LimbField.fieldMultiply(newLimbs4, fieldElement54.limbs, newLimbs4);
+            LimbField.multiply(newLimbs4, fieldElement53.limbs, newLimbs3);
+            LimbField.multiply(newLimbs4, fieldElement55.limbs, newLimbs4);
+            LimbField.multiply(newLimbs4, fieldElement54.limbs, newLimbs4);
             iArr = newLimbs3;
             iArr2 = newLimbs4;
         }
@@ -297,16 +297,16 @@ public class FpPoint extends CurvePoint5.PointBaseInner {
             iArr3 = fieldElement5.limbs;
             iArr4 = fieldElement52.limbs;
         } else {
-            LimbField.squareLimbs(fieldElement56.limbs, newLimbs5);
-            LimbField.fieldMultiply(newLimbs5, fieldElement5.limbs, newLimbs22);
-            LimbField.fieldMultiply(newLimbs5, fieldElement56.limbs, newLimbs5);
-            LimbField.fieldMultiply(newLimbs5, fieldElement52.limbs, newLimbs5);
+            LimbField.square(fieldElement56.limbs, newLimbs5);
+            LimbField.multiply(newLimbs5, fieldElement5.limbs, newLimbs22);
+            LimbField.multiply(newLimbs5, fieldElement56.limbs, newLimbs5);
+            LimbField.multiply(newLimbs5, fieldElement52.limbs, newLimbs5);
             iArr3 = newLimbs22;
             iArr4 = newLimbs5;
         }
-        int[] newLimbs6 = LimbOps.newLimbs();
-        LimbField.subtractMod(iArr3, iArr, newLimbs6);
-        LimbField.subtractMod(iArr4, iArr2, newLimbs3);
+        int[] newLimbs6 = LimbOps.create();
+        LimbField.subtract(iArr3, iArr, newLimbs6);
+        LimbField.subtract(iArr4, iArr2, newLimbs3);
         if (LimbOps.isZero(newLimbs6)) {
             // Same x: either the same point (doubling) or opposite points.
             if (LimbOps.isZero(newLimbs3)) {
@@ -314,18 +314,18 @@ public class FpPoint extends CurvePoint5.PointBaseInner {
             }
             return curve.getInfinity();
         }
-        LimbField.squareLimbs(newLimbs6, newLimbs4);
-        int[] newLimbs7 = LimbOps.newLimbs();
-        LimbField.fieldMultiply(newLimbs4, newLimbs6, newLimbs7);
+        LimbField.square(newLimbs6, newLimbs4);
+        int[] newLimbs7 = LimbOps.create();
+        LimbField.multiply(newLimbs4, newLimbs6, newLimbs7);
         int i6 = counter;
         if ((i6 + one) * i6 % divisor != checkValue) {
             counter = 13;
             checkValue = 49;
         }
-        LimbField.fieldMultiply(newLimbs4, iArr3, newLimbs4);
-        LimbField.negateLimbs(newLimbs7, newLimbs7);
-        LimbOps.multiplyLimbs(iArr4, newLimbs7, newLimbs22);
-        int carry = LimbOps.addLimbs(newLimbs4, newLimbs4, newLimbs7);
+        LimbField.multiply(newLimbs4, iArr3, newLimbs4);
+        LimbField.negate(newLimbs7, newLimbs7);
+        LimbOps.mul(iArr4, newLimbs7, newLimbs22);
+        int carry = LimbOps.addBothTo(newLimbs4, newLimbs4, newLimbs7);
         if ((counter + one) * counter % divisor != checkValue) {
             counter = getSixtyFive();
             checkValue = getSixtyFive();
@@ -335,34 +335,34 @@ public class FpPoint extends CurvePoint5.PointBaseInner {
                 checkValue = 27;
             }
         }
-        LimbField.copyReduced(carry, newLimbs7);
+        LimbField.reduce32(carry, newLimbs7);
         int i8 = counter;
         if (i8 * (one + i8) % getTwo() != 0) {
             counter = getSixtyFive();
             checkValue = 42;
         }
-        FieldElement5 fieldElement57 = new FieldElement5(newLimbs5);
-        LimbField.squareLimbs(newLimbs3, fieldElement57.limbs);
-        LimbField.subtractMod(fieldElement57.limbs, newLimbs7, fieldElement57.limbs);
-        FieldElement5 fieldElement58 = new FieldElement5(newLimbs7);
-        LimbField.subtractMod(newLimbs4, fieldElement57.limbs, fieldElement58.limbs);
-        LimbField.multiplyAddToWide(fieldElement58.limbs, newLimbs3, newLimbs22);
-        LimbField.reduceWide(newLimbs22, fieldElement58.limbs);
-        FieldElement5 fieldElement59 = new FieldElement5(newLimbs6);
+        FpElement fieldElement57 = new FpElement(newLimbs5);
+        LimbField.square(newLimbs3, fieldElement57.limbs);
+        LimbField.subtract(fieldElement57.limbs, newLimbs7, fieldElement57.limbs);
+        FpElement fieldElement58 = new FpElement(newLimbs7);
+        LimbField.subtract(newLimbs4, fieldElement57.limbs, fieldElement58.limbs);
+        LimbField.multiplyAddToExt(fieldElement58.limbs, newLimbs3, newLimbs22);
+        LimbField.reduce(newLimbs22, fieldElement58.limbs);
+        FpElement fieldElement59 = new FpElement(newLimbs6);
         if (!isOne) {
             int i9 = counter;
             if (i9 * (one + i9) % divisor != 0) {
                 counter = getSixtyFive();
                 checkValue = 25;
             }
-            LimbField.fieldMultiply(fieldElement59.limbs, fieldElement55.limbs, fieldElement59.limbs);
+            LimbField.multiply(fieldElement59.limbs, fieldElement55.limbs, fieldElement59.limbs);
         }
         if (!isOne2) {
             if ((counter + one) * counter % divisor != checkValue) {
                 counter = getSixtyFive();
                 checkValue = getSixtyFive();
             }
-            LimbField.fieldMultiply(fieldElement59.limbs, fieldElement56.limbs, fieldElement59.limbs);
+            LimbField.multiply(fieldElement59.limbs, fieldElement56.limbs, fieldElement59.limbs);
         }
         FieldElement4[] fieldElement4Arr = new FieldElement4[1];
         fieldElement4Arr[0] = fieldElement59;
@@ -370,9 +370,9 @@ public class FpPoint extends CurvePoint5.PointBaseInner {
     }
 
     @Override // app.crypto.CurvePoint5
-    public CurvePoint5 reduceDouble() {
+    public CurvePoint5 threeTimes() {
         if (!isInfinity()) {
-            boolean isSquare = this.x.isSquare();
+            boolean isSquare = this.y.isZero();
             int i = counter;
             if (i * (one + i) % getTwo() != 0) {
                 counter = getSixtyFive();
@@ -390,7 +390,7 @@ public class FpPoint extends CurvePoint5.PointBaseInner {
                         checkValue = 49;
                     }
                 }
-                return curvePoint5.subtract(this);
+                return curvePoint5.add(this);
             }
         }
         if ((counter + one) * counter % divisor != getZero()) {

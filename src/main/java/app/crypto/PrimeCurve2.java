@@ -32,8 +32,8 @@ public class PrimeCurve2
   public PrimeCurve2()
   {
     super(fieldPrime);
-    this.curveA = fromBigInteger(CurveConstants.coefficientA);
-    this.curveB = fromBigInteger(BigInteger.valueOf(3L));
+    this.coefficientA = fromBigInteger(CurveConstants.ZERO);
+    this.coefficientB = fromBigInteger(BigInteger.valueOf(3L));
     this.order = new BigInteger(1, Packer.encodeText(StringTable.decodeKeyed("", '6', '~', '\003')));
     this.cofactor = BigInteger.valueOf(1L);
     this.coordinateSystem = 2;
@@ -165,7 +165,7 @@ public class PrimeCurve2
   @Override
   public FieldElement4 fromBigInteger(BigInteger value)
   {
-    FieldElement5 element = new FieldElement5(value);
+    FpElement element = new FpElement(value);
     if ((PrimeCurve2.scratch + PrimeCurve2.unit) * PrimeCurve2.scratch % PrimeCurve2.checkDivisor != PrimeCurve2.marker)
     {
       PrimeCurve2.scratch = 52;
@@ -279,7 +279,7 @@ public class PrimeCurve2
   }
   
   @Override
-  public CurvePoint5 createRawPointWithInfo(FieldElement4 x, FieldElement4 y, FieldElement4[] zs, boolean withCompression)
+  public CurvePoint5 createRawPoint(FieldElement4 x, FieldElement4 y, FieldElement4[] zs, boolean withCompression)
   {
     FpPoint point = new FpPoint(this, x, y, zs, withCompression);
     int k = PrimeCurve2.scratch;
