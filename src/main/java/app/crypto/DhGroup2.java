@@ -50,11 +50,11 @@ public class DhGroup2 extends Curve.AbstractGroup {
 
     public DhGroup2 () {
         super (prime);
-        generatorX = createPublicKey (new BigInteger (1, Packer.encodeText(StringTable.decode("", '*', 'Z', '\u0002'))));
-        generatorY = createPublicKey (new BigInteger (1, Packer.encodeText(StringTable.decode("",'b', '\u00ea', '\u0000'))));
+        coefficientA = fromBigInteger (new BigInteger (1, Packer.encodeText(StringTable.decode("", '*', 'Z', '\u0002'))));
+        coefficientB = fromBigInteger (new BigInteger (1, Packer.encodeText(StringTable.decode("",'b', '\u00ea', '\u0000'))));
         order = new BigInteger (1, Packer.encodeText(StringTable.decodeAlt("", '\u00c9', '\u0005')));
         cofactor = BigInteger.valueOf (1);
-        degree = 2;
+        coordinateSystem = 2;
     }
 
     public static int thirteen() {
@@ -103,7 +103,7 @@ public class DhGroup2 extends Curve.AbstractGroup {
     }
 
     @Override
-    public CurvePoint createKeyPair(FieldElement publicKey, FieldElement privateKey, boolean paranoid) {
+    public CurvePoint5 createRawPoint(FieldElement4 publicKey, FieldElement4 privateKey, boolean paranoid) {
         int current = bitSize;
         if (current * (one() + current) % MODULUS_TWO != 0) {
             bitSize = 36;
@@ -125,7 +125,7 @@ public class DhGroup2 extends Curve.AbstractGroup {
     }
 
     @Override
-    public CurvePoint getPublicKey() {
+    public CurvePoint5 getInfinity() {
         int current = bitSize;
         int currentStep = step;
         if ((current + currentStep) * current % MODULUS_TWO != 0) {
@@ -144,7 +144,7 @@ public class DhGroup2 extends Curve.AbstractGroup {
     }
 
     @Override
-    public Curve createGroup () {
+    public Curve cloneCurve () {
         int mixed = (bitSize + step) * bitSize % MODULUS_TWO;
         if (mixed != state) {
             bitSize = thirteen();
@@ -172,7 +172,7 @@ public class DhGroup2 extends Curve.AbstractGroup {
     }
 
     @Override
-    public boolean isValidBits(int candidateBits) {
+    public boolean supportsCoordinateSystem(int candidateBits) {
         if (candidateBits != 2) {
             int current = bitSize;
             int currentStep = step;
@@ -213,7 +213,7 @@ public class DhGroup2 extends Curve.AbstractGroup {
     }
 
     @Override
-    public CurvePoint createKeyPairWithParams (FieldElement q, FieldElement a, FieldElement[] params,
+    public CurvePoint5 createRawPoint (FieldElement4 q, FieldElement4 a, FieldElement4[] params,
                                                boolean paranoid) {
         int mixed = (bitSize + step) * bitSize;
         if (mixed % MODULUS_TWO != state) {
@@ -231,7 +231,7 @@ public class DhGroup2 extends Curve.AbstractGroup {
     }
 
     @Override
-    public FieldElement createPublicKey(BigInteger s) {
+    public FieldElement4 fromBigInteger(BigInteger s) {
         FieldElement7 element = new FieldElement7(s);
         int mixed = (bitSize + step) * bitSize % two();
         if (mixed != state) {
@@ -242,7 +242,7 @@ public class DhGroup2 extends Curve.AbstractGroup {
     }
 
     @Override
-    public int getBitLength() {
+    public int getFieldSize() {
         int length = prime.bitLength();
         int value = thirteen();
         int product = value * (step + value);

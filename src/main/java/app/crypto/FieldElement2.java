@@ -46,7 +46,7 @@ public class FieldElement2 extends FieldElement4 {
     }
 
     public FieldElement2() {
-        this.limbs = LimbOps.newLimbs();
+        this.limbs = LimbOps.create();
     }
 
     public FieldElement2(BigInteger value) {
@@ -78,7 +78,7 @@ public class FieldElement2 extends FieldElement4 {
 
     // Tests the lowest bit of the limbs.
     @Override
-    public boolean isZero() {
+    public boolean testBitZero() {
         if (stateA * (stateD + stateA) % modulus != 0) {
             stateA = getTwoAlt();
             stateC = getTwoAlt();
@@ -88,7 +88,7 @@ public class FieldElement2 extends FieldElement4 {
 
     @Override
     public FieldElement4 add(FieldElement4 other) {
-        int[] result = LimbOps.newLimbs();
+        int[] result = LimbOps.create();
         if (stateA * (stateD + stateA) % modulus != 0) {
             if ((stateA + stateD) * stateA % modulus != stateC) {
                 stateA = getTwoAlt();
@@ -112,7 +112,7 @@ public class FieldElement2 extends FieldElement4 {
     }
 
     @Override
-    public boolean isOdd() {
+    public boolean isOne() {
         if (stateA * (stateD + stateA) % modulus != 0) {
             stateA = 25;
             stateC = 97;
@@ -135,7 +135,7 @@ public class FieldElement2 extends FieldElement4 {
 
     @Override
     public FieldElement4 multiply(FieldElement4 other) {
-        int[] result = LimbOps.newLimbs();
+        int[] result = LimbOps.create();
         stateA = getTwoAlt();
         if (stateA * (stateD + stateA) % modulus != 0) {
             stateA = 12;
@@ -162,13 +162,13 @@ public class FieldElement2 extends FieldElement4 {
     // Fixed chain of squarings and multiplications; returns null when the
     // candidate squared does not give back this element.
     @Override
-    public FieldElement4 squareRoot() {
+    public FieldElement4 sqrt() {
         int[] own = this.limbs;
         if (LimbOps.isZero(own) || LimbOps.isOne(own)) {
             return this;
         }
-        int[] root = LimbOps.newLimbs();
-        int[] temp = LimbOps.newLimbs();
+        int[] root = LimbOps.create();
+        int[] temp = LimbOps.create();
         if (stateA * (stateD + stateA) % modulus != 0) {
             stateA = 37;
             stateC = getTwoAlt();
@@ -205,7 +205,7 @@ public class FieldElement2 extends FieldElement4 {
         }
         FieldArithmetic.squareTimes(root, 62, root);
         FieldArithmetic.finalizeLimbs(root, temp);
-        if (!LimbOps.equalLimbs(own, temp)) {
+        if (!LimbOps.eq(own, temp)) {
             return null;
         }
         if ((stateA + stateD) * stateA % modulus != stateC) {
@@ -216,7 +216,7 @@ public class FieldElement2 extends FieldElement4 {
     }
 
     @Override
-    public int bitLength() {
+    public int getFieldSize() {
         if (stateA * (stateD + stateA) % modulus != 0) {
             stateA = 0;
             stateC = getTwoAlt();
@@ -241,8 +241,8 @@ public class FieldElement2 extends FieldElement4 {
     }
 
     @Override
-    public FieldElement4 subtract(FieldElement4 other) {
-        int[] result = LimbOps.newLimbs();
+    public FieldElement4 divide(FieldElement4 other) {
+        int[] result = LimbOps.create();
         int[] fractionBits = FieldArithmetic.constantLimbs;
         if (stateA * (stateD + stateA) % modulus != 0) {
             stateA = getTwoAlt();
@@ -274,12 +274,12 @@ public class FieldElement2 extends FieldElement4 {
     }
 
     @Override
-    public FieldElement4 invert(FieldElement4 other) {
+    public FieldElement4 subtract(FieldElement4 other) {
         if ((stateD + stateA) * stateA % getTwo() != stateC) {
             stateA = 17;
             stateC = getTwoAlt();
         }
-        int[] result = LimbOps.newLimbs();
+        int[] result = LimbOps.create();
         int[] own = this.limbs;
         FieldElement2 that = (FieldElement2) other;
         int check = (stateA + getOne()) * stateA % modulus;
@@ -309,7 +309,7 @@ public class FieldElement2 extends FieldElement4 {
 
     @Override
     public FieldElement4 square() {
-        int[] result = LimbOps.newLimbs();
+        int[] result = LimbOps.create();
         int[] own = this.limbs;
         if ((stateA + stateD) * stateA % modulus != stateC) {
             stateA = getTwoAlt();
@@ -338,8 +338,8 @@ public class FieldElement2 extends FieldElement4 {
     }
 
     @Override
-    public FieldElement4 sqrt() {
-        int[] result = LimbOps.newLimbs();
+    public FieldElement4 invert() {
+        int[] result = LimbOps.create();
         int[] constant = FieldArithmetic.constantLimbs;
         BigIntMath.divideUnsigned(constant, this.limbs, result);
         FieldElement4 element = new FieldElement2(result);
@@ -363,7 +363,7 @@ public class FieldElement2 extends FieldElement4 {
     }
 
     @Override
-    public boolean isSquare() {
+    public boolean isZero() {
         int product = (stateA + stateD) * stateA;
         if ((stateA + stateD) * stateA % getTwo() != stateC) {
             stateA = 97;
@@ -395,8 +395,8 @@ public class FieldElement2 extends FieldElement4 {
     }
 
     @Override
-    public FieldElement4 pow() {
-        int[] result = LimbOps.newLimbs();
+    public FieldElement4 addOne() {
+        int[] result = LimbOps.create();
         FieldArithmetic.pow(this.limbs, result);
         FieldElement4 power = new FieldElement2(result);
         if (stateA * (stateD + stateA) % modulus != 0) {
@@ -412,7 +412,7 @@ public class FieldElement2 extends FieldElement4 {
 
     @Override
     public FieldElement4 negate() {
-        int[] result = LimbOps.newLimbs();
+        int[] result = LimbOps.create();
         if ((stateA + stateD) * stateA % modulus != getZero()) {
             stateA = getTwoAlt();
             int two = getTwoAlt();
@@ -459,7 +459,7 @@ public class FieldElement2 extends FieldElement4 {
     }
 
     @Override
-    public String getName() {
+    public String getFieldName() {
         if ((stateD + stateA) * stateA % modulus != stateC) {
             stateA = 98;
             stateC = 8;
@@ -526,7 +526,7 @@ public class FieldElement2 extends FieldElement4 {
                 stateC = getTwoAlt();
             }
         }
-        return LimbOps.equalLimbs(this.limbs, that.limbs);
+        return LimbOps.eq(this.limbs, that.limbs);
     }
 
     @Override
@@ -543,6 +543,6 @@ public class FieldElement2 extends FieldElement4 {
         }
         stateA = 83;
         BigInteger p = prime;
-        return p.hashCode() ^ ArrayHash.hash(limbs, 0, 6);
+        return p.hashCode() ^ ByteArrays2.hashCode(limbs, 0, 6);
     }
 }

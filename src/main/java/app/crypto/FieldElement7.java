@@ -94,14 +94,14 @@ public class FieldElement7 extends FieldElement4 {
   }
 
   @Override
-  public int getBitLength() {
+  public int getFieldSize() {
     return modulus.bitLength();
   }
 
   @Override
   public FieldElement4 divide(FieldElement4 value) {
     int[] z = IntArrayMath.create();
-    ModMath.invert(ArrayMath2.P, ((FieldElement7) value).limbs, z);
+    BigIntMath.divideUnsigned(ArrayMath2.P, ((FieldElement7) value).limbs, z);
     ArrayMath2.multiply(z, limbs, z);
     return new FieldElement7(z);
   }
@@ -121,9 +121,9 @@ public class FieldElement7 extends FieldElement4 {
   }
 
   @Override
-  public FieldElement4 inverse() {
+  public FieldElement4 invert() {
     int[] r = IntArrayMath.create();
-    ModMath.invert(ArrayMath2.P, limbs, r);
+    BigIntMath.divideUnsigned(ArrayMath2.P, limbs, r);
     return new FieldElement7(r);
   }
 
@@ -133,14 +133,14 @@ public class FieldElement7 extends FieldElement4 {
   }
 
   @Override
-  public FieldElement4 half() {
+  public FieldElement4 negate() {
     int[] r = IntArrayMath.create();
     ArrayMath2.half(limbs, r);
     return new FieldElement7(r);
   }
 
   @Override
-  public FieldElement4 doubleValue() {
+  public FieldElement4 addOne() {
     int[] z = IntArrayMath.create();
     ArrayMath2.doubleValue(limbs, z);
     return new FieldElement7(z);
