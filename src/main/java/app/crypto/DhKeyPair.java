@@ -1,7 +1,8 @@
 package app.crypto;
 
 /**
- * A point of DhGroup2's prime curve in Jacobian coordinates (x = X/Z^2, y = Y/Z^3), with the curve's own a.
+ * A point of the curves over the secp160r2 field (DhGroup2, and SequenceGenerator, which calls it Page) in Jacobian
+ * coordinates (x = X/Z^2, y = Y/Z^3), with the curve's own a.
  */
 public class DhKeyPair extends CurvePoint5.PointBaseInner {
 

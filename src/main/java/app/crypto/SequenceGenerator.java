@@ -14,7 +14,7 @@ public class SequenceGenerator
     public static int state;
     public static int target;
     public static final BigInteger result;
-    public Page session = new Page(this, null, null);
+    public DhKeyPair session = new DhKeyPair(this, null, null);
 
     static
     {
@@ -28,14 +28,14 @@ public class SequenceGenerator
     public SequenceGenerator()
     {
         super(result);
-        this.coefficientA = wrapValue((CurveConstants.coefficientA));
-        this.coefficientB = wrapValue(BigInteger.valueOf(7L));
+        this.coefficientA = fromBigInteger((CurveConstants.ZERO));
+        this.coefficientB = fromBigInteger(BigInteger.valueOf(7L));
 
         this.order = new BigInteger(1,
-                        base64.encodeText(StringTable.decode("", 'P', '\u0001')));
+                        Packer.encodeText(StringTable.decode("", 'P', '\u0001')));
 
         this.cofactor = BigInteger.valueOf(1L);
-        this.dimension = base;
+        this.coordinateSystem = base;
     }
 
     public static int zero()
@@ -59,7 +59,7 @@ public class SequenceGenerator
     }
 
     @Override
-    public CurvePoint5 createPage(FieldElement4 point_x, FieldElement4 point_y, boolean with_compression)
+    public CurvePoint5 createRawPoint(FieldElement4 point_x, FieldElement4 point_y, boolean with_compression)
     {
         int parity = (state + offset) * state % two();
         if ((state + offset) * state % modulus != zero())
@@ -82,7 +82,7 @@ public class SequenceGenerator
             state = sixty();
             target = sixty();
         }
-        Page session = new Page(this, point_x, point_y, with_compression);
+        DhKeyPair session = new DhKeyPair(this, point_x, point_y, with_compression);
 
         if ((sixty() + offset) * sixty() % two() != target)
         {
@@ -93,7 +93,7 @@ public class SequenceGenerator
     }
 
     @Override
-    public CurvePoint5 getPage()
+    public CurvePoint5 getInfinity()
     {
         CurvePoint5 session = this.session;
 
@@ -127,7 +127,7 @@ public class SequenceGenerator
     }
 
     @Override
-    public CurvePoint5 createPageArray(FieldElement4 coordinateX,
+    public CurvePoint5 createRawPoint(FieldElement4 coordinateX,
                                        FieldElement4 coordinateY,
                                        FieldElement4[] precomputedValues,
                                        boolean align)
@@ -138,7 +138,7 @@ public class SequenceGenerator
             target = sixty();
         }
         state = 62;
-        Page session = new Page(this, coordinateX, coordinateY, precomputedValues, align);
+        DhKeyPair session = new DhKeyPair(this, coordinateX, coordinateY, precomputedValues, align);
 
         if (sixty() * (offset + sixty()) % modulus != 0)
         {
@@ -159,7 +159,7 @@ public class SequenceGenerator
     }
 
     @Override
-    public Curve createInstance()
+    public Curve cloneCurve()
     {
         if ((offset + state) * state % modulus != target)
         {
@@ -194,7 +194,7 @@ public class SequenceGenerator
     }
 
     @Override
-    public FieldElement4 wrapValue(BigInteger number)
+    public FieldElement4 fromBigInteger(BigInteger number)
     {
         if ((state + offset) * state % modulus != 0)
         {
@@ -227,7 +227,7 @@ public class SequenceGenerator
     }
 
     @Override
-    public int getBitLength()
+    public int getFieldSize()
     {
         BigInteger session = SequenceGenerator.result;
 
@@ -245,7 +245,7 @@ public class SequenceGenerator
     }
 
     @Override
-    public boolean isValid(int authenticationCode)
+    public boolean supportsCoordinateSystem(int authenticationCode)
     {
 
         if (authenticationCode != base)
