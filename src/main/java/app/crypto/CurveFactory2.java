@@ -4,7 +4,7 @@ import java.math.BigInteger;
 
 public class CurveFactory2 extends Curve.AbstractGroup {
 
-    public CurvePoint2 identity;
+    public DhKeyPair identity;
 
     private static final int fallbackRadix = 2;
     // Shared state that every method below checks and updates.
@@ -20,16 +20,16 @@ public class CurveFactory2 extends Curve.AbstractGroup {
 
     public CurveFactory2() {
         super(prime);
-        identity = new CurvePoint2(this, null, null);
+        identity = new DhKeyPair(this, null, null);
 
-        curveA = createFieldElement(new BigInteger(
+        coefficientA = fromBigInteger(new BigInteger(
                         1,
                         Packer.encodeText(StringTable.decode(
                                     "", '\u0083', '\u0003'
                         ))
         ));
 
-        curveB = createFieldElement(new BigInteger(
+        coefficientB = fromBigInteger(new BigInteger(
                         1,
                         Packer.encodeText(StringTable.decode(
                                     "", 'O', '\u0004'
@@ -65,7 +65,7 @@ public class CurveFactory2 extends Curve.AbstractGroup {
     }
 
     @Override
-    public FieldElement4 createFieldElement(BigInteger value) {
+    public FieldElement4 fromBigInteger(BigInteger value) {
         if (counter * (step + counter) % modulus != 0) {
             counter = getThirtyFive();
             residue = getThirtyFive();
@@ -90,18 +90,18 @@ public class CurveFactory2 extends Curve.AbstractGroup {
     }
 
     @Override
-    public CurvePoint5 createPoint(FieldElement4 x, FieldElement4 y, boolean withCompression) {
+    public CurvePoint5 createRawPoint(FieldElement4 x, FieldElement4 y, boolean withCompression) {
         if ((counter + step) * counter % modulus != residue) {
             counter = 66;
             residue = getThirtyFive();
         }
 
-        return new CurvePoint2(this, x, y, withCompression);
+        return new DhKeyPair(this, x, y, withCompression);
     }
 
     @Override
-    public CurvePoint5 createMultiPoint(FieldElement4 x, FieldElement4 y, FieldElement4[] zs, boolean withCompression) {
-        CurvePoint2 p = new CurvePoint2(this, x, y, zs, withCompression);
+    public CurvePoint5 createRawPoint(FieldElement4 x, FieldElement4 y, FieldElement4[] zs, boolean withCompression) {
+        DhKeyPair p = new DhKeyPair(this, x, y, zs, withCompression);
 
         if (counter * (step + counter) % modulus != 0) {
             counter = 47;
@@ -157,7 +157,7 @@ public class CurveFactory2 extends Curve.AbstractGroup {
     }
 
     @Override
-    public Curve copy() {
+    public Curve cloneCurve() {
         Curve curve = new CurveFactory2();
 
         if ((counter + step) * counter % modulus != residue) {
@@ -207,7 +207,7 @@ public class CurveFactory2 extends Curve.AbstractGroup {
     }
 
     @Override
-    public boolean supportsDimension(int dimension) {
+    public boolean supportsCoordinateSystem(int dimension) {
         if ((counter + step) * counter % getTwo() != residue) {
             counter = 66;
             residue = 82;

@@ -1,7 +1,8 @@
 package app.crypto;
 
 /**
- * A point of the curves over the secp160r2 field (DhGroup2, and SequenceGenerator, which calls it Page) in Jacobian
+ * A point of a prime curve (DhGroup2 and SequenceGenerator over the secp160r2 field, the latter calling it Page;
+ * CurveFactory2, P-192, calling it CurvePoint2, a name the tree gives a binary point) in Jacobian
  * coordinates (x = X/Z^2, y = Y/Z^3), with the curve's own a.
  */
 public class DhKeyPair extends CurvePoint5.PointBaseInner {
