@@ -29,7 +29,7 @@ public abstract class AbstractSignatureCipher extends KeyWrapperBase implements
 
     public AbstractSignatureCipher(final String algorithmName,
                                    final String providerName, final String keyTag) {
-        setAlgorithmName(algorithmName);
+        setAlgorithm(algorithmName);
         setProviderName(providerName);
         setCompression(CompressionMethod.DEFAULT);
         setDescription(keyTag);
@@ -74,7 +74,7 @@ public abstract class AbstractSignatureCipher extends KeyWrapperBase implements
     }
 
     private Signature createSignature(final CryptoContext context)
-            throws CryptoException {
+            throws DecompressionException {
 
         final String pname = context.getEncryptParams().getProvider();
         final String algName = getAlgorithmName();
@@ -88,12 +88,12 @@ public abstract class AbstractSignatureCipher extends KeyWrapperBase implements
 
             return signature;
         } catch (final NoSuchAlgorithmException e) {
-            throw new CryptoException(StringTable.decode("", 'L', '\0') + algName, e);
+            throw new DecompressionException(StringTable.decode("", 'L', '\0') + algName, e);
         } catch (final InvalidAlgorithmParameterException e) {
-            throw new CryptoException(StringTable.decode("", '\u00be', '\u0003') + algorithmParameters
+            throw new DecompressionException(StringTable.decode("", '\u00be', '\u0003') + algorithmParameters
                     + StringTable.decodeWithKey("", '\u00c6', '\u009c', '\u0002')+algName, e);
         } catch (final NoSuchProviderException e) {
-            throw new CryptoException(StringTable.decode("", 'O', '\u0005') + algName
+            throw new DecompressionException(StringTable.decode("", 'O', '\u0005') + algName
                     + StringTable.decode("", 'E', '\u0004') + pname, e);
         }
 
@@ -135,7 +135,7 @@ public abstract class AbstractSignatureCipher extends KeyWrapperBase implements
 
     @Override
     public boolean verify(final byte[] signature, final Key key,
-                          final byte[] buffer, final CryptoContext context) throws CryptoException {
+                          final byte[] buffer, final CryptoContext context) throws DecompressionException {
 
         final Signature sigCipher = createSignature(context);
 
@@ -175,7 +175,7 @@ public abstract class AbstractSignatureCipher extends KeyWrapperBase implements
 
     @Override
     public byte[] decrypt(final Key key, final byte[] buffer, final CryptoContext context)
-            throws CryptoException {
+            throws DecompressionException {
         final Signature sigCipher = createSignature(context);
 
         initSigning(sigCipher, key, context);
@@ -184,7 +184,7 @@ public abstract class AbstractSignatureCipher extends KeyWrapperBase implements
             sigCipher.update(buffer);
             return sigCipher.sign();
         } catch (final SignatureException e) {
-            throw new CryptoException(StringTable.decode("", 'Y', '\u0002'), e);
+            throw new DecompressionException(StringTable.decode("", 'Y', '\u0002'), e);
         }
     }
 

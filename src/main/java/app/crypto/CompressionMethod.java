@@ -1,5 +1,6 @@
 package app.crypto;
 
 public enum CompressionMethod {
-    NONE;
+    NONE,
+    DEFAULT;
 }
