@@ -1,0 +1,7 @@
+package app.crypto;
+
+/**
+ * What a content cipher gives back for the plaintext it encrypted.
+ */
+public class EncryptedPayload {
+}
