@@ -45,7 +45,7 @@ public class ApiClient implements RemoteService {
     }
 
     @Override
-    public void updateCredentials(String str, String str2, String str3, String str4, String str5) {
+    public void revokeCredential(String str, String str2, String str3, String str4, String str5) {
         NamedBytes resolveSession = resolveSession(str2);
         execute(this.requestFactory.updateTokenCredentials(str, resolveSession.getName(), str3, str4, str5));
     }
@@ -58,7 +58,7 @@ public class ApiClient implements RemoteService {
 
     @Override
     public ResponseBodyHolder requestChallenge(String str, String str2, String str3) {
-        return new ResponseBodyHolder((ResponseBody) execute(this.requestFactory.getResource(resolveSession(str).getName(), str2, str3)).e());
+        return new ResponseBodyHolder((ResponseBody) execute(this.requestFactory.getResource(resolveSession(str).getName(), str2, str3)).body());
     }
 
     @Override
@@ -67,32 +67,32 @@ public class ApiClient implements RemoteService {
     }
 
     @Override
-    public ProvisioningStatus requestProvisioning(String str, String str2, String str3, String str4, String str5, ProvisioningRequest provisioningRequest) {
-        return (ProvisioningStatus) execute(this.requestFactory.requestProvisioning(str, resolveSession(str2).getName(), str3, str4, str5, provisioningRequest)).body();
+    public Enrollment submitSetup(String str, String str2, String str3, String str4, String str5, CipheredAuth provisioningRequest) {
+        return (Enrollment) execute(this.requestFactory.authenticateEnrollment(str, resolveSession(str2).getName(), str3, str4, str5, provisioningRequest)).body();
     }
 
     @Override
-    public ServicesAndTokens getTokenInfo(String service, String requestId, TokenQuery tokenQuery) {
+    public ServicesAndTokens getTokenInfo(String service, String requestId, TokenInfoRequest tokenQuery) {
         return (ServicesAndTokens) execute(this.requestFactory.terminateWallet(resolveSession(service).getName(), requestId, tokenQuery)).body();
     }
 
     @Override
-    public TokenDetails postCredential(String service, String tokenId, String alias, String apiKey, CredentialRequest credentialRequest) {
+    public TokenPayload postCredential(String service, String tokenId, String alias, String apiKey, CredentialPostRequest credentialRequest) {
         NamedBytes resolveSession = resolveSession(tokenId);
-        TokenDetails tokenDetails = (TokenDetails) execute(this.requestFactory.createCredentials(service, resolveSession.getName(), alias, apiKey, credentialRequest)).body();
+        TokenPayload tokenDetails = (TokenPayload) execute(this.requestFactory.createCredentials(service, resolveSession.getName(), alias, apiKey, credentialRequest)).body();
         tokenDetails.setLabel(apiKey);
         tokenDetails.setEncryptedTokenData(this.authStore.formatKey(new NamedBytes(tokenDetails.getEncryptedTokenData(), resolveSession.getData())));
         return tokenDetails;
     }
 
     @Override
-    public List<Credential> listCredentials(String service, String tokenId, String alias) {
+    public List<MessageEnvelope> listCredentials(String service, String tokenId, String alias) {
         return (List) execute(this.requestFactory.getNotifications(service, resolveSession(tokenId).getName(), alias)).body();
     }
 
     @Override
-    public RecordList getRecords(String service, String apiKey, RecordQuery recordQuery) {
-        return (RecordList) execute(this.requestFactory.requestKeys(resolveSession(service).getName(), apiKey, recordQuery)).body();
+    public RecordsResponse getRecords(String service, String apiKey, RecordsRequest recordQuery) {
+        return (RecordsResponse) execute(this.requestFactory.requestKeys(resolveSession(service).getName(), apiKey, recordQuery)).body();
     }
 
     @Override
@@ -101,43 +101,43 @@ public class ApiClient implements RemoteService {
     }
 
     @Override
-    public DataResult uploadData(String requestId, String alias, String tokenId, String service, UploadRequest uploadRequest) {
-        return (DataResult) execute(this.requestFactory.updateTokenAction(resolveSession(requestId).getName(), alias, tokenId, service, uploadRequest)).body();
+    public DataResponse uploadData(String requestId, String alias, String tokenId, String service, DataUpload uploadRequest) {
+        return (DataResponse) execute(this.requestFactory.updateTokenAction(resolveSession(requestId).getName(), alias, tokenId, service, uploadRequest)).body();
     }
 
     @Override
-    public ProvisioningStatus submitReceipt(String str, String str2, String str3, String str4, String str5, ReceiptRequest receiptRequest) {
-        return (ProvisioningStatus) execute(this.requestFactory.acceptTerms(str, resolveSession(str2).getName(), str3, str4, str5, receiptRequest)).body();
+    public Enrollment submitReceipt(String str, String str2, String str3, String str4, String str5, ReceiptRequest receiptRequest) {
+        return (Enrollment) execute(this.requestFactory.acceptTerms(str, resolveSession(str2).getName(), str3, str4, str5, receiptRequest)).body();
     }
 
     @Override
-    public Card checkStatus(String walletId, String sessionToken, String tokenId, String cardId) {
-        return (Card) execute(this.requestFactory.removeCard(walletId, resolveSession(sessionToken).getName(), tokenId, cardId)).body();
+    public TokenizedCard2 checkStatus(String walletId, String sessionToken, String tokenId, String cardId) {
+        return (TokenizedCard2) execute(this.requestFactory.removeCard(walletId, resolveSession(sessionToken).getName(), tokenId, cardId)).body();
     }
 
     @Override
-    public ProcessResult processRequest(ProcessRequest processRequest) {
-        return (ProcessResult) execute(this.requestFactory.pairWallet(processRequest)).body();
+    public ProcessResponse processRequest(ProcessRequest processRequest) {
+        return (ProcessResponse) execute(this.requestFactory.pairWallet(processRequest)).body();
     }
 
     @Override
-    public DataResult downloadData(String walletId, String sessionToken, String tokenId, String cardId) {
-        return (DataResult) execute(this.requestFactory.getToken(walletId, resolveSession(sessionToken).getName(), tokenId, cardId)).body();
+    public DataResponse downloadData(String walletId, String sessionToken, String tokenId, String cardId) {
+        return (DataResponse) execute(this.requestFactory.getToken(walletId, resolveSession(sessionToken).getName(), tokenId, cardId)).body();
     }
 
     @Override
-    public ProvisioningStatus confirmTransaction(String str, String str2, String str3, String str4, String str5, String str6) {
-        return (ProvisioningStatus) execute(this.requestFactory.submitIdvVerification(str, resolveSession(str2).getName(), str3, str4, str5, RequestBody.create(MediaType.parse(StringTable.decode("", '\u000e', '\u0002')), str6))).body();
+    public Enrollment confirmTransaction(String str, String str2, String str3, String str4, String str5, String str6) {
+        return (Enrollment) execute(this.requestFactory.submitIdvVerification(str, resolveSession(str2).getName(), str3, str4, str5, RequestBody.create(MediaType.parse(StringTable.decode("", '\u000e', '\u0002')), str6))).body();
     }
 
     @Override
-    public ProvisioningStatus verifyResponse(String str, String str2, String str3, String str4, String str5, VerifyRequest verifyRequest) {
-        return (ProvisioningStatus) execute(this.requestFactory.requestEnrollmentOtp(str, resolveSession(str2).getName(), str3, str4, str5, verifyRequest)).body();
+    public Enrollment verifyResponse(String str, String str2, String str3, String str4, String str5, VerificationRequest verifyRequest) {
+        return (Enrollment) execute(this.requestFactory.requestEnrollmentOtp(str, resolveSession(str2).getName(), str3, str4, str5, verifyRequest)).body();
     }
 
     @Override
-    public LookupDetails lookupDetails(String walletId, String sessionToken, String cardId, LookupQuery lookupQuery) {
-        return (LookupDetails) execute(this.requestFactory.addCard(walletId, resolveSession(sessionToken).getName(), cardId, lookupQuery)).body();
+    public DetailsResponse lookupDetails(String walletId, String sessionToken, String cardId, DetailsRequest lookupQuery) {
+        return (DetailsResponse) execute(this.requestFactory.addCard(walletId, resolveSession(sessionToken).getName(), cardId, lookupQuery)).body();
     }
 
     private <T> Response<T> execute(Call<T> call) {
@@ -149,7 +149,7 @@ public class ApiClient implements RemoteService {
             }
             throw this.errorFactory.parseResponse(response);
         } catch (IOException e) {
-            throw new NetworkException(e);
+            throw new ConnectivityException(e);
         }
     }
 }

@@ -1,6 +1,6 @@
 package app.crypto;
 
-public class CredentialCodec implements KeyFormatter {
+public class CredentialCodec implements KeyConverter2 {
 
 	private static final int NONCE_LENGTH = 12;
 

@@ -8,7 +8,7 @@ public interface KeyConverter2 {
      * @param key Key to convert.
      * @return Converted key.
      */
-    String genericMethod(NamedBytes key);
+    String formatKey(NamedBytes key);
 
     /**
      * @param key Key to convert.
