@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class CategoryWriter extends Packet {
+public class CategoryWriter extends ApduWrapper {
 
 	public CategoryWriter(ApduRequest adpu) {
 		super(adpu);
