@@ -1,0 +1,7 @@
+package app.crypto;
+
+/**
+ * The key options of a signer.
+ */
+public interface SignerOption extends KeyOption {
+}
