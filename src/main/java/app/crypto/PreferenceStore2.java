@@ -10,7 +10,7 @@ import java.util.HashSet;
 import java.util.Map;
 import java.util.Set;
 
-public class PreferenceStore2 implements KeyValueStore {
+public class PreferenceStore2 implements ConfigView {
 
     public static String prefKeySetName = "";
 
@@ -59,7 +59,7 @@ public class PreferenceStore2 implements KeyValueStore {
     }
 
     private static String bytesToString(byte[] bytes) {
-        return new String(bytes, TextCharsets.primaryCharset);
+        return new String(bytes, StringUtils.primaryCharset);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class PreferenceStore2 implements KeyValueStore {
     @Override
     public boolean matches(String key, String value) {
         addKey(key);
-        return encryptedPrefs.storeKey(key, value.getBytes(TextCharsets.primaryCharset));
+        return encryptedPrefs.storeKey(key, value.getBytes(StringUtils.primaryCharset));
     }
 
     @Override
