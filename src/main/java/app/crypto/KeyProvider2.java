@@ -26,11 +26,11 @@ public class KeyProvider2 implements KeyHolder2 {
 
     private final KeyProvider3 keyGenerator;
 
-    private final KeyWrapper keyPairFactory;
+    private final KeyPairWrapper keyPairFactory;
 
     private final String keyAlias;
 
-    public KeyProvider2(KeyStorage keyStorage, KeyPairStore pairCache, KeyWrapper2 wrapper, KeyProvider3 keyGenerator, KeyWrapper keyPairFactory, String keyAlias) {
+    public KeyProvider2(KeyStorage keyStorage, KeyPairStore pairCache, KeyWrapper2 wrapper, KeyProvider3 keyGenerator, KeyPairWrapper keyPairFactory, String keyAlias) {
         this.keyStorage = keyStorage;
         this.pairCache = pairCache;
         this.wrapper = wrapper;

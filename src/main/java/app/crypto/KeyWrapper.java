@@ -1,7 +1,6 @@
 package app.crypto;
 
 import java.security.Key;
-import java.security.KeyPair;
 
 public interface KeyWrapper {
 
@@ -12,8 +11,4 @@ public interface KeyWrapper {
 
     DestroyablePair transformBytes(Tag2 action, KeyContext context, byte[] key,
             String method, Boolean salt);
-
-	Key wrapKey(Scrambler key, KeyPair keyPair);
-
-	Scrambler unwrapKey(Key wrappedKey, KeyPair keyPair);
 }

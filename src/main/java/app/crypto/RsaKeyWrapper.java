@@ -11,7 +11,7 @@ import javax.crypto.NoSuchPaddingException;
 
 import crypto.CryptoConfig.CipherSettings;
 
-public class RsaKeyWrapper implements KeyWrapper {
+public class RsaKeyWrapper implements KeyPairWrapper {
 
     // Counters that are only updated as a side effect of wrapping and unwrapping.
     public static int mixSeed = 45, mixModulus = 0x2, mixCheck = 0, mixStep = 1;
