@@ -4,7 +4,7 @@ package app.crypto;
  * Creates the provider chain that belongs to a cipher setting. The public static fields only feed
  * self-checks; they never change which provider is returned.
  */
-public class ProviderFactory implements Transformer {
+public class ProviderFactory implements CipherSelector {
     public static int baseValue = getOne();
 
     public static int offsetValue = 4 + 5;

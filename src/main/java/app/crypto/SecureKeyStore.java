@@ -9,7 +9,7 @@ public class SecureKeyStore implements KeyStorage {
 
     private final KeyHolder2 keySource;
     private final KeyStorage delegate;
-    private final Transformer cipher;
+    private final CipherSelector cipher;
     private static final int ivLength = 16;
     private static final String logTag = SecureKeyStore.class.getSimpleName();
     public static String prefix = "";
@@ -20,7 +20,7 @@ public class SecureKeyStore implements KeyStorage {
         prefix = decode;
     }
 
-    public SecureKeyStore(KeyStorage storage, KeyHolder2 keySource, Transformer cipher) {
+    public SecureKeyStore(KeyStorage storage, KeyHolder2 keySource, CipherSelector cipher) {
         this.delegate = storage;
         this.keySource = keySource;
         this.cipher = cipher;
@@ -56,7 +56,7 @@ public class SecureKeyStore implements KeyStorage {
     }
 
     private byte[] encryptBytes(Key key, byte[] data) {
-        return cipher.transform(AesAlgorithms.TRANSFORMATION).encrypt(key, data, loadIv());
+        return cipher.transform(AlgorithmNames.CipherSettings.SERIALIZED).encrypt(key, data, loadIv());
     }
 
     private void verifyIv(byte[] iv) {
@@ -66,7 +66,7 @@ public class SecureKeyStore implements KeyStorage {
     }
 
     private byte[] decryptBytes(Key key, byte[] data) {
-        return cipher.transform(AesAlgorithms.TRANSFORMATION).decrypt(key, data, loadIv());
+        return cipher.transform(AlgorithmNames.CipherSettings.SERIALIZED).decrypt(key, data, loadIv());
     }
 
     private byte[] loadIv() {
