@@ -2,5 +2,5 @@ package app.crypto;
 
 public interface Account2 {
     Object getAccountId();
-    Object getDeviceId();
+    String getDeviceId();
 }

@@ -12,10 +12,10 @@ import java.util.concurrent.Executor;
 public class CardEnrollmentFlow implements EnrollmentFactory {
     private final ServiceLocator component;
     private final Executor executor;
-    private final TaskRunner3 runner;
+    private final TaskExecutor runner;
     private final EnrollmentFactory.EnrollmentEvents events;
 
-    public CardEnrollmentFlow(ServiceLocator component, EnrollmentFactory.EnrollmentEvents events, Executor executor, TaskRunner3 runner) {
+    public CardEnrollmentFlow(ServiceLocator component, EnrollmentFactory.EnrollmentEvents events, Executor executor, TaskExecutor runner) {
         this.component = component;
         this.events = events;
         this.executor = executor;

@@ -13,7 +13,7 @@ import java.util.concurrent.Executors;
 public class EnrollmentManager implements EnrollmentFactory.EnrollmentEvents {
 
     private final Providers walletClient;
-    private final TaskRunner3 mainExecutor;
+    private final TaskExecutor mainExecutor;
 
     private RequestFactory requestFactory;
     private ErrorMapper errorMapper;
@@ -46,7 +46,7 @@ public class EnrollmentManager implements EnrollmentFactory.EnrollmentEvents {
                              ErrorMapper errorMapper,
                              Map<EnrollmentFactory.Type, EnrollmentFactory> enrollmentFactories,
                              ReaderStateChecker enrollmentFactory,
-                             TaskRunner3 mainExecutor,
+                             TaskExecutor mainExecutor,
                              Providers walletClient) {
 
         this.requestFactory = requestFactory;
@@ -80,7 +80,7 @@ public class EnrollmentManager implements EnrollmentFactory.EnrollmentEvents {
         RecordMapper recordMapper = new RecordMapper();
         FailureMapper failureMapper = new FailureMapper();
 
-        MapperChain chain = new MapperChain(recordMapper, failureMapper);
+        CompositeFailureMapper chain = new CompositeFailureMapper(recordMapper, failureMapper);
 
         errorMapper = new ErrorMapper(chain);
     }

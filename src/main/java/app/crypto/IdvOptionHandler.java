@@ -12,11 +12,11 @@ public class IdvOptionHandler implements EnrollmentFactory {
     private final Mapper<AuthRecord, WaIdvOption> idvOptionsSource;
     private final EnrollmentFactory.EnrollmentEvents idvListener;
     private final Executor executor;
-    private final TaskRunner3 storage;
+    private final TaskExecutor storage;
 
     public IdvOptionHandler(ServiceLocator walletComponent,
                             Mapper<AuthRecord, WaIdvOption> idvOptionsSource,
-                            EnrollmentFactory.EnrollmentEvents idvListener, Executor executor, TaskRunner3 storage) {
+                            EnrollmentFactory.EnrollmentEvents idvListener, Executor executor, TaskExecutor storage) {
         this.walletComponent = walletComponent;
         this.idvOptionsSource = idvOptionsSource;
         this.idvListener = idvListener;

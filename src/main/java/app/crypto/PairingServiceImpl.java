@@ -18,11 +18,11 @@ public class PairingServiceImpl implements PairingService, AuthorizationCallback
 
     private final ServiceLocator walletComponent;
     private final Executor executor;
-    private final TaskRunner3 storage;
+    private final TaskExecutor storage;
     private ErrorMapper     pairingMapper;
     private CdCvmTypeConverter deviceMapper;
 
-    public PairingServiceImpl(ServiceLocator walletComponent, Executor executor, TaskRunner3 storage) {
+    public PairingServiceImpl(ServiceLocator walletComponent, Executor executor, TaskExecutor storage) {
         walletComponent.getSchemaRegistry().warmUp();
         this.walletComponent = walletComponent;
         this.executor = executor;
@@ -31,7 +31,7 @@ public class PairingServiceImpl implements PairingService, AuthorizationCallback
         registerListener();
     }
 
-    public PairingServiceImpl(ServiceLocator walletComponent, Executor executor, TaskRunner3 storage,
+    public PairingServiceImpl(ServiceLocator walletComponent, Executor executor, TaskExecutor storage,
                        ErrorMapper pairingMapper, CdCvmTypeConverter deviceMapper) {
         this.walletComponent = walletComponent;
         this.executor = executor;
@@ -106,7 +106,7 @@ public class PairingServiceImpl implements PairingService, AuthorizationCallback
         return walletComponent.getTaskQueue().pendingCards();
     }
 
-    private void deliverCdCvmTypes(List<CardCvmType> resources, PairingListener listener) {
+    private void deliverCdCvmTypes(List<CvmKind> resources, PairingListener listener) {
         Set<WaCdCvmType> supportedCdCvmTypes =
                 new HashSet<>(CollectionUtils.map(resources, deviceMapper::toCdCvmType));
         storage.execute(() -> this.promptCvmType(listener, supportedCdCvmTypes));
@@ -118,7 +118,7 @@ public class PairingServiceImpl implements PairingService, AuthorizationCallback
                 selectedCdCvmType -> this.onCvmTypeSelected(listener, selectedCdCvmType));
     }
 
-    private void onCardsReceived(PairingListener listener, List<CardCvmType> resources) {
+    private void onCardsReceived(PairingListener listener, List<CvmKind> resources) {
         this.deliverCdCvmTypes(resources, listener);
     }
 
@@ -188,7 +188,7 @@ public class PairingServiceImpl implements PairingService, AuthorizationCallback
     private void initMappers() {
         EventMapper eventMapper = new EventMapper();
         FailureMapper failureMapper = new FailureMapper();
-        ChainedMapper chainedMapper = new ChainedMapper(eventMapper, failureMapper);
+        CompositeFailureMapper chainedMapper = new CompositeFailureMapper(eventMapper, failureMapper);
         this.pairingMapper = new ErrorMapper(chainedMapper);
         this.deviceMapper = new CdCvmTypeConverter();
     }

@@ -22,7 +22,7 @@ public class ProcessKiller implements DeltaVisitor {
 
     // Schedules the process to be killed, reports the error and then rethrows it.
     @Override
-    public void onFatalError(ChangeSet changeSet) {
+    public void visit(ChangeSet changeSet) {
         // The kill is scheduled first because this method always ends by throwing. The 2000 ms
         // delay leaves the report a window to be dispatched before the process ends.
         scheduleKill();
@@ -34,7 +34,7 @@ public class ProcessKiller implements DeltaVisitor {
         Event error = new Event(
                 Level.ERROR,
                 Source.PROCESS,
-                changeSet.getDetails());
+                changeSet.summary());
         reporter.dispatch(error);
     }
 

@@ -29,7 +29,7 @@ public class ReplenishmentServiceImpl implements ReplenishmentService {
     public ReplenishmentServiceImpl(final ServiceLocator walletClient, final TimeSpan interval) {
         this.walletClient = walletClient;
         this.mainHandler = new Handler(Looper.getMainLooper());
-        this.errorTranslator = new ErrorMapper(new ChainedMapper(new ExceptionMapper(), new FailureMapper()));
+        this.errorTranslator = new ErrorMapper(new CompositeFailureMapper(new ExceptionMapper(), new FailureMapper()));
 
         walletClient.getSessionManager().setTimeSpan(interval);
     }

@@ -30,7 +30,7 @@ public class ResourceProvider implements ResourcesService {
         this.provider = provider;
         this.executor = Executors.newSingleThreadExecutor();
         this.handler = new Handler(Looper.getMainLooper());
-        errorMapper = new ErrorMapper(new MappingChain(new ResultMapper(), new FailureMapper()));
+        errorMapper = new ErrorMapper(new CompositeFailureMapper(new ResultMapper(), new FailureMapper()));
 
 
     }

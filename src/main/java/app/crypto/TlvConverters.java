@@ -18,7 +18,7 @@ public final class TlvConverters {
 
         // Resolves the conversion method on this class by its encoded name and invokes it.
         @Override
-        public Outcome encodeItem(final Checker checker, final Patchable context) throws Exception {
+        public Outcome handle(final Checker checker, final Patchable context) throws Exception {
             try {
                 final Method method = ConverterImpl.class
                         .getMethod(StringDecoder.decode("", '\u00ae', '\0'), Checker.class, Patchable.class);

@@ -13,11 +13,11 @@ public class TypedHandler<T extends BaseRecord> extends RuleDispatcher<BytesSupp
 
 
     @Override
-    public void handle(T element) {
+    public void prepare(T element) {
     }
 
     @Override
-    public Result<KeyedBlock> createHandler(T item, BytesSupplier result) throws Exception {
+    public Result<KeyedBlock> handle(T item, BytesSupplier result) throws Exception {
         try {
             KeyedBlock keyedBlock = new KeyedBlock(this.context);
             Method method = Result.class.getMethod(StringCipher.decodeInterned("",
