@@ -3,11 +3,11 @@ package app.crypto;
 import java.math.BigDecimal;
 
 public interface AmountQuery {
-    Try<BigDecimal> fetchAmount(AmountRequest amountRequest);
+    Try<BigDecimal> fetchAmount(OrderRef amountRequest);
 
-    Try<Boolean> fetchFlag(AmountRequest amountRequest);
+    Try<Boolean> fetchFlag(OrderRef amountRequest);
 
-    Try<BigDecimal> fetchLimit(AmountRequest amountRequest);
+    Try<BigDecimal> fetchLimit(OrderRef amountRequest);
 
-    Try<Boolean> updateFlag(AmountRequest amountRequest, BigDecimal amountValue);
+    Try<Boolean> updateFlag(OrderRef amountRequest, BigDecimal amountValue);
 }

@@ -32,7 +32,7 @@ public class ReportMapper implements Mapper {
     }
 
     @Override
-    public Object apply(Object o) {
+    public Object map(Object o) {
         return map((ReaderState) o);
     }
 }
