@@ -71,7 +71,7 @@ public class CardScheduler implements Scheduler {
 
             Supplier<Maybe<BigDecimal>> amountSupplier = components.getSizeSupplier();
             Encryptor encoder = secureSession.getEncryptor();
-            Storage dbStorage = secureSession.getDecryptor();
+            TxLogRepository dbStorage = secureSession.getDecryptor();
             LazyValue<Window> targetLazy = components.getFourthStore();
 
             return new SessionRequest(

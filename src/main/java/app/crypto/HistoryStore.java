@@ -2,7 +2,7 @@ package app.crypto;
 
 import java.util.List;
 
-public class HistoryStore implements TxHistory, TemplateSource {
+public class HistoryStore implements TxLogRepository, TemplateSource {
     public static final int MAX_HISTORY = 15;
     private static String decodedPrefix = "";
 

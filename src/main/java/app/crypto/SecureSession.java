@@ -17,7 +17,7 @@ public class SecureSession {
     }
 
     private final Encryptor encryptor;
-    private final Decryptor decryptor;
+    private final TxLogRepository decryptor;
     private final SignatureProvider cryptoService;
     private final DigestCombiner publicKey;
     private final DigestCombiner privateKey;
@@ -34,7 +34,7 @@ public class SecureSession {
     public DigestCombiner getPublicKey() {
         return this.publicKey;
     }
-    public Decryptor getDecryptor() { return this.decryptor; }
+    public TxLogRepository getDecryptor() { return this.decryptor; }
     public Encryptor getEncryptor() { return this.encryptor; }
     public SignatureProvider getCryptoService() { return this.cryptoService; }
 
