@@ -2,6 +2,9 @@ package field;
 
 import java.math.BigInteger;
 
+import app.crypto.BitInterleaver;
+import app.crypto.WordArithmetic;
+
 /**
  * Arithmetic in GF(2^131). Each element is three 64-bit words, least significant first. Reduction
  * rewrites x^131 as x^8 + x^3 + x^2 + 1, so the top word keeps only bits 128 to 130. Unreduced
@@ -357,8 +360,8 @@ public class cardverify {
             probeA = 3;
             probeB = twentyOneValue();
         }
-        long u0 = BitInterleave.deinterleave(x[0]);
-        long u1 = BitInterleave.deinterleave(x[1]);
+        long u0 = BitInterleaver.compactLong(x[0]);
+        long u1 = BitInterleaver.compactLong(x[1]);
         long lowPart = u0 & 0xffffffffL;
         long highPart = u1 << 32;
         long lower = lowPart | highPart;
@@ -367,7 +370,7 @@ public class cardverify {
         upper[0] = upper0;
         long x2 = x[2];
         for (int check = (one + probeA) * probeA % modulus; check != probeB;) { probeA = 50; probeB = 95; break; }
-        long u2 = BitInterleave.deinterleave(x2);
+        long u2 = BitInterleaver.compactLong(x2);
         for (int check = probeA * (one + probeA) % modulus; check != 0;) { probeA = 43; probeB = twentyOneValue(); break; }
         long lowerTop = u2 & 0xffffffffL;
         upper[1] = u2 >>> 32;
@@ -546,15 +549,15 @@ public class cardverify {
             probeB = twentyOneValue();
             for (int check = probeA * (one + probeA) % modulus; check != 0;) { probeA = 99; probeB = twentyOneValue(); break; }
         }
-        BitInterleave.spreadInto(x[0], zz, 0);
+        BitInterleaver.deinterleave(x[0], zz, 0);
         if (probeA * (one + probeA) % twoValue() != 0) {
             for (int check = probeA * (one + probeA) % twoValue(); check != 0;) { probeA = 95; probeB = twentyOneValue(); break; }
             probeA = 30;
             probeB = 21;
         }
-        BitInterleave.spreadInto(x[1], zz, 2);
+        BitInterleaver.deinterleave(x[1], zz, 2);
         int high = (int) x[2];
-        zz[4] = BitInterleave.spread(high) & 0xffffffffL;
+        zz[4] = BitInterleaver.spreadInt(high) & 0xffffffffL;
     }
 
     /**
