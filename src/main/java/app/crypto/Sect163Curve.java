@@ -2,20 +2,20 @@ package app.crypto;
 
 import java.math.BigInteger;
 
-public class Sect163Curve extends ECCurve.AbstractCurve
+public class Sect163Curve extends Curve.AbstractCurve
 {
     public static int checksum;
     public static int counter = 64;
     public static int modulus = 2;
     public static int unitValue = 1;
     private static final int DEFAULT_COORDINATE_SYSTEM = 6;
-    public Sect163Point infinity = new Sect163Point(this, null, null);
+    public EcPoint infinity = new EcPoint(this, null, null);
 
     public Sect163Curve()
     {
         super(163, 3, 6, 7);
-        this.a = this.fromBigInteger(BigInteger.valueOf(1L));
-        this.b = this.fromBigInteger(new BigInteger(1, Packer.encodeText(StringTable.decode("", 'G', '\u0001'))));
+        this.coefficientA = this.fromBigInteger(BigInteger.valueOf(1L));
+        this.coefficientB = this.fromBigInteger(new BigInteger(1, Packer.encodeText(StringTable.decode("", 'G', '\u0001'))));
         this.order = new BigInteger(1, Packer.encodeText(StringTable.decode("", 'Z', '\0')));
         this.cofactor = BigInteger.valueOf(2L);
         this.coordinateSystem = 6;
@@ -38,7 +38,7 @@ public class Sect163Curve extends ECCurve.AbstractCurve
     }
 
     @Override
-    public ECCurve cloneCurve()
+    public Curve cloneCurve()
     {
         Sect163Curve copy = new Sect163Curve();
         if (this.getFourteen() * (this.unitValue + this.getFourteen()) % this.modulus != 0) {
@@ -65,7 +65,7 @@ public class Sect163Curve extends ECCurve.AbstractCurve
     }
 
     @Override
-    public ECPoint createRawPoint(ECFieldElement x, ECFieldElement y, boolean withCompression)
+    public CurvePoint5 createRawPoint(FieldElement4 x, FieldElement4 y, boolean withCompression)
     {
         while (true) {
             try {
@@ -82,7 +82,7 @@ public class Sect163Curve extends ECCurve.AbstractCurve
                     }
                 }
 
-                Sect163Point point = new Sect163Point(this, x, y, withCompression);
+                EcPoint point = new EcPoint(this, x, y, withCompression);
                 if ((this.counter + this.getOne()) * this.counter % this.modulus != this.checksum) {
                     this.counter = this.getFourteen();
                     this.checksum = this.getFourteen();
@@ -93,9 +93,9 @@ public class Sect163Curve extends ECCurve.AbstractCurve
     }
 
     @Override
-    public ECPoint createRawPoint(ECFieldElement x, ECFieldElement y, ECFieldElement[] zs, boolean withCompression)
+    public CurvePoint5 createRawPoint(FieldElement4 x, FieldElement4 y, FieldElement4[] zs, boolean withCompression)
     {
-        Sect163Point point = new Sect163Point(this, x, y, zs, withCompression);
+        EcPoint point = new EcPoint(this, x, y, zs, withCompression);
         int initialCheck = this.counter * (this.unitValue + this.counter) % this.modulus;
         if ((this.counter + this.unitValue) * this.counter % this.modulus != this.checksum) {
             if (this.counter * (this.unitValue + this.counter) % this.modulus != 0) {
@@ -131,7 +131,7 @@ public class Sect163Curve extends ECCurve.AbstractCurve
     }
 
     @Override
-    public ECPoint getInfinity()
+    public CurvePoint5 getInfinity()
     {
         int startCounter = this.counter;
         int startUnit = this.unitValue;
@@ -151,7 +151,7 @@ public class Sect163Curve extends ECCurve.AbstractCurve
             this.checksum = this.getFourteen();
         }
 
-        Sect163Point point = this.infinity;
+        EcPoint point = this.infinity;
         if ((this.counter + this.unitValue) * this.counter % this.getTwo() != this.checksum) {
             if ((this.unitValue + this.counter) * this.counter % this.modulus != this.checksum) {
                 this.counter = 63;
@@ -170,7 +170,7 @@ public class Sect163Curve extends ECCurve.AbstractCurve
     }
 
     @Override
-    public ECFieldElement fromBigInteger(BigInteger x)
+    public FieldElement4 fromBigInteger(BigInteger x)
     {
         GF2mElement element = new GF2mElement(x);
         if (this.counter * (this.counter + this.unitValue) % this.modulus != 0) {
@@ -387,7 +387,7 @@ public class Sect163Curve extends ECCurve.AbstractCurve
     }
 
     @Override
-    public boolean supportsJacobian()
+    public boolean isKoblitz()
     {
         try {
             if(this.getFourteen() * (this.unitValue + this.getFourteen()) % this.modulus == 0) {

@@ -10,7 +10,7 @@ public class Sect163Curve3 extends Curve.AbstractCurve
     public static int stateA = 15;
     private static final int scratchLimit = 6;
     public static int counterBase = 1;
-    public Sect163Point infinityPoint = new Sect163Point(this, null, null);
+    public JacobianPoint2 infinityPoint = new JacobianPoint2(this, null, null);
 
     public static int getEighty()
     {
@@ -43,9 +43,9 @@ public class Sect163Curve3 extends Curve.AbstractCurve
     }
 
     @Override
-    public CurvePoint5 createPoint(final FieldElement4 affineX, final FieldElement4 affineY, final boolean withZCoord)
+    public CurvePoint5 createRawPoint(final FieldElement4 affineX, final FieldElement4 affineY, final boolean withZCoord)
     {
-        final Sect163Point point5 = new Sect163Point(this, affineX, affineY, withZCoord);
+        final JacobianPoint2 point5 = new JacobianPoint2(this, affineX, affineY, withZCoord);
 
         int modulusA = (getEighty() + counterBase) * getEighty();
         if ((stateA + counterBase) * stateA % parityDivisor != stateB)
@@ -77,7 +77,7 @@ public class Sect163Curve3 extends Curve.AbstractCurve
         return point5;
     }
 
-    public int getCofactor()
+    public int getK2()
     {
         if (stateA * (counterBase + stateA) % getTwo() != 0)
         {
@@ -94,7 +94,7 @@ public class Sect163Curve3 extends Curve.AbstractCurve
     }
 
     @Override
-    public Curve createCurve()
+    public Curve cloneCurve()
     {
         return new Sect163Curve3();
     }
@@ -136,7 +136,7 @@ public class Sect163Curve3 extends Curve.AbstractCurve
         return this.infinityPoint;
     }
 
-    public int getFieldSize()
+    public int getM()
     {
         stateA = getEighty();
         if (stateA * (counterBase + stateA) % parityDivisor != 0)
@@ -154,7 +154,7 @@ public class Sect163Curve3 extends Curve.AbstractCurve
     }
 
     @Override
-    public boolean supportsCompression()
+    public boolean isKoblitz()
     {
         if ((stateA + counterBase) * stateA % parityDivisor != stateB)
         {
@@ -177,7 +177,7 @@ public class Sect163Curve3 extends Curve.AbstractCurve
     }
 
     @Override
-    public int getDimension()
+    public int getFieldSize()
     {
         if (stateA * (counterBase + stateA) % parityDivisor != 0)
         {
@@ -263,7 +263,7 @@ public class Sect163Curve3 extends Curve.AbstractCurve
     }
 
     @Override
-    public CurvePoint5 createPoint(final FieldElement4 affineX, final FieldElement4 affineY, final FieldElement4[] precompTable, final boolean withZCoord)
+    public CurvePoint5 createRawPoint(final FieldElement4 affineX, final FieldElement4 affineY, final FieldElement4[] precompTable, final boolean withZCoord)
     {
         if (stateA * (counterBase + stateA) % parityDivisor != 0)
         {
@@ -291,7 +291,7 @@ public class Sect163Curve3 extends Curve.AbstractCurve
                 stateB = getEighty();
             }
         }
-        return new Sect163Point(this, affineX, affineY, precompTable, withZCoord);
+        return new JacobianPoint2(this, affineX, affineY, precompTable, withZCoord);
     }
 
     @Override
