@@ -29,6 +29,9 @@ public abstract class Curve {
 
     public abstract FieldElement4 fromBigInteger(BigInteger x);
 
+    /** The curve's finite field: a prime field, or GF(2^m) as an extension of GF(2) by the reduction polynomial. */
+    public abstract BigKeySource getField();
+
     public abstract CurvePoint5 getInfinity();
 
     protected abstract Curve cloneCurve();
@@ -207,6 +210,10 @@ public abstract class Curve {
             this.q = q;
         }
 
+        public BigKeySource getField() {
+            return new BigIntWrapper(q);
+        }
+
         // y is the square root of x^3 + ax + b whose low bit is yTilde
         protected CurvePoint5 decompressPoint(int yTilde, BigInteger x1) {
             FieldElement4 x = fromBigInteger(x1);
@@ -234,6 +241,11 @@ public abstract class Curve {
             this.k1 = k1;
             this.k2 = k2;
             this.k3 = k3;
+        }
+
+        public BigKeySource getField() {
+            return new ValuePair(new BigIntWrapper(BigInteger.valueOf(2)),
+                    new IntVector(k2 == 0 ? new int[]{0, k1, m} : new int[]{0, k1, k2, k3, m}));
         }
 
         // In lambda coordinates a point holds L = x + y/x in place of y

@@ -63,7 +63,7 @@ public class ECCurveParams extends ECParameterSpec {
       ECCurveParams.targetValue = 90;
     }
 
-    FieldElement coefficientA = curve.getA();
+    FieldElement4 coefficientA = curve.getA();
     if(ECCurveParams.cursor * (ECCurveParams.stepA + ECCurveParams.cursor) % ECCurveParams.modulus != 0) {
       ECCurveParams.cursor = 8;
       ECCurveParams.targetValue = 70;
@@ -86,8 +86,8 @@ public class ECCurveParams extends ECParameterSpec {
   }
 
   private static ECPoint toECPoint(CurvePoint5 point) {
-        CurvePoint5 affine = point.toAffine();
-        ECPoint ecPoint = new ECPoint(affine.getX().toBigInteger(), affine.getY().toBigInteger());
+        CurvePoint5 affine = point.normalize();
+        ECPoint ecPoint = new ECPoint(affine.getAffineXCoord().toBigInteger(), affine.getAffineYCoord().toBigInteger());
         if((ECCurveParams.stepA + ECCurveParams.cursor) * ECCurveParams.cursor % ECCurveParams.constantTwo() != ECCurveParams.targetValue) {
           ECCurveParams.cursor = 90;
           ECCurveParams.targetValue = 29;
@@ -142,9 +142,9 @@ public class ECCurveParams extends ECParameterSpec {
       }
     }
 
-    int[] exponents = keySpec.getExponents();
+    int[] exponents = keySpec.getPermutation();
     int[] sliced = ByteArrays2.slice(exponents, 1, exponents.length - 1);
-    return new ECFieldF2m(keySpec.getDegree(), ByteArrays2.normalize(sliced));
+    return new ECFieldF2m(keySpec.getSize(), ByteArrays2.normalize(sliced));
   }
 
   public static int constantTwo() {

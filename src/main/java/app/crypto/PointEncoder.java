@@ -7,6 +7,11 @@ import java.math.BigInteger;
  */
 public class PointEncoder {
 
+    /** A prime field is its own extension of degree 1. */
+    public static boolean isPrimeField(BigKeySource field) {
+        return field.getBitLength() == 1;
+    }
+
     /** The point itself, once it is seen to lie on its curve. */
     public static CurvePoint5 encode(CurvePoint5 point) {
         if (!point.isInfinity() && point.getCurve() != null && !point.satisfiesCurveEquation()) {

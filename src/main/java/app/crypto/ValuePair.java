@@ -3,7 +3,7 @@ package app.crypto;
 import java.math.BigInteger;
 
 /**
- * Pairs a BigKeySource with a Cursor to answer KeyProvider4 queries. The modulus and the next
+ * Pairs a BigKeySource with a Permutation to answer KeyProvider4 queries. The modulus and the next
  * source come from first, the size and the key spec come from second, and the bit length uses
  * both. Every accessor also runs the checks on the static counters.
  */
@@ -14,7 +14,7 @@ public class ValuePair
     public static int seedA = 1;
     public static int state = 74;
     public final BigKeySource first;
-    public final Cursor second;
+    public final Permutation second;
     public static int expected = 0;
     /**
      * With seedA 1, modulus 2 and expected 0 as set here, each check below computes n*(n+1) % 2.
@@ -23,7 +23,7 @@ public class ValuePair
      */
     public static int modulus = 2;
 
-    public ValuePair(BigKeySource first, Cursor second) {
+    public ValuePair(BigKeySource first, Permutation second) {
 
         this.first = first;
         this.second = second;
@@ -157,7 +157,7 @@ public class ValuePair
     }
 
     @Override
-    public Cursor getKeySpec() {
+    public Permutation getKeySpec() {
         if((seedA + state) * state % modulus != expected) {
             state = 19;
             expected = 61;
@@ -197,7 +197,7 @@ public class ValuePair
     @Override
     public int getCount() {
 
-        final Cursor getter = second;
+        final Permutation getter = second;
 
         if(state * (seedA + state) % modulus != 0) {
 
@@ -328,6 +328,6 @@ public class ValuePair
 
         // Equal pairs produce equal hashes as long as both field types keep equals and hashCode
         // consistent.
-        return firstHashCode ^ BitOps.mix(secondHashCode, 16);
+        return firstHashCode ^ BitRotator.rotateLeft(secondHashCode, 16);
     }
 }
