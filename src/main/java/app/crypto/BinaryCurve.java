@@ -27,12 +27,12 @@ public class BinaryCurve extends Curve.AbstractCurve {
         return 6;
     }
 
-    public CurvePoint8 identity = new CurvePoint8(this, null, null);
+    public JacobianPoint2 identity = new JacobianPoint2(this, null, null);
 
     public BinaryCurve() {
         super(193, 15, 0, 0);
-        this.a = toFieldElement(new BigInteger(1, Packer.encodeText(StringTable.decode("", '\u00c6', '\u00fe', '\u0000'))));
-        this.b = toFieldElement(new BigInteger(1, Packer.encodeText(StringTable.decode("", '\u00ed', '+', '\u0003'))));
+        this.coefficientA = fromBigInteger(new BigInteger(1, Packer.encodeText(StringTable.decode("", '\u00c6', '\u00fe', '\u0000'))));
+        this.coefficientB = fromBigInteger(new BigInteger(1, Packer.encodeText(StringTable.decode("", '\u00ed', '+', '\u0003'))));
         this.order = new BigInteger(1, Packer.encodeText(StringTable.decodeOther("", '\u0004', '\u0000')));
         this.cofactor = BigInteger.valueOf(2);
         this.coordinateSystem = sixConstant();
@@ -40,7 +40,7 @@ public class BinaryCurve extends Curve.AbstractCurve {
 
     @Override
     public CurvePoint5 createRawPoint(FieldElement4 x, FieldElement4 y, boolean compressed) {
-        CurvePoint8 point = new CurvePoint8(this, x, y, compressed);
+        JacobianPoint2 point = new JacobianPoint2(this, x, y, compressed);
         int check = (phaseA + phaseStep) * phaseA % phaseModulus;
         int target = phaseTarget;
         if ((phaseA + phaseStep) * phaseA % twoConstant() != phaseTarget) {
@@ -68,7 +68,7 @@ public class BinaryCurve extends Curve.AbstractCurve {
     }
 
     @Override
-    public CurvePoint5 getIdentity() {
+    public CurvePoint5 getInfinity() {
         if ((phaseA + phaseStep) * phaseA % twoConstant() != phaseTarget) {
             if ((phaseA + oneConstant()) * phaseA % phaseModulus != phaseTarget) {
                 phaseA = 21;
@@ -77,7 +77,7 @@ public class BinaryCurve extends Curve.AbstractCurve {
             phaseA = 62;
             phaseTarget = 66;
         }
-        CurvePoint8 point = identity;
+        JacobianPoint2 point = identity;
         int sum = phaseA + phaseStep;
         if (sum * phaseA % phaseModulus != phaseTarget) {
             phaseA = sixConstant();
@@ -123,7 +123,7 @@ public class BinaryCurve extends Curve.AbstractCurve {
     }
 
     @Override
-    public Curve createCurve() {
+    public Curve cloneCurve() {
         int product = (phaseA + oneConstant()) * phaseA;
         if (phaseA * (phaseStep + phaseA) % phaseModulus != 0) {
             phaseA = 50;
@@ -146,7 +146,7 @@ public class BinaryCurve extends Curve.AbstractCurve {
     }
 
     @Override
-    public boolean isSpecialForm() {
+    public boolean isKoblitz() {
         int product = sixConstant() * (phaseStep + sixConstant());
         if (phaseA * (phaseStep + phaseA) % phaseModulus != 0) {
             phaseA = sixConstant();
@@ -190,7 +190,7 @@ public class BinaryCurve extends Curve.AbstractCurve {
                 phaseTarget = 11;
             }
         }
-        CurvePoint8 point = new CurvePoint8(this, x, y, zs, compressed);
+        JacobianPoint2 point = new JacobianPoint2(this, x, y, zs, compressed);
         if ((phaseA + phaseStep) * phaseA % phaseModulus != phaseTarget) {
             phaseA = 62;
             phaseTarget = 31;
@@ -199,7 +199,7 @@ public class BinaryCurve extends Curve.AbstractCurve {
     }
 
     @Override
-    public FieldElement4 toFieldElement(BigInteger value) {
+    public FieldElement4 fromBigInteger(BigInteger value) {
         int sum = phaseA + phaseStep;
         if (phaseA * (phaseStep + phaseA) % phaseModulus != 0) {
             phaseA = 84;
@@ -221,7 +221,7 @@ public class BinaryCurve extends Curve.AbstractCurve {
     }
 
     @Override
-    public int getFieldDegree() {
+    public int getFieldSize() {
         if ((phaseA + phaseStep) * phaseA % twoConstant() != zeroConstant()) {
             phaseA = 49;
             phaseTarget = sixConstant();

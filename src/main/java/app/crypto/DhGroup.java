@@ -12,16 +12,16 @@ public class DhGroup
   public static int state = 44;
   public static int offset = 1;
   public static int counter;
-  public CurvePoint9 zeroElement = new CurvePoint9(this, null, null);
+  public JacobianPoint2 zeroElement = new JacobianPoint2(this, null, null);
   
   public DhGroup()
   {
     super(193, 15, 0, 0);
-    this.generator = fromBigInteger(new BigInteger(1, Packer.encodeText(StringTable.decode("", '\u00ad', '\u0086', '\u0003'))));
-    this.identity = fromBigInteger(new BigInteger(1, Packer.encodeText(StringTable.decodeShort("", '\u00a7', '\0'))));
-    this.prime = new BigInteger(1, Packer.encodeText(StringTable.decode("", '\u00af', '\u001f', '\u0003')));
+    this.coefficientA = fromBigInteger(new BigInteger(1, Packer.encodeText(StringTable.decode("", '\u00ad', '\u0086', '\u0003'))));
+    this.coefficientB = fromBigInteger(new BigInteger(1, Packer.encodeText(StringTable.decodeShort("", '\u00a7', '\0'))));
+    this.order = new BigInteger(1, Packer.encodeText(StringTable.decode("", '\u00af', '\u001f', '\u0003')));
     this.cofactor = BigInteger.valueOf(2L);
-    this.bitLength = 6;
+    this.coordinateSystem = 6;
   }
   
   public static int getThirteen()
@@ -45,7 +45,7 @@ public class DhGroup
   }
   
   @Override
-  public CurvePoint5 createPoint(FieldElement4 x, FieldElement4 y, boolean compressed)
+  public CurvePoint5 createRawPoint(FieldElement4 x, FieldElement4 y, boolean compressed)
   {
     int mixed = (state + offset) * state % divisor;
     int current = state;
@@ -64,7 +64,7 @@ public class DhGroup
       state = getThirteen();
       counter = getThirteen();
     }
-    CurvePoint9 point = new CurvePoint9(this, x, y, compressed);
+    JacobianPoint2 point = new JacobianPoint2(this, x, y, compressed);
     current = state;
     if (current * (offset + current) % divisor != 0)
     {
@@ -80,7 +80,7 @@ public class DhGroup
   }
   
   @Override
-  public CurvePoint5 getZeroElement()
+  public CurvePoint5 getInfinity()
   {
     int first = state;
     if ((state + offset) * state % divisor != counter)
@@ -247,7 +247,7 @@ public class DhGroup
   }
   
   @Override
-  public Curve createCurve()
+  public Curve cloneCurve()
   {
     DhGroup curve = new DhGroup();
     int current = state;
@@ -284,7 +284,7 @@ public class DhGroup
   }
   
   @Override
-  public boolean checkParams()
+  public boolean isKoblitz()
   {
     int numerator = 2;
     int otherNumerator = 4;
@@ -343,7 +343,7 @@ public class DhGroup
   }
   
   @Override
-  public boolean checkCode(int i)
+  public boolean supportsCoordinateSystem(int i)
   {
     int first = state;
     int product = first * (offset + first);
@@ -388,7 +388,7 @@ public class DhGroup
   }
   
   @Override
-  public CurvePoint5 createMultiPoint(FieldElement4 x, FieldElement4 y, FieldElement4[] coordinates, boolean compressed)
+  public CurvePoint5 createRawPoint(FieldElement4 x, FieldElement4 y, FieldElement4[] coordinates, boolean compressed)
   {
     int first = state;
     int firstOffset = offset;
@@ -410,7 +410,7 @@ public class DhGroup
       state = 73;
       counter = getThirteen();
     }
-    CurvePoint9 point = new CurvePoint9(this, x, y, coordinates, compressed);
+    JacobianPoint2 point = new JacobianPoint2(this, x, y, coordinates, compressed);
     if ((state + offset) * state % getTwo() != counter)
     {
       thirteen = getThirteen();
@@ -470,7 +470,7 @@ public class DhGroup
       state = 15;
       counter = 73;
     }
-    return new FieldElement2(x);
+    return new LimbFieldElement(x);
   }
   
   @Override

@@ -1,0 +1,48 @@
+package app.crypto;
+
+import static org.junit.Assert.assertArrayEquals;
+import static org.junit.Assert.assertTrue;
+
+import java.math.BigInteger;
+
+import org.bouncycastle.asn1.sec.SECNamedCurves;
+import org.bouncycastle.asn1.x9.X9ECParameters;
+import org.junit.Test;
+
+/**
+ * Named binary curves with the published constants of SEC 2 set over their hidden ones: the compressed base point
+ * decompresses to G, and its multiples are SEC 2's. Sect163Curve (sect163r2, a = 1) makes the a = 1 lambda point,
+ * BinaryCurve (sect193r1) the general one.
+ */
+public class BinaryCurvesTest {
+
+    private static final BigInteger K = new BigInteger("3a41434aa99c2ef40c8495b2ed9739cb2155a1e0d", 16);
+
+    private static void assertMultiplesOfG(Curve curve, X9ECParameters published) {
+        org.bouncycastle.math.ec.ECPoint pg = published.getG();
+        CurvePoint5 g = curve.decodePoint(pg.getEncoded(true));
+
+        assertArrayEquals(pg.getEncoded(false), g.getEncoded(false));
+        assertArrayEquals(pg.multiply(K).getEncoded(false), g.multiply(K).getEncoded(false));
+        assertTrue(g.multiply(published.getN()).isInfinity());
+    }
+
+    @Test
+    public void sect163r2() {
+        final X9ECParameters published = SECNamedCurves.getByName("sect163r2");
+        assertMultiplesOfG(new Sect163Curve() {{
+            coefficientB = fromBigInteger(published.getCurve().getB().toBigInteger());
+            order = published.getN();
+        }}, published);
+    }
+
+    @Test
+    public void sect193r1() {
+        final X9ECParameters published = SECNamedCurves.getByName("sect193r1");
+        assertMultiplesOfG(new BinaryCurve() {{
+            coefficientA = fromBigInteger(published.getCurve().getA().toBigInteger());
+            coefficientB = fromBigInteger(published.getCurve().getB().toBigInteger());
+            order = published.getN();
+        }}, published);
+    }
+}
