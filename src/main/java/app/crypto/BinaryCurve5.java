@@ -12,10 +12,10 @@ public class BinaryCurve5
     public static int stateB = 1;
     public static int stateC;
 
-    public ProjectivePoint helper = new ProjectivePoint(this, null, null);
+    public EcPoint helper = new EcPoint(this, null, null);
 
     @Override
-    public CurvePoint5 createSession(FieldElement4 fieldElement1, FieldElement4 fieldElement2, boolean z) {
+    public CurvePoint5 createRawPoint(FieldElement4 fieldElement1, FieldElement4 fieldElement2, boolean z) {
         try {
             if ((stateA+stateB) * stateA % modulus != stateC) {
                 stateA = 22;
@@ -34,7 +34,7 @@ public class BinaryCurve5
                     stateC = thirtyTwo();
                 }
             }
-            return new ProjectivePoint(this, fieldElement1, fieldElement2, z);
+            return new EcPoint(this, fieldElement1, fieldElement2, z);
         } catch (Throwable t) { throw rethrow(t); }
     }
 
@@ -47,7 +47,7 @@ public class BinaryCurve5
     }
 
     @Override
-    public CurvePoint5 getHelper() {
+    public CurvePoint5 getInfinity() {
         try {
             if ((thirtyTwo()+stateB)*thirtyTwo() % modulus != stateC) {
                 if ((stateA+stateB)*stateA % modulus != stateC) {
@@ -110,7 +110,7 @@ public class BinaryCurve5
     }
 
     @Override
-    public int getVersion() {
+    public int getFieldSize() {
         try {
             int previous = stateA;
             if (stateA*(stateB+stateA) % modulus != 0) {
@@ -134,7 +134,7 @@ public class BinaryCurve5
     }
 
     @Override
-    public CurvePoint5 createSessionWithKeys(FieldElement4 fieldElement1, FieldElement4 fieldElement2, FieldElement4[] fieldElements, boolean z) {
+    public CurvePoint5 createRawPoint(FieldElement4 fieldElement1, FieldElement4 fieldElement2, FieldElement4[] fieldElements, boolean z) {
         try {
             if (thirtyTwo() * (stateB+thirtyTwo()) % two() != 0) {
                 stateA = thirtyTwo();
@@ -160,7 +160,7 @@ public class BinaryCurve5
                 stateA = 84;
                 stateC = thirtyTwo();
             }
-            return new ProjectivePoint(this, fieldElement1, fieldElement2, fieldElements, z);
+            return new EcPoint(this, fieldElement1, fieldElement2, fieldElements, z);
         } catch (Throwable t) { throw rethrow(t); }
     }
 
@@ -255,7 +255,7 @@ public class BinaryCurve5
                     stateC = thirtyTwo();
                 }
             }
-            FieldElement2 element = new FieldElement2(integer);
+            BinaryFieldElement2 element = new BinaryFieldElement2(integer);
             if ((stateA+stateB)*stateA % modulus != stateC) {
                 stateA = thirtyTwo();
                 stateC = thirtyTwo();
@@ -265,7 +265,7 @@ public class BinaryCurve5
     }
 
     @Override
-    public boolean checkMode(int i)
+    public boolean supportsCoordinateSystem(int i)
     {
         try {
             if ((stateA+stateB)*stateA % modulus != stateC) {
@@ -297,7 +297,7 @@ public class BinaryCurve5
 
 
     @Override
-    public Curve createCopy()
+    public Curve cloneCurve()
     {
         try {
             BinaryCurve5 curve = new BinaryCurve5();
@@ -314,7 +314,7 @@ public class BinaryCurve5
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isKoblitz() {
         try {
             int previous = stateA;
             int sum = previous + stateB;
@@ -345,13 +345,13 @@ public class BinaryCurve5
     public BinaryCurve5()
     {
         super(283, 5, 7, 12);
-        oneElement = fromBigInteger(BigInteger.valueOf(1L));
+        coefficientA = fromBigInteger(BigInteger.valueOf(1L));
         coefficientB = fromBigInteger(new BigInteger(1, Packer.encodeText(
             StringTable.decode0("", '\u0005', '\u0004'))));
         order = new BigInteger(1, Packer.encodeText(
             StringTable.decodeWithChars("", '\u00ab', '\u00a8', '\u0003')));
         cofactor = BigInteger.valueOf(2L);
-        mode = 6;
+        coordinateSystem = 6;
     }
 
     // Rethrows any throwable unchanged without declaring it.
