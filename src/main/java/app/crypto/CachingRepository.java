@@ -5,7 +5,7 @@ import java.util.List;
 public class CachingRepository implements Repository {
 	private static final String EMPTY = "";
 	private final RemoteService repository;
-	private final Mapper<List<MessageEnvelope>, List<Record>> cache;
+	private final Mapper<List<MessageEnvelope>, List<CardEventRecord>> cache;
 
 	public CachingRepository(RemoteService repository) {
 		this.repository = repository;
@@ -13,7 +13,7 @@ public class CachingRepository implements Repository {
 	}
 
 	@Override
-	public List<Record> findRecords(Token2 token, Tag2 tag, Scope scope) {
+	public List<CardEventRecord> findRecords(Token2 token, Tag2 tag, Scope scope) {
 		String uri = StringTable.decodePair(EMPTY, '\u00f2', '\0') + token.getValue()
 				+ StringTable.decode(EMPTY, '\u00c2', '\u00fe', '\0') + tag.getName()
 				+ StringTable.decodePair(EMPTY, '`', '\u0003')

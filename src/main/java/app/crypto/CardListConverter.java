@@ -3,15 +3,15 @@ package app.crypto;
 import java.util.ArrayList;
 import java.util.List;
 
-public class CardListConverter implements Mapper<List<MessageEnvelope>, List<CardRecord>> {
+public class CardListConverter implements Mapper<List<MessageEnvelope>, List<CardEventRecord>> {
 
-    public List<CardRecord> convertCards(List<MessageEnvelope> messages) {
-        final List<CardRecord> cardRecords = new ArrayList<CardRecord>();
+    public List<CardEventRecord> convertCards(List<MessageEnvelope> messages) {
+        final List<CardEventRecord> cardRecords = new ArrayList<CardEventRecord>();
         for (final MessageEnvelope message : messages) {
             // card type from the payload's property type
-            final CardType cardType = mapCardType(message.getPayload().getPropertyType());
+            final CardType cardType = mapCardType(message.getPayload().getType());
             if (!cardType.equals(CardType.UNKNOWN)) {
-                final CardRecord cardRecord = createCardRecord(cardType, message.getPayload().getEvent(),
+                final CardEventRecord cardRecord = createCardRecord(cardType, message.getPayload().getValue(),
                         message.getMessageId());
                 cardRecords.add(cardRecord);
             }
@@ -20,14 +20,14 @@ public class CardListConverter implements Mapper<List<MessageEnvelope>, List<Car
     }
 
     @Override
-    public List<CardRecord> map(List<MessageEnvelope> from) {
+    public List<CardEventRecord> map(List<MessageEnvelope> from) {
         return convertCards(from);
     }
 
     /**
      * Creates the card record for the given card type from the event data and the message id.
      */
-    private CardRecord createCardRecord(
+    private CardEventRecord createCardRecord(
             final CardType cardType,
             final ResourceEvent resourceEvent,
             final String messageId) {
@@ -45,14 +45,14 @@ public class CardListConverter implements Mapper<List<MessageEnvelope>, List<Car
     /**
      * Maps the stored CVM type to a CvmKind.
      */
-    private CvmKind mapCvmType(final StoredCvmType cvmType) {
+    private CvmKind mapCvmType(final EventType cvmType) {
         switch (cvmType) {
             case OPTION_A:
-                return CvmKind.KIND_A;
+                return CvmKind.FINGERPRINT;
             case OPTION_B:
-                return CvmKind.KIND_B;
+                return CvmKind.PIN;
             case OPTION_C:
-                return CvmKind.KIND_C;
+                return CvmKind.LOCAL;
             default:
                 throw new IllegalArgumentException(StringTable.lookup("", 'a', '\u0003') + cvmType);
         }

@@ -4,9 +4,9 @@ import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 
 public class Digester2 implements app.crypto.Digester {
-    private final Algorithm algorithm;
+    private final HashAlgorithm algorithm;
 
-    public Digester2(final Algorithm algorithm){
+    public Digester2(final HashAlgorithm algorithm){
         this.algorithm = algorithm;
     }
 

@@ -9,7 +9,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 public class EnrollmentRequest {
 
     private final CardInputMethod cardInputMethod;
-    private final DeviceInfo deviceDescriptor;
+    private final DeviceDescriptor deviceDescriptor;
     private final TokenRequest enrollmentInformation;
     private final EncryptedCardData cardData;
     private final String consumerLanguageCode;
@@ -20,7 +20,7 @@ public class EnrollmentRequest {
             @JsonProperty("cardData") EncryptedCardData cardData,
             @JsonProperty("cardInputMethod") CardInputMethod cardInputMethod,
             @JsonProperty("consumerLanguageCode") String consumerLanguageCode,
-            @JsonProperty("deviceDescriptor") DeviceInfo deviceDescriptor,
+            @JsonProperty("deviceDescriptor") DeviceDescriptor deviceDescriptor,
             @JsonProperty("enrollmentInformation") TokenRequest enrollmentInformation
     ) {
         this.cardData = cardData;
@@ -36,7 +36,7 @@ public class EnrollmentRequest {
     }
 
     @JsonProperty("deviceDescriptor")
-    public DeviceInfo getDeviceDescriptor() {
+    public DeviceDescriptor getDeviceDescriptor() {
         return deviceDescriptor;
     }
 

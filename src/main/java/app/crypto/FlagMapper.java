@@ -11,7 +11,7 @@ import java.util.Set;
 public class FlagMapper implements Mapper {
 
     // Looked up reflectively by name.
-    private BitValue b0431043104310431б0431б0431(ChangeSet flag) {
+    private BitValue b0431043104310431б0431б0431(FlagKind flag) {
         BitValue result;
         switch (flag) {
             case FIRST: result = BitValue.ONE; break;
@@ -28,7 +28,7 @@ public class FlagMapper implements Mapper {
     @SuppressWarnings("unchecked")
     public Object map(Object obj) {
         try {
-            Set<ChangeSet> set = (Set<ChangeSet>) obj;
+            Set<FlagKind> set = (Set<FlagKind>) obj;
             Method combineMethod = FlagMapper.class
                     .getMethod(StringCipher.decodeInterned("", '\u00ab', '\u0005'), Set.class);
             Object combined;
@@ -44,15 +44,15 @@ public class FlagMapper implements Mapper {
     }
 
     // Looked up reflectively by name.
-    public ByteHolder2 bбббб04310431б0431(Set<ChangeSet> set) throws Throwable {
+    public ByteHolder2 bбббб04310431б0431(Set<FlagKind> set) throws Throwable {
         byte result = 0;
 
-        Iterator<ChangeSet> iter = set.iterator();
+        Iterator<FlagKind> iter = set.iterator();
 
         while (iter.hasNext()) {
-            ChangeSet val = iter.next();
+            FlagKind val = iter.next();
             Method mapFlagMethod = FlagMapper.class.getDeclaredMethod(
-                    StringCipher.decode("", '\u00c9', '\u000f', '\u0001'), ChangeSet.class);
+                    StringCipher.decode("", '\u00c9', '\u000f', '\u0001'), FlagKind.class);
 
             Object flagResult;
             BitValue flag;

@@ -1,7 +1,10 @@
 package app.crypto;
 
 /**
- * Marker type of the values that its holders pass along.
+ * The kind of an endpoint; ModeResultMapper maps each to its nonce and digest kinds.
  */
-public interface Mode {
+public enum Mode {
+    FIRST,
+    SECOND,
+    THIRD
 }

@@ -24,13 +24,13 @@ public class ModeResultMapper implements Mapper {
   public ConfigPair mapModeToResult(Mode mode) {
     switch (mode) {
       case SECOND:
-        return new ConfigPair(Nonce.FIRST, Digest.FIRST);
+        return new ConfigPair(Nonce.FIRST, DigestKind.FIRST);
       case FIRST:
-        return new ConfigPair(Nonce.FIRST, Digest.SECOND);
+        return new ConfigPair(Nonce.FIRST, DigestKind.SECOND);
       case THIRD:
-        return new ConfigPair(Nonce.SECOND, Digest.THIRD);
+        return new ConfigPair(Nonce.SECOND, DigestKind.THIRD);
     }
-    return new ConfigPair(Nonce.THIRD, Digest.FOURTH);
+    return new ConfigPair(Nonce.THIRD, DigestKind.FOURTH);
   }
 
   // Rethrows any throwable unchanged without declaring it.

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
  * Field and accessor annotations must name the same key. If they differ, Jackson sees two separate
  * properties.
  */
-public class PayloadHeader {
+public class PayloadHeader implements CardDataFormat {
 
     @JsonProperty("contentType")
     private ContentType contentType;

@@ -1,21 +1,9 @@
 package app.crypto;
 
-import com.fasterxml.jackson.annotation.JsonCreator;
-import com.fasterxml.jackson.annotation.JsonValue;
-
 /**
- * How a requested token is to be presented, as the server names it.
+ * How a requested token is to be presented (SpecConverter maps a card request's digest to one of these).
  */
-public final class PresentationType {
-    private final String value;
-
-    @JsonCreator
-    public PresentationType(String value) {
-        this.value = value;
-    }
-
-    @JsonValue
-    public String getValue() {
-        return value;
-    }
+public enum PresentationType {
+    ALGO_A,
+    ALGO_B
 }

@@ -10,39 +10,39 @@ public class SpecConverter implements Mapper {
     this.provider = provider;
   }
 
-  private EncryptedCardData createSpec(CharSnapshot snapshot, Padding padding, KeyValuePair pair) {
+  private EncryptedCardData createSpec(CharSnapshot snapshot, Padding padding, KeyValue pair) {
     PayloadHeader header = new PayloadHeader();
     header.setContentType(ContentType.of(pair.getKey()));
     header.setTransportFormat(TransportFormat.DEFAULT);
     return new EncryptedCardData(new String(snapshot.getChars()), this.mapPadding(padding), pair.getValue(), header);
   }
 
-  private DigestAlgorithm mapDigest(Digest digest) {
+  private PresentationType mapDigest(AuthStore digest) {
     switch(digest) {
       case DIGEST_A: {
-        return DigestAlgorithm.ALGO_A;
+        return PresentationType.ALGO_A;
       }
       case DIGEST_B: {
-        return DigestAlgorithm.ALGO_B;
+        return PresentationType.ALGO_B;
       }
     }
 
     throw new IllegalArgumentException(StringTable.decode("", 'e', '\u00d9', '\u0001') + digest);
   }
 
-  private KeyKind mapKeyType(KeyType keyType) {
+  private CardInputMethod mapKeyType(KeyType keyType) {
     switch(keyType) {
       case KEY_TYPE_A: {
-        return KeyKind.KIND_A;
+        return CardInputMethod.KIND_A;
       }
       case KEY_TYPE_B: {
-        return KeyKind.KIND_B;
+        return CardInputMethod.KIND_B;
       }
       case KEY_TYPE_C: {
-        return KeyKind.KIND_C;
+        return CardInputMethod.KIND_C;
       }
       case KEY_TYPE_D: {
-        return KeyKind.KIND_D;
+        return CardInputMethod.KIND_D;
       }
     }
 
@@ -75,9 +75,9 @@ public class SpecConverter implements Mapper {
     return locale.getLanguage() + StringTable.decode("", '\u0016', 'V', '\0') + locale.getCountry();
   }
 
-  public CardSpec convert(Triple2<RequestConfig, KeyValuePair, PaymentInfo> triple) {
-    RequestConfig config = triple.getFirst();
-    return new CardSpec(this.createSpec(config.getTimeouts(), config.getFlags(), triple.getSecond()), this.mapKeyType(config.getCredentials()), this.mapLocale(config.getLocale()), this.provider.mapToInfo(triple.getThird()), new TokenRequest(this.mapDigest(config.getStore())));
+  public EnrollmentRequest convert(Triple2<AuthSettings, KeyValue, CipherSpec> triple) {
+    AuthSettings config = triple.getFirst();
+    return new EnrollmentRequest(this.createSpec(config.getTimeouts(), config.getFlags(), triple.getSecond()), this.mapKeyType(config.getCredentials()), this.mapLocale(config.getLocale()), this.provider.mapToInfo(triple.getThird()), new TokenRequest(this.mapDigest(config.getStore())));
   }
 
   @Override
