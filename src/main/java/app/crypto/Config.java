@@ -3,15 +3,15 @@ package app.crypto;
 import java.util.List;
 
 public class Config {
-    private final Options options;
+    private final ConfigOptions options;
     private final Area scope;
-    private final Codec codec;
+    private final ConfigCodec codec;
     private final Range range;
     private final TokenSet registry;
     private final List<Entry> entries;
     private final String title;
     private final String subtitle;
-    private final Scope limits;
+    private final LimitScope limits;
 
     public Config(Builder builder) {
         this.options = Builder.getOptions(builder);
@@ -25,7 +25,7 @@ public class Config {
         this.limits = Builder.getLimits(builder);
     }
 
-    public static Codec getCodec(
+    public static ConfigCodec getCodec(
             Config b) {
         return b.codec;
     }
@@ -35,7 +35,7 @@ public class Config {
         return b.title;
     }
 
-    public static Scope getLimits(
+    public static LimitScope getLimits(
             Config b) {
         return b.limits;
     }
@@ -50,7 +50,7 @@ public class Config {
         return b.scope;
     }
 
-    public static Options getOptions(
+    public static ConfigOptions getOptions(
             Config b) {
         return b.options;
     }
@@ -70,14 +70,14 @@ public class Config {
         return b.range;
     }
 
-    public Codec getCodec() {
+    public ConfigCodec getCodec() {
         return codec;
     }
 
     public Config toBuilder() {
         return new Builder()
                 .copyFrom(this)
-                .setLimits(Scope.DEFAULT)
+                .setLimits(LimitScope.DEFAULT)
                 .build();
     }
 
@@ -85,7 +85,7 @@ public class Config {
         return title;
     }
 
-    public Options getOptions() {
+    public ConfigOptions getOptions() {
         return options;
     }
 
@@ -116,15 +116,15 @@ public class Config {
         return entries;
     }
 
-    public Scope getLimits() {
+    public LimitScope getLimits() {
         return limits;
     }
 
     public static class Builder {
         private TokenSet registry;
-        private Scope limits;
-        private Options options;
-        private Codec codec;
+        private LimitScope limits;
+        private ConfigOptions options;
+        private ConfigCodec codec;
         private String subtitle;
         private Range range;
         private String title;
@@ -156,17 +156,17 @@ public class Config {
             return b.registry;
         }
 
-        public static Options getOptions(
+        public static ConfigOptions getOptions(
                 Builder b) {
             return b.options;
         }
 
-        public static Scope getLimits(
+        public static LimitScope getLimits(
                 Builder b) {
             return b.limits;
         }
 
-        public static Codec getCodec(
+        public static ConfigCodec getCodec(
                 Builder b) {
             return b.codec;
         }
@@ -190,7 +190,7 @@ public class Config {
             return new Config(this);
         }
 
-        public Builder setLimits(Scope limits) {
+        public Builder setLimits(LimitScope limits) {
             this.limits = limits;
             return this;
         }
@@ -210,12 +210,12 @@ public class Config {
             return this;
         }
 
-        public Builder setOptions(Options options) {
+        public Builder setOptions(ConfigOptions options) {
             this.options = options;
             return this;
         }
 
-        public Builder setCodec(Codec codec) {
+        public Builder setCodec(ConfigCodec codec) {
             this.codec = codec;
             return this;
         }

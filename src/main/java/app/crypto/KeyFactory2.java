@@ -1,5 +1,7 @@
 package app.crypto;
 
+import java.security.Key;
+
 public interface KeyFactory2
 {
     Maybe<Session> createSession(final Key key, final Config config);

@@ -1,10 +1,7 @@
 package app.crypto;
 
 /**
- * The kind of an endpoint; ModeResultMapper maps each to its nonce and digest kinds.
+ * Marker type of the values that its holders pass along.
  */
-public enum Mode {
-    FIRST,
-    SECOND,
-    THIRD
+public interface Mode {
 }

@@ -7,8 +7,8 @@ public class ModeResultMapper implements Mapper {
   @Override
   public Object map(Object obfuscatedSensitiveDto) {
     try {
-      Mode mode = (Mode) obfuscatedSensitiveDto;
-      Method method = ModeResultMapper.class.getMethod(StringCipher.decodeInterned("", 'q', '\001'), Mode.class);
+      ResultMode mode = (ResultMode) obfuscatedSensitiveDto;
+      Method method = ModeResultMapper.class.getMethod(StringCipher.decodeInterned("", 'q', '\001'), ResultMode.class);
       Object result;
       try {
         result = method.invoke(this, new Object[] { mode });
@@ -21,7 +21,7 @@ public class ModeResultMapper implements Mapper {
     }
   }
 
-  public ConfigPair mapModeToResult(Mode mode) {
+  public ConfigPair mapModeToResult(ResultMode mode) {
     switch (mode) {
       case SECOND:
         return new ConfigPair(Nonce.FIRST, DigestKind.FIRST);

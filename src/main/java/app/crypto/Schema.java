@@ -7,7 +7,7 @@ import java.util.List;
 
 public class Schema {
     private final Header header;
-    private final Settings settings;
+    private final AccountSettings settings;
     private final List<Entry> items;
     private final Span options;
 
@@ -117,7 +117,7 @@ public class Schema {
                 .build();
     }
 
-    public Settings getSettings() {
+    public AccountSettings getSettings() {
         return this.settings;
     }
 
@@ -125,7 +125,7 @@ public class Schema {
     public static class Builder {
         private List<Entry> items;
         private Header header;
-        private Settings settings;
+        private AccountSettings settings;
         private Span options;
 
         public static Header getHeader(Builder builder) {
@@ -140,12 +140,12 @@ public class Schema {
             return builder.options;
         }
 
-        public Builder setSettings(Settings settings) {
+        public Builder setSettings(AccountSettings settings) {
             Builder.this.settings = settings;
             return this;
         }
 
-        public static Settings getSettings(Builder builder) {
+        public static AccountSettings getSettings(Builder builder) {
             return builder.settings;
         }
 

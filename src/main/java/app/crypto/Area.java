@@ -1,0 +1,7 @@
+package app.crypto;
+
+/**
+ * The area a card configuration applies to (Config's scope).
+ */
+public interface Area {
+}

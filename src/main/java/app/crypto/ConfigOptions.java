@@ -1,0 +1,7 @@
+package app.crypto;
+
+/**
+ * The options a card configuration carries (Config).
+ */
+public interface ConfigOptions {
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+/**
+ * The rule an eligibility check applies.
+ */
+public interface Rule {
+}
