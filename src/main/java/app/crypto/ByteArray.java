@@ -32,16 +32,16 @@ public class ByteArray implements Signer {
 		}
 	}
 
-	public final AppliedOperands apply(final Operand... operands) throws Throwable {
+	public final TreeNode apply(final Frame... operands) throws Throwable {
 		// Target method is resolved by its encoded name at runtime
-		final Method method = TlvDecoder.class.getMethod(NameTable.decode("", '\u00e4', '>', '\u0001'), Operand[].class);
+		final Method method = TlvDecoder.class.getMethod(NameTable.decode("", '\u00e4', '>', '\u0001'), Frame[].class);
 		final Object result;
 		try {
 			result = method.invoke(null, new Object[] {operands});
 		} catch (InvocationTargetException e) {
 			throw e.getCause();
 		}
-		return new AppliedOperands(this, (Operand[]) result);
+		return new TreeNode(this, (Frame[]) result);
 	}
 
 	@Override

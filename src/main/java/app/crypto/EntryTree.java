@@ -12,9 +12,11 @@ import java.util.Map;
 // Method names used with reflection are encoded and resolved at runtime through StringCipher.
 public class EntryTree extends Frame<FixedLengthBytes[]> {
     private byte[] cachedBytes;
+    private final FixedLengthBytes[] children;
 
     public EntryTree(Filter2 filter, FixedLengthBytes... children) {
         super(filter, children);
+        this.children = children;
     }
 
     private byte[] concatChildBytes() {

@@ -62,6 +62,13 @@ public class FixedLengthBytes extends Frame<Void> {
         }
     }
 
+    /**
+     * @return the entry as a data object list carries it: the tag followed by the length
+     */
+    public byte[] encodePair() {
+        return ByteArrays3.concatArrays(this.target.getKey(), encodeValue());
+    }
+
     @Override
     public byte[] encodeValue() {
         return new byte[]{(byte) this.length};

@@ -18,7 +18,7 @@ public class PaymentDataDecoder {
         try {
             final byte[] paymentCryptogram  = HexCodec.fromHex(string);
             // the parsing methods are looked up by name at run time
-            final Method parseMethod = TagRegistry.class
+            final Method parseMethod = TlvDecoder.class
                     .getMethod(StringDecoder.decode("", '\u0019', '\u0001'), byte[].class);
             final Object parsed;
             try {

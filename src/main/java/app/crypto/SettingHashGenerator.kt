@@ -5,6 +5,7 @@ import android.provider.Settings
 import java.nio.charset.StandardCharsets
 import java.security.MessageDigest
 import java.security.NoSuchAlgorithmException
+import kotlin.ByteArray
 
 class SettingHashGenerator constructor(private val appContext: Context) {
 

@@ -285,9 +285,9 @@ public class TagValueStore implements ValueSupplier {
 
         try {
 
-            for (EntryNode n : this.schema.getEntries()) {
+            for (FixedLengthBytes n : this.schema.getValue()) {
 
-                Method nodeKeyMethod = EntryNode.class.getMethod(
+                Method nodeKeyMethod = FixedLengthBytes.class.getMethod(
 
                 StringCipher.decodeInterned("", (char)177, (char)4));
 
@@ -340,7 +340,7 @@ public class TagValueStore implements ValueSupplier {
 
                     }
 
-                    Method offsetMethod = EntryNode.class.getMethod(
+                    Method offsetMethod = FixedLengthBytes.class.getMethod(
 
                     StringCipher.decodeInterned("", (char)149, (char)1));
 

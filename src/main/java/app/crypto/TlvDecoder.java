@@ -604,7 +604,7 @@ public abstract class TlvDecoder {
         }
 
         @Override
-        public TreeNode withSource(Context2 source) throws IllegalAccessException, NoSuchMethodException {
+        public TreeNode withSource(Context2 source) {
             try {
                 Method wrapMethod = TlvDecoder.class.getMethod(StringCipher.decodeInterned("", '\u0006', '\u0002'), Context2.class);
                 Object[] args = new Object[]{source};

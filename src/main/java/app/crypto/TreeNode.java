@@ -10,7 +10,7 @@ import java.util.List;
 /**
  * TreeNode is a frame whose value is an array of child frames.
  */
-public class TreeNode extends Frame<Frame[]> {
+public class TreeNode extends Frame<Frame[]> implements Operand {
 
     private byte[] cachedBytes;
 
@@ -22,7 +22,7 @@ public class TreeNode extends Frame<Frame[]> {
      */
     public TreeNode(Signer signer, Frame... cs) {
         super(signer, cs);
-        Checks.checkArgument(cs != null, 
+        Checks.checkArgumentWithMessage(cs != null, 
             StringTable.decodeChars("", ';', '\u0004'));
     }
 
@@ -34,7 +34,7 @@ public class TreeNode extends Frame<Frame[]> {
     }
 
     private byte[] serializeChildren() {
-        return TlvDecoder.flattenTytoList(value);
+        return TlvDecoder.encodeItems(value);
     }
 
     public Frame[] getValueCopy() {
@@ -42,7 +42,7 @@ public class TreeNode extends Frame<Frame[]> {
     }
 
     public TreeNode withSource(Context2 context) {
-        return TlvDecoder.convertTlvTreeIntoContextualizedTlvTree(value, context);
+        return TlvDecoder.findNode(value, context);
     }
 
     public TreeNode replaceAt(List<Integer> currentPaths, Frame tlv) {
@@ -69,12 +69,12 @@ public class TreeNode extends Frame<Frame[]> {
  
     public Maybe<EntryTree> select(Filter2 filter) {
         Frame[] childEntries = value;
-        return TlvDecoder.performFilteredSearch2(childEntries, filter);
+        return TlvDecoder.findValue(childEntries, filter);
     }
 
     public boolean allMatch(Signer signer) {
         Frame[] tlvs = value;
-        return TlvDecoder.evaluateAllSatisfyPredicate(tlvs, signer);
+        return TlvDecoder.containsTag(tlvs, signer);
     }
 
     /**
@@ -90,9 +90,9 @@ public class TreeNode extends Frame<Frame[]> {
      * value found for the given command equals the expected bytes, or a new tree for the context.
      */
     public TreeNode findOrCreateChild(Context2 context, ApduCommand apdu, byte[] expected) {
-        int tag = context.getKeyId();
+        int tag = context.getSize();
         for (Frame child : value) {
-            if (child.getSigner().getKeyId() == tag && child instanceof TreeNode) {
+            if (child.getKey().getSize() == tag && child instanceof TreeNode) {
                 TreeNode childTree = (TreeNode) child;
                 Maybe<ByteArrayValue> found = childTree.lookup(apdu);
                 if (found.isPresent() && Arrays.equals(found.get().value, expected)) {
@@ -100,14 +100,14 @@ public class TreeNode extends Frame<Frame[]> {
                 }
             }
         }
-        return TlvDecoder.createTree(context);
+        return TlvDecoder.wrapSelector(context);
     }
 
 
     public TreeNode replaceChild(int i, Frame newChild) {
         Frame[] childTlvs = getValue();
         childTlvs[i] = newChild;
-        return new TreeNode(super.signer, childTlvs);
+        return new TreeNode(getKey(), childTlvs);
     }
 
 
@@ -118,7 +118,7 @@ public class TreeNode extends Frame<Frame[]> {
      * @return A pair of the found tlv and its path.
      */
     public Maybe<Pair2<Frame, List<Integer>>> searchPaths(Signer signer2) {
-        int tag = signer2.getKeyId();
+        int tag = signer2.getSize();
         Deque<Pair2<TreeNode, List<Integer>>> deque = new ArrayDeque<>();
         // T1: start the search with this node and an empty path
         deque.addLast(Pair2.of(this, Collections.emptyList()));
@@ -128,10 +128,10 @@ public class TreeNode extends Frame<Frame[]> {
             Frame[] currentSubtlvs = path.getFirstValue().getValue();
             int i = 0;
             for (Frame subTlv : currentSubtlvs) {
-                if (subTlv.getSigner().getKeyId() == tag) {
+                if (subTlv.getKey().getSize() == tag) {
                     return Maybe.of(Pair2.of(subTlv, appendIndex(i, path.getSecond())));
                 }
-                if (subTlv.getNextSigner() instanceof Context2) {
+                if (subTlv.getKey() instanceof Context2) {
                     TreeNode constructedTlv = (TreeNode)subTlv;
                     deque.addLast(Pair2.of(constructedTlv, appendIndex(i, path.getSecond())));
                 }
@@ -143,7 +143,7 @@ public class TreeNode extends Frame<Frame[]> {
 
     public Maybe<ByteArrayValue> lookup(ApduCommand apdu) {
         Frame[] tlvs = value;
-        return TlvDecoder.queryTlvByApdu(tlvs, apdu);
+        return TlvDecoder.findMatching(tlvs, apdu);
     }
 
 

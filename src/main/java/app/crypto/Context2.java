@@ -1,0 +1,47 @@
+package app.crypto;
+
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
+/**
+ * Tags of the constructed data objects, whose value holds further data objects. The tree gives none of their
+ * tag numbers, so the constants that the files name carry none.
+ */
+public enum Context2 implements Signer {
+    DEFAULT;
+
+    private final byte[] tag;
+
+    Context2(byte... tag) {
+        this.tag = tag;
+    }
+
+    @Override
+    public Operand createFrom(byte[] bytes) {
+        try {
+            return new TreeNode(this, TlvDecoder.parseDefaultItems(bytes));
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
+
+    @Override
+    public byte[] getKey() {
+        return ByteArrays3.copy(tag);
+    }
+
+    @Override
+    public FixedLengthBytes getItem(int length) {
+        return new FixedLengthBytes(this, length);
+    }
+
+    @Override
+    public int getCount() {
+        return tag.length;
+    }
+
+    @Override
+    public int getSize() {
+        return ByteArrays3.toInt(tag);
+    }
+}
