@@ -20,8 +20,8 @@ public class EmptyOffer implements SyncHost {
     }
 
     @Override
-    public KeyInfo getConfig() {
-        return KeyInfo.EMPTY;
+    public PaymentState getConfig() {
+        return PaymentState.EMPTY;
     }
 
     @Override
@@ -35,8 +35,8 @@ public class EmptyOffer implements SyncHost {
     }
 
     @Override
-    public List<Item> getTasks() {
-        return CollectionUtils.nonNullListOf(new Item[0]);
+    public List<Task> getTasks() {
+        return CollectionUtils.nonNullListOf(new Task[0]);
     }
 
     @Override

@@ -3,7 +3,7 @@ package app.crypto;
 /**
  * A reference to an order (cart), by its identifier.
  */
-public class OrderRef {
+public class OrderRef implements Query {
     private final String value;
 
     public OrderRef(String value) {

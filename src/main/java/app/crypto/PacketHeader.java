@@ -8,7 +8,7 @@ public class PacketHeader {
     private final Packet2 header;
 
     public PacketHeader(Packet2 header) throws Throwable {
-        if (header.getHeader() != PacketType.SUPPORTED) {
+        if (header.getHeader() != HandlerType.SUPPORTED) {
             throw new IllegalArgumentException(StringTable.decode("", 'Õ', ']', '\u0001') + header.getHeader());
         }
         byte byte2 = header.getByte2();

@@ -9,7 +9,7 @@ public interface SyncHost {
 
     byte[] serialize(KeyRequest data);
 
-    KeyInfo getConfig();
+    PaymentState getConfig();
 
     Query getSession();
 

@@ -1,0 +1,9 @@
+package app.crypto;
+
+/**
+ * The session a SyncHost reports on, by its identifier.
+ */
+public interface Query {
+
+    String getValue();
+}
