@@ -30,6 +30,13 @@ public class ErrorMapper implements Mapper, ServiceExceptionMapper {
         this.store = store;
     }
 
+    /**
+     * Maps service errors only (no fallback for other exceptions).
+     */
+    public ErrorMapper() {
+        this(null);
+    }
+
     public Failure toFailure(Exception exception) {
         if (exception instanceof ServiceException) {
             return toFailure((ServiceException) exception);

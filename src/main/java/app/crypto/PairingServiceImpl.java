@@ -94,15 +94,15 @@ public class PairingServiceImpl implements PairingService, AuthorizationCallback
                         e -> this.forwardPairingError(listener, e));
     }
 
-    private Try loadConfig(Boolean orderId) {
+    private Try<Boolean> loadConfig(Boolean orderId) {
         return walletComponent.getEventBus().subscribe();
     }
 
-    private Try loadAccountStatus(Boolean account) {
+    private Try<Boolean> loadAccountStatus(Boolean account) {
         return walletComponent.getSchemaRegistry().readStatus();
     }
 
-    private Try fetchCards(Boolean schemas) {
+    private Try<List<CvmKind>> fetchCards(Boolean schemas) {
         return walletComponent.getTaskQueue().pendingCards();
     }
 
@@ -186,7 +186,7 @@ public class PairingServiceImpl implements PairingService, AuthorizationCallback
     }
 
     private void initMappers() {
-        EventMapper eventMapper = new EventMapper();
+        ErrorMapper eventMapper = new ErrorMapper();
         FailureMapper failureMapper = new FailureMapper();
         CompositeFailureMapper chainedMapper = new CompositeFailureMapper(eventMapper, failureMapper);
         this.pairingMapper = new ErrorMapper(chainedMapper);

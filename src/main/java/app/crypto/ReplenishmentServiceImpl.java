@@ -29,7 +29,7 @@ public class ReplenishmentServiceImpl implements ReplenishmentService {
     public ReplenishmentServiceImpl(final ServiceLocator walletClient, final TimeSpan interval) {
         this.walletClient = walletClient;
         this.mainHandler = new Handler(Looper.getMainLooper());
-        this.errorTranslator = new ErrorMapper(new CompositeFailureMapper(new ExceptionMapper(), new FailureMapper()));
+        this.errorTranslator = new ErrorMapper(new CompositeFailureMapper(new ErrorMapper(), new FailureMapper()));
 
         walletClient.getSessionManager().setTimeSpan(interval);
     }
@@ -46,7 +46,7 @@ public class ReplenishmentServiceImpl implements ReplenishmentService {
 
     @Override
     public void replenish(@NonNull final WaTokenId tokenId, @NonNull final ReplenishmentListener listener) {
-        walletClient.getSessionManager().requestReplenish(new TokenValue(tokenId.getValue())).onResult(
+        walletClient.getSessionManager().requestReplenish(new TokenHandle(tokenId.getValue())).onEither(
                 success -> notifySuccess(listener, success),
                 error -> deliverError(listener, error)
         );
@@ -102,12 +102,12 @@ public class ReplenishmentServiceImpl implements ReplenishmentService {
         }
 
         @Override
-        public void onConnected(@NonNull final TokenValue token) {
+        public void onConnected(@NonNull final TokenHandle token) {
             getMainHandler().post(() -> notifyReplenished(listener, token));
         }
 
         @Override
-        public void onDisconnected(@NonNull final TokenValue token) {
+        public void onDisconnected(@NonNull final TokenHandle token) {
             getMainHandler().post(() -> notifyProvisioned(listener, token));
         }
 
@@ -115,11 +115,11 @@ public class ReplenishmentServiceImpl implements ReplenishmentService {
             return mainHandler;
         }
 
-        private void notifyReplenished(@NonNull final ReplenishmentEventListener listener, @NonNull final TokenValue token) {
+        private void notifyReplenished(@NonNull final ReplenishmentEventListener listener, @NonNull final TokenHandle token) {
             listener.onTokenReplenished(new WaTokenId(token.getValue()));
         }
 
-        private void notifyProvisioned(@NonNull final ReplenishmentEventListener listener, @NonNull final TokenValue token) {
+        private void notifyProvisioned(@NonNull final ReplenishmentEventListener listener, @NonNull final TokenHandle token) {
             listener.onTokenProvisioned(new WaTokenId(token.getValue()));
         }
     }

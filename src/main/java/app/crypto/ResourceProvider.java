@@ -30,7 +30,7 @@ public class ResourceProvider implements ResourcesService {
         this.provider = provider;
         this.executor = Executors.newSingleThreadExecutor();
         this.handler = new Handler(Looper.getMainLooper());
-        errorMapper = new ErrorMapper(new CompositeFailureMapper(new ResultMapper(), new FailureMapper()));
+        errorMapper = new ErrorMapper(new CompositeFailureMapper(new ErrorMapper(), new FailureMapper()));
 
 
     }
@@ -41,7 +41,7 @@ public class ResourceProvider implements ResourcesService {
 
     private Try lookupCard(String name) {
         ItemLookup lookup = provider.getItemLookup();
-        return lookup.findCard(name);
+        return lookup.findItem(name);
     }
 
     private void notifyError(GetResourceListener listener, Exception e) {
@@ -56,12 +56,12 @@ public class ResourceProvider implements ResourcesService {
 
     private <T> Try<T> fetchWithRetry(Supplier<Try<T>> source) {
         return provider.getEventBus()
-                .getDispatcher()
+                .subscribe()
                 .flatMap(retry -> retrySupplier(source, retry));
     }
 
 
-    private Try fallbackSupplier(Supplier supplier, Exception e) {
+    private Try<Envelope2> fallbackSupplier(Supplier supplier, Exception e) {
         return fetchWithRetry(supplier);
     }
 
@@ -81,7 +81,7 @@ public class ResourceProvider implements ResourcesService {
 
 
     private void fetchResource(Supplier supplier, GetResourceListener listener) {
-        Try ret = (Try) supplier.get();
+        Try<Envelope2> ret = (Try<Envelope2>) supplier.get();
         ret.recoverWhen(ServiceException.class, e -> fallbackSupplier(supplier, e))
                 .onEither(envelope -> onResourceFetched(listener, envelope), e -> onFailure(listener, e));
     }

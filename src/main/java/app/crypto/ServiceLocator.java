@@ -3,7 +3,7 @@ package app.crypto;
 public interface ServiceLocator {
     ConfigStore getConfigStore();
 
-    PermissionChecker getCacheStore();
+    SessionListenerRegistry getCacheStore();
 
     EventBus getEventBus();
 

@@ -1,0 +1,7 @@
+package app.crypto;
+
+/**
+ * The wallet agent's local stores.
+ */
+public interface ObjectFactory {
+}

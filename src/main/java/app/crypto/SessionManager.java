@@ -1,0 +1,16 @@
+package app.crypto;
+
+/**
+ * Replenishment of the tokens' payment credentials.
+ */
+public interface SessionManager {
+    void refresh();
+
+    void setTimeSpan(TimeSpan interval);
+
+    void addEventListener(TokenEventSink listener);
+
+    Try<Boolean> unregister(TokenEventSink listener);
+
+    Try<Boolean> requestReplenish(TokenHandle token);
+}
