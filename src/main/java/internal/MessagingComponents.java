@@ -6,6 +6,7 @@ import android.content.SharedPreferences;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
@@ -17,12 +18,14 @@ import app.crypto.ConfigStore;
 import app.crypto.ConnectivityException;
 import app.crypto.CredentialPostRequest;
 import app.crypto.CvmKind;
+import app.crypto.DataUpload;
 import app.crypto.Envelope2;
 import app.crypto.EventBus;
 import app.crypto.ItemLookup;
 import app.crypto.KeyBundle;
 import app.crypto.KeyStore;
 import app.crypto.LazyValue;
+import app.crypto.LifecycleAction;
 import app.crypto.MetricsCollector;
 import app.crypto.ProcessRequest;
 import app.crypto.RecordsRequest;
@@ -201,6 +204,25 @@ public class MessagingComponents implements ConfigStore, EventBus, TaskQueue, Se
                     token.getValue(), new CredentialPostRequest());
             for (TokenEventSink listener : tokenListeners) {
                 listener.onConnected(token);
+            }
+            return true;
+        });
+    }
+
+    @Override
+    public Try<Boolean> changeState(TokenHandle token, LifecycleAction action) {
+        return Try.tryGet(() -> {
+            String walletId = storedId(KEY_WALLET_ID);
+            remoteService.get().uploadData(walletId, walletId, token.getValue(),
+                    action.name().toLowerCase(Locale.ROOT), new DataUpload());
+            for (SessionListener listener : sessionListeners) {
+                if (action == LifecycleAction.RESUME) {
+                    listener.onSessionOpened(token);
+                } else if (action == LifecycleAction.SUSPEND) {
+                    listener.onSessionClosed(token);
+                } else {
+                    listener.onSessionError(token);
+                }
             }
             return true;
         });

@@ -12,7 +12,7 @@ import java.util.concurrent.Executors;
 
 public class LifecycleManager implements LifecycleService {
     private final SessionWorker worker;
-    private final PermissionChecker tokenManager;
+    private final SessionListenerRegistry tokenManager;
     private final Handler mainHandler;
     private Maybe<SessionListener> listenerSubject = Maybe.empty();
 
@@ -46,35 +46,35 @@ public class LifecycleManager implements LifecycleService {
     private SessionListener createObserver(LifecycleEventListener listener) {
         return new SessionListener() {
             @Override
-            public void onSessionOpened(SlotKey slot) {
+            public void onSessionOpened(TokenHandle slot) {
                 LifecycleManager.getMainHandler(LifecycleManager.this)
                         .post(() -> notifyResumed(listener, slot));
             }
 
             @Override
-            public void onSessionClosed(SlotKey slot) {
+            public void onSessionClosed(TokenHandle slot) {
                 LifecycleManager.getMainHandler(LifecycleManager.this)
                         .post(() -> notifySuspended(listener, slot));
             }
 
             @Override
-            public void onSessionError(SlotKey slot) {
+            public void onSessionError(TokenHandle slot) {
                 LifecycleManager.getMainHandler(LifecycleManager.this)
                         .post(() -> notifyDeleted(listener, slot));
             }
 
             private void notifyResumed(LifecycleEventListener listener,
-                                       SlotKey slot) {
+                                       TokenHandle slot) {
                 listener.onTokenResumed(new WaTokenId(slot.getValue()));
             }
 
             private void notifySuspended(LifecycleEventListener listener,
-                                         SlotKey slot) {
+                                         TokenHandle slot) {
                 listener.onTokenSuspended(new WaTokenId(slot.getValue()));
             }
 
             private void notifyDeleted(LifecycleEventListener listener,
-                                       SlotKey slot) {
+                                       TokenHandle slot) {
                 listener.onTokenDeleted(new WaTokenId(slot.getValue()));
             }
         };
@@ -108,6 +108,6 @@ public class LifecycleManager implements LifecycleService {
 
     @Override
     public void unregisterLifecycleEventListener() {
-        this.tokenManager.isExpired(this.listenerSubject.get()).subscribe(this::onResetDone);
+        this.tokenManager.isExpired(this.listenerSubject.get()).onSuccess(this::onResetDone);
     }
 }

@@ -1,7 +1,7 @@
 package app.crypto;
 
 /**
- * Replenishment of the tokens' payment credentials.
+ * Replenishment of the tokens' payment credentials, and the changes of a token's state.
  */
 public interface SessionManager {
     void refresh();
@@ -13,4 +13,6 @@ public interface SessionManager {
     Try<Boolean> unregister(TokenEventSink listener);
 
     Try<Boolean> requestReplenish(TokenHandle token);
+
+    Try<Boolean> changeState(TokenHandle token, LifecycleAction action);
 }

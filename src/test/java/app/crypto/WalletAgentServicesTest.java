@@ -15,6 +15,8 @@ import com.dramevik.wa.api.ErrorCode;
 import com.dramevik.wa.api.Failure;
 import com.dramevik.wa.api.WaCdCvmType;
 import com.dramevik.wa.api.WaTokenId;
+import com.dramevik.wa.api.lifecycle.LifecycleChangeListener;
+import com.dramevik.wa.api.lifecycle.LifecycleEventListener;
 import com.dramevik.wa.api.wms.PairingListener;
 import com.dramevik.wa.api.wms.ReplenishmentListener;
 import com.dramevik.wa.api.wms.SelectCdCvmCallback;
@@ -121,7 +123,7 @@ public class WalletAgentServicesTest {
     }
 
     @Test
-    public void replenishmentAndResourcesNeedAPairedDevice() {
+    public void replenishmentResourcesAndLifecycleNeedAPairedDevice() {
         ReplenishmentServiceImpl replenishment = new ReplenishmentServiceImpl(locator, new TimeSpan(15, TimeUnit.MINUTES));
         replenishment.replenish(new WaTokenId("token-1"), new ReplenishmentListener() {
             @Override
@@ -143,13 +145,41 @@ public class WalletAgentServicesTest {
                 failures.add(failure);
             }
         });
+        LifecycleManager lifecycle = new LifecycleManager(locator);
+        List<WaTokenId> suspended = new ArrayList<>();
+        lifecycle.registerLifecycleEventListener(new LifecycleEventListener() {
+            @Override
+            public void onTokenSuspended(WaTokenId tokenId) {
+                suspended.add(tokenId);
+            }
+
+            @Override
+            public void onTokenResumed(WaTokenId tokenId) {
+            }
+
+            @Override
+            public void onTokenDeleted(WaTokenId tokenId) {
+            }
+        });
+        lifecycle.suspend(new WaTokenId("token-1"), new LifecycleChangeListener() {
+            @Override
+            public void onSuccess() {
+            }
+
+            @Override
+            public void onFailure(Failure failure) {
+                failures.add(failure);
+            }
+        });
         long end = System.currentTimeMillis() + 5000;
-        while (failures.size() < 2 && System.currentTimeMillis() < end) {
+        while (failures.size() < 3 && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
         }
-        assertEquals(2, failures.size());
-        assertEquals(ErrorCode.DEVICE_NOT_PAIRED, failures.get(0).getErrorCode());
-        assertEquals(ErrorCode.DEVICE_NOT_PAIRED, failures.get(1).getErrorCode());
+        assertEquals(3, failures.size());
+        for (Failure failure : failures) {
+            assertEquals(ErrorCode.DEVICE_NOT_PAIRED, failure.getErrorCode());
+        }
+        assertTrue(suspended.isEmpty());
     }
 
     @Test(expected = UnsupportedOperationException.class)
