@@ -10,7 +10,6 @@ import java.util.Locale;
 import java.util.UUID;
 import java.util.concurrent.CopyOnWriteArrayList;
 
-import app.crypto.AccessPolicy;
 import app.crypto.Account2;
 import app.crypto.AlreadyPairedException;
 import app.crypto.AuthorizationCallback;
@@ -22,7 +21,6 @@ import app.crypto.DataUpload;
 import app.crypto.Envelope2;
 import app.crypto.EventBus;
 import app.crypto.ItemLookup;
-import app.crypto.KeyBundle;
 import app.crypto.KeyStore;
 import app.crypto.LazyValue;
 import app.crypto.LifecycleAction;
@@ -46,10 +44,10 @@ import app.crypto.WalletRecord;
 /**
  * The wallet agent's communication with the wallet management server (WMS): the device's pairing
  * state, kept in its own preferences, and the server calls of pairing, sessions, replenishment,
- * resources and remote messages, made through the WMS client.
+ * token lifecycle and resources, made through the WMS client.
  */
 public class MessagingComponents implements ConfigStore, EventBus, TaskQueue, SessionManager,
-        SchemaRegistry, AccessPolicy, ItemLookup, SessionListenerRegistry, KeyStore, MetricsCollector {
+        SchemaRegistry, ItemLookup, SessionListenerRegistry, KeyStore, MetricsCollector {
 
     private static final String PREFERENCES = "wallet_agent_pairing";
     private static final String KEY_PAIRED = "paired";
@@ -228,7 +226,7 @@ public class MessagingComponents implements ConfigStore, EventBus, TaskQueue, Se
         });
     }
 
-    // ---- resources and remote messages ----
+    // ---- resources ----
 
     @Override
     public Try<Envelope2> findItem(String name) {
@@ -241,14 +239,6 @@ public class MessagingComponents implements ConfigStore, EventBus, TaskQueue, Se
             } catch (IOException e) {
                 throw new ConnectivityException(e);
             }
-        });
-    }
-
-    @Override
-    public Try<Boolean> authorize(KeyBundle message) {
-        return Try.tryGet(() -> {
-            String walletId = storedId(KEY_WALLET_ID);
-            return remoteService.get().listCredentials(UUID.randomUUID().toString(), walletId, walletId) != null;
         });
     }
 

@@ -21,7 +21,7 @@ public class MessageProcessor implements RemoteMessagingService {
   private final Executor executor;
   private final Handler mainHandler;
 
-  private MessageEncoder encoder;
+  private ErrorMapper encoder;
   private Mapper<WaRemoteMessage, List<KeyBundle>> mapper;
 
   public MessageProcessor(ServiceLocator serviceLocator) {
@@ -35,7 +35,7 @@ public class MessageProcessor implements RemoteMessagingService {
       ServiceLocator serviceLocator,
       Executor executor,
       Handler mainHandler,
-      MessageEncoder encoder,
+      ErrorMapper encoder,
       Mapper<WaRemoteMessage, List<KeyBundle>> mapper) {
     this.serviceLocator = serviceLocator;
     this.executor = executor;
@@ -45,7 +45,7 @@ public class MessageProcessor implements RemoteMessagingService {
   }
 
   private void initDependencies() {
-    encoder = new MessageEncoder(new PayloadEncoder(new CardMapper(), new FailureMapper()));
+    encoder = new ErrorMapper(new CompositeFailureMapper(new ErrorMapper(), new FailureMapper()));
     mapper = new ProcessingMapper();
   }
 
@@ -58,7 +58,7 @@ public class MessageProcessor implements RemoteMessagingService {
   }
 
   private Try<Boolean> processFirst(List<KeyBundle> bundles) {
-    return serviceLocator.getAccessPolicy().authorize(bundles.get(0));
+    return serviceLocator.getAccessPolicy().handle(bundles.get(0));
   }
 
   private void notifyFailureOnMain(ProcessingListener listener, Exception ex) {
@@ -66,7 +66,7 @@ public class MessageProcessor implements RemoteMessagingService {
   }
 
   private void deliverFailure(ProcessingListener listener, Exception ex) {
-    listener.onFailure(encoder.encodeFailure(ex));
+    listener.onFailure(encoder.toFailure(ex));
   }
 
   private void startProcessing(List<KeyBundle> bundles, ProcessingListener listener) {
@@ -87,7 +87,7 @@ public class MessageProcessor implements RemoteMessagingService {
     Function<Exception, Try<Boolean>> checkAndFallback = ex -> {
       return fallbackOnError(bundles, ex);
     };
-    Try<Boolean> result = step.recoverWhen(TransportException.class, checkAndFallback);
+    Try<Boolean> result = step.recoverWhen(ConnectivityException.class, checkAndFallback);
 
     result.onEither(success -> onProcessed(listener, success), error -> notifyFailure(listener, error));
   }
@@ -101,7 +101,7 @@ public class MessageProcessor implements RemoteMessagingService {
   }
 
   private <T> Try<T> runSupplier(Supplier<Try<T>> getNext) {
-    Try<Boolean> trigger = serviceLocator.getEventBus().toDeferred();
+    Try<Boolean> trigger = serviceLocator.getEventBus().subscribe();
     return trigger.flatMap(trigger1 -> invokeSupplier(getNext, trigger1));
   }
 

@@ -19,5 +19,5 @@ public interface ServiceLocator {
 
     SchemaRegistry getSchemaRegistry();
 
-    AccessPolicy getAccessPolicy();
+    Handler2 getAccessPolicy();
 }

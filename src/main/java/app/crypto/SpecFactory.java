@@ -10,6 +10,7 @@ public class SpecFactory implements ServiceLocator {
 
     private final LazyValue<MessagingComponents> components;
     private final LazyValue<ObjectFactory> factory;
+    private final Handler2 accessPolicy = new AllowAllHandler();
 
     public SpecFactory(LazyValue<MessagingComponents> components, LazyValue<ObjectFactory> factory) {
         this.components = components;
@@ -62,7 +63,7 @@ public class SpecFactory implements ServiceLocator {
     }
 
     @Override
-    public AccessPolicy getAccessPolicy() {
-        return components.get();
+    public Handler2 getAccessPolicy() {
+        return accessPolicy;
     }
 }

@@ -17,6 +17,8 @@ import com.dramevik.wa.api.WaCdCvmType;
 import com.dramevik.wa.api.WaTokenId;
 import com.dramevik.wa.api.lifecycle.LifecycleChangeListener;
 import com.dramevik.wa.api.lifecycle.LifecycleEventListener;
+import com.dramevik.wa.api.push.ProcessingListener;
+import com.dramevik.wa.api.push.WaRemoteMessage;
 import com.dramevik.wa.api.wms.PairingListener;
 import com.dramevik.wa.api.wms.ReplenishmentListener;
 import com.dramevik.wa.api.wms.SelectCdCvmCallback;
@@ -31,6 +33,8 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.Collections;
 import java.util.List;
 import java.util.Set;
 import java.util.concurrent.TimeUnit;
@@ -171,15 +175,43 @@ public class WalletAgentServicesTest {
                 failures.add(failure);
             }
         });
-        long end = System.currentTimeMillis() + 5000;
-        while (failures.size() < 3 && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        waitFor(failures, 3);
         assertEquals(3, failures.size());
         for (Failure failure : failures) {
             assertEquals(ErrorCode.DEVICE_NOT_PAIRED, failure.getErrorCode());
         }
         assertTrue(suspended.isEmpty());
+    }
+
+    @Test
+    public void remoteMessageIsProcessedAndAnEmptyOneRefused() {
+        MessageProcessor messages = new MessageProcessor(locator);
+        List<String> results = new ArrayList<>();
+        ProcessingListener listener = new ProcessingListener() {
+            @Override
+            public void onComplete() {
+                results.add("complete");
+            }
+
+            @Override
+            public void onFailure(Failure failure) {
+                failures.add(failure);
+                results.add("failure");
+            }
+        };
+        messages.processMessage(new WaRemoteMessage(Collections.singletonMap("notification", "n-1")), listener);
+        waitFor(results, 1);
+        messages.processMessage(new WaRemoteMessage(Collections.emptyMap()), listener);
+        waitFor(results, 2);
+        assertEquals(Arrays.asList("complete", "failure"), results);
+        assertEquals(ErrorCode.UNKNOWN_ERROR, failures.get(0).getErrorCode());
+    }
+
+    private static void waitFor(List<?> results, int size) {
+        long end = System.currentTimeMillis() + 5000;
+        while (results.size() < size && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+        }
     }
 
     @Test(expected = UnsupportedOperationException.class)
