@@ -24,7 +24,7 @@ public class CardMapper implements Mapper {
         return new WaCardId(tokenCard.getValue());
     }
 
-    private WaPaymentScheme toPaymentScheme(TokenPaymentScheme tokenPaymentScheme) {
+    private WaPaymentScheme toPaymentScheme(PaymentScheme tokenPaymentScheme) {
         switch (tokenPaymentScheme) {
             case VISA:
                 return WaPaymentScheme.VISA;
@@ -45,7 +45,7 @@ public class CardMapper implements Mapper {
         return new WaAppProperty(tokenAppProperty.getLabel(), tokenAppProperty.getValue());
     }
 
-    private WaCardArt toCardArt(TokenCardArt tokenCardArt) {
+    private WaCardArt toCardArt(Endpoint tokenCardArt) {
         return new WaCardArt.Builder()
                 .setResourceId(tokenCardArt.getHost())
                 .setBackgroundColor(tokenCardArt.getQuery())
@@ -57,7 +57,7 @@ public class CardMapper implements Mapper {
                 .build();
     }
 
-    private WaCardArtType toCardArtType(TokenCardArtType tokenCardArtType) {
+    private WaCardArtType toCardArtType(Mode tokenCardArtType) {
         switch (tokenCardArtType) {
             case DIGITAL_CARD:
                 return WaCardArtType.DIGITAL_CARD;
@@ -71,7 +71,7 @@ public class CardMapper implements Mapper {
         return new WaI18n(tokenI18nText.getValues());
     }
 
-    private WaMobileApp toMobileApp(TokenMobileApp tokenMobileApp) {
+    private WaMobileApp toMobileApp(Sequence tokenMobileApp) {
         return new WaMobileApp.Builder()
                 .setAction(tokenMobileApp.getMessage().orElse(""))
                 .setPackageName(tokenMobileApp.getCode())
@@ -80,11 +80,11 @@ public class CardMapper implements Mapper {
                 .build();
     }
 
-    private List toMobileApps(List<TokenMobileApp> tokenMobileApps) {
+    private List toMobileApps(List<Sequence> tokenMobileApps) {
         return CollectionUtils.map(tokenMobileApps, this::toMobileApp);
     }
 
-    private WaIssuerData toIssuerData(TokenIssuerData tokenIssuerData) {
+    private WaIssuerData toIssuerData(TokenSet tokenIssuerData) {
         return new WaIssuerData.Builder()
                 .setBusinessEmail(
                         tokenIssuerData.getQuaternaryTokens()

@@ -1,7 +1,9 @@
 package app.crypto;
 
 /**
- * Marker type of the values that its holders pass along.
+ * The kind of a card art image.
  */
-public interface Mode {
+public enum Mode {
+    DIGITAL_CARD,
+    SYMBOL
 }

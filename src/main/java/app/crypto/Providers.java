@@ -9,4 +9,9 @@ public interface Providers {
      * @return the secure key/value attribute store
      */
     SessionApi getSettings();
+
+    /**
+     * @return the wallet's cards and tokens
+     */
+    DataRepository getPrefs();
 }

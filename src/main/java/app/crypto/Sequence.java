@@ -1,7 +1,16 @@
 package app.crypto;
 
+import java.util.List;
+
 /**
- * Marker type of the values that its holders pass along.
+ * A mobile app of the card issuer: its platform, package and action, and its properties.
  */
 public interface Sequence {
+    Maybe<String> getMessage();
+
+    String getCode();
+
+    String getName();
+
+    List<TokenAppProperty> getProperties();
 }

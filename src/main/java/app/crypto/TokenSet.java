@@ -3,15 +3,15 @@ package app.crypto;
 import java.util.List;
 
 public class TokenSet {
-    private final Maybe<Token> primaryTokens;
-    private final Maybe<Token> secondaryTokens;
-    private final Maybe<Token> tertiaryTokens;
-    private final Maybe<Token> quaternaryTokens;
+    private final Maybe<TokenI18nText> primaryTokens;
+    private final Maybe<TokenI18nText> secondaryTokens;
+    private final Maybe<TokenI18nText> tertiaryTokens;
+    private final Maybe<TokenI18nText> quaternaryTokens;
     private final Maybe<String> labels;
-    private final Maybe<Token> quinaryTokens;
+    private final Maybe<TokenI18nText> quinaryTokens;
     private final Maybe<List<Sequence>>
             sequences;
-    private final Maybe<Token> rareTokens;
+    private final Maybe<TokenI18nText> rareTokens;
     private final Maybe<String> keywords;
 
     private TokenSet(Builder builder) {
@@ -26,15 +26,15 @@ public class TokenSet {
         this.keywords = Builder.getKeywords(builder);
     }
 
-    public Maybe<Token> getPrimaryTokens() {
+    public Maybe<TokenI18nText> getPrimaryTokens() {
         return primaryTokens;
     }
 
-    public Maybe<Token> getQuinaryTokens() {
+    public Maybe<TokenI18nText> getQuinaryTokens() {
         return quinaryTokens;
     }
 
-    public Maybe<Token> getQuaternaryTokens() {
+    public Maybe<TokenI18nText> getQuaternaryTokens() {
         return quaternaryTokens;
     }
 
@@ -43,11 +43,11 @@ public class TokenSet {
         return sequences;
     }
 
-    public Maybe<Token> getTertiaryTokens() {
+    public Maybe<TokenI18nText> getTertiaryTokens() {
         return tertiaryTokens;
     }
 
-    public Maybe<Token> getSecondaryTokens() {
+    public Maybe<TokenI18nText> getSecondaryTokens() {
         return secondaryTokens;
     }
 
@@ -55,7 +55,7 @@ public class TokenSet {
         return keywords;
     }
 
-    public Maybe<Token> getRareTokens() {
+    public Maybe<TokenI18nText> getRareTokens() {
         return rareTokens;
     }
 
@@ -64,15 +64,15 @@ public class TokenSet {
     }
 
     public static class Builder {
-        private Maybe<Token> primaryTokens = Maybe.empty();
-        private Maybe<Token> secondaryTokens = Maybe.empty();
-        private Maybe<Token> tertiaryTokens = Maybe.empty();
-        private Maybe<Token> quaternaryTokens = Maybe.empty();
+        private Maybe<TokenI18nText> primaryTokens = Maybe.empty();
+        private Maybe<TokenI18nText> secondaryTokens = Maybe.empty();
+        private Maybe<TokenI18nText> tertiaryTokens = Maybe.empty();
+        private Maybe<TokenI18nText> quaternaryTokens = Maybe.empty();
         private Maybe<String> labels = Maybe.empty();
-        private Maybe<Token> quinaryTokens = Maybe.empty();
+        private Maybe<TokenI18nText> quinaryTokens = Maybe.empty();
         private Maybe<List<Sequence>>
                 sequences = Maybe.empty();
-        private Maybe<Token> rareTokens = Maybe.empty();
+        private Maybe<TokenI18nText> rareTokens = Maybe.empty();
         private Maybe<String> keywords = Maybe.empty();
 
         public static Maybe getSequences(
@@ -125,7 +125,7 @@ public class TokenSet {
             return this;
         }
 
-        public Builder setRareTokens(Maybe<Token> rareTokens) {
+        public Builder setRareTokens(Maybe<TokenI18nText> rareTokens) {
             this.rareTokens = rareTokens;
             return this;
         }
@@ -134,22 +134,22 @@ public class TokenSet {
             return new TokenSet(this);
         }
 
-        public Builder setTertiaryTokens(Maybe<Token> tertiaryTokens) {
+        public Builder setTertiaryTokens(Maybe<TokenI18nText> tertiaryTokens) {
             this.tertiaryTokens = tertiaryTokens;
             return this;
         }
 
-        public Builder setSecondaryTokens(Maybe<Token> secondaryTokens) {
+        public Builder setSecondaryTokens(Maybe<TokenI18nText> secondaryTokens) {
             this.secondaryTokens = secondaryTokens;
             return this;
         }
 
-        public Builder setPrimaryTokens(Maybe<Token> primaryTokens) {
+        public Builder setPrimaryTokens(Maybe<TokenI18nText> primaryTokens) {
             this.primaryTokens = primaryTokens;
             return this;
         }
 
-        public Builder setQuinaryTokens(Maybe<Token> quinaryTokens) {
+        public Builder setQuinaryTokens(Maybe<TokenI18nText> quinaryTokens) {
             this.quinaryTokens = quinaryTokens;
             return this;
         }
@@ -159,7 +159,7 @@ public class TokenSet {
             return this;
         }
 
-        public Builder setQuaternaryTokens(Maybe<Token> quaternaryTokens) {
+        public Builder setQuaternaryTokens(Maybe<TokenI18nText> quaternaryTokens) {
             this.quaternaryTokens = quaternaryTokens;
             return this;
         }

@@ -25,18 +25,18 @@ public final class WalletServiceImpl implements WalletService {
         this.cardMapper = cardMapper;
         this.tokenMapper = tokenMapper;
         this.statusMapper = statusMapper;
-        provider.getPrefs().load();
+        provider.getPrefs().isReady();
     }
 
     private WaCredentialStatus fetchCredentialStatus(ReaderState token) {
         return (WaCredentialStatus) provider.getPrefs()
-                .fetchStatus(token.getBook())
+                .loadAccount(token.getBook())
                 .map(statusMapper::resolveStatus)
                 .orElse(WaCredentialStatus.NOT_READY);
     }
 
     private WaToken toToken(ReaderState token) {
-        Pair<ReaderState, WaCredentialStatus> tokenAndStatus = new Pair<>(token, fetchCredentialStatus(token));
+        Pair2<ReaderState, WaCredentialStatus> tokenAndStatus = new Pair2<>(token, fetchCredentialStatus(token));
         return tokenMapper.toWaToken(tokenAndStatus);
     }
 
@@ -52,7 +52,7 @@ public final class WalletServiceImpl implements WalletService {
 
     @Override
     public List<WaCard> getCards() {
-        return (List) provider.getPrefs().fetchCards()
+        return (List) provider.getPrefs().listRecords()
                 .map(this::toCards)
                 .orElse(Collections.emptyList());
     }
@@ -60,20 +60,20 @@ public final class WalletServiceImpl implements WalletService {
 
     @Override
     public int getCardsMaxCount() {
-        return (Integer) provider.getPrefs().fetchMaxCount().get();
+        return (Integer) provider.getPrefs().countRecords().get();
     }
 
     @Override
     public List<WaToken> getTokens(WaCardId waCardId) {
         Checks.checkNotNull(waCardId);
-        return (List) provider.getPrefs().fetchTokens(new CardIdRequest(waCardId.getValue()))
+        return (List) provider.getPrefs().listItems(new CardIdRequest(waCardId.getValue()))
                 .map(this::toTokens)
                 .orElse(Collections.emptyList());
     }
 
     @Override
     public boolean wipe() {
-        return (Boolean) provider.getPrefs().wipeAll().orElse(false);
+        return (Boolean) provider.getPrefs().isSynced().orElse(false);
     }
 
 

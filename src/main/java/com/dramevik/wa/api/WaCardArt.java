@@ -10,8 +10,8 @@ public class WaCardArt {
     private final String foregroundColor;
     private final String mimeType;
     private final WaCardArtType type;
-    private final int height;
-    private final int width;
+    private final String height;
+    private final String width;
 
     private WaCardArt(Builder builder) {
         resourceId = builder.resourceId;
@@ -43,11 +43,11 @@ public class WaCardArt {
         return type;
     }
 
-    public int getHeight() {
+    public String getHeight() {
         return height;
     }
 
-    public int getWidth() {
+    public String getWidth() {
         return width;
     }
 
@@ -58,8 +58,8 @@ public class WaCardArt {
         private String foregroundColor;
         private String mimeType;
         private WaCardArtType type;
-        private int height;
-        private int width;
+        private String height;
+        private String width;
 
         public Builder setResourceId(String resourceId) {
             this.resourceId = resourceId;
@@ -86,12 +86,12 @@ public class WaCardArt {
             return this;
         }
 
-        public Builder setHeight(int height) {
+        public Builder setHeight(String height) {
             this.height = height;
             return this;
         }
 
-        public Builder setWidth(int width) {
+        public Builder setWidth(String width) {
             this.width = width;
             return this;
         }
