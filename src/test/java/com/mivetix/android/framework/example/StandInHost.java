@@ -1,0 +1,237 @@
+package com.mivetix.android.framework.example;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import com.google.gson.JsonObject;
+import com.mivetix.android.framework.Mivetix;
+import com.mivetix.android.framework.R;
+import com.mivetix.standin.StandInServer;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.io.IOException;
+import java.util.function.BooleanSupplier;
+
+/**
+ * Starts the stand-in server and the example host against it, under Robolectric, and waits for
+ * the framework's requests. The framework reads its addresses from urls.properties; here the test
+ * resources' config.properties names the environment "standin", and urls_standin.properties
+ * points every address at the port that the build reserved.
+ */
+public final class StandInHost {
+    private static final long TIMEOUT_MILLIS = 15000;
+
+    public final StandInServer server;
+    public final ExampleHostActivity activity;
+    private final ActivityController<ExampleHostActivity> controller;
+
+    private final String vmName = System.getProperty("java.vm.name");
+
+    private StandInHost() {
+        // Retrofit answers on the main looper only on Android, which it knows by this name when it
+        // is first used in a sandbox (StandInTest's sandbox is its own)
+        System.setProperty("java.vm.name", "Dalvik");
+        // The framework's HTTP client outlives a test (a static of Services) and would keep the cookie
+        // jar of the test that built it: each host starts with none, as a process does
+        try {
+            final java.lang.reflect.Field client = com.mivetix.android.framework.network.Services.class.getDeclaredField("okHttpClient");
+            client.setAccessible(true);
+            client.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+        AndroidKeyStoreProvider.install();
+        server = StandInServer.start(port());
+        final JsonObject user = server.state().object("user");
+        final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExampleHostActivity.class)
+                .putExtra(ExampleHostActivity.EXTRA_USERNAME, user.get("name").getAsString())
+                .putExtra(ExampleHostActivity.EXTRA_PASSWORD, user.get("password").getAsString())
+                .putExtra(ExampleHostActivity.EXTRA_CLIENT_ROLE, user.get("clientRole").getAsString());
+        controller = Robolectric.buildActivity(ExampleHostActivity.class, intent).setup();
+        activity = controller.get();
+        idle();
+    }
+
+    public static StandInHost start() {
+        return new StandInHost();
+    }
+
+    /** Starts the host and logs in through the framework's own login screen. */
+    public static StandInHost loggedIn() {
+        final StandInHost host = start();
+        Mivetix.getInstance().displayLogin(null);
+        host.login();
+        return host;
+    }
+
+    /** The port that the framework's addresses name in the tests (urls_standin.properties). */
+    private static int port() {
+        final java.util.Properties urls = new java.util.Properties();
+        try (java.io.InputStream in = StandInHost.class.getClassLoader().getResourceAsStream("urls_standin.properties")) {
+            urls.load(in);
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
+        }
+        return java.net.URI.create(urls.getProperty("sq.urls.account.base")).getPort();
+    }
+
+    public void stop() {
+        controller.pause().stop().destroy();
+        server.stop();
+        final com.mivetix.android.framework.network.MivetixPersistentCookieJar cookieJar = Mivetix.getInstance().getCookieJar();
+        if (cookieJar != null) {
+            cookieJar.clear();
+        }
+        System.setProperty("java.vm.name", vmName);
+    }
+
+    /** Runs what the main looper holds (the framework's answers land there). */
+    public void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until the condition holds; fails with the screen after 15 s. */
+    public void waitUntil(String what, BooleanSupplier condition) {
+        final long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
+        while (true) {
+            idle();
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                throw new AssertionError("Timed out waiting for " + what + "; the screen shows:\n" + screen());
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
+    /** Waits until a shown view's text contains it. */
+    public void waitForText(String text) {
+        waitUntil("\"" + text + "\"", () -> findText(text) != null);
+    }
+
+    /** The shown fragment of that class (in the content frame, or a dialog), waiting for it. */
+    public <T extends Fragment> T waitForFragment(Class<T> type) {
+        waitUntil(type.getSimpleName(), () -> fragment(type) != null && fragment(type).getView() != null);
+        return fragment(type);
+    }
+
+    public <T extends Fragment> T fragment(Class<T> type) {
+        return find(activity.getSupportFragmentManager(), type);
+    }
+
+    private static <T extends Fragment> T find(androidx.fragment.app.FragmentManager manager, Class<T> type) {
+        for (Fragment fragment : manager.getFragments()) {
+            if (type.isInstance(fragment) && fragment.isAdded()) {
+                return type.cast(fragment);
+            }
+            final T child = find(fragment.getChildFragmentManager(), type);
+            if (child != null) {
+                return child;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown TextView whose text contains it, or null. */
+    public TextView findText(String text) {
+        for (View root : roots()) {
+            final TextView view = findText(root, text);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+
+    private static TextView findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().contains(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            final ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                final TextView found = findText(group.getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static java.util.List<View> roots() {
+        final java.util.List<View> roots = new java.util.ArrayList<>();
+        final android.view.WindowManagerGlobal windows = android.view.WindowManagerGlobal.getInstance();
+        for (String name : windows.getViewRootNames()) {
+            roots.add(windows.getRootView(name));
+        }
+        return roots;
+    }
+
+    /** Every shown view with its id and text, one a line, indented by depth (all windows, dialogs too). */
+    public String screen() {
+        final StringBuilder out = new StringBuilder();
+        for (View root : roots()) {
+            dump(root, 0, out);
+        }
+        return out.toString();
+    }
+
+    private void dump(View view, int depth, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        String id = "";
+        if (view.getId() != View.NO_ID) {
+            try {
+                id = " #" + view.getResources().getResourceEntryName(view.getId());
+            } catch (android.content.res.Resources.NotFoundException e) {
+                id = " #" + view.getId();
+            }
+        }
+        out.append("  ".repeat(depth)).append(view.getClass().getSimpleName()).append(id);
+        if (view instanceof TextView && ((TextView) view).getText().length() > 0) {
+            out.append(" \"").append(((TextView) view).getText()).append('"');
+        }
+        out.append('\n');
+        if (view instanceof ViewGroup) {
+            final ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                dump(group.getChildAt(i), depth + 1, out);
+            }
+        }
+    }
+
+    /** Fills the framework's login screen with the host's user and password and logs in. */
+    public void login() {
+        login(activity.getUsername(), activity.getPassword());
+        waitUntil("the login", activity::isConnected);
+    }
+
+    /** Fills the framework's login screen and presses its button. */
+    public void login(String username, String password) {
+        waitForFragment(com.mivetix.android.framework.login.fragment.LoginFragment.class);
+        final View view = fragment(com.mivetix.android.framework.login.fragment.LoginFragment.class).requireView();
+        ((TextView) view.findViewById(R.id.username)).setText(username);
+        ((TextView) view.findViewById(R.id.password)).setText(password);
+        view.findViewById(R.id.login).performClick();
+    }
+}
