@@ -96,6 +96,11 @@ public class MessagingComponents implements ConfigStore, EventBus, TaskQueue, Se
             public String getDeviceId() {
                 return deviceId;
             }
+
+            @Override
+            public byte[] getEncoded() {
+                return deviceId.getBytes(java.nio.charset.StandardCharsets.UTF_8);
+            }
         });
     }
 

@@ -24,7 +24,7 @@ public class CardMapper implements Mapper {
         return new WaCardId(tokenCard.getValue());
     }
 
-    private WaPaymentScheme toPaymentScheme(PaymentScheme tokenPaymentScheme) {
+    private WaPaymentScheme toPaymentScheme(TokenPaymentScheme tokenPaymentScheme) {
         switch (tokenPaymentScheme) {
             case VISA:
                 return WaPaymentScheme.VISA;

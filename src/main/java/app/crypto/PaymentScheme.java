@@ -1,9 +1,9 @@
 package app.crypto;
 
 public enum PaymentScheme {
-    VISA,
-    MASTERCARD,
-    AMEX,
-    DISCOVER,
-    WISE;
+    SCHEME_E,
+    SCHEME_A,
+    SCHEME_B,
+    SCHEME_C,
+    SCHEME_D;
 }

@@ -20,7 +20,7 @@ public interface TokenCard {
 
     TokenSet getIssuerData();
 
-    PaymentScheme getScheme();
+    TokenPaymentScheme getScheme();
 
     /**
      * The card's reference at the wallet server.

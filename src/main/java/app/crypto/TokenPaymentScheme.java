@@ -1,0 +1,9 @@
+package app.crypto;
+
+public enum TokenPaymentScheme {
+    VISA,
+    MASTERCARD,
+    AMEX,
+    DISCOVER,
+    WISE;
+}
