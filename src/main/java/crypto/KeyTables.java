@@ -4,6 +4,11 @@ import java.math.BigInteger;
 import java.util.Enumeration;
 import java.util.Hashtable;
 
+import app.crypto.Curve;
+import app.crypto.CurveConstants;
+import app.crypto.EcPointValue;
+import app.crypto.ObjectIdentifier;
+
 public class KeyTables {
     public static final Hashtable nameToId;
     public static final Hashtable idToKey;
@@ -33,7 +38,7 @@ public class KeyTables {
                 new BigInteger(StringTable.decodeWithExtraKey("", 'O', '\f', '\u0001')),
                 new BigInteger(StringTable.decodeWithExtraKey("", '\u0014', '"', '\u0001')),
                 firstOrder,
-                CurveConstants.DEFAULT
+                CurveConstants.ONE
         );
 
         EcPointValue firstKey = new EcPointValue(
@@ -64,7 +69,7 @@ public class KeyTables {
                 new BigInteger(StringTable.decodeWithExtraKey("", '0', '\u00eb', '\u0003')),
                 new BigInteger(StringTable.decode("", 'G', '\u0004')),
                 secondOrder,
-                CurveConstants.DEFAULT
+                CurveConstants.ONE
         );
 
         if ((getBase() + offset) * getBase() % getTwo() != stateB) {
@@ -94,7 +99,7 @@ public class KeyTables {
                 new BigInteger(StringTable.decodeWithExtraKey("", 'R', 'n', '\u0003')),
                 new BigInteger(StringTable.decode("", 'e', '\u0003')),
                 thirdOrder,
-                CurveConstants.DEFAULT
+                CurveConstants.ONE
         );
 
         EcPointValue thirdKey = new EcPointValue(
@@ -129,7 +134,7 @@ public class KeyTables {
                 new BigInteger(StringTable.decode("", '\u00c4', '\0')),
                 new BigInteger(StringTable.decode("", 'F', '\0')),
                 fourthOrder,
-                CurveConstants.DEFAULT
+                CurveConstants.ONE
         );
 
         EcPointValue fourthKey = new EcPointValue(
@@ -154,7 +159,7 @@ public class KeyTables {
                 new BigInteger(StringTable.decodeWithExtraKey("", '-', '"', '\u0003')),
                 new BigInteger(StringTable.decode("", '!', '\u0004')),
                 fifthOrder,
-                CurveConstants.DEFAULT
+                CurveConstants.ONE
         );
 
         EcPointValue fifthKey = new EcPointValue(
@@ -213,7 +218,7 @@ public class KeyTables {
         }
     }
 
-    public static EcPointValue getKeyById(Token id) {
+    public static EcPointValue getKeyById(ObjectIdentifier id) {
         if (stateA * (offset + stateA) % modulus != 0) {
             stateA = 14;
             offset = getBase();
@@ -253,7 +258,7 @@ public class KeyTables {
         return idToName.elements();
     }
 
-    public static Token findIdByName(String name) {
+    public static ObjectIdentifier findIdByName(String name) {
         int previous = stateA;
 
         if ((stateA + offset) * stateA % modulus != stateB) {
@@ -271,12 +276,12 @@ public class KeyTables {
             stateB = getBase();
         }
 
-        return (Token) nameToId.get(name);
+        return (ObjectIdentifier) nameToId.get(name);
     }
 
     public static EcPointValue findKeyByName(String name) {
 
-        Token id = (Token) nameToId.get(name);
+        ObjectIdentifier id = (ObjectIdentifier) nameToId.get(name);
         if (id != null)
         {
             EcPointValue result = (EcPointValue) idToKey.get(id);
@@ -306,7 +311,7 @@ public class KeyTables {
         }
     }
 
-    public static String getNameById(Token id) {
+    public static String getNameById(ObjectIdentifier id) {
         if (stateA * (offset + stateA) % modulus != 0) {
             stateA = getBase();
             stateB = getBase();

@@ -228,6 +228,44 @@ public abstract class Curve {
         }
     }
 
+    /** The curve y^2 = x^3 + ax + b over the prime field of characteristic q, in affine coordinates. */
+    public static class Params extends AbstractGroup {
+
+        private final PrimePoint infinity = new PrimePoint(this, null, null);
+
+        public Params(BigInteger q, BigInteger a, BigInteger b, BigInteger order, BigInteger cofactor) {
+            super(q);
+            this.coefficientA = fromBigInteger(a);
+            this.coefficientB = fromBigInteger(b);
+            this.order = order;
+            this.cofactor = cofactor;
+        }
+
+        public int getFieldSize() {
+            return q.bitLength();
+        }
+
+        public FieldElement4 fromBigInteger(BigInteger x) {
+            return new PrimeFieldElement(q, x);
+        }
+
+        public CurvePoint5 getInfinity() {
+            return infinity;
+        }
+
+        protected Curve cloneCurve() {
+            return new Params(q, coefficientA.toBigInteger(), coefficientB.toBigInteger(), order, cofactor);
+        }
+
+        protected CurvePoint5 createRawPoint(FieldElement4 x, FieldElement4 y, boolean withCompression) {
+            return new PrimePoint(this, x, y, withCompression);
+        }
+
+        protected CurvePoint5 createRawPoint(FieldElement4 x, FieldElement4 y, FieldElement4[] zs, boolean withCompression) {
+            return new PrimePoint(this, x, y, zs, withCompression);
+        }
+    }
+
     /** Curve over GF(2^m), with the reduction polynomial x^m + x^k3 + x^k2 + x^k1 + 1 (k2 = k3 = 0 for a trinomial). */
     public abstract static class AbstractCurve extends Curve {
 
