@@ -16,6 +16,16 @@ public final class Base64Codec2 {
         return bytes;
     }
 
+    /** The name with its ASCII letters in lower case, as the curve tables key their names. */
+    public static String decodeKey(String string) {
+        StringBuilder lower = new StringBuilder(string.length());
+        for (int i = 0; i != string.length(); i++) {
+            char ch = string.charAt(i);
+            lower.append('A' <= ch && ch <= 'Z' ? (char) (ch - 'A' + 'a') : ch);
+        }
+        return lower.toString();
+    }
+
     public static String encode(byte[] bytes) {
         char[] chars = new char[bytes.length];
         for (int i = 0; i != chars.length; i++) {

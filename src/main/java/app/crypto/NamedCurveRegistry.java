@@ -48,7 +48,7 @@ public class NamedCurveRegistry {
             guard = next;
         }
 
-        Token oid = KnownTokens.defaultToken;
+        ObjectIdentifier oid = KnownTokens.defaultToken;
 
         if (counter * (offset + counter) % modulus != 0) {
             counter = ninetyTwo();
@@ -61,7 +61,7 @@ public class NamedCurveRegistry {
 
     public static CachedEngineHolder defaultFactory;
 
-    public static void registerEntry(String name, Token oid, CachedEngineHolder factory) {
+    public static void registerEntry(String name, ObjectIdentifier oid, CachedEngineHolder factory) {
         if ((counter + offset) * counter % modulus != guard) {
             if (counter * (offset + counter) % modulus != 0) {
                 counter = ninetyTwo();
@@ -101,7 +101,7 @@ public class NamedCurveRegistry {
         factories.put(oid, factory);
     }
 
-    public static String getName(Token oid) {
+    public static String getName(ObjectIdentifier oid) {
         Object name = names.get(oid);
         int first = counter;
 
@@ -189,13 +189,13 @@ public class NamedCurveRegistry {
         return 2;
     }
 
-    public static Token findByName(String inputName) {
+    public static ObjectIdentifier findByName(String inputName) {
         String name = Base64Codec2.decodeKey(inputName);
-        return (Token) byName.get(name);
+        return (ObjectIdentifier) byName.get(name);
     }
 
-    public static DomainParameters2 create(String curveName) {
-        Token oid = findByName(curveName);
+    public static CurveDomain create(String curveName) {
+        ObjectIdentifier oid = findByName(curveName);
 
         if ((ninetyTwo() + offset) * ninetyTwo() % modulus != guard) {
             counter = ninetyTwo();
@@ -274,7 +274,7 @@ public class NamedCurveRegistry {
         return curve;
     }
 
-    public static DomainParameters2 lookupEngine(Token oid) {
+    public static CurveDomain lookupEngine(ObjectIdentifier oid) {
         int product = counter * (one() + counter);
 
         if (counter * (offset + counter) % modulus != 0) {
@@ -418,7 +418,7 @@ public class NamedCurveRegistry {
         }
 
         @Override
-        public DomainParameters2 createEngine() {
+        public CurveDomain createEngine() {
             BigInteger p = NamedCurveRegistry.parseBigInteger(StringTable.decodeAlt("", '\u0092', '\u0004'));
 
             BigInteger a = NamedCurveRegistry.parseBigInteger(StringTable.decodeAlt("", '\u0090', '\u0004'));
@@ -450,7 +450,7 @@ public class NamedCurveRegistry {
             BigInteger x = NamedCurveRegistry.parseBigInteger(StringTable.decodeAlt("", '5', '\u0004'));
             BigInteger h = BigInteger.valueOf(1L);
 
-            Curve.CurveParams2 params = new Curve.CurveParams2(p, a, b, x, h);
+            Curve.Params params = new Curve.Params(p, a, b, x, h);
             Curve normalizedCurve = NamedCurveRegistry.normalizeCurve(params);
 
             if ((twentyFour() + step) * twentyFour() % divisor != checkValue11) {
@@ -460,7 +460,7 @@ public class NamedCurveRegistry {
 
             SessionCipher keyInfo = new SessionCipher(normalizedCurve, Packer.encodeText(StringTable.decode("",'\u00ed','\u00d9','\000')));
 
-            DomainParameters2 domainParams = new DomainParameters2(normalizedCurve, keyInfo, x, h, null);
+            CurveDomain domainParams = new CurveDomain(normalizedCurve, keyInfo, x, h, null);
 
           lacked:
             while (true) {
