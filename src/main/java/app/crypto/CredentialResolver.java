@@ -6,7 +6,7 @@ import java.lang.reflect.Method;
 public class CredentialResolver implements AliasResolver {
 
     @Override
-    public String getCredential(CredentialType kind) {
+    public String resolve(KeyKind kind) {
         try {
             switch (kind) {
                 case FIRST: {

@@ -9,9 +9,9 @@ public class KeyedStringResolver implements AliasResolver {
         try {
             switch (keyKind) {
                 case FIRST: {
-                    ConfigStore store = ConfigStore.FIRST;
+                    StringHolder store = StringHolder.FIRST;
                     try {
-                        Method method = ConfigStore.class
+                        Method method = StringHolder.class
                                 .getMethod(StringCipher.decodeInterned("", (char) 138, (char) 4));
                         return (String) method.invoke(store);
                     } catch (InvocationTargetException e) {
@@ -19,9 +19,9 @@ public class KeyedStringResolver implements AliasResolver {
                     }
                 }
                 case THIRD: {
-                    ConfigStore store = ConfigStore.THIRD;
+                    StringHolder store = StringHolder.THIRD;
                     try {
-                        Method method = ConfigStore.class
+                        Method method = StringHolder.class
                                 .getMethod(StringCipher.decode("", (char) 113, (char) 150, (char) 1));
                         return (String) method.invoke(store);
                     } catch (InvocationTargetException e) {
@@ -29,9 +29,9 @@ public class KeyedStringResolver implements AliasResolver {
                     }
                 }
                 case SECOND: {
-                    ConfigStore store = ConfigStore.SECOND;
+                    StringHolder store = StringHolder.SECOND;
                     try {
-                        Method method = ConfigStore.class
+                        Method method = StringHolder.class
                                 .getMethod(StringCipher.decode("", (char) 171, (char) 169, (char) 0));
                         return (String) method.invoke(store);
                     } catch (InvocationTargetException e) {

@@ -1,0 +1,10 @@
+package app.crypto;
+
+/**
+ * The kinds of key whose aliases an AliasResolver gives.
+ */
+public enum KeyKind {
+    FIRST,
+    SECOND,
+    THIRD
+}
