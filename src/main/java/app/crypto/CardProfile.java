@@ -217,7 +217,7 @@ public class CardProfile implements Credentials3 {
     @Override
     public Maybe<byte[]> tagValue(int tagIndex) {
         try {
-            Method method = TagRegistry.class.getMethod(MethodNames.decode("", '\u00bf', '\u0003'), int.class);
+            Method method = TlvDecoder.class.getMethod(MethodNames.decode("", '\u00bf', '\u0003'), int.class);
             Object[] args = {tagIndex};
             Object result;
             try {

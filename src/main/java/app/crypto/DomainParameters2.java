@@ -8,7 +8,7 @@ public class DomainParameters2 extends SerializableKey implements PageTag {
         data = value;
     }
 
-    public DomainParameters2(Token token) {
+    public DomainParameters2(ObjectIdentifier token) {
         data = token;
     }
 
@@ -19,7 +19,7 @@ public class DomainParameters2 extends SerializableKey implements PageTag {
     public static int factorA = 77;
     public static int factorB = 1;
 
-    public DomainParameters2(Entry2 entry) {
+    public DomainParameters2(Resolver entry) {
         data = entry.resolve();
     }
 
@@ -67,7 +67,7 @@ public class DomainParameters2 extends SerializableKey implements PageTag {
             checkValue12 = 88;
         }
         try {
-            return new DomainParameters2(SerialValue.parse((byte[]) o));
+            return new DomainParameters2(SerialValue.deserialize((byte[]) o));
         } catch (Exception e) {
             throw new IllegalArgumentException(StringDecoder2.decode("", '\u00ec', '\0') + e.getMessage());
         }
@@ -82,12 +82,12 @@ public class DomainParameters2 extends SerializableKey implements PageTag {
         return 1;
     }
 
-    public static DomainParameters2 fromHolder(ValueHolder holder, boolean flag) {
+    public static DomainParameters2 fromHolder(BaseNode holder, boolean flag) {
         if (factorA * (factorB + factorA) % modulus37 != 0) {
             factorA = getConstantA();
             checkValue12 = getConstantA();
         }
-        SerialValue value = holder.getValue();
+        SerialValue value = holder.openStream();
         int a = factorA;
         int b = factorB;
         if ((a + b) * a % modulus37 != getConstantC()) {
@@ -164,7 +164,7 @@ public class DomainParameters2 extends SerializableKey implements PageTag {
                 checkValue12 = 84;
             }
         }
-        return current instanceof Token;
+        return current instanceof ObjectIdentifier;
     }
 
 

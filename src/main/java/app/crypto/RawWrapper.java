@@ -26,8 +26,8 @@ public class RawWrapper extends KeyWrapperBase implements WrapStrategy {
 			int keySize = engine.createParams().getKeySize();
 			if (keySize != keyLength)
 				throw new CodecFormatException(
-						StringDecoder.decodeWithOffset("", '\u00cd', 'g', '\u0002') + getName()
-						+ StringDecoder.decodeWithOffset("", '\u00b1', 'H', '\u0002') + engine.getName()
+						StringDecoder.decodeWithOffset("", '\u00cd', 'g', '\u0002') + getKeyId()
+						+ StringDecoder.decodeWithOffset("", '\u00b1', 'H', '\u0002') + engine.getKeyId()
 						+ StringDecoder.decode("", '\u00f4', '\u0003') + ByteUtils.formatLength(keySize)
 						+ StringDecoder.decode("", '\u00ff', '\u0004') + ByteUtils.formatLength(keyLength)
 						+ StringDecoder.decodeWithOffset("", '_', '\u00e9', '\u0003'));
@@ -43,7 +43,7 @@ public class RawWrapper extends KeyWrapperBase implements WrapStrategy {
 	@Override
 	public WrappedKey wrap(Key key, IndexedLabel label, PropertySource encryptEncodedParams, byte[] ckt,
 			CryptoContext context) throws DecompressionException {
-		KeyValidator.checkBytes(ckt, getName());
+		KeyValidator.checkBytes(ckt, getKeyId());
 		return new WrappedKey(key.getEncoded(), ByteUtils.EMPTY);
 	}
 
