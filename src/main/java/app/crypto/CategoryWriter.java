@@ -10,14 +10,14 @@ public class CategoryWriter extends ApduWrapper {
 		super(adpu);
 	}
 
-	public EntryResult sendTo(EntryTree tree) throws IOException {
+	public TagValueStore sendTo(EntryTree tree) throws IOException {
 		try {
 			try {
 				byte[] bytes = this.getData();
 				Method dispatchImpl = EntryTree.class.getMethod(StringCipher.decode("", '\u009e', '~', '\u0001'),
 						byte[].class);
 
-				return (EntryResult) dispatchImpl.invoke(tree, (Object) bytes);
+				return (TagValueStore) dispatchImpl.invoke(tree, (Object) bytes);
 			} catch (InvocationTargetException e) {
 				throw e.getCause();
 			}

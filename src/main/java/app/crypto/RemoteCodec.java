@@ -4,7 +4,7 @@ import java.io.IOException;
 import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 
-public class RemoteCodec extends BaseCodec {
+public class RemoteCodec extends ApduWrapper {
 
     public RemoteCodec(ApduRequest apduRequest) {
         super(apduRequest);
