@@ -26,7 +26,7 @@ public class ReaderStateChecker {
             return EnrollmentFactory.Decision.PHASE_LOCKED;
         }
 
-        if (session.getCurrentStep().getOutcome() == Outcome.FAILED) {
+        if (session.getCurrentStep().getOutcome() == StepOutcome.FAILED) {
             return EnrollmentFactory.Decision.OUTCOME_FAILED;
         }
         if (session.getCurrentStep().getVerdict() == Verdict.PENDING) {

@@ -1,0 +1,8 @@
+package app.crypto;
+
+/**
+ * Whether an enrolment step may go on.
+ */
+public enum Phase {
+    LOCKED
+}
