@@ -1,9 +1,9 @@
 package app.crypto;
 
 /**
- * The id of a digital card whose tokens are asked for.
+ * The id of a digital card of the wallet.
  */
-public class CardIdRequest {
+public class CardIdRequest implements TokenCardId {
 
     private final String value;
 
@@ -11,6 +11,7 @@ public class CardIdRequest {
         this.value = value;
     }
 
+    @Override
     public String getValue() {
         return value;
     }

@@ -4,4 +4,8 @@ public class DataException extends RuntimeException {
     public DataException(Throwable e) {
         super(e);
     }
+
+    public DataException(TokenReference token) {
+        super(token.getValue());
+    }
 }

@@ -17,4 +17,10 @@ public interface DataRepository {
     Try<List<ReaderState>> listItems(CardIdRequest card);
 
     Try<Boolean> isSynced();
+
+    Try<Boolean> hasItem(CardIdRequest card);
+
+    Try<Boolean> saveRecords(TokenReference token, List<Update> updates);
+
+    Try<ReaderState> getRecord(TokenReference token);
 }

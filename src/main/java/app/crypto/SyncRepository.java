@@ -7,29 +7,29 @@ public class SyncRepository implements DataRepository {
     private static final String TAG = "tvvvtt";
 
     private final SettingsStore settings;
-    private final RecordStore remote;
+    private final CredentialStore remote;
     private final ItemStore store;
-    private final EntryIndex cache;
+    private final TokenIndex cache;
 
 
     public SyncRepository(
             SettingsStore settings,
             ItemStore store,
-            RecordStore remote,
-            EntryIndex cache) {
+            CredentialStore remote,
+            TokenIndex cache) {
         this.settings = settings;
         this.remote = remote;
         this.store = store;
         this.cache = cache;
     }
 
-    private Batch createRecord(Settings options) {
+    private Batch createRecord(TokenReference options) {
         return remote.load(options)
                 .orElseThrow(new MissingBatchException());
     }
 
     @Override
-    public Try<Batch> loadAccount(Settings options) {
+    public Try<Batch> loadAccount(TokenReference options) {
         // A null options fails here, outside the Try, so the caller gets the exception directly
         // instead of a failed Try; the same holds for the other public methods that read getValue
         // first.
@@ -37,46 +37,46 @@ public class SyncRepository implements DataRepository {
         return Try.tryGet(() -> createRecord(options));
     }
 
-    private List<ReaderState> loadPending(Key key) {
+    private List<ReaderState> loadPending(CardIdRequest key) {
         return cache.findAllByKey(key);
     }
 
     @Override
-    public Try<List<ReaderState>> listItems(Key key) {
+    public Try<List<ReaderState>> listItems(CardIdRequest key) {
         key.getValue();
         return Try.tryGet(() -> loadPending(key));
     }
 
     // Removes the item together with every entry recorded under its key.
-    private void deleteItem(Item item) {
-        item.getKey().getValue();
+    private void deleteItem(TokenCard item) {
+        item.getCardId().getValue();
         // Remote records are deleted while the index still lists them. Dropping the index entries
         // first would leave nothing to look up, and the item is removed last.
-        CollectionUtils.forEach(cache.findAllByKey(item.getKey()), this::deleteEntry);
-        cache.deleteAllByKey(item.getKey());
+        CollectionUtils.forEach(cache.findAllByKey(item.getCardId()), this::deleteEntry);
+        cache.deleteAllByKey(item.getCardId());
         store.remove(item);
     }
 
     private void deleteEntry(ReaderState entry) {
-        entry.getSettings().getValue();
-        remote.delete(entry.getSettings());
+        entry.getBook().getValue();
+        remote.delete(entry.getBook());
     }
 
-    private Boolean deleteAll(List<Item> items) {
+    private Boolean deleteAll(List<TokenCard> items) {
         CollectionUtils.forEach(items, this::deleteItem);
         return true;
     }
 
-    private boolean isPlaceholder(Item item) {
+    private boolean isPlaceholder(TokenCard item) {
         // The constant sits on the left, so an item with null limits counts as not a placeholder.
         return Scope.PLACEHOLDER.equals(item.getLimits());
     }
 
-    private boolean isNotPlaceholder(Item item) {
+    private boolean isNotPlaceholder(TokenCard item) {
         return !isPlaceholder(item);
     }
 
-    private List<Item> dropPlaceholders(List<Item> items) {
+    private List<TokenCard> dropPlaceholders(List<TokenCard> items) {
         return CollectionUtils.filter(items, this::isNotPlaceholder);
     }
 
@@ -89,17 +89,17 @@ public class SyncRepository implements DataRepository {
                 .map(this::deleteAll);
     }
 
-    private Boolean saveItem(Item item) {
+    private Boolean saveItem(TokenCard item) {
         store.add(item);
         return true;
     }
 
     @Override
-    public Try<Boolean> hasItem(Key key) {
+    public Try<Boolean> hasItem(CardIdRequest key) {
         key.getValue();
         // Re-adds the stored item for this key, so a key with no stored item fails here.
         return Try.tryGet(() -> loadItem(key))
-                .map(Item::toBuilder)
+                .map(TokenCard::toBuilder)
                 .map(this::saveItem);
     }
 
@@ -112,35 +112,35 @@ public class SyncRepository implements DataRepository {
         return batch.withUpdates(operations);
     }
 
-    private Boolean matchesAny(Settings custom, List<Update> operations) {
+    private Boolean matchesAny(TokenReference custom, List<Update> operations) {
         // A settings value with no remote batch counts as a match. Otherwise the updates are
         // applied to the batch, and the remote decides whether the result is supported.
         return remote.load(custom)
-                .flatMap(it -> evaluate(operations, it))
+                .map(it -> evaluate(operations, it))
                 .flatMap(remote::isSupported)
                 .orElse(true);
     }
 
     @Override
     public Try<Boolean> saveRecords(
-            Settings settings,
+            TokenReference settings,
             List<Update> operations) {
         settings.getValue();
         return Try.tryGet(() -> matchesAny(settings, operations));
     }
 
     @Override
-    public Try<ReaderState> getRecord(Settings settings) {
+    public Try<ReaderState> getRecord(TokenReference settings) {
         settings.getValue();
         return Try.tryGet(() -> resolveEntry(settings));
     }
 
-    private List<Item> selectPlaceholders(List<Item> items) {
+    private List<TokenCard> selectPlaceholders(List<TokenCard> items) {
         return CollectionUtils.filter(items, this::isPlaceholder);
     }
 
     @Override
-    public Try<List<Item>> listRecords() {
+    public Try<List<TokenCard>> listRecords() {
         // Only placeholder items are listed, which is the complement of what isSynced deletes.
         return Try.tryGet(store::getAll)
                 .map(this::selectPlaceholders);
@@ -152,12 +152,12 @@ public class SyncRepository implements DataRepository {
     }
 
 
-    private Item loadItem(Key key) {
+    private TokenCard loadItem(CardIdRequest key) {
         return store.query(key)
                 .get();
     }
 
-    private ReaderState resolveEntry(Settings settings) {
+    private ReaderState resolveEntry(TokenReference settings) {
         return cache.findById(settings)
                 .orElseThrow(new DataException(settings));
     }

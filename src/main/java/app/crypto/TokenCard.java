@@ -6,7 +6,11 @@ import java.util.List;
  * A digital card of the wallet, as the agent keeps it.
  */
 public interface TokenCard {
-    TokenCardId getCardId();
+    CardIdRequest getCardId();
+
+    Scope getLimits();
+
+    TokenCard toBuilder();
 
     Reference getCardReference();
 

@@ -1,0 +1,8 @@
+package app.crypto;
+
+/**
+ * The scope of a card of the wallet.
+ */
+public enum Scope {
+    PLACEHOLDER
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+/**
+ * A change to a token's payment credentials.
+ */
+public interface Update {
+}
