@@ -1,8 +1,9 @@
 package app.crypto;
 
 /**
- * The scope of a card of the wallet.
+ * The scope of a repository request, by its name.
  */
-public enum Scope {
-    PLACEHOLDER
+public interface Scope {
+
+    String getScope();
 }

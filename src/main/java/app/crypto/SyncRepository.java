@@ -69,7 +69,7 @@ public class SyncRepository implements DataRepository {
 
     private boolean isPlaceholder(TokenCard item) {
         // The constant sits on the left, so an item with null limits counts as not a placeholder.
-        return Scope.PLACEHOLDER.equals(item.getLimits());
+        return CardScope.PLACEHOLDER.equals(item.getLimits());
     }
 
     private boolean isNotPlaceholder(TokenCard item) {

@@ -8,7 +8,7 @@ import java.util.List;
 public interface TokenCard {
     CardIdRequest getCardId();
 
-    Scope getLimits();
+    CardScope getLimits();
 
     TokenCard toBuilder();
 
@@ -24,7 +24,7 @@ public interface TokenCard {
 
     TokenSet getIssuerData();
 
-    PaymentScheme getScheme();
+    TokenPaymentScheme getScheme();
 
     /**
      * The card's reference at the wallet server.
