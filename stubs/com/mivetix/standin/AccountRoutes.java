@@ -8,7 +8,12 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.LinkedHashMap;
 import java.util.Locale;
+import java.util.Map;
+import java.util.TimeZone;
 import java.util.UUID;
 
 /**
@@ -28,6 +33,24 @@ final class AccountRoutes {
         server.query("activeTradingPackages", req -> Reply.json(req.state.array("tradingPackages")));
         server.query("lombardLoan", req -> Reply.json(lombardLoan(req.state)));
         server.query("recommendationNumber", req -> Reply.json(req.state.object("user").get("recommendationNumber")));
+        server.query("openOrders", req -> Reply.json(openOrders(req.state)));
+        server.on("GET", "/trading/trade/DeleteOrder.action", StandInServer.secure(req -> deleteOrder(req, "openOrders")));
+        server.query("transactions", AccountRoutes::transactions);
+        server.query("transactionFilters", req -> Reply.json(transactionFilters(req.state)));
+        server.query("transactionCommission", AccountRoutes::transactionCommission);
+        server.on("GET", "/account/trade/Mailbox.action", StandInServer.secure(AccountRoutes::mailbox));
+        server.query("cryptoCurrencyBalance", req -> Reply.json(cryptoBalance(req.state)));
+        server.query("cryptoCurrencyOpenOrders", req -> Reply.json(cryptoOrders(req.state)));
+        server.query("cryptoCurrencyQuotes", req -> Reply.json(cryptoQuotes(req.state)));
+        server.query("cryptoCurrencyTransactions", req -> Reply.json(cryptoTransactions(req.state)));
+        server.on("GET", "/trading/trade/DeleteOrderCryptoCurrency.action", StandInServer.secure(req -> deleteOrder(req, "cryptoOrders")));
+        server.on("GET", "/account/api/secure/account/password/requirements", AccountRoutes::passwordRequirements);
+        server.on("POST", "/account/api/secure/account/password/reset/{username}", AccountRoutes::changePassword);
+        server.on("GET", "/account/trade/PortfolioHisto.action", StandInServer.secure(AccountRoutes::portfolioHisto));
+        server.query("tradingPackagePendingOrders", req -> Reply.json(req.state.array("tradingPackageOrders")));
+        server.on("DELETE", "/account/trade/TradingPackages.action", StandInServer.secure(AccountRoutes::deleteTradingPackage));
+        server.on("POST", "/trading/trade/CurrencyChange.action", StandInServer.secure(AccountRoutes::currencyChange));
+        server.on("GET", "/rescue_mode.json", req -> Reply.json(req.state.object("rescueMode")));
     }
 
     /* Login: Basic credentials against the user; a session cookie on success */
@@ -295,5 +318,517 @@ final class AccountRoutes {
             list.add(asset);
         }
         return list;
+    }
+
+    /* Orders */
+
+    static JsonArray openOrders(State state) {
+        final JsonArray list = new JsonArray();
+        for (JsonElement element : state.array("openOrders")) {
+            final JsonObject order = element.getAsJsonObject();
+            final JsonObject instrument = instrument(state, order.get("symbol").getAsString());
+            final JsonObject item = new JsonObject();
+            item.addProperty("orderId", order.get("orderId").getAsLong());
+            item.addProperty("symbol", instrument.get("symbol").getAsString());
+            item.addProperty("isin", instrument.get("isin").getAsString());
+            item.addProperty("exchangeId", instrument.get("exchangeId").getAsInt());
+            item.addProperty("currency", instrument.get("currency").getAsString());
+            item.addProperty("market", instrument.get("market").getAsString());
+            item.addProperty("section", instrument.get("market").getAsString());
+            item.addProperty("type", order.get("action").getAsString());
+            item.addProperty("quantity", String.format(Locale.US, "%,.0f", number(order, "quantity")));
+            item.addProperty("limit", order.has("limit") ? format(number(order, "limit")) : "Market");
+            item.addProperty("validity", order.get("validity").getAsString());
+            item.addProperty("status", order.get("status").getAsString());
+            item.addProperty("deletable", true);
+            item.addProperty("modifiable", true);
+            list.add(item);
+        }
+        return list;
+    }
+
+    /** Removes the order of that tradeId from the section; a message tells what was deleted. */
+    private static Reply deleteOrder(Request req, String section) {
+        final String tradeId = req.query("tradeId");
+        final JsonObject order = req.state.find(section, "orderId", tradeId);
+        if (order == null) {
+            return Reply.error(404, "Order " + tradeId + " doesn't exist.");
+        }
+        req.state.array(section).remove(order);
+        final JsonObject answer = new JsonObject();
+        answer.addProperty("msg", "Order " + tradeId + " (" + order.get("action").getAsString() + " "
+                + order.get("quantity").getAsString() + " " + order.get("symbol").getAsString() + ") has been deleted.");
+        answer.addProperty("tkey", UUID.randomUUID().toString());
+        return Reply.json(answer);
+    }
+
+    /* Transactions */
+
+    private static long millis(String date) {
+        try {
+            final SimpleDateFormat format = new SimpleDateFormat(date.contains("-") ? "yyyy-MM-dd" : "yyyyMMdd", Locale.US);
+            format.setTimeZone(TimeZone.getTimeZone("UTC"));
+            return format.parse(date).getTime();
+        } catch (java.text.ParseException e) {
+            throw new IllegalArgumentException(date, e);
+        }
+    }
+
+    private static JsonObject object(String text, Number value) {
+        final JsonObject object = new JsonObject();
+        object.addProperty("text", text);
+        object.addProperty("value", value);
+        return object;
+    }
+
+    private static JsonObject cash(String currency, double value) {
+        final JsonObject cash = new JsonObject();
+        cash.addProperty("currency", currency);
+        cash.addProperty("text", format(value));
+        cash.addProperty("value", round(value));
+        return cash;
+    }
+
+    /** The net amount of a transaction in its currency: a buy costs price, quantity and commission. */
+    private static double netAmount(JsonObject transaction) {
+        if (transaction.has("symbol")) {
+            return -(number(transaction, "quantity") * number(transaction, "price") + number(transaction, "commission"));
+        }
+        return number(transaction, "amount");
+    }
+
+    private static String transactionCurrency(State state, JsonObject transaction) {
+        return transaction.has("symbol") ? instrument(state, transaction.get("symbol").getAsString()).get("currency").getAsString()
+                : transaction.get("currency").getAsString();
+    }
+
+    static JsonObject transaction(State state, JsonObject transaction) {
+        final String currency = transactionCurrency(state, transaction);
+        final double net = netAmount(transaction);
+        final JsonObject item = new JsonObject();
+        item.addProperty("transactionId", transaction.get("id").getAsLong());
+        item.addProperty("action", transaction.get("action").getAsString());
+        item.addProperty("accountCurrency", currency);
+        item.addProperty("stockCurrency", currency);
+        item.addProperty("baseCurrency", currency(state));
+        item.add("insertionDate", object(transaction.get("date").getAsString(), millis(transaction.get("date").getAsString())));
+        item.add("netAmountInStockCurrency", object(format(net), round(net)));
+        item.add("commission", object(format(number(transaction, "commission")), number(transaction, "commission")));
+        item.addProperty("reversal", false);
+        item.addProperty("reversalOriginal", false);
+        if (transaction.has("symbol")) {
+            final JsonObject instrument = instrument(state, transaction.get("symbol").getAsString());
+            item.addProperty("symbol", instrument.get("symbol").getAsString());
+            item.addProperty("shortName", instrument.get("symbol").getAsString());
+            item.addProperty("stockName", instrument.get("name").getAsString());
+            item.addProperty("orderId", transaction.get("orderId").getAsString());
+            item.add("quantity", object(String.format(Locale.US, "%,.0f", number(transaction, "quantity")), number(transaction, "quantity")));
+            item.add("unitPrice", object(format(number(transaction, "price")), number(transaction, "price")));
+            final JsonObject stockKey = new JsonObject();
+            stockKey.addProperty("currency", currency);
+            stockKey.addProperty("exchangeId", instrument.get("exchangeId").getAsInt());
+            stockKey.addProperty("isin", instrument.get("isin").getAsString());
+            item.add("stockKey", stockKey);
+        } else {
+            item.addProperty("shortName", transaction.get("action").getAsString());
+        }
+        return item;
+    }
+
+    /** The transactions between the filter's dates (yyyyMMdd), of its category and ISIN. */
+    private static Reply transactions(Request req) {
+        final JsonElement body = req.json();
+        final JsonObject filters = body.isJsonObject() && body.getAsJsonObject().has("transactionFilters")
+                ? body.getAsJsonObject().getAsJsonObject("transactionFilters") : new JsonObject();
+        // Without dates, the period runs from the first transaction to the last
+        String start = string(filters, "startDate");
+        String end = string(filters, "endDate");
+        for (JsonElement element : req.state.array("transactions")) {
+            final String date = element.getAsJsonObject().get("date").getAsString().replace("-", "");
+            start = filters.has("startDate") && !filters.get("startDate").isJsonNull() || start != null && start.compareTo(date) <= 0 ? start : date;
+            end = filters.has("endDate") && !filters.get("endDate").isJsonNull() || end != null && end.compareTo(date) >= 0 ? end : date;
+        }
+        final String category = string(filters, "categoryId");
+        final String isin = string(filters, "isin");
+        final JsonArray list = new JsonArray();
+        final Map<String, Double> totals = new LinkedHashMap<>();
+        for (JsonElement element : req.state.array("transactions")) {
+            final JsonObject transaction = element.getAsJsonObject();
+            final long date = millis(transaction.get("date").getAsString());
+            if (date < millis(start) || date > millis(end)
+                    || category != null && !category.equals(transaction.get("category").getAsString())
+                    || isin != null && !(transaction.has("symbol") && isin.equals(instrument(req.state, transaction.get("symbol").getAsString()).get("isin").getAsString()))) {
+                continue;
+            }
+            list.add(transaction(req.state, transaction));
+            totals.merge(transactionCurrency(req.state, transaction), netAmount(transaction), Double::sum);
+        }
+        final JsonArray total = new JsonArray();
+        totals.forEach((currency, value) -> total.add(cash(currency, value)));
+        final JsonObject answer = new JsonObject();
+        answer.add("startDate", object(start, millis(start)));
+        answer.add("endDate", object(end, millis(end)));
+        answer.addProperty("numberResult", list.size());
+        answer.add("transactions", list);
+        answer.add("totalNetAmount", total);
+        return Reply.json(answer);
+    }
+
+    private static String string(JsonObject object, String name) {
+        return object.has(name) && !object.get(name).isJsonNull() && !object.get(name).getAsString().isEmpty()
+                ? object.get(name).getAsString() : null;
+    }
+
+    static JsonObject transactionFilters(State state) {
+        final JsonArray categories = new JsonArray();
+        for (Map.Entry<String, JsonElement> category : state.object("transactionCategories").entrySet()) {
+            final JsonObject option = new JsonObject();
+            option.addProperty("id", category.getKey());
+            option.addProperty("text", category.getValue().getAsString());
+            categories.add(option);
+        }
+        final JsonArray isins = new JsonArray();
+        final java.util.Set<String> seen = new java.util.HashSet<>();
+        for (JsonElement element : state.array("transactions")) {
+            final JsonObject transaction = element.getAsJsonObject();
+            if (transaction.has("symbol") && seen.add(transaction.get("symbol").getAsString())) {
+                final JsonObject instrument = instrument(state, transaction.get("symbol").getAsString());
+                final JsonObject option = new JsonObject();
+                option.addProperty("id", instrument.get("isin").getAsString());
+                option.addProperty("text", instrument.get("name").getAsString());
+                isins.add(option);
+            }
+        }
+        final JsonObject answer = new JsonObject();
+        answer.add("category", categories);
+        answer.add("isin", isins);
+        return answer;
+    }
+
+    /** The commission of a transaction: brokerage (the data's) and the Swiss stamp duty, 0.075 % of the amount. */
+    private static Reply transactionCommission(Request req) {
+        final String id = req.json().getAsJsonObject().get("transactionId").getAsString();
+        final JsonObject transaction = req.state.find("transactions", "id", id);
+        if (transaction == null) {
+            return Reply.error(404, "Transaction " + id + " doesn't exist.");
+        }
+        final String currency = transactionCurrency(req.state, transaction);
+        final double brokerage = number(transaction, "commission");
+        final double stampDuty = round(number(transaction, "quantity") * number(transaction, "price") * 0.00075);
+        final JsonArray components = new JsonArray();
+        components.add(component("Brokerage", brokerage));
+        components.add(component("Stamp duty", stampDuty));
+        final JsonArray currencies = new JsonArray();
+        currencies.add(currency);
+        final JsonObject answer = new JsonObject();
+        answer.add("components", components);
+        answer.add("currencies", currencies);
+        answer.add("total", component("Total", brokerage + stampDuty));
+        answer.add("warnings", new JsonArray());
+        return Reply.json(answer);
+    }
+
+    private static JsonObject component(String name, double amount) {
+        final JsonObject component = new JsonObject();
+        component.addProperty("name", name);
+        final JsonArray amounts = new JsonArray();
+        amounts.add(format(amount));
+        component.add("amountsTxt", amounts);
+        return component;
+    }
+
+    /* Mailbox */
+
+    /** The documents between startDate and endDate (yyyyMMdd, optional); seen ones only with includeAll. */
+    private static Reply mailbox(Request req) {
+        final String start = req.query("startDate");
+        final String end = req.query("endDate");
+        final boolean includeAll = !"false".equals(req.query("includeAll"));
+        final JsonArray documents = new JsonArray();
+        final SimpleDateFormat format = new SimpleDateFormat("dd-MM-yyyy", Locale.US);
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        for (JsonElement element : req.state.array("mailbox")) {
+            final JsonObject document = element.getAsJsonObject();
+            final long date = millis(document.get("date").getAsString());
+            if (start != null && !start.isEmpty() && date < millis(start) || end != null && !end.isEmpty() && date > millis(end)
+                    || !includeAll && document.get("seen").getAsBoolean()) {
+                continue;
+            }
+            final JsonObject item = new JsonObject();
+            item.addProperty("id", document.get("id").getAsString());
+            item.addProperty("name", document.get("name").getAsString());
+            item.addProperty("documentType", document.get("documentType").getAsString());
+            item.addProperty("operationDate", format.format(new Date(date)));
+            item.addProperty("alreadySeen", document.get("seen").getAsBoolean());
+            if (document.has("amount")) {
+                item.addProperty("amount", number(document, "amount"));
+                item.addProperty("currency", document.get("currency").getAsString());
+            }
+            if (document.has("contractNo")) {
+                item.addProperty("contractNo", document.get("contractNo").getAsString());
+            }
+            documents.add(item);
+        }
+        final JsonObject answer = new JsonObject();
+        answer.add("documentsList", documents);
+        answer.addProperty("startDate", start);
+        answer.addProperty("endDate", end);
+        return Reply.json(answer);
+    }
+
+    /* Crypto currencies */
+
+    static JsonArray cryptoBalance(State state) {
+        final JsonArray list = new JsonArray();
+        for (JsonElement element : state.array("cryptoPositions")) {
+            final JsonObject position = element.getAsJsonObject();
+            final String symbol = position.get("symbol").getAsString();
+            final JsonObject instrument = instrument(state, symbol);
+            double blocked = 0;
+            for (JsonElement order : state.array("cryptoOrders")) {
+                if (symbol.equals(order.getAsJsonObject().get("symbol").getAsString()) && "SELL".equals(order.getAsJsonObject().get("action").getAsString())) {
+                    blocked += number(order.getAsJsonObject(), "quantity");
+                }
+            }
+            final double quantity = number(position, "quantity");
+            final double value = quantity * number(instrument, "price") * rate(state, instrument.get("currency").getAsString());
+            final JsonObject item = new JsonObject();
+            item.addProperty("cryptoCurrency", symbol);
+            item.addProperty("cryptoAmount", quantity);
+            item.addProperty("cryptoAmountTxt", String.format(Locale.US, "%.4f", quantity));
+            item.addProperty("blockedAmount", blocked);
+            item.addProperty("blockedAmountTxt", String.format(Locale.US, "%.4f", blocked));
+            item.addProperty("refCurrency", currency(state));
+            item.addProperty("valueInRefCurrency", round(value));
+            item.addProperty("valueInRefCurrencyTxt", format(value));
+            list.add(item);
+        }
+        return list;
+    }
+
+    static JsonArray cryptoOrders(State state) {
+        final JsonArray list = new JsonArray();
+        for (JsonElement element : state.array("cryptoOrders")) {
+            final JsonObject order = element.getAsJsonObject();
+            final JsonObject instrument = instrument(state, order.get("symbol").getAsString());
+            final JsonObject item = new JsonObject();
+            item.addProperty("orderId", order.get("orderId").getAsLong());
+            item.addProperty("actionVal", order.get("action").getAsString());
+            item.addProperty("actionTxt", "BUY".equals(order.get("action").getAsString()) ? "Buy" : "Sell");
+            item.addProperty("name", instrument.get("name").getAsString());
+            item.addProperty("baseCurrency", instrument.get("symbol").getAsString());
+            item.addProperty("quoteCurrency", instrument.get("currency").getAsString());
+            item.addProperty("quantity", String.format(Locale.US, "%.4f", number(order, "quantity")));
+            item.addProperty("limit", format(number(order, "limit")));
+            item.addProperty("orderType", order.get("orderType").getAsString());
+            item.addProperty("status", order.get("status").getAsString());
+            item.addProperty("dateIn", order.get("dateIn").getAsLong());
+            item.addProperty("deletable", true);
+            list.add(item);
+        }
+        return list;
+    }
+
+    static JsonArray cryptoQuotes(State state) {
+        final JsonArray list = new JsonArray();
+        for (JsonElement element : state.array("instruments")) {
+            final JsonObject instrument = element.getAsJsonObject();
+            if (!"CRYPTO".equals(instrument.get("type").getAsString())) {
+                continue;
+            }
+            final double price = number(instrument, "price");
+            final double change = 100 * (price / number(instrument, "previousClose") - 1);
+            final JsonObject quote = new JsonObject();
+            quote.addProperty("key", instrument.get("symbol").getAsString() + "_" + instrument.get("exchangeId").getAsString() + "_" + instrument.get("currency").getAsString());
+            quote.addProperty("symbol", instrument.get("symbol").getAsString());
+            quote.addProperty("name", instrument.get("name").getAsString());
+            quote.addProperty("currency", instrument.get("currency").getAsString());
+            quote.addProperty("exchangeId", instrument.get("exchangeId").getAsString());
+            quote.addProperty("last", format(price));
+            quote.addProperty("lastChangePercent", round(change));
+            quote.addProperty("readableLastChangePercent", String.format(Locale.US, "%.2f%%", change));
+            list.add(quote);
+        }
+        return list;
+    }
+
+    static JsonArray cryptoTransactions(State state) {
+        final JsonArray list = new JsonArray();
+        for (JsonElement element : state.array("cryptoTransactions")) {
+            final JsonObject transaction = element.getAsJsonObject();
+            final JsonObject instrument = instrument(state, transaction.get("symbol").getAsString());
+            final double quantity = number(transaction, "quantity");
+            final double price = number(transaction, "price");
+            final double fee = number(transaction, "fee");
+            final boolean buy = "BUY".equals(transaction.get("action").getAsString());
+            final JsonObject item = new JsonObject();
+            item.addProperty("orderId", transaction.get("orderId").getAsLong());
+            item.addProperty("actionVal", transaction.get("action").getAsString());
+            item.addProperty("actionTxt", buy ? "Buy" : "Sell");
+            item.addProperty("name", instrument.get("name").getAsString());
+            item.addProperty("baseCurrency", instrument.get("symbol").getAsString());
+            item.addProperty("quoteCurrency", instrument.get("currency").getAsString());
+            item.addProperty("quantity", String.format(Locale.US, "%.4f", quantity));
+            item.addProperty("unitPrice", format(price));
+            item.addProperty("fee", format(fee));
+            item.addProperty("netAmount", format(buy ? -(quantity * price + fee) : quantity * price - fee));
+            item.addProperty("date", transaction.get("date").getAsLong());
+            list.add(item);
+        }
+        return list;
+    }
+
+    /* Password */
+
+    private static final String PASSWORD_RULE = "At least %d characters, with letters and digits, other than the old password.";
+
+    private static JsonObject passwordResult(String message, boolean result) {
+        final JsonObject answer = new JsonObject();
+        answer.addProperty("message", message);
+        answer.addProperty("result", result);
+        return answer;
+    }
+
+    private static int passwordMinLength(State state) {
+        return state.object("user").get("passwordMinLength").getAsInt();
+    }
+
+    /** The rule a new password follows; asked with the current (maybe expired) credentials. */
+    private static Reply passwordRequirements(Request req) {
+        if (!req.credentialsMatch()) {
+            return Reply.status(401);
+        }
+        return Reply.json(passwordResult(String.format(Locale.US, PASSWORD_RULE, passwordMinLength(req.state)), true));
+    }
+
+    /** Sets the new password when the old one is right and the new one follows the rule; it no longer is expired. */
+    private static Reply changePassword(Request req) {
+        final JsonObject user = req.state.object("user");
+        if (!req.credentialsMatch() || !user.get("name").getAsString().equals(req.param("username"))) {
+            return Reply.status(401);
+        }
+        final JsonObject change = req.json().getAsJsonObject();
+        final String oldPassword = change.get("oldPassword").getAsString();
+        final String newPassword = change.get("newPassword").getAsString();
+        if (!oldPassword.equals(user.get("password").getAsString())) {
+            return Reply.json(400, passwordResult("The old password is wrong.", false));
+        }
+        if (newPassword.length() < passwordMinLength(req.state) || !newPassword.matches(".*[A-Za-z].*") || !newPassword.matches(".*[0-9].*")
+                || newPassword.equals(oldPassword)) {
+            return Reply.json(400, passwordResult(String.format(Locale.US, PASSWORD_RULE, passwordMinLength(req.state)), false));
+        }
+        user.addProperty("password", newPassword);
+        user.addProperty("passwordExpired", false);
+        return Reply.json(passwordResult("Your password has been changed.", true));
+    }
+
+    /* Portfolio history */
+
+    /**
+     * One record a day of the instruments' price history, after the asked date (seconds): date
+     * (int, seconds), cash, securities, total (floats), big-endian, as the framework's
+     * AccountDataStorage reads them. Cash stands at today's.
+     */
+    private static Reply portfolioHisto(Request req) throws java.io.IOException {
+        final long after = req.query("date") == null ? Long.MIN_VALUE : Long.parseLong(req.query("date"));
+        final double cash = overview(req.state).get("cashValue").getAsDouble();
+        final java.util.TreeMap<Long, Double> securities = new java.util.TreeMap<>();
+        for (JsonElement element : req.state.array("positions")) {
+            final JsonObject position = element.getAsJsonObject();
+            final JsonObject instrument = instrument(req.state, position.get("symbol").getAsString());
+            final double rate = rate(req.state, instrument.get("currency").getAsString());
+            for (JsonElement point : instrument.getAsJsonArray("history")) {
+                final long date = point.getAsJsonArray().get(0).getAsLong();
+                securities.merge(date, number(position, "quantity") * point.getAsJsonArray().get(1).getAsDouble() * rate, Double::sum);
+            }
+        }
+        final java.io.ByteArrayOutputStream bytes = new java.io.ByteArrayOutputStream();
+        final java.io.DataOutputStream out = new java.io.DataOutputStream(bytes);
+        for (Map.Entry<Long, Double> day : securities.entrySet()) {
+            if (day.getKey() > after) {
+                out.writeInt(day.getKey().intValue());
+                out.writeFloat((float) cash);
+                out.writeFloat(day.getValue().floatValue());
+                out.writeFloat((float) (cash + day.getValue()));
+            }
+        }
+        return Reply.bytes(bytes.toByteArray(), "application/octet-stream");
+    }
+
+    /* Trading packages */
+
+    private static Reply deleteTradingPackage(Request req) {
+        final String id = req.query("orderId");
+        if (!req.state.remove("tradingPackageOrders", "id", id)) {
+            return Reply.json(404, message("The trading package order " + id + " doesn't exist."));
+        }
+        return Reply.json(message("The trading package order " + id + " has been deleted."));
+    }
+
+    private static JsonObject message(String text) {
+        final JsonObject message = new JsonObject();
+        message.addProperty("message", text);
+        return message;
+    }
+
+    /* Currency change */
+
+    /**
+     * ?request: a quote at the data's rates for buying or selling baseAmount of baseCurrency
+     * against termCurrency, held under a new requestId; ?book: carries it out between the accounts.
+     */
+    private static Reply currencyChange(Request req) {
+        if (req.has("request")) {
+            final String base = req.query("baseCurrency");
+            final String term = req.query("termCurrency");
+            final double amount = round(req.number("baseAmount", 0));
+            final double rate = rate(req.state, base) / rate(req.state, term);
+            final long id = req.state.nextId();
+            final JsonObject request = new JsonObject();
+            request.addProperty("requestId", id);
+            request.addProperty("action", req.query("action"));
+            request.addProperty("baseCurrency", base);
+            request.addProperty("termCurrency", term);
+            request.addProperty("baseAmount", amount);
+            request.addProperty("termAmount", round(amount * rate));
+            req.state.array("currencyChangeRequests").add(request);
+            final JsonObject answer = new JsonObject();
+            answer.addProperty("requestId", id);
+            answer.addProperty("baseAmountRounded", format(amount));
+            answer.addProperty("termAmount", format(amount * rate));
+            answer.addProperty("rate", String.format(Locale.US, "%.4f", rate));
+            answer.addProperty("ratio", "1 " + base + " = " + String.format(Locale.US, "%.4f", rate) + " " + term);
+            answer.addProperty("referenceDirection", true);
+            answer.addProperty("referenceRate", String.format(Locale.US, "%.4f", rate));
+            answer.addProperty("referenceRatio", "1 " + base + " = " + String.format(Locale.US, "%.4f", rate) + " " + term);
+            answer.addProperty("timeoutMs", 30000);
+            answer.addProperty("valueDate", new SimpleDateFormat("dd.MM.yyyy", Locale.US).format(new Date()));
+            return Reply.json(answer);
+        }
+        final JsonObject request = req.state.find("currencyChangeRequests", "requestId", req.query("requestId"));
+        final JsonObject status = new JsonObject();
+        final JsonArray errors = new JsonArray();
+        if (request == null) {
+            errors.add("The currency change " + req.query("requestId") + " doesn't exist or has expired.");
+        } else {
+            final boolean buy = "BUY".equals(request.get("action").getAsString());
+            final JsonObject base = req.state.find("accounts", "currency", request.get("baseCurrency").getAsString());
+            final JsonObject term = req.state.find("accounts", "currency", request.get("termCurrency").getAsString());
+            final JsonObject debited = buy ? term : base;
+            final double debit = buy ? number(request, "termAmount") : number(request, "baseAmount");
+            if (base == null || term == null) {
+                errors.add("No account in " + (base == null ? request.get("baseCurrency") : request.get("termCurrency")).getAsString() + ".");
+            } else if (number(debited, "cash") < debit) {
+                errors.add("Insufficient funds in " + debited.get("currency").getAsString() + ".");
+            } else {
+                final double sign = buy ? 1 : -1;
+                base.addProperty("cash", round(number(base, "cash") + sign * number(request, "baseAmount")));
+                term.addProperty("cash", round(number(term, "cash") - sign * number(request, "termAmount")));
+                req.state.array("currencyChangeRequests").remove(request);
+            }
+        }
+        status.addProperty("success", errors.size() == 0);
+        status.add("errors", errors);
+        return Reply.json(status);
     }
 }

@@ -37,7 +37,7 @@ public final class StandInHost {
 
     private final String vmName = System.getProperty("java.vm.name");
 
-    private StandInHost() {
+    private StandInHost(java.util.function.Consumer<com.mivetix.standin.State> seed) {
         // Retrofit answers on the main looper only on Android, which it knows by this name when it
         // is first used in a sandbox (StandInTest's sandbox is its own)
         System.setProperty("java.vm.name", "Dalvik");
@@ -52,6 +52,7 @@ public final class StandInHost {
         }
         AndroidKeyStoreProvider.install();
         server = StandInServer.start(port());
+        seed.accept(server.state());
         final JsonObject user = server.state().object("user");
         final Intent intent = new Intent(RuntimeEnvironment.getApplication(), ExampleHostActivity.class)
                 .putExtra(ExampleHostActivity.EXTRA_USERNAME, user.get("name").getAsString())
@@ -63,7 +64,12 @@ public final class StandInHost {
     }
 
     public static StandInHost start() {
-        return new StandInHost();
+        return new StandInHost(state -> { });
+    }
+
+    /** Starts the host once the server's data has been changed so. */
+    public static StandInHost start(java.util.function.Consumer<com.mivetix.standin.State> seed) {
+        return new StandInHost(seed);
     }
 
     /** Starts the host and logs in through the framework's own login screen. */
@@ -102,14 +108,11 @@ public final class StandInHost {
 
     /** Idles the main looper until the condition holds; fails with the screen after 15 s. */
     public void waitUntil(String what, BooleanSupplier condition) {
-        final long end = System.currentTimeMillis() + TIMEOUT_MILLIS;
-        while (true) {
+        // Counted in sleeps: the clock is Robolectric's here, and stands still
+        for (int i = 0; i < TIMEOUT_MILLIS / 20; i++) {
             idle();
             if (condition.getAsBoolean()) {
                 return;
-            }
-            if (System.currentTimeMillis() > end) {
-                throw new AssertionError("Timed out waiting for " + what + "; the screen shows:\n" + screen());
             }
             try {
                 Thread.sleep(20);
@@ -117,6 +120,7 @@ public final class StandInHost {
                 throw new IllegalStateException(e);
             }
         }
+        throw new AssertionError("Timed out waiting for " + what + "; the screen shows:\n" + screen());
     }
 
     /** Waits until a shown view's text contains it. */
@@ -126,7 +130,8 @@ public final class StandInHost {
 
     /** The shown fragment of that class (in the content frame, or a dialog), waiting for it. */
     public <T extends Fragment> T waitForFragment(Class<T> type) {
-        waitUntil(type.getSimpleName(), () -> fragment(type) != null && fragment(type).getView() != null);
+        waitUntil(type.getSimpleName(), () -> fragment(type) != null && (fragment(type).getView() != null
+                || fragment(type) instanceof androidx.fragment.app.DialogFragment && ((androidx.fragment.app.DialogFragment) fragment(type)).getDialog() != null));
         return fragment(type);
     }
 
@@ -142,6 +147,17 @@ public final class StandInHost {
             final T child = find(fragment.getChildFragmentManager(), type);
             if (child != null) {
                 return child;
+            }
+        }
+        return null;
+    }
+
+    /** The first shown view of that id (in every window), or null. */
+    public View view(int id) {
+        for (View root : roots()) {
+            final View view = root.findViewById(id);
+            if (view != null && view.isShown()) {
+                return view;
             }
         }
         return null;
@@ -186,6 +202,47 @@ public final class StandInHost {
         return roots;
     }
 
+    /** The list row (a child of a list view) that shows that text, waiting for it. */
+    public View row(String text) {
+        waitForText(text);
+        View view = findText(text);
+        while (view.getParent() instanceof View && !(view.getParent() instanceof android.widget.AdapterView)
+                && !(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    /** Clicks the shown text as a user would: its list item, or its clickable view; then idles. */
+    public void click(String text) {
+        final View row = row(text);
+        if (row.getParent() instanceof android.widget.AdapterView) {
+            final android.widget.AdapterView<?> list = (android.widget.AdapterView<?>) row.getParent();
+            final int position = list.getPositionForView(row);
+            list.performItemClick(row, position, list.getItemIdAtPosition(position));
+        } else {
+            View view = findText(text);
+            while (!view.isClickable() && view.getParent() instanceof View) {
+                view = (View) view.getParent();
+            }
+            view.performClick();
+        }
+        idle();
+    }
+
+    /** Clicks the button of the shown dialog (DialogInterface.BUTTON_POSITIVE, ...), then idles. */
+    public void clickDialogButton(int which) {
+        final android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((androidx.appcompat.app.AlertDialog) dialog).getButton(which).performClick();
+        idle();
+    }
+
+    /** Selects the fragment's options menu item, then idles. */
+    public void menu(Fragment fragment, int itemId) {
+        fragment.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(itemId));
+        idle();
+    }
+
     /** Every shown view with its id and text, one a line, indented by depth (all windows, dialogs too). */
     public String screen() {
         final StringBuilder out = new StringBuilder();
@@ -222,16 +279,18 @@ public final class StandInHost {
 
     /** Fills the framework's login screen with the host's user and password and logs in. */
     public void login() {
-        login(activity.getUsername(), activity.getPassword());
-        waitUntil("the login", activity::isConnected);
+        final View button = login(activity.getUsername(), activity.getPassword());
+        waitUntil("the login", () -> activity.isConnected() && button.isEnabled());
     }
 
-    /** Fills the framework's login screen and presses its button. */
-    public void login(String username, String password) {
+    /** Fills the framework's login screen and presses its button (returned). */
+    public View login(String username, String password) {
         waitForFragment(com.mivetix.android.framework.login.fragment.LoginFragment.class);
         final View view = fragment(com.mivetix.android.framework.login.fragment.LoginFragment.class).requireView();
         ((TextView) view.findViewById(R.id.username)).setText(username);
         ((TextView) view.findViewById(R.id.password)).setText(password);
-        view.findViewById(R.id.login).performClick();
+        final View button = view.findViewById(R.id.login);
+        button.performClick();
+        return button;
     }
 }

@@ -1,0 +1,35 @@
+package com.mivetix.android.framework.example;
+
+import static org.junit.Assert.assertNotNull;
+
+import com.mivetix.android.framework.Mivetix;
+import com.mivetix.android.framework.account.fragment.AccountsListFragment;
+import com.mivetix.android.framework.account.fragment.AssetsListFragment;
+
+import org.junit.Test;
+
+/**
+ * The account screens that list what the server holds: cash accounts and assets, their values
+ * computed from the accounts, positions and prices of its data.
+ */
+public class AccountsTest extends StandInTest {
+
+    @Test
+    public void cashAccountsListShowsEachCurrencyWithItsSecurities() {
+        host = StandInHost.loggedIn();
+        Mivetix.getInstance().displayAccountsList();
+        host.waitForFragment(AccountsListFragment.class);
+        // USD: 20 AAPL at 190.20
+        host.waitForText("3,804.00 USD");
+        assertNotNull(host.findText("3,200.00 USD"));
+    }
+
+    @Test
+    public void assetsListShowsEachPositionAtItsPrice() {
+        host = StandInHost.loggedIn();
+        Mivetix.getInstance().displayAssetsList();
+        host.waitForFragment(AssetsListFragment.class);
+        // 50 NESN at 98.50
+        host.waitForText("4,925.00");
+    }
+}
