@@ -37,6 +37,7 @@ public final class StandInServer {
         on("POST", "/account/api/secure/portal/fetch", secure(this::fetch));
         // Each area registers its endpoints here
         AccountRoutes.register(this);
+        InfoRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

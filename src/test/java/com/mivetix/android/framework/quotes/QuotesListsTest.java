@@ -1,0 +1,150 @@
+package com.mivetix.android.framework.quotes;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.ListView;
+
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.Toolbar;
+
+import com.mivetix.android.framework.Mivetix;
+import com.mivetix.android.framework.R;
+import com.mivetix.android.framework.Rows;
+import com.mivetix.android.framework.example.StandInHost;
+import com.mivetix.android.framework.model.PersonalPage;
+import com.mivetix.android.framework.model.quote.QuotesListAction;
+import com.mivetix.android.framework.quotes.fragment.EditableQuotesListFragment;
+import com.mivetix.android.framework.quotes.fragment.MarketQuotesListFragment;
+import com.mivetix.android.framework.quotes.fragment.QuoteDetailFragment;
+import com.mivetix.android.framework.quotes.fragment.QuotesListFragment;
+import com.mivetix.android.framework.quotes.fragment.SortableQuotesListFragment;
+import com.mivetix.android.framework.quotes.fragment.TrendRadarFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+import java.util.Arrays;
+import java.util.List;
+
+/**
+ * Quote lists, the heat map, the quote detail, the trend radar and the personal pages, as a user
+ * opens them, against the stand-in server (its instruments, index lists, rates and pages).
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class QuotesListsTest {
+    private static final String NESTLE = "CH0038863350_4_CHF";
+    private StandInHost host;
+
+    @Before
+    public void setUp() {
+        host = StandInHost.start();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    /** The rows of the shown quote list, once it holds that many. */
+    private List<String> rows(Class<? extends QuotesListFragment> type, int count) {
+        host.waitForFragment(type);
+        host.waitUntil(count + " rows", () -> list() != null && list().getAdapter() != null && list().getAdapter().getCount() >= count);
+        return Rows.of(list()).subList(0, count);
+    }
+
+    private ListView list() {
+        return host.activity.findViewById(android.R.id.list);
+    }
+
+    @Test
+    public void indexListShowsItsMembersAtTheServersPrices() {
+        Mivetix.getInstance().displayQuotesList(QuotesListAction.SMI);
+
+        assertEquals(Arrays.asList(
+                "98.50 CHF | Nestle N | NESN | +0.61% | 09.12.2024",
+                "251.20 CHF | Roche GS | ROG | -1.10% | 09.12.2024",
+                "88.30 CHF | Novartis N | NOVN | -0.90% | 09.12.2024",
+                "27.45 CHF | UBS Group N | UBSG | +1.29% | 09.12.2024"), rows(SortableQuotesListFragment.class, 4));
+    }
+
+    @Test
+    public void moversAreTheMarketsSharesByTheirChange() {
+        Mivetix.getInstance().displayQuotesList(QuotesListAction.MOVERS);
+        host.waitForFragment(MarketQuotesListFragment.class);
+        ((Toolbar) host.activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_market_ch, 0);
+
+        final List<String> rows = rows(MarketQuotesListFragment.class, 4);
+        assertTrue(rows.toString(), rows.get(0).contains("UBS Group N") && rows.get(3).contains("Roche GS"));
+    }
+
+    @Test
+    public void currenciesAreTheRatesAgainstTheUsersCurrency() {
+        Mivetix.getInstance().displayQuotesList(QuotesListAction.CURRENCIES);
+
+        final List<String> rows = rows(SortableQuotesListFragment.class, 2);
+        assertTrue(rows.toString(), rows.get(0).startsWith("0.8800 | ") && rows.get(0).contains("USD / CHF") && rows.get(0).contains("-1.12%"));
+    }
+
+    @Test
+    public void quoteDetailShowsThePricesNewsCompanyAndRating() {
+        Mivetix.getInstance().displayQuotesList(QuotesListAction.SMI);
+        rows(SortableQuotesListFragment.class, 4);
+        list().performItemClick(list(), 0, 0);
+
+        host.waitForFragment(QuoteDetailFragment.class);
+        host.waitForText("Nestle raises its dividend");
+        host.waitForText("Food and beverage company.");
+        host.waitForText("Full-year results");
+        host.waitUntil("the paid prices", () -> host.activity.findViewById(R.id.paid_price_price) != null);
+        final View paidPrices = host.activity.findViewById(R.id.paid_prices);
+        assertTrue(Rows.texts(paidPrices), Rows.texts(paidPrices).startsWith("Paid prices | 98.50 | 09.12.2024 00:00 | 102 | UP | 97.90 | 06.12.2024"));
+        host.waitUntil("the rating", () -> ((android.widget.RatingBar) host.activity.findViewById(R.id.overall_rating)).getRating() == 4.0f);
+    }
+
+    @Test
+    public void trendRadarRanksTheRatedSharesByTheirRating() {
+        Mivetix.getInstance().displayTrendRadar();
+        host.waitForFragment(TrendRadarFragment.class);
+        host.waitUntil("the radar", () -> host.activity.findViewById(android.R.id.list) != null
+                && ((androidx.recyclerview.widget.RecyclerView) host.activity.findViewById(android.R.id.list)).getAdapter().getItemCount() == 3);
+
+        final List<String> rows = Rows.of(host.activity.findViewById(android.R.id.list));
+        assertTrue(rows.toString(), rows.get(0).contains("Nestle N") && rows.get(1).contains("Apple Inc") && rows.get(2).contains("Roche GS"));
+    }
+
+    @Test
+    public void personalPageShowsItsQuotesAndAQuoteIsAddedToIt() {
+        host.stop();
+        host = StandInHost.loggedIn();
+        final List<PersonalPage> pages = new ArrayList<>();
+        Mivetix.getInstance().getPersonalPagesList(pages::addAll);
+        host.waitUntil("the pages", () -> !pages.isEmpty());
+        assertEquals("Swiss pharma", pages.get(0).getName());
+        Mivetix.getInstance().displayQuotesList(pages.get(0));
+        final List<String> rows = rows(EditableQuotesListFragment.class, 2);
+        assertTrue(rows.toString(), rows.get(0).contains("Roche GS") && rows.get(1).contains("Novartis N"));
+
+        Mivetix.getInstance().displayQuotesList(QuotesListAction.SMI);
+        rows(SortableQuotesListFragment.class, 4);
+        list().performItemClick(list(), 0, 0);
+        host.waitForFragment(QuoteDetailFragment.class);
+        ((Toolbar) host.activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_add_quote, 0);
+        host.waitUntil("the pages to choose from", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == 2);
+        final ListView choices = ((AlertDialog) ShadowDialog.getLatestDialog()).getListView();
+        choices.performItemClick(choices, 1, 1);
+
+        host.waitUntil("the page to hold Nestle", () -> host.server.state().array("personalPages").get(0).getAsJsonObject()
+                .getAsJsonArray("stockKeys").contains(new com.google.gson.JsonPrimitive(NESTLE)));
+    }
+}
