@@ -37,6 +37,11 @@ public final class StandInServer {
         on("POST", "/account/api/secure/portal/fetch", secure(this::fetch));
         // Each area registers its endpoints here
         AccountRoutes.register(this);
+        PulseRoutes.register(this);
+        CardRoutes.register(this);
+        PaymentRoutes.register(this);
+        PromotionRoutes.register(this);
+        EBankingRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

@@ -9,7 +9,7 @@ import com.mivetix.android.framework.model.PaymentCard
 import java.io.Serializable
 
 class PortfolioDetail(
-        val data: Any?,
+        val data: PaymentCard?,
         val details: Details?,
         val iban: String?,
         val id: String,

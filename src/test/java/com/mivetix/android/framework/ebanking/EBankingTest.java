@@ -1,0 +1,104 @@
+package com.mivetix.android.framework.ebanking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.mivetix.android.framework.Mivetix;
+import com.mivetix.android.framework.R;
+import com.mivetix.android.framework.am.fragment.AssetManagerToolsFragment;
+import com.mivetix.android.framework.ebanking.fragment.EBankingOverviewFragment;
+import com.mivetix.android.framework.example.StandInHost;
+import com.mivetix.android.framework.example.UserActions;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The e-banking overview (portfolios, their cards and totals by platform) and the asset manager's
+ * client search, as the user reaches them, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EBankingTest {
+    private StandInHost host;
+    private UserActions user;
+
+    @Before
+    public void setUp() {
+        host = StandInHost.loggedIn();
+        user = new UserActions(host);
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    /** The row (RecyclerView item) that shows this text. */
+    private View row(String text) {
+        host.waitForText(text);
+        View view = host.findText(text);
+        while (!(view.getParent() instanceof androidx.recyclerview.widget.RecyclerView)) {
+            view = (View) view.getParent();
+        }
+        return view;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    @Test
+    public void overviewListsPortfoliosCardsAndTotals() {
+        Mivetix.getInstance().displayEbanking();
+        host.waitForFragment(EBankingOverviewFragment.class);
+
+        assertEquals("15,000.00", text(row("Savings account"), R.id.total_value));
+        assertEquals("5,000.00", text(row("Forex account"), R.id.total_value));
+        assertEquals("USD", text(row("Forex account"), R.id.currency));
+        // The forex platform in the legend, in francs at the data's rate
+        assertNotNull(host.findText("4,400.00"));
+        // A card the client locked shows the lock
+        assertEquals(View.VISIBLE, row("Prepaid card").findViewById(R.id.lock).getVisibility());
+        assertEquals(View.GONE, row("Gold credit card").findViewById(R.id.lock).getVisibility());
+
+        // Choosing the trading portfolio hands its id to the host
+        row("Trading account").performClick();
+        host.idle();
+        assertEquals("5042711", host.activity.getPortfolioId());
+    }
+
+    @Test
+    public void assetManagerFindsClientsAndPicksAPortfolio() {
+        Mivetix.getInstance().displayAssetManagerTools();
+        final AssetManagerToolsFragment tools = host.waitForFragment(AssetManagerToolsFragment.class);
+        host.waitForText("Urs");
+
+        tools.onQueryTextSubmit("keller");
+        host.waitUntil("the search", () -> host.findText("Urs") == null);
+        assertNotNull(host.findText("Peter"));
+
+        row("Peter").performClick();
+        host.idle();
+        assertEquals("6100231", host.activity.getPortfolioId());
+
+        // Two portfolios: the user picks one
+        row("Sandra").performClick();
+        final ListView choices = user.alert().getListView();
+        choices.performItemClick(choices.getChildAt(1), 1, 1);
+        host.idle();
+        assertEquals("6100513", host.activity.getPortfolioId());
+
+        tools.onQueryTextSubmit("nobody");
+        host.waitUntil("the empty search", () -> host.findText("Peter") == null);
+        assertNull(host.findText("Sandra"));
+    }
+}

@@ -1,0 +1,189 @@
+package com.mivetix.android.framework.payment_card;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.mivetix.android.framework.Mivetix;
+import com.mivetix.android.framework.R;
+import com.mivetix.android.framework.example.StandInHost;
+import com.mivetix.android.framework.example.UserActions;
+import com.mivetix.android.framework.payment_card.fragment.CardInfoFragment;
+import com.mivetix.android.framework.payment_card.fragment.CreditCardChangeMonthlyLimitFragment;
+import com.mivetix.android.framework.payment_card.fragment.PaymentCardChangePinFragment;
+import com.mivetix.android.framework.payment_card.fragment.PaymentCardFragment;
+import com.mivetix.android.framework.payment_card.fragment.PaymentCardSettingsFragment;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import java.util.regex.Matcher;
+import java.util.regex.Pattern;
+
+/**
+ * A payment card as the user reaches it from the account overview: its month and transactions,
+ * then its settings (lock, restrictions, PIN, digital details, monthly limit), against the
+ * stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentCardTest {
+    private static final String GOLD = "5321 •••• •••• 4417";
+    private static final String VIRTUAL = "4871 •••• •••• 2206";
+
+    private StandInHost host;
+    private UserActions user;
+
+    @After
+    public void tearDown() {
+        if (host != null) {
+            host.stop();
+        }
+    }
+
+    private PaymentCardFragment openCard(String number) {
+        host = StandInHost.loggedIn();
+        user = new UserActions(host);
+        Mivetix.getInstance().displayAccountOverview();
+        user.tapRow(number);
+        final PaymentCardFragment card = host.waitForFragment(PaymentCardFragment.class);
+        host.waitUntil("the card's month", () -> text(card.requireView(), R.id.spent_amount).length() > 0);
+        return card;
+    }
+
+    private PaymentCardSettingsFragment openSettings(String number) {
+        openCard(number);
+        user.tapMenu(R.id.menu_settings);
+        return host.waitForFragment(PaymentCardSettingsFragment.class);
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private JsonObject card(long cardId) {
+        for (JsonElement card : host.server.state().copy("paymentCards").getAsJsonArray()) {
+            if (card.getAsJsonObject().get("cardId").getAsLong() == cardId) {
+                return card.getAsJsonObject();
+            }
+        }
+        throw new AssertionError("No card " + cardId);
+    }
+
+    /** Answers the level-3 challenge that the message names with the code of that cell (wrong: another code). */
+    private void answerLevelThree(View root, boolean right) {
+        host.waitUntil("the level-3 challenge", () -> root.findViewById(R.id.level3_layout).getVisibility() == View.VISIBLE);
+        final Matcher cell = Pattern.compile("cell (\\w+)").matcher(text(root, R.id.level3_text));
+        cell.find();
+        user.type(root, R.id.level3_code, right ? user.levelThreeCode(cell.group(1)) : "0000");
+        user.tap(root, R.id.submit_level3);
+    }
+
+    @Test
+    public void cardShowsThisMonthsSpendingAndTransactionsByPeriod() {
+        final View view = openCard(GOLD).requireView();
+
+        // Limit 5,000.00 less this month's 84.35, 120 EUR at 0.94 plus 2.26 fees, and 59.90 pending
+        assertEquals("259.31", text(view, R.id.spent_amount));
+        assertEquals("4,740.69", text(view, R.id.available_amount));
+        assertEquals("5,000.00", text(view, R.id.monthly_limit));
+        host.waitForText("Hotel Adler Wien");
+        assertNotNull(host.findText("-115.06"));
+        assertNotNull(host.findText("Online shop Velo AG"));
+        assertNull(host.findText("Rail ticket Bern-Zurich"));
+
+        ((Spinner) view.findViewById(R.id.period_picker)).setSelection(1);
+        host.waitForText("Rail ticket Bern-Zurich");
+        assertNotNull(host.findText("Refund Mode Shop"));
+        assertNull(host.findText("Coop Pronto Bern"));
+    }
+
+    @Test
+    public void lockAndUnlockChangeTheCard() {
+        final PaymentCardSettingsFragment settings = openSettings(GOLD);
+        final View view = settings.requireView();
+
+        user.tap(view, R.id.lock_card);
+        user.confirm();
+        host.waitUntil("the unlock option", () -> view.findViewById(R.id.unlock_card).getVisibility() == View.VISIBLE);
+        assertEquals("LOCK_BY_CLIENT", card(5001).get("status").getAsString());
+        assertEquals(View.GONE, view.findViewById(R.id.lock_card).getVisibility());
+
+        user.tap(view, R.id.unlock_card);
+        user.confirm();
+        host.waitUntil("the lock option", () -> view.findViewById(R.id.lock_card).getVisibility() == View.VISIBLE);
+        assertEquals("OPEN", card(5001).get("status").getAsString());
+    }
+
+    @Test
+    public void restrictionsLoadAndChange() {
+        final View view = openSettings(GOLD).requireView();
+        final View atm = view.findViewById(R.id.cash_withdrawals);
+        host.waitUntil("the restrictions", () -> atm.isEnabled());
+
+        atm.performClick();
+        user.confirm();
+        host.waitUntil("the ATM restriction", () -> "OFF".equals(card(5001).getAsJsonObject("restrictions").get("ATM").getAsString()));
+        assertEquals("ON", card(5001).getAsJsonObject("restrictions").get("POS").getAsString());
+    }
+
+    @Test
+    public void changePinTakesTheLevelThreeCode() {
+        final View settings = openSettings(GOLD).requireView();
+        user.tap(settings, R.id.change_pin);
+        final View view = host.waitForFragment(PaymentCardChangePinFragment.class).requireView();
+        user.type(view, R.id.new_pin_1, "2468");
+        user.type(view, R.id.new_pin_2, "2468");
+        user.tap(view, R.id.submit_new_pin);
+
+        // A wrong code brings a new challenge and changes nothing
+        answerLevelThree(view, false);
+        host.waitUntil("the next challenge", () -> ((TextView) view.findViewById(R.id.level3_code)).getText().length() == 0);
+        assertEquals("4711", card(5001).get("pin").getAsString());
+
+        answerLevelThree(view, true);
+        host.waitUntil("the new PIN", () -> "2468".equals(card(5001).get("pin").getAsString()));
+        assertNotNull(user.alertMessage());
+    }
+
+    @Test
+    public void virtualCardShowsItsDetailsAfterTheLevelThreeCode() {
+        final View settings = openSettings(VIRTUAL).requireView();
+        user.tap(settings, R.id.show_info);
+        final View view = host.waitForFragment(CardInfoFragment.class).requireView();
+
+        answerLevelThree(view, true);
+        host.waitUntil("the card's details", () -> view.findViewById(R.id.show_info_layout).getVisibility() == View.VISIBLE);
+        assertEquals("4871 0439 1187 2206", text(view, R.id.card_number));
+        assertEquals("Anna Muster", text(view, R.id.cardholder_name));
+        assertEquals("11/29", text(view, R.id.expiry_date));
+    }
+
+    @Test
+    public void monthlyLimitChangesWithinItsBounds() {
+        final View settings = openSettings(GOLD).requireView();
+        user.tap(settings, R.id.change_limit);
+        final View view = host.waitForFragment(CreditCardChangeMonthlyLimitFragment.class).requireView();
+        host.waitUntil("the current limit", () -> "5,000.00".equals(text(view, R.id.current_limit)));
+        assertEquals("259.31", text(view, R.id.spent_amount));
+
+        // Above the form's maximum: the server's message, the limit unchanged
+        user.type(view, R.id.new_limit, "50000");
+        user.tap(view, R.id.update);
+        assertEquals("The monthly limit lies between 500.00 and 20,000.00 CHF", user.alertMessage());
+        user.answer(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(5000.0, card(5001).get("monthlyLimit").getAsDouble(), 0);
+
+        user.type(view, R.id.new_limit, "7500");
+        user.tap(view, R.id.update);
+        host.waitUntil("the new limit", () -> card(5001).get("monthlyLimit").getAsDouble() == 7500.0);
+    }
+}

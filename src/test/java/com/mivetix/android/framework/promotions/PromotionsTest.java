@@ -1,0 +1,111 @@
+package com.mivetix.android.framework.promotions;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.core.view.GravityCompat;
+import androidx.drawerlayout.widget.DrawerLayout;
+
+import com.google.gson.JsonObject;
+import com.mivetix.android.framework.Mivetix;
+import com.mivetix.android.framework.R;
+import com.mivetix.android.framework.example.StandInHost;
+import com.mivetix.android.framework.example.UserActions;
+import com.mivetix.android.framework.mivetix_go.fragment.FlashGameFragment;
+import com.mivetix.android.framework.mivetix_go.fragment.PromotionsListFragment;
+import com.mivetix.android.framework.promotions.fragment.PromotionFragment;
+import com.mivetix.android.framework.promotions.fragment.PromotionsFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+/**
+ * The bank's promotions as the user reaches them from the drawer's "Offers" (shown once the
+ * server counts running promotions), a promotion's stocks, and the Mivetix GO flash game, against
+ * the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PromotionsTest {
+    private StandInHost host;
+    private UserActions user;
+
+    @Before
+    public void setUp() {
+        host = StandInHost.loggedIn();
+        user = new UserActions(host);
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private void openOffers() {
+        final DrawerLayout drawer = host.activity.findViewById(R.id.sq_navigation_drawer);
+        drawer.openDrawer(GravityCompat.START, false);
+        host.idle();
+        user.tapRow(host.activity.getString(R.string.sq_navigation_markets_and_quotes));
+        user.tapRow(host.activity.getString(R.string.sq_navigation_offers));
+        host.waitForFragment(PromotionsFragment.class);
+    }
+
+    @Test
+    public void drawersOffersListTheRunningPromotions() {
+        openOffers();
+        host.waitForText("Swiss blue chips for CHF 9");
+        host.waitForText("US tech at USD 5");
+        assertNull(host.findText("Summer offer 2025"));
+
+        // A promotion with a page of its own opens it
+        user.tapRow("US tech at USD 5");
+        final Intent page = shadowOf(host.activity).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, page.getAction());
+        assertEquals("http://localhost:8080/account/promotions/12", page.getDataString());
+    }
+
+    @Test
+    public void promotionListsItsStocks() {
+        openOffers();
+        user.tapRow("Swiss blue chips for CHF 9");
+        host.waitForFragment(PromotionFragment.class);
+        host.waitForText("NESN");
+        host.waitForText("ROG");
+        assertNull(host.findText("AAPL"));
+    }
+
+    private JsonObject flashPromotion() {
+        return host.server.state().copy("mivetixGo").getAsJsonObject().getAsJsonArray("promotions").get(0).getAsJsonObject();
+    }
+
+    @Test
+    public void flashPrizeIsCaughtOnce() {
+        Mivetix.getInstance().displayMivetixGo();
+        host.waitForFragment(PromotionsListFragment.class);
+        user.tapRow("Flash: fee-free Nestle trades");
+        final View game = host.waitForFragment(FlashGameFragment.class).requireView();
+        host.waitUntil("the game", () -> ((TextView) game.findViewById(R.id.title)).getText().length() > 0);
+        assertEquals("Catch one of 25 fee-free trades of Nestle N.", ((TextView) game.findViewById(R.id.text)).getText().toString());
+
+        user.tap(game, R.id.get_it);
+        user.confirm();
+        host.waitUntil("the catch", () -> flashPromotion().getAsJsonArray("caughtBy").size() == 1);
+        assertEquals(24, flashPromotion().getAsJsonObject("game").getAsJsonObject("prize").get("currentQuantity").getAsInt());
+
+        // Caught: the game no longer offers it
+        Mivetix.getInstance().displayMivetixGo();
+        host.waitForFragment(PromotionsListFragment.class);
+        user.tapRow("Flash: fee-free Nestle trades");
+        final View again = host.waitForFragment(FlashGameFragment.class).requireView();
+        host.waitUntil("the game", () -> !again.findViewById(R.id.get_it).isEnabled());
+        assertFalse(again.findViewById(R.id.get_it).isEnabled());
+    }
+}

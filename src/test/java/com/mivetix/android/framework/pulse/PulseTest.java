@@ -1,0 +1,312 @@
+package com.mivetix.android.framework.pulse;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.MenuItem;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupMenu;
+import android.widget.TextView;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
+import com.google.gson.JsonPrimitive;
+import com.mivetix.android.framework.Mivetix;
+import com.mivetix.android.framework.R;
+import com.mivetix.android.framework.example.StandInHost;
+import com.mivetix.android.framework.example.UserActions;
+import com.mivetix.android.framework.pulse.fragment.PulseAccountFragment;
+import com.mivetix.android.framework.pulse.fragment.PulsePostsFragment;
+import com.mivetix.android.framework.pulse.fragment.PulsePostsWithCommentsFragment;
+import com.mivetix.android.framework.pulse.fragment.PulsePrivateMessageFragment;
+import com.mivetix.android.framework.pulse.fragment.PulseSearchFragment;
+import com.mivetix.android.framework.pulse.fragment.PulseWriteNewPost;
+import com.mivetix.android.framework.pulse.fragment.ReportPostFragment;
+import com.mivetix.android.framework.pulse.model.PulsePost;
+import com.mivetix.android.framework.pulse.network.PulsePostFilterTag;
+import com.mivetix.android.framework.pulse.network.PulsePostFilterUser;
+import com.mivetix.android.framework.pulse.view.PulsePostView;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowPopupMenu;
+
+import java.io.File;
+import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The pulse as the user reaches it from the framework's displayPulse: the feed and its filters, a
+ * post with its comments, writing, editing, deleting, liking, translating and reporting posts,
+ * the search, the profile and private messages, against the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PulseTest {
+    private StandInHost host;
+    private UserActions user;
+    private PulsePostsFragment feed;
+
+    @Before
+    public void setUp() {
+        host = StandInHost.loggedIn();
+        user = new UserActions(host);
+        Mivetix.getInstance().displayPulse();
+        feed = host.waitForFragment(PulsePostsFragment.class);
+        host.waitForText("Bitcoin holds above 42,000 USD");
+        // The user's pulse profile, which writing and the menus need
+        host.waitUntil("the pulse user", () -> MivetixPulse.INSTANCE.getPulseUser() != null);
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private static List<Integer> ids(PulsePostsFragment fragment) {
+        final ListView list = fragment.getListView();
+        final List<Integer> ids = new ArrayList<>();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            final Object item = list.getAdapter().getItem(i);
+            if (item instanceof PulsePost) {
+                ids.add(((PulsePost) item).getId());
+            }
+        }
+        return ids;
+    }
+
+    /** The shown post view whose text contains it. */
+    private PulsePostView postView(String text) {
+        host.waitForText(text);
+        View view = host.findText(text);
+        while (!(view instanceof PulsePostView)) {
+            view = (View) view.getParent();
+        }
+        return (PulsePostView) view;
+    }
+
+    private JsonObject post(long id) {
+        for (JsonElement post : host.server.state().copy("pulse").getAsJsonObject().getAsJsonArray("posts")) {
+            if (post.getAsJsonObject().get("id").getAsLong() == id) {
+                return post.getAsJsonObject();
+            }
+        }
+        return null;
+    }
+
+    private JsonArray posts() {
+        return host.server.state().copy("pulse").getAsJsonObject().getAsJsonArray("posts");
+    }
+
+    /** Taps the clickable text (hashtag, mention) that starts with it. */
+    private void tapSpan(TextView view, String text) {
+        final Spanned spanned = (Spanned) view.getText();
+        for (ClickableSpan span : spanned.getSpans(0, spanned.length(), ClickableSpan.class)) {
+            if (spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)).toString().startsWith(text)) {
+                span.onClick(view);
+                host.idle();
+                return;
+            }
+        }
+        throw new AssertionError("No clickable " + text + " in " + spanned);
+    }
+
+    private void choosePopupItem(String title) {
+        final PopupMenu popup = ShadowPopupMenu.getLatestPopupMenu();
+        for (int i = 0; i < popup.getMenu().size(); i++) {
+            final MenuItem item = popup.getMenu().getItem(i);
+            if (title.contentEquals(item.getTitle())) {
+                shadowOf(popup).getOnMenuItemClickListener().onMenuItemClick(item);
+                host.idle();
+                return;
+            }
+        }
+        throw new AssertionError("No item " + title + " in the post's menu");
+    }
+
+    @Test
+    public void feedListsAllPostsNewestFirstWithTheirCounts() {
+        host.waitUntil("the feed", () -> ids(feed).size() == 6);
+        assertEquals(List.of(506, 505, 504, 503, 502, 501), ids(feed));
+        final PulsePostView question = postView("Who holds #ROG");
+        assertEquals("2", ((TextView) question.findViewById(R.id.comment_count)).getText().toString());
+        assertEquals("1", ((TextView) question.findViewById(R.id.likes_count)).getText().toString());
+        assertEquals("@lu_trader", ((TextView) question.findViewById(R.id.username)).getText().toString());
+    }
+
+    @Test
+    public void hashtagsAndAuthorsFilterTheFeed() {
+        tapSpan(postView("Who holds #ROG").findViewById(R.id.content), "#dividends");
+        host.waitUntil("the tag's posts", () -> host.fragment(PulsePostsFragment.class) != feed);
+        final PulsePostsFragment tag = host.fragment(PulsePostsFragment.class);
+        assertTrue(tag.getFilter() instanceof PulsePostFilterTag);
+        host.waitUntil("the tag's posts", () -> ids(tag).equals(List.of(502)));
+
+        Mivetix.getInstance().displayPulse();
+        final PulsePostsFragment all = host.waitForFragment(PulsePostsFragment.class);
+        host.waitUntil("the feed", () -> ids(all).size() == 6);
+        postView("Strong week for #NESN").findViewById(R.id.username).performClick();
+        host.idle();
+        host.waitUntil("the author's posts", () -> host.fragment(PulsePostsFragment.class).getFilter() instanceof PulsePostFilterUser);
+        final PulsePostsFragment author = host.fragment(PulsePostsFragment.class);
+        host.waitUntil("the author's posts", () -> ids(author).equals(List.of(505, 501)));
+    }
+
+    @Test
+    public void postOpensWithItsComments() {
+        postView("Who holds #ROG").performClick();
+        host.idle();
+        host.waitForFragment(PulsePostsWithCommentsFragment.class);
+        host.waitForText("Selling before the ex-date");
+        assertNotNull(host.findText("@lu_trader I do, since 2019"));
+        assertNull(host.findText("Strong week for #NESN"));
+    }
+
+    @Test
+    public void writtenPostJoinsTheFeedWithItsTagsAndMentions() {
+        user.tap(feed.requireView(), R.id.write_post);
+        final View write = host.waitForFragment(PulseWriteNewPost.class).requireView();
+        user.type(write, R.id.input, "Buying more #NESN and some #gold with @lu_trader");
+        user.tapMenu(R.id.menu_post);
+
+        host.waitUntil("the new post", () -> posts().size() == 7);
+        final JsonObject post = posts().get(6).getAsJsonObject();
+        assertEquals(37, post.get("authorId").getAsInt());
+        assertEquals(new JsonPrimitive(1), post.getAsJsonArray("tagsIds").get(0));
+        assertEquals(2, post.getAsJsonArray("tagsIds").size());
+        assertEquals(new JsonPrimitive(52), post.getAsJsonArray("usersMentionsIds").get(0));
+        host.waitUntil("the post on top", () -> ids(feed).get(0) == post.get("id").getAsInt());
+    }
+
+    @Test
+    public void pictureIsUploadedWithThePost() throws Exception {
+        user.tap(feed.requireView(), R.id.write_post);
+        final View write = host.waitForFragment(PulseWriteNewPost.class).requireView();
+        final File picture = File.createTempFile("chart", ".png");
+        Files.write(picture.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        LocalBroadcastManager.getInstance(host.activity).sendBroadcast(new Intent(PulseWriteNewPost.PULSE_ACTION_IMAGE_ADDED)
+                .putExtra(PulseWriteNewPost.PULSE_BUNDLE_IMAGE_URI, Uri.fromFile(picture)));
+        host.idle();
+        user.type(write, R.id.input, "My #NESN chart");
+        user.tapMenu(R.id.menu_post);
+
+        host.waitUntil("the new post", () -> posts().size() == 7);
+        final JsonArray pictures = host.server.state().copy("pulse").getAsJsonObject().getAsJsonArray("pictures");
+        assertEquals(1, pictures.size());
+        assertEquals(pictures.get(0).getAsJsonObject().get("id"), posts().get(6).getAsJsonObject().getAsJsonArray("picturesIds").get(0));
+    }
+
+    @Test
+    public void ownPostIsEditedThenDeleted() {
+        postView("Added #AAPL to my portfolio").findViewById(R.id.more).performClick();
+        host.idle();
+        choosePopupItem(host.activity.getString(R.string.sq_edit));
+        final View write = host.waitForFragment(PulseWriteNewPost.class).requireView();
+        user.type(write, R.id.input, "Added #AAPL and #ROG to my portfolio today");
+        user.tapMenu(R.id.menu_post);
+        host.waitUntil("the edited post", () -> post(503).get("content").getAsString().contains("#ROG"));
+        assertEquals(2, post(503).getAsJsonArray("tagsIds").size());
+
+        Mivetix.getInstance().displayPulse();
+        host.waitForFragment(PulsePostsFragment.class);
+        postView("Added #AAPL and #ROG").findViewById(R.id.more).performClick();
+        host.idle();
+        choosePopupItem(host.activity.getString(R.string.sq_delete));
+        host.waitUntil("the deletion", () -> post(503) == null);
+    }
+
+    @Test
+    public void likeCountsAndTogglesBack() {
+        final TextView likes = postView("Who holds #ROG").findViewById(R.id.likes_count);
+        likes.performClick();
+        host.waitUntil("the like", () -> "2".contentEquals(likes.getText()));
+        assertTrue(post(502).getAsJsonArray("likes").contains(new JsonPrimitive(37)));
+
+        likes.performClick();
+        host.waitUntil("the like taken back", () -> "1".contentEquals(likes.getText()));
+        assertEquals(1, post(502).getAsJsonArray("likes").size());
+    }
+
+    @Test
+    @Config(qualifiers = "de")
+    public void postIsTranslatedIntoTheDevicesLanguage() {
+        final PulsePostView post = postView("Strong week for #NESN");
+        post.findViewById(R.id.translate).performClick();
+        host.waitForText("Starke Woche für #NESN");
+
+        // A post the server has no translation for stays as it is
+        postView("Who holds #ROG").findViewById(R.id.translate).performClick();
+        host.idle();
+        assertNotNull(host.findText("Who holds #ROG"));
+    }
+
+    @Test
+    public void someoneElsesPostIsReported() {
+        postView("Selling before the ex-date").findViewById(R.id.more).performClick();
+        host.idle();
+        choosePopupItem(host.activity.getString(R.string.sq_report_abuse));
+        final View report = host.waitForFragment(ReportPostFragment.class).requireView();
+        user.type(report, R.id.details, "Advice to sell before the ex-date");
+        user.tapMenu(R.id.menu_send);
+        host.waitUntil("the report", () -> post(505).getAsJsonArray("abuses").size() == 1);
+        assertEquals("Advice to sell before the ex-date",
+                post(505).getAsJsonArray("abuses").get(0).getAsJsonObject().get("report").getAsString());
+    }
+
+    @Test
+    public void searchFindsTagsAndUsers() {
+        user.tapMenu(R.id.menu_search);
+        final PulseSearchFragment search = host.waitForFragment(PulseSearchFragment.class);
+        host.waitForText("NESN");
+
+        search.onQueryTextChange("#div");
+        host.waitForText("dividends");
+        search.onQueryTextChange("@lu");
+        host.waitForText("lu_trader");
+        assertNull(host.findText("dividends"));
+        search.onQueryTextChange("#nothing");
+        host.idle();
+        assertNull(host.findText("lu_trader"));
+    }
+
+    @Test
+    public void profileShowsAndSavesTheAbout() {
+        user.tapMenu(R.id.menu_settings);
+        final View profile = host.waitForFragment(PulseAccountFragment.class).requireView();
+        host.waitUntil("the profile", () -> "demo_investor".contentEquals(((TextView) profile.findViewById(R.id.nickname)).getText()));
+        user.type(profile, R.id.about, "Dividends and blue chips.");
+        user.tapMenu(host.activity.getString(R.string.sq_update));
+        host.waitUntil("the saved profile", () -> "Dividends and blue chips.".equals(
+                host.server.state().copy("pulse").getAsJsonObject().getAsJsonArray("users").get(0).getAsJsonObject().get("description").getAsString()));
+    }
+
+    @Test
+    public void privateMessagesArriveAndAreSent() {
+        postView("Strong week for #NESN").findViewById(R.id.username).performClick();
+        host.idle();
+        host.waitUntil("the author's posts", () -> host.fragment(PulsePostsFragment.class).getFilter() instanceof PulsePostFilterUser);
+        user.tap(host.fragment(PulsePostsFragment.class).requireView(), R.id.write_post);
+        final View chat = host.waitForFragment(PulsePrivateMessageFragment.class).requireView();
+        host.waitForText("Thanks for the tip on AAPL!");
+
+        user.type(chat, R.id.sq_private_message_input, "See you at the general meeting");
+        user.tap(chat, R.id.sq_private_message_send_button);
+        host.waitUntil("the message sent", () -> host.server.state().copy("pulse").getAsJsonObject().getAsJsonArray("messages").size() == 3);
+        host.waitForText("See you at the general meeting");
+    }
+}
