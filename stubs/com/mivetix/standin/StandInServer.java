@@ -38,6 +38,11 @@ public final class StandInServer {
         // Each area registers its endpoints here
         AccountRoutes.register(this);
         InfoRoutes.register(this);
+        PulseRoutes.register(this);
+        CardRoutes.register(this);
+        PaymentRoutes.register(this);
+        PromotionRoutes.register(this);
+        EBankingRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
