@@ -92,13 +92,16 @@ public final class StandInHost {
     }
 
     public void stop() {
-        controller.pause().stop().destroy();
-        server.stop();
-        final com.mivetix.android.framework.network.MivetixPersistentCookieJar cookieJar = Mivetix.getInstance().getCookieJar();
-        if (cookieJar != null) {
-            cookieJar.clear();
+        try {
+            controller.pause().stop().destroy();
+        } finally {
+            server.stop();
+            final com.mivetix.android.framework.network.MivetixPersistentCookieJar cookieJar = Mivetix.getInstance().getCookieJar();
+            if (cookieJar != null) {
+                cookieJar.clear();
+            }
+            System.setProperty("java.vm.name", vmName);
         }
-        System.setProperty("java.vm.name", vmName);
     }
 
     /** Runs what the main looper holds (the framework's answers land there). */
