@@ -2,7 +2,7 @@ package app.crypto;
 
 import java.math.BigInteger;
 
-public class Engine extends Curve.Curve131B
+public class Engine extends Curve.AbstractCurve
 {
 	public static int expected;
 	public static int step = 1;
@@ -10,7 +10,7 @@ public class Engine extends Curve.Curve131B
 	private static final int guard = 6;
 	public static int state = 38;
 	
-	public CurvePoint5 infinity = new CurvePoint5(this, null, null);
+	public CurvePoint5 infinity = new JacobianPoint2(this, null, null);
 	
 	// Throws any throwable without declaring it
 	private static <T extends Throwable> RuntimeException rethrow(Throwable thrown) throws T
@@ -41,14 +41,14 @@ public class Engine extends Curve.Curve131B
 	public Engine()
 	{
 		super(131, 2, 3, 8);
-		this.a = fromBigInteger(new BigInteger(1,
+		this.coefficientA = fromBigInteger(new BigInteger(1,
 				Packer.encodeText(StringTable.decodeExtended("", (char) 121, (char) 37, (char) 0))));
-		this.b = fromBigInteger(new BigInteger(1,
+		this.coefficientB = fromBigInteger(new BigInteger(1,
 				Packer.encodeText(StringTable.decode("", (char) 242, (char) 4))));
-		this.n = new BigInteger(1,
+		this.order = new BigInteger(1,
 				Packer.encodeText(StringTable.decode("", (char) 25, (char) 1)));
-		this.h = BigInteger.valueOf(2L);
-		this.k = 6;
+		this.cofactor = BigInteger.valueOf(2L);
+		this.coordinateSystem = 6;
 	}
 	
 	public int computeKeySize()
@@ -141,7 +141,7 @@ public class Engine extends Curve.Curve131B
 	}
 	
 	@Override
-	public ECPoint newPoint(FieldParameter x, FieldParameter y, boolean bln)
+	public CurvePoint5 createRawPoint(FieldElement4 x, FieldElement4 y, boolean bln)
 	{
 		try
 		{
@@ -155,7 +155,7 @@ public class Engine extends Curve.Curve131B
 				Engine.state = Engine.getLimit();
 				Engine.expected = 58;
 			}
-			CurvePoint5 point = new CurvePoint5(this, x, y, bln);
+			CurvePoint5 point = new JacobianPoint2(this, x, y, bln);
 			if (Engine.state * (Engine.step + Engine.state) % Engine.getRadix() != 0)
 			{
 				Engine.state = 60;
@@ -175,7 +175,7 @@ public class Engine extends Curve.Curve131B
 	}
 	
 	@Override
-	public ECPoint buildBase()
+	public CurvePoint5 getInfinity()
 	{
 		try
 		{
@@ -332,7 +332,7 @@ public class Engine extends Curve.Curve131B
 	}
 	
 	@Override
-	public Curve createCurve()
+	public Curve cloneCurve()
 	{
 		try
 		{
@@ -359,7 +359,7 @@ public class Engine extends Curve.Curve131B
 	}
 	
 	@Override
-	public boolean isOnCurve()
+	public boolean isKoblitz()
 	{
 		try
 		{
@@ -399,7 +399,7 @@ public class Engine extends Curve.Curve131B
 	}
 	
 	@Override
-	public boolean checkFlag(int sigBitLength)
+	public boolean supportsCoordinateSystem(int sigBitLength)
 	{
 		if (sigBitLength != 6)
 		{
@@ -434,7 +434,7 @@ public class Engine extends Curve.Curve131B
 	}
 
 	@Override
-	public ECPoint newPointWithPrecomp(FieldParameter x, FieldParameter y, FieldParameter[] zs, boolean bln)
+	public CurvePoint5 createRawPoint(FieldElement4 x, FieldElement4 y, FieldElement4[] zs, boolean bln)
 	{
 		try
 		{
@@ -455,7 +455,7 @@ public class Engine extends Curve.Curve131B
 					Engine.expected = Engine.getLimit();
 				}
 			}
-			CurvePoint5 point = new CurvePoint5(this, x, y, zs, bln);
+			CurvePoint5 point = new JacobianPoint2(this, x, y, zs, bln);
 			if (Engine.state * (Engine.step + Engine.state) % Engine.modulus != 0)
 			{
 				Engine.state = Engine.getLimit();
@@ -476,7 +476,7 @@ public class Engine extends Curve.Curve131B
 	}
 	
 	@Override
-	public FieldParameter fromBigInteger(BigInteger bigInt)
+	public FieldElement4 fromBigInteger(BigInteger bigInt)
 	{
 		try
 		{
