@@ -17,7 +17,7 @@ public class CardRequest {
 	private final Descriptor descriptor;
 	private final List<AuthRecord> records;
 	private final Maybe<Slot> slots;
-	private final Options options;
+	private final CardOptions options;
 	private final LinkedList<Step> steps;
 
 	/**
@@ -50,7 +50,7 @@ public class CardRequest {
 		return records;
 	}
 
-	public Options getOptions() {
+	public CardOptions getOptions() {
 		return options;
 	}
 
@@ -97,7 +97,7 @@ public class CardRequest {
 		private List<AuthRecord> records;
 
 		private Maybe<Slot> slots;
-		private Options options;
+		private CardOptions options;
 		private LinkedList<Step> steps;
 
 		public static Descriptor getDescriptor(Builder builder) {
@@ -129,7 +129,7 @@ public class CardRequest {
 			return builder.handler;
 		}
 
-		public static Options getOptions(Builder builder) {
+		public static CardOptions getOptions(Builder builder) {
 			return builder.options;
 		}
 
@@ -188,7 +188,7 @@ public class CardRequest {
 			return this;
 		}
 
-		public Builder setOptions(Options options) {
+		public Builder setOptions(CardOptions options) {
 			this.options = options;
 			return this;
 		}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+/**
+ * The descriptor of a card request (CardRequest).
+ */
+public interface Descriptor {
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+/**
+ * The profile a RemoteApi fetches.
+ */
+public interface Profile {
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+/**
+ * The scheme of a card request (CardRequest).
+ */
+public interface Scheme {
+}

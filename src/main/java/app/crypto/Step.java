@@ -1,0 +1,7 @@
+package app.crypto;
+
+/**
+ * A step of a card request or pipeline (CardRequest, Pipeline).
+ */
+public interface Step {
+}
