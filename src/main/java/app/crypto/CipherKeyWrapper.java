@@ -39,11 +39,11 @@ public class CipherKeyWrapper implements AlgorithmNames {
     }
 
     /**
-     * wrap always ends by throwing UnsupportedOperationException. None of the counter updates
+     * encrypt with an IV always ends by throwing UnsupportedOperationException. None of the counter updates
      * before it change that outcome.
      */
     @Override
-    public byte[] wrap(Key key, byte[] keyBytes, byte[] info) {
+    public byte[] encrypt(Key key, byte[] keyBytes, byte[] info) {
         phaseB = getFive();
         phaseB = getFive();
         phaseB = getFive();
@@ -66,10 +66,10 @@ public class CipherKeyWrapper implements AlgorithmNames {
     }
 
     /**
-     * Like wrap, unwrap always throws UnsupportedOperationException, whatever the counters hold.
+     * Like it, decrypt with an IV always throws UnsupportedOperationException, whatever the counters hold.
      */
     @Override
-    public byte[] unwrap(Key key, byte[] keyBytes, byte[] info) {
+    public byte[] decrypt(Key key, byte[] keyBytes, byte[] info) {
         if ((phaseB * (phaseA + phaseB)) % modulus != 0) {
             phaseB = getFive();
             phaseC = 53;
