@@ -1,10 +1,18 @@
 package app.crypto;
 
 /**
- * Tags of the primitive data elements. The tree holds no table of these tags, so none is listed here.
+ * Tags of the primitive data elements. The tree holds no table of these tags, so the constants that the files
+ * name (PaymentMapper's payment options) carry none.
  */
 public enum Algorithm2 implements KeyRequest {
-    ;
+    OPTION_0,
+    OPTION_1,
+    OPTION_2,
+    OPTION_3,
+    OPTION_4,
+    OPTION_5,
+    OPTION_6,
+    OPTION_7;
 
     private final byte[] tag;
 

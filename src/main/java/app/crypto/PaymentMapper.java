@@ -8,7 +8,7 @@ public class PaymentMapper implements Mapper {
 
 
     private WaPaymentOptions toPaymentOptions(SyncHost session) {
-        String id = session.getSession().getId();
+        String id = session.getSession().getValue();
         byte[] data0 = session.serialize(Algorithm2.OPTION_0);
         byte[] data1 = session.serialize(Algorithm2.OPTION_1);
         byte[] data2 = session.serialize(Algorithm2.OPTION_2);
@@ -21,7 +21,7 @@ public class PaymentMapper implements Mapper {
 
     }
 
-    private WaPaymentResult toPaymentResult(KeyInfo status) {
+    private WaPaymentResult toPaymentResult(PaymentState status) {
         WaPaymentResult result;
         switch (status) {
             case SUCCESS:
