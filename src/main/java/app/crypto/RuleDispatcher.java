@@ -21,7 +21,7 @@ public abstract class RuleDispatcher<CTX extends BytesSupplier, T extends Packet
 	}
 
 	@SuppressWarnings("unchecked")
-	public static <C extends BytesSupplier> Outcome<Payload> dispatch(
+	public static <C extends BytesSupplier> Result<KeyedBlock> dispatch(
 			Map<Class<? extends Packet>, RuleDispatcher<? extends C, ? extends Packet>> rules, Packet packet,
 			C context) throws CipherException {
 		try {
@@ -99,7 +99,7 @@ public abstract class RuleDispatcher<CTX extends BytesSupplier, T extends Packet
 				throw new CipherException(e, CipherEngine2.ERROR_ENGINE);
 			}
 
-			return (Outcome<Payload>) outcome;
+			return (Result<KeyedBlock>) outcome;
 		} catch (Throwable undeclared) {
 			throw rethrow(undeclared);
 		}
@@ -144,7 +144,7 @@ public abstract class RuleDispatcher<CTX extends BytesSupplier, T extends Packet
 		}
 	}
 
-	public abstract Outcome<Payload> handle(T packet, CTX context) throws Exception;
+	public abstract Result<KeyedBlock> handle(T packet, CTX context) throws Exception;
 
 	public Class<CTX> getContextType() {
 		return contextType;
