@@ -68,12 +68,15 @@ final class AlertRoutes {
         alert.addProperty("isin", text(instrument, "isin"));
         alert.addProperty("stockKey", key(instrument));
         final double value = watched(instrument, text(seed, "type"));
-        final boolean below = seed.has("min") && !seed.get("min").isJsonNull() && value < number(seed, "min");
-        final boolean above = seed.has("max") && !seed.get("max").isJsonNull() && value > number(seed, "max");
-        if ("ACTIVATED".equals(text(seed, "status")) && (below || above)) {
+        final boolean hasMin = seed.has("min") && !seed.get("min").isJsonNull();
+        final boolean hasMax = seed.has("max") && !seed.get("max").isJsonNull();
+        String trigger = text(seed, "type") + (hasMin ? " < " + InfoRoutes.format(number(seed, "min")) : "")
+                + (hasMin && hasMax ? " or" : "") + (hasMax ? " > " + InfoRoutes.format(number(seed, "max")) : "");
+        if ("ACTIVATED".equals(text(seed, "status")) && (hasMin && value < number(seed, "min") || hasMax && value > number(seed, "max"))) {
             alert.addProperty("status", "EXECUTED");
-            alert.addProperty("trigger", InfoRoutes.format(value));
+            trigger += ", reached " + InfoRoutes.format(value);
         }
+        alert.addProperty("trigger", trigger);
         return alert;
     }
 

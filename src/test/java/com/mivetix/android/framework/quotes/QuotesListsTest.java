@@ -124,8 +124,9 @@ public class QuotesListsTest {
 
     @Test
     public void personalPageShowsItsQuotesAndAQuoteIsAddedToIt() {
-        host.stop();
-        host = StandInHost.loggedIn();
+        Mivetix.getInstance().displayLogin(null);
+        host.login();
+        host.waitUntil("the login's answer", () -> host.activity.findViewById(R.id.login).isEnabled());
         final List<PersonalPage> pages = new ArrayList<>();
         Mivetix.getInstance().getPersonalPagesList(pages::addAll);
         host.waitUntil("the pages", () -> !pages.isEmpty());

@@ -1,0 +1,107 @@
+package com.mivetix.android.framework.news;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.widget.ListView;
+
+import com.mivetix.android.framework.Mivetix;
+import com.mivetix.android.framework.Rows;
+import com.mivetix.android.framework.example.StandInHost;
+import com.mivetix.android.framework.model.news.NewsMarket;
+import com.mivetix.android.framework.news.fragment.NewsDetailFragment;
+import com.mivetix.android.framework.news.fragment.NewsListFragment;
+import com.mivetix.android.framework.news.fragment.NewsRoomContentFragment;
+import com.mivetix.android.framework.news.fragment.NewsRoomFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/**
+ * News lists, top news, an article with its quotes, and the newsroom, against the stand-in
+ * server's news and reports.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NewsTest {
+    private StandInHost host;
+
+    @Before
+    public void setUp() {
+        host = StandInHost.start();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private ListView list() {
+        return host.activity.findViewById(android.R.id.list);
+    }
+
+    private List<String> rows(int count) {
+        host.waitUntil(count + " rows", () -> list() != null && list().getAdapter() != null && list().getAdapter().getCount() >= count);
+        return Rows.of(list());
+    }
+
+    @Test
+    public void marketNewsAreTheRegionsFinanceNewsNewestFirst() {
+        Mivetix.getInstance().displayNewsList(NewsMarket.SW);
+        host.waitForFragment(NewsListFragment.class);
+
+        final List<String> rows = rows(2);
+        assertEquals(rows.toString(), 2, rows.size());
+        assertTrue(rows.toString(), rows.get(0).endsWith("| Nestle raises its dividend") && rows.get(1).endsWith("| Roche wins approval for a new drug"));
+    }
+
+    @Test
+    public void topNewsAreTheDaysTopNewsOfTheLanguage() {
+        Mivetix.getInstance().displayNewsList(NewsMarket.DAILY_TOP_NEWS);
+        host.waitForFragment(NewsListFragment.class);
+
+        final List<String> rows = rows(1);
+        assertEquals(rows.toString(), 1, rows.size());
+        assertTrue(rows.toString(), rows.get(0).endsWith("| Nestle erhoeht die Dividende"));
+    }
+
+    @Test
+    public void articleShowsItsHeadlineAndItsQuotes() {
+        Mivetix.getInstance().displayNewsList(NewsMarket.SW);
+        host.waitForFragment(NewsListFragment.class);
+        rows(1);
+        list().performItemClick(list(), 0, 0);
+
+        host.waitForFragment(NewsDetailFragment.class);
+        host.waitForText("Nestle raises its dividend");
+        final android.view.View quotes = host.activity.findViewById(com.mivetix.android.framework.R.id.quotes);
+        host.waitUntil("the article's quote", () -> Rows.of(quotes).size() == 1);
+        assertEquals("CHF | 09.12.2024 | 98.50 | Nestle N | NESN | +0.61%", Rows.of(quotes).get(0));
+    }
+
+    @Test
+    public void newsroomListsTheReportsAndShowsOneWithItsBenchmarks() {
+        Mivetix.getInstance().displayDailyMarketBrief();
+        host.waitForFragment(NewsRoomFragment.class);
+        host.waitForText("Swiss shares open higher");
+        assertTrue(host.screen(), host.findText("Pharma weighs on the SMI") != null);
+        android.view.View report = host.findText("Swiss shares open higher");
+        while (!report.hasOnClickListeners()) {
+            report = (android.view.View) report.getParent();
+        }
+        report.performClick();
+
+        host.waitForFragment(NewsRoomContentFragment.class);
+        host.waitForText("The SMI gains at the open, led by Nestle.");
+        final android.view.View benchmarks = host.activity.findViewById(com.mivetix.android.framework.R.id.benchmarks_list);
+        host.waitUntil("the benchmarks", () -> Rows.of(benchmarks).size() == 3);
+        assertEquals("SMI | +0.51% | 11,950.40", Rows.of(benchmarks).get(1));
+    }
+}
