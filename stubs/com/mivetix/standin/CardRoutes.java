@@ -26,8 +26,9 @@ import javax.imageio.ImageIO;
 /**
  * Section "paymentCards" of data.json: the cards (PaymentCard's fields, and currency,
  * monthlyLimit or balance, cardholder, pin, restrictions, fullNumber and cvc of a virtual card,
- * transactions and pendingAuthorizations, each dated monthsAgo and day). Section "cardService":
- * the PIN length, the card types offered, the new-card form's settings and the holder.
+ * transactions and pendingAuthorizations, each dated monthsAgo and day); a top-up comes from the
+ * cash accounts of section "accounts". Section "cardService": the PIN length, a prepaid card's
+ * maximum balance, the card types offered, the new-card form's settings and the holder.
  */
 final class CardRoutes {
     private static final String OPERATION = "/account/api/secure/card/operation";
@@ -49,6 +50,8 @@ final class CardRoutes {
         server.on("POST", OPERATION + "/changePin/{cardId}", StandInServer.secure(CardRoutes::changePin));
         server.on("POST", OPERATION + "/digitalCardInfo/{cardId}", StandInServer.secure(CardRoutes::cardInfo));
         server.on("GET", OPERATION + "/request/creditLimitUpdateCheck/{cardId}", StandInServer.secure(CardRoutes::checkLimit));
+        server.on("GET", OPERATION + "/request/topUpCheck/{cardId}", StandInServer.secure(CardRoutes::checkTopUp));
+        server.on("GET", OPERATION + "/request/topUpDialog/{cardId}", StandInServer.secure(CardRoutes::topUpDialog));
         server.on("POST", OPERATION + "/request/validate/{cardId}", StandInServer.secure(req -> changeLimit(req, false)));
         server.on("POST", OPERATION + "/request/{cardId}", StandInServer.secure(req -> changeLimit(req, true)));
         server.on("GET", REQUEST_CARD + "/start", StandInServer.secure(CardRoutes::cardTypes));
@@ -108,6 +111,10 @@ final class CardRoutes {
     }
 
     private static String day(long millis) {
+        return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date(millis));
+    }
+
+    private static String dayText(long millis) {
         return new SimpleDateFormat("dd.MM.yyyy", Locale.US).format(new Date(millis));
     }
 
@@ -192,7 +199,7 @@ final class CardRoutes {
         return Reply.json(overview);
     }
 
-    /** The list's entries dated within the filter's period (this month without a filter), newest first. */
+    /** The list's entries dated within the filter's period, whole days (this month without a filter), newest first. */
     private static Reply transactions(Request req, String list) {
         final JsonObject card = card(req);
         if (card == null) {
@@ -206,7 +213,7 @@ final class CardRoutes {
             final JsonObject transaction = element.getAsJsonObject();
             final long date = date(transaction);
             final boolean inPeriod = filters == null ? transaction.get("monthsAgo").getAsInt() == 0
-                    : date >= filters.get("startDate").getAsLong() && date <= filters.get("endDate").getAsLong();
+                    : day(date).compareTo(day(filters.get("startDate").getAsLong())) >= 0 && day(date).compareTo(day(filters.get("endDate").getAsLong())) <= 0;
             if (!inPeriod) {
                 continue;
             }
@@ -215,14 +222,14 @@ final class CardRoutes {
             final boolean foreign = !own.equals(currency);
             detail.add("commission", transaction.has("commission") ? money(currency, number(transaction, "commission")) : JsonNull.INSTANCE);
             detail.add("currencyRate", foreign ? typed(null, String.valueOf(number(transaction, "rate")), number(transaction, "rate")) : JsonNull.INSTANCE);
-            detail.add("date", typed(null, day(date), date));
+            detail.add("date", typed(null, dayText(date), date));
             detail.add("description", transaction.get("description"));
             detail.add("detailsAmount", money(own, number(transaction, "amount")));
             detail.add("effectiveAmount", money(currency, effective(card, transaction)));
             detail.add("fees", transaction.has("fees") ? money(currency, number(transaction, "fees")) : JsonNull.INSTANCE);
             detail.add("operationId", transaction.get("operationId"));
             detail.addProperty("pending", list.equals("pendingAuthorizations"));
-            detail.add("valueDate", typed(null, day(date), date));
+            detail.add("valueDate", typed(null, dayText(date), date));
             found.add(detail);
         }
         found.sort((a, b) -> Long.compare(b.getAsJsonObject("date").get("value").getAsLong(), a.getAsJsonObject("date").get("value").getAsLong()));
@@ -379,29 +386,108 @@ final class CardRoutes {
         return canChangeLimit(card) ? message("") : Reply.error(400, "The monthly limit of this card can't change");
     }
 
-    /** The new limit must lie within the form's bounds; the submit sets it on the card. */
+    /** What a top-up may still load: the card's maximum balance less its balance. */
+    private static double openAmount(Request req, JsonObject card) {
+        return Math.round((req.state.object("cardService").get("prepaidBalanceMax").getAsDouble() - number(card, "balance")) * 100) / 100.0;
+    }
+
+    private static Reply checkTopUp(Request req) {
+        final JsonObject card = card(req);
+        if (card == null) {
+            return noCard();
+        }
+        return card.has("balance") && !card.get("status").getAsString().equals("IN_CLOSING") && openAmount(req, card) > 0
+                ? message("") : Reply.error(400, "This card can't be topped up");
+    }
+
+    /** The card's balance and what it may still load, and the cash accounts in its currency to load it from. */
+    private static Reply topUpDialog(Request req) {
+        final JsonObject card = card(req);
+        if (card == null) {
+            return noCard();
+        }
+        final String currency = card.get("currency").getAsString();
+        final JsonObject limits = new JsonObject();
+        limits.addProperty("currency", currency);
+        limits.addProperty("currentAmount", number(card, "balance"));
+        limits.add("maxAmount", req.state.object("cardService").get("prepaidBalanceMax"));
+        limits.addProperty("openAmount", openAmount(req, card));
+        final JsonArray accounts = new JsonArray();
+        for (JsonElement element : req.state.array("accounts")) {
+            final JsonObject cash = element.getAsJsonObject();
+            if (cash.get("currency").getAsString().equals(currency)) {
+                final JsonObject account = new JsonObject();
+                account.addProperty("accountName", debitAccountName(req, cash));
+                account.add("amount", cash.get("cash"));
+                account.add("currency", cash.get("currency"));
+                account.add("portfolioId", req.state.object("user").get("clientId"));
+                account.addProperty("portfolioType", "TRADING");
+                accounts.add(account);
+            }
+        }
+        final JsonObject form = req.state.object("cardService").getAsJsonObject("form");
+        final JsonObject topUp = new JsonObject();
+        topUp.addProperty("alert", false);
+        topUp.addProperty("alertText", "");
+        topUp.add("cardLimitData", limits);
+        topUp.add("debitAccounts", accounts);
+        topUp.addProperty("feeScheduleText", "Loading fee " + form.get("prepaidLoadingFeeTxt").getAsString() + ", "
+                + form.get("prepaidLoadingFeeMinTxt").getAsString());
+        topUp.add("feeScheduleUrl", form.get("feeScheduleUrl"));
+        topUp.addProperty("tooltipText", "The card holds at most " + amount(limits.get("maxAmount").getAsDouble()) + " " + currency);
+        return Reply.json(topUp);
+    }
+
+    private static String debitAccountName(Request req, JsonObject cash) {
+        return req.state.object("user").get("clientId").getAsString() + "." + cash.get("currency").getAsString();
+    }
+
+    /**
+     * A credit card's new limit must lie within the form's bounds, the submit sets it; a top-up
+     * must fit what the card may still load and the account's cash, the submit moves it.
+     */
     private static Reply changeLimit(Request req, boolean submit) {
         final JsonObject card = card(req);
         if (card == null) {
             return noCard();
         }
         final JsonObject body = req.json().getAsJsonObject();
+        final double amount = body.get("amount").getAsDouble();
+        final String currency = card.get("currency").getAsString();
+        if ("TOP_UP".equals(text(body, "cardRequestAction")) && card.has("balance")) {
+            JsonObject cash = null;
+            for (JsonElement element : req.state.array("accounts")) {
+                if (debitAccountName(req, element.getAsJsonObject()).equals(text(body, "debitAccountName"))) {
+                    cash = element.getAsJsonObject();
+                }
+            }
+            if (amount <= 0 || amount > openAmount(req, card)) {
+                return Reply.error(400, "The card can load up to " + amount(openAmount(req, card)) + " " + currency);
+            }
+            if (cash == null || !cash.get("currency").getAsString().equals(currency) || cash.get("cash").getAsDouble() < amount) {
+                return Reply.error(400, "The account lacks the funds");
+            }
+            if (!submit) {
+                return message("");
+            }
+            cash.addProperty("cash", Math.round((cash.get("cash").getAsDouble() - amount) * 100) / 100.0);
+            card.addProperty("balance", Math.round((number(card, "balance") + amount) * 100) / 100.0);
+            return message(amount(amount) + " " + currency + " loaded on card " + card.get("cardNumber").getAsString() + ".");
+        }
         if (!canChangeLimit(card) || !"CREDIT_LIMIT_UPDATE".equals(text(body, "cardRequestAction"))) {
             return Reply.error(400, "The monthly limit of this card can't change");
         }
         final JsonObject form = req.state.object("cardService").getAsJsonObject("form");
-        final double limit = body.get("amount").getAsDouble();
         final double min = form.get("creditMonthlyLimitMin").getAsDouble();
         final double max = form.get("creditMonthlyLimitMax").getAsDouble();
-        final String currency = card.get("currency").getAsString();
-        if (limit < min || limit > max) {
+        if (amount < min || amount > max) {
             return Reply.error(400, "The monthly limit lies between " + amount(min) + " and " + amount(max) + " " + currency);
         }
         if (!submit) {
             return message("");
         }
-        card.addProperty("monthlyLimit", limit);
-        return message("The monthly limit of card " + card.get("cardNumber").getAsString() + " is now " + amount(limit) + " " + currency + ".");
+        card.addProperty("monthlyLimit", amount);
+        return message("The monthly limit of card " + card.get("cardNumber").getAsString() + " is now " + amount(amount) + " " + currency + ".");
     }
 
     private static String configOf(String cardType) {

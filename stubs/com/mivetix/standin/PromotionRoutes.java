@@ -47,10 +47,11 @@ final class PromotionRoutes {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(new Date());
     }
 
-    /** True when today lies within the item's startDate and endDate (yyyy-MM-dd). */
+    /** True when today lies within the item's startDate and endDate (their days, yyyy-MM-dd...). */
     private static boolean running(JsonObject item) {
         final String today = today();
-        return item.get("startDate").getAsString().compareTo(today) <= 0 && item.get("endDate").getAsString().compareTo(today) >= 0;
+        return item.get("startDate").getAsString().substring(0, 10).compareTo(today) <= 0
+                && item.get("endDate").getAsString().substring(0, 10).compareTo(today) >= 0;
     }
 
     /** ?list: the running promotions; ?stockList: a page of one promotion's stocks. */

@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-import android.content.DialogInterface;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
@@ -14,32 +13,33 @@ import com.mivetix.android.framework.R;
 import com.mivetix.android.framework.am.fragment.AssetManagerToolsFragment;
 import com.mivetix.android.framework.ebanking.fragment.EBankingOverviewFragment;
 import com.mivetix.android.framework.example.StandInHost;
+import com.mivetix.android.framework.example.StandInTest;
 import com.mivetix.android.framework.example.UserActions;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The e-banking overview (portfolios, their cards and totals by platform) and the asset manager's
  * client search, as the user reaches them, against the stand-in server.
  */
-@RunWith(RobolectricTestRunner.class)
-public class EBankingTest {
-    private StandInHost host;
+@Config(qualifiers = "h2400dp")
+public class EBankingTest extends StandInTest {
     private UserActions user;
+
+    @After
+    public void settle() {
+        if (user != null) {
+            user.settle();
+        }
+    }
 
     @Before
     public void setUp() {
         host = StandInHost.loggedIn();
         user = new UserActions(host);
-    }
-
-    @After
-    public void tearDown() {
-        host.stop();
     }
 
     /** The row (RecyclerView item) that shows this text. */
@@ -67,7 +67,7 @@ public class EBankingTest {
         // The forex platform in the legend, in francs at the data's rate
         assertNotNull(host.findText("4,400.00"));
         // A card the client locked shows the lock
-        assertEquals(View.VISIBLE, row("Prepaid card").findViewById(R.id.lock).getVisibility());
+        assertEquals(View.VISIBLE, row("Virtual card").findViewById(R.id.lock).getVisibility());
         assertEquals(View.GONE, row("Gold credit card").findViewById(R.id.lock).getVisibility());
 
         // Choosing the trading portfolio hands its id to the host

@@ -14,18 +14,20 @@ import com.google.gson.JsonObject;
 import com.mivetix.android.framework.Mivetix;
 import com.mivetix.android.framework.R;
 import com.mivetix.android.framework.example.StandInHost;
+import com.mivetix.android.framework.example.StandInTest;
 import com.mivetix.android.framework.example.UserActions;
 import com.mivetix.android.framework.payment_card.fragment.CardInfoFragment;
 import com.mivetix.android.framework.payment_card.fragment.CreditCardChangeMonthlyLimitFragment;
 import com.mivetix.android.framework.payment_card.fragment.PaymentCardChangePinFragment;
 import com.mivetix.android.framework.payment_card.fragment.PaymentCardFragment;
 import com.mivetix.android.framework.payment_card.fragment.PaymentCardSettingsFragment;
+import com.mivetix.android.framework.payment_card.fragment.PrepaidCardTopUpFragment;
 
 import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
+import java.math.BigDecimal;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
@@ -34,18 +36,18 @@ import java.util.regex.Pattern;
  * then its settings (lock, restrictions, PIN, digital details, monthly limit), against the
  * stand-in server.
  */
-@RunWith(RobolectricTestRunner.class)
-public class PaymentCardTest {
+@Config(qualifiers = "h2400dp")
+public class PaymentCardTest extends StandInTest {
     private static final String GOLD = "5321 •••• •••• 4417";
+    private static final String PREPAID = "4140 •••• •••• 0932";
     private static final String VIRTUAL = "4871 •••• •••• 2206";
 
-    private StandInHost host;
     private UserActions user;
 
     @After
-    public void tearDown() {
-        if (host != null) {
-            host.stop();
+    public void settle() {
+        if (user != null) {
+            user.settle();
         }
     }
 
@@ -165,6 +167,28 @@ public class PaymentCardTest {
         assertEquals("4871 0439 1187 2206", text(view, R.id.card_number));
         assertEquals("Anna Muster", text(view, R.id.cardholder_name));
         assertEquals("11/29", text(view, R.id.expiry_date));
+    }
+
+    @Test
+    public void prepaidCardIsToppedUpFromTheCashAccount() {
+        final View card = openCard(PREPAID).requireView();
+        user.tap(card, R.id.top_up);
+        final View view = host.waitForFragment(PrepaidCardTopUpFragment.class).requireView();
+        // Balance 320, at most 5,000 on the card
+        host.waitUntil("the card's balance", () -> text(view, R.id.spent_amount).length() > 0);
+        assertEquals(0, new BigDecimal("320").compareTo(new BigDecimal(text(view, R.id.current_limit))));
+        assertEquals(0, new BigDecimal("4680").compareTo(new BigDecimal(text(view, R.id.spent_amount))));
+
+        user.type(view, R.id.new_limit, "200");
+        user.tap(view, R.id.update);
+        host.waitUntil("the top-up", () -> card(5002).get("balance").getAsDouble() == 520.0);
+        double cash = 0;
+        for (JsonElement account : host.server.state().copy("accounts").getAsJsonArray()) {
+            if (account.getAsJsonObject().get("currency").getAsString().equals("CHF")) {
+                cash = account.getAsJsonObject().get("cash").getAsDouble();
+            }
+        }
+        assertEquals(12300.50, cash, 0.001);
     }
 
     @Test

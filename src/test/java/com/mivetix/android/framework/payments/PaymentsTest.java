@@ -16,6 +16,7 @@ import com.google.gson.JsonObject;
 import com.mivetix.android.framework.Mivetix;
 import com.mivetix.android.framework.R;
 import com.mivetix.android.framework.example.StandInHost;
+import com.mivetix.android.framework.example.StandInTest;
 import com.mivetix.android.framework.example.UserActions;
 import com.mivetix.android.framework.payments.fragment.BvrConfirmationFragment;
 import com.mivetix.android.framework.payments.fragment.BvrPaymentFragment;
@@ -26,11 +27,10 @@ import com.mivetix.android.framework.payments.fragment.Level3Fragment;
 import com.mivetix.android.framework.payments.fragment.PaymentsFragment;
 import com.mivetix.android.framework.payments.fragment.SwissPaymentFragment;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
@@ -39,12 +39,18 @@ import java.util.regex.Pattern;
  * The payments as the user reaches them: the list, a payment's details and its deletion, and an
  * orange slip entered by hand and confirmed with a level-3 code, against the stand-in server.
  */
-@RunWith(RobolectricTestRunner.class)
-public class PaymentsTest {
+@Config(qualifiers = "h2400dp")
+public class PaymentsTest extends StandInTest {
     private static final String REFERENCE = "21 00000 00003 13947 14300 09017";
 
-    private StandInHost host;
     private UserActions user;
+
+    @After
+    public void settle() {
+        if (user != null) {
+            user.settle();
+        }
+    }
 
     @Before
     public void setUp() {
@@ -52,11 +58,6 @@ public class PaymentsTest {
         user = new UserActions(host);
         Mivetix.getInstance().displayPayments();
         host.waitForFragment(PaymentsFragment.class);
-    }
-
-    @After
-    public void tearDown() {
-        host.stop();
     }
 
     private static String text(View root, int id) {

@@ -16,27 +16,33 @@ import com.google.gson.JsonObject;
 import com.mivetix.android.framework.Mivetix;
 import com.mivetix.android.framework.R;
 import com.mivetix.android.framework.example.StandInHost;
+import com.mivetix.android.framework.example.StandInTest;
 import com.mivetix.android.framework.example.UserActions;
 import com.mivetix.android.framework.mivetix_go.fragment.FlashGameFragment;
 import com.mivetix.android.framework.mivetix_go.fragment.PromotionsListFragment;
 import com.mivetix.android.framework.promotions.fragment.PromotionFragment;
 import com.mivetix.android.framework.promotions.fragment.PromotionsFragment;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
 
 /**
  * The bank's promotions as the user reaches them from the drawer's "Offers" (shown once the
  * server counts running promotions), a promotion's stocks, and the Mivetix GO flash game, against
  * the stand-in server.
  */
-@RunWith(RobolectricTestRunner.class)
-public class PromotionsTest {
-    private StandInHost host;
+@Config(qualifiers = "h2400dp")
+public class PromotionsTest extends StandInTest {
     private UserActions user;
+
+    @After
+    public void settle() {
+        if (user != null) {
+            user.settle();
+        }
+    }
 
     @Before
     public void setUp() {
@@ -44,16 +50,10 @@ public class PromotionsTest {
         user = new UserActions(host);
     }
 
-    @After
-    public void tearDown() {
-        host.stop();
-    }
-
     private void openOffers() {
         final DrawerLayout drawer = host.activity.findViewById(R.id.sq_navigation_drawer);
         drawer.openDrawer(GravityCompat.START, false);
         host.idle();
-        user.tapRow(host.activity.getString(R.string.sq_navigation_markets_and_quotes));
         user.tapRow(host.activity.getString(R.string.sq_navigation_offers));
         host.waitForFragment(PromotionsFragment.class);
     }

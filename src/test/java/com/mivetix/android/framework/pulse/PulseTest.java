@@ -25,6 +25,7 @@ import com.google.gson.JsonPrimitive;
 import com.mivetix.android.framework.Mivetix;
 import com.mivetix.android.framework.R;
 import com.mivetix.android.framework.example.StandInHost;
+import com.mivetix.android.framework.example.StandInTest;
 import com.mivetix.android.framework.example.UserActions;
 import com.mivetix.android.framework.pulse.fragment.PulseAccountFragment;
 import com.mivetix.android.framework.pulse.fragment.PulsePostsFragment;
@@ -38,11 +39,9 @@ import com.mivetix.android.framework.pulse.network.PulsePostFilterTag;
 import com.mivetix.android.framework.pulse.network.PulsePostFilterUser;
 import com.mivetix.android.framework.pulse.view.PulsePostView;
 
-import org.junit.After;
 import org.junit.Before;
+import org.junit.After;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
 
@@ -56,10 +55,16 @@ import java.util.List;
  * post with its comments, writing, editing, deleting, liking, translating and reporting posts,
  * the search, the profile and private messages, against the stand-in server.
  */
-@RunWith(RobolectricTestRunner.class)
-public class PulseTest {
-    private StandInHost host;
+@Config(qualifiers = "h2400dp")
+public class PulseTest extends StandInTest {
     private UserActions user;
+
+    @After
+    public void settle() {
+        if (user != null) {
+            user.settle();
+        }
+    }
     private PulsePostsFragment feed;
 
     @Before
@@ -71,11 +76,6 @@ public class PulseTest {
         host.waitForText("Bitcoin holds above 42,000 USD");
         // The user's pulse profile, which writing and the menus need
         host.waitUntil("the pulse user", () -> MivetixPulse.INSTANCE.getPulseUser() != null);
-    }
-
-    @After
-    public void tearDown() {
-        host.stop();
     }
 
     private static List<Integer> ids(PulsePostsFragment fragment) {
@@ -243,7 +243,7 @@ public class PulseTest {
     }
 
     @Test
-    @Config(qualifiers = "de")
+    @Config(qualifiers = "+de")
     public void postIsTranslatedIntoTheDevicesLanguage() {
         final PulsePostView post = postView("Strong week for #NESN");
         post.findViewById(R.id.translate).performClick();
@@ -280,8 +280,7 @@ public class PulseTest {
         host.waitForText("lu_trader");
         assertNull(host.findText("dividends"));
         search.onQueryTextChange("#nothing");
-        host.idle();
-        assertNull(host.findText("lu_trader"));
+        host.waitUntil("no result", () -> host.findText("lu_trader") == null);
     }
 
     @Test

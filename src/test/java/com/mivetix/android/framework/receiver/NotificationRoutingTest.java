@@ -14,15 +14,16 @@ import com.google.firebase.messaging.RemoteMessage;
 import com.mivetix.android.framework.R;
 import com.mivetix.android.framework.alerts.fcm.MessagingService;
 import com.mivetix.android.framework.example.StandInHost;
+import com.mivetix.android.framework.example.StandInTest;
+import com.mivetix.android.framework.example.UserActions;
 import com.mivetix.android.framework.payment_card.fragment.PaymentCardFragment;
 import com.mivetix.android.framework.pulse.fragment.PulsePostsWithCommentsFragment;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
+import org.robolectric.annotation.Config;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 import java.util.Map;
@@ -31,9 +32,8 @@ import java.util.Map;
  * A push message becomes a notification (MessagingService), and its tap reaches the screen it
  * names through IntentReceiver, against the stand-in server.
  */
-@RunWith(RobolectricTestRunner.class)
-public class NotificationRoutingTest {
-    private StandInHost host;
+@Config(qualifiers = "h2400dp")
+public class NotificationRoutingTest extends StandInTest {
 
     @Before
     public void setUp() {
@@ -41,8 +41,8 @@ public class NotificationRoutingTest {
     }
 
     @After
-    public void tearDown() {
-        host.stop();
+    public void settle() {
+        new UserActions(host).settle();
     }
 
     /** Shows the push as the service does and taps the notification it posts. */
