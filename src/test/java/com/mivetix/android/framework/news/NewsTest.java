@@ -3,24 +3,20 @@ package com.mivetix.android.framework.news;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.widget.ListView;
 
 import com.mivetix.android.framework.Mivetix;
 import com.mivetix.android.framework.Rows;
 import com.mivetix.android.framework.example.StandInHost;
+import com.mivetix.android.framework.example.StandInTest;
 import com.mivetix.android.framework.model.news.NewsMarket;
 import com.mivetix.android.framework.news.fragment.NewsDetailFragment;
 import com.mivetix.android.framework.news.fragment.NewsListFragment;
 import com.mivetix.android.framework.news.fragment.NewsRoomContentFragment;
 import com.mivetix.android.framework.news.fragment.NewsRoomFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -28,19 +24,11 @@ import java.util.List;
  * News lists, top news, an article with its quotes, and the newsroom, against the stand-in
  * server's news and reports.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class NewsTest {
-    private StandInHost host;
+public class NewsTest extends StandInTest {
 
     @Before
     public void setUp() {
         host = StandInHost.start();
-    }
-
-    @After
-    public void tearDown() {
-        host.stop();
     }
 
     private ListView list() {

@@ -3,7 +3,6 @@ package com.mivetix.android.framework.quotes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
 import android.widget.ListView;
 
@@ -14,6 +13,7 @@ import com.mivetix.android.framework.Mivetix;
 import com.mivetix.android.framework.R;
 import com.mivetix.android.framework.Rows;
 import com.mivetix.android.framework.example.StandInHost;
+import com.mivetix.android.framework.example.StandInTest;
 import com.mivetix.android.framework.model.PersonalPage;
 import com.mivetix.android.framework.model.quote.QuotesListAction;
 import com.mivetix.android.framework.quotes.fragment.EditableQuotesListFragment;
@@ -23,12 +23,8 @@ import com.mivetix.android.framework.quotes.fragment.QuotesListFragment;
 import com.mivetix.android.framework.quotes.fragment.SortableQuotesListFragment;
 import com.mivetix.android.framework.quotes.fragment.TrendRadarFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -39,20 +35,12 @@ import java.util.List;
  * Quote lists, the heat map, the quote detail, the trend radar and the personal pages, as a user
  * opens them, against the stand-in server (its instruments, index lists, rates and pages).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class QuotesListsTest {
+public class QuotesListsTest extends StandInTest {
     private static final String NESTLE = "CH0038863350_4_CHF";
-    private StandInHost host;
 
     @Before
     public void setUp() {
         host = StandInHost.start();
-    }
-
-    @After
-    public void tearDown() {
-        host.stop();
     }
 
     /** The rows of the shown quote list, once it holds that many. */
