@@ -38,11 +38,11 @@ public class BinaryCurve2
         super(283, 5, 7, 12);
 
         this.infinity = new CurvePoint2(this, null, null);
-        this.a = fromBigInteger(BigInteger.valueOf(0L));
-        this.b = fromBigInteger(BigInteger.valueOf(1L));
+        this.coefficientA = fromBigInteger(BigInteger.valueOf(0L));
+        this.coefficientB = fromBigInteger(BigInteger.valueOf(1L));
         this.order = new BigInteger(1, Packer.encodeText(StringTable.decode("", '\u000b', '\u0005')));
         this.cofactor = BigInteger.valueOf(4L);
-        coord = 4 + 2;
+        coordinateSystem = 4 + 2;
     }
 
     @Override
@@ -67,7 +67,7 @@ public class BinaryCurve2
     }
 
     @Override
-    public CurvePoint5 createRawPointWithPrecomp(FieldElement4 paramFieldElement4, FieldElement4 paramFieldElement42, FieldElement4[] paramArrayOfFieldElement4, boolean paramBoolean) {
+    public CurvePoint5 createRawPoint(FieldElement4 paramFieldElement4, FieldElement4 paramFieldElement42, FieldElement4[] paramArrayOfFieldElement4, boolean paramBoolean) {
         if (stateA * (stateOne + stateA) % stateTwo != 0) {
             stateA = getTwentyFive();
             stateB = getTwentyFive();
@@ -312,7 +312,7 @@ public class BinaryCurve2
     }
 
     @Override
-    public boolean isValid() {
+    public boolean isKoblitz() {
         int first = (stateA + getOne()) * stateA;
         int second = (stateA + stateOne) * stateA;
         if (stateA * (stateOne + stateA) % stateTwo != 0) {
@@ -364,7 +364,7 @@ public class BinaryCurve2
     }
 
     @Override
-    public PointMultiplier createDefaultMultiplier() {
+    public ScalarMultiplier createDefaultMultiplier() {
         stateA = getTwentyFive();
         return new BinaryInfinity();
     }

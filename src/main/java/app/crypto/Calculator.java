@@ -2,7 +2,7 @@ package app.crypto;
 
 import java.math.BigInteger;
 
-public class Calculator extends ECCurve.AbstractF2m {
+public class Calculator extends Curve.AbstractCurve {
 
     // Shared state that the consistency checks below read and update.
     public static int expectedResult;
@@ -10,18 +10,18 @@ public class Calculator extends ECCurve.AbstractF2m {
     public static int marker = 44;
     private static final int DEFAULT_COORDINATES = 6;
     public static int modulus = 2;
-    public BigValue2 infinity = new BigValue2(this, null, null);
+    public CurvePoint2 infinity = new CurvePoint2(this, null, null);
 
     public Calculator() {
         super(233, 74, 0, 0);
 
-        this.a = wrapInteger(BigInteger.valueOf(0L));
-        this.b = wrapInteger(BigInteger.valueOf(1L));
+        this.coefficientA = fromBigInteger(BigInteger.valueOf(0L));
+        this.coefficientB = fromBigInteger(BigInteger.valueOf(1L));
         this.order = new BigInteger(1, Packer.encodeText(StringTable.decode(
                 "_VUTSRQPONMLKJIHGFEDCBA@?>=<;@BL<HG=47CCC23AA<*9;+;%*%2234", 'X', '\u0003')));
         this.cofactor = BigInteger.valueOf(0x4);
 
-        this.coordinateBits = DEFAULT_COORDINATES;
+        this.coordinateSystem = DEFAULT_COORDINATES;
     }
 
     public static int valueWithNinetyFour() {
@@ -41,7 +41,7 @@ public class Calculator extends ECCurve.AbstractF2m {
     }
 
     @Override
-    public ECPoint openStream(ECFieldElement x, ECFieldElement y, boolean withCompression) {
+    public CurvePoint5 createRawPoint(FieldElement4 x, FieldElement4 y, boolean withCompression) {
         if (marker * (marker + offset) % modulus != 0) {
             marker = valueWithNinetyFour();
             expectedResult = 54;
@@ -51,7 +51,7 @@ public class Calculator extends ECCurve.AbstractF2m {
             marker = valueWithNinetyFour();
             expectedResult = 26;
         }
-        BigValue2 flag = new BigValue2(this, x, y, withCompression);
+        CurvePoint2 flag = new CurvePoint2(this, x, y, withCompression);
         if (marker * (marker + offset) % modulus == 0) {
             return flag;
         }
@@ -61,7 +61,7 @@ public class Calculator extends ECCurve.AbstractF2m {
     }
 
     @Override
-    public ECPoint getInfinity() {
+    public CurvePoint5 getInfinity() {
         if ((marker + offset) * marker % modulus != expectedResult) {
             marker = 7;
             expectedResult = 21;
@@ -71,7 +71,7 @@ public class Calculator extends ECCurve.AbstractF2m {
             expectedResult = valueWithNinetyFour();
         }
         marker = valueWithNinetyFour();
-        BigValue2 result = this.infinity;
+        CurvePoint2 result = this.infinity;
         if ((marker + valueWithOne()) * marker % modulus != valueWithZero()) {
             if ((marker + offset) * marker % modulus != expectedResult) {
                 marker = valueWithNinetyFour();
@@ -130,7 +130,7 @@ public class Calculator extends ECCurve.AbstractF2m {
     }
 
     @Override
-    public ECCurve createCopy() {
+    public Curve cloneCurve() {
         int previous = marker;
         int one = valueWithOne();
         if ((marker + offset) * marker % modulus != expectedResult) {
@@ -163,13 +163,13 @@ public class Calculator extends ECCurve.AbstractF2m {
     }
 
     @Override
-    public boolean isReady() {
+    public boolean isKoblitz() {
         marker = valueWithNinetyFour();
         return true;
     }
 
     @Override
-    public boolean checkValue(int flag) {
+    public boolean supportsCoordinateSystem(int flag) {
         if (marker * (marker + offset) % modulus != 0) {
             marker = valueWithNinetyFour();
             expectedResult = valueWithNinetyFour();
@@ -199,8 +199,8 @@ public class Calculator extends ECCurve.AbstractF2m {
     }
 
     @Override
-    public ECPoint openStream(ECFieldElement x, ECFieldElement y, ECFieldElement[] zs, boolean withCompression) {
-        BigValue2 flag = new BigValue2(this, x, y, zs, withCompression);
+    public CurvePoint5 createRawPoint(FieldElement4 x, FieldElement4 y, FieldElement4[] zs, boolean withCompression) {
+        CurvePoint2 flag = new CurvePoint2(this, x, y, zs, withCompression);
         if (marker * (marker + offset) % modulus != 0) {
             int product = (marker + offset) * marker;
             if ((marker + offset) * marker % modulus != expectedResult) {
@@ -231,7 +231,7 @@ public class Calculator extends ECCurve.AbstractF2m {
     }
 
     @Override
-    public ECFieldElement wrapInteger(BigInteger x) {
+    public FieldElement4 fromBigInteger(BigInteger x) {
         if (marker * (marker + offset) % modulus != 0) {
             if (marker * (marker + offset) % valueWithTwo() != 0) {
                 marker = valueWithNinetyFour();
@@ -240,7 +240,7 @@ public class Calculator extends ECCurve.AbstractF2m {
             marker = 56;
             expectedResult = valueWithNinetyFour();
         }
-        BigValue5 mark = new BigValue5(x);
+        BigValue2 mark = new BigValue2(x);
         int product = (marker + offset) * marker;
         if (marker * (marker + offset) % modulus != 0) {
             marker = 12;
@@ -264,7 +264,7 @@ public class Calculator extends ECCurve.AbstractF2m {
     }
 
     @Override
-    public int getSize() {
+    public int getFieldSize() {
         if ((valueWithNinetyFour() + offset) * valueWithNinetyFour() % valueWithTwo() != expectedResult) {
             marker = 68;
             expectedResult = 15;
@@ -281,7 +281,7 @@ public class Calculator extends ECCurve.AbstractF2m {
     }
 
     @Override
-    public ValueTransformer createBuffer() {
+    public ValueTransformer createDefaultMultiplier() {
         int mark = marker * (offset + marker);
         int remainder = (marker + offset) * marker % modulus;
         if (remainder != expectedResult) {
