@@ -11,7 +11,7 @@ public interface PricingService {
 
     Try<Boolean> isTaxExempt();
 
-    Try<List<Issue>> getIssues(OrderRef orderRef);
+    Try<List<KeyMaterial4>> getIssues(OrderRef orderRef);
 
     Try<Boolean> isWithinBudget(OrderRef orderRef);
 
