@@ -12,4 +12,6 @@ import java.util.List;
 public interface ReflectiveProxy<T> extends BytesSupplier {
 
     ReflectiveProxy<T> merge(List<DeltaOp> snapshot, List<DeltaOp> deltas, Maybe<String> seedHex);
+
+    TreeNode getRootNode();
 }

@@ -18,7 +18,7 @@ public final class TlvConverters {
 
         // Resolves the conversion method on this class by its encoded name and invokes it.
         @Override
-        public Outcome handle(final Checker checker, final Patchable context) throws Exception {
+        public Result handle(final Checker checker, final Patchable context) throws Exception {
             try {
                 final Method method = ConverterImpl.class
                         .getMethod(StringDecoder.decode("", '\u00ae', '\0'), Checker.class, Patchable.class);
@@ -28,14 +28,14 @@ public final class TlvConverters {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                return (Outcome) result;
+                return (Result) result;
             } catch (Throwable thrown) {
                 throw rethrow(thrown);
             }
         }
 
         // All calls below are resolved reflectively by encoded method names.
-        public Outcome<KeyedBlock> convert(final Checker checker, final Patchable context) {
+        public Result<KeyedBlock> convert(final Checker checker, final Patchable context) {
             try {
                 final Method flagMethod = Checker.class
                         .getMethod(StringDecoder.decode("", 'E', '\u0001'));
@@ -56,7 +56,7 @@ public final class TlvConverters {
                     }
                     final TreeNode value = (TreeNode) nodeResult;
                     final Method blockMethod = KeyedBlock.class
-                            .getMethod(StringDecoder.decodeWithKey("", '\u0099', '\u00c5', '\u0003'), TreeElement.class);
+                            .getMethod(StringDecoder.decodeWithKey("", '\u0099', '\u00c5', '\u0003'), Frame.class);
                     final Object blockResult;
                     try {
                         blockResult = blockMethod.invoke(null, new Object[] {value});
@@ -64,7 +64,7 @@ public final class TlvConverters {
                         throw e.getCause();
                     }
                     final KeyedBlock block = (KeyedBlock) blockResult;
-                    final Method outcomeMethod = Outcome.class
+                    final Method outcomeMethod = Result.class
                             .getMethod(StringDecoder.decode("", '\u00aa', '\u0005'), Object.class);
                     final Object outcome;
                     try {
@@ -72,7 +72,7 @@ public final class TlvConverters {
                     } catch (InvocationTargetException e) {
                         throw e.getCause();
                     }
-                    return (Outcome) outcome;
+                    return (Result) outcome;
                 }
 
                 final Method bytesMethod = Checker.class
@@ -95,7 +95,7 @@ public final class TlvConverters {
                 final ReflectiveProxy structure = (ReflectiveProxy) structureResult;
                 final TreeNode value = structure.getRootNode();
                 final Method blockMethod = KeyedBlock.class
-                        .getMethod(StringDecoder.decodeWithKey("", 'b', '\u00ea', '\0'), TreeElement.class);
+                        .getMethod(StringDecoder.decodeWithKey("", 'b', '\u00ea', '\0'), Frame.class);
                 final Object blockResult;
                 try {
                     blockResult = blockMethod.invoke(null, new Object[] {value});
@@ -103,15 +103,15 @@ public final class TlvConverters {
                     throw e.getCause();
                 }
                 final KeyedBlock block = (KeyedBlock) blockResult;
-                final Method outcomeMethod = Outcome.class
-                        .getMethod(StringDecoder.decode("", '\u00c9', '\u0005'), Structure.class, Object.class);
+                final Method outcomeMethod = Result.class
+                        .getMethod(StringDecoder.decode("", '\u00c9', '\u0005'), ReflectiveProxy.class, Object.class);
                 final Object outcome;
                 try {
                     outcome = outcomeMethod.invoke(null, new Object[] {structure, block});
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                return (Outcome) outcome;
+                return (Result) outcome;
             } catch (Throwable thrown) {
                 throw rethrow(thrown);
             }
