@@ -35,6 +35,9 @@ final class InfoRoutes {
     static void register(StandInServer server) {
         server.on("GET", INFO + "/{platform}/Quote.action", InfoRoutes::quotes);
         server.on("GET", INFO + "/{platform}/AdvancedQuote.action", InfoRoutes::fullquote);
+        // The rescue back end's quote lists (RescueMode's smiURL, indicesURL, ...: <rescue>quotes/<list>.json)
+        server.on("GET", "/quotes/{list}.json", req -> Reply.json(quotes(req.state, req.param("list").equals("indices")
+                ? ofType(req.state, "INDEX") : req.param("list").equals("currencies") ? currencyPairs(req.state) : namedList(req.state, req.param("list")))));
         server.on("GET", INFO + "/{platform}/Orderbook.action", InfoRoutes::orderBook);
         server.on("GET", INFO + "/{platform}/Prices.action", InfoRoutes::paidPrices);
         server.on("GET", INFO + "/{platform}/Description.action", InfoRoutes::description);
@@ -754,7 +757,7 @@ final class InfoRoutes {
         return Reply.json(answer);
     }
 
-    /* Investment themes ("themes": categories, themes with their portfolio of symbols and weights) */
+    /* Investment themes ("themes": categories, themes with their portfolio of symbols and weights, fractions) */
 
     /** A theme with its portfolio's quote keys, and its performance from their prices. */
     private static JsonObject theme(State state, JsonObject seed) {
@@ -781,8 +784,10 @@ final class InfoRoutes {
             portfolio.add(item);
         }
         theme.add("portfolio", portfolio);
-        theme.addProperty("dailyPerformance", round(daily));
-        theme.addProperty("overallPerformance", round(overall));
+        // As fractions (0.0361 is shown as 3.61%); the history is shorter than a month
+        theme.addProperty("dailyPerformance", Math.round(daily * 100) / 1e4);
+        theme.addProperty("overallPerformance", Math.round(overall * 100) / 1e4);
+        theme.addProperty("slidingMonthPerformance", Math.round(overall * 100) / 1e4);
         return theme;
     }
 

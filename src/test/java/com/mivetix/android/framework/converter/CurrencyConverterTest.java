@@ -1,0 +1,59 @@
+package com.mivetix.android.framework.converter;
+
+import android.app.Application;
+import android.view.View;
+import android.widget.Spinner;
+import android.widget.TextView;
+
+import com.mivetix.android.framework.Mivetix;
+import com.mivetix.android.framework.R;
+import com.mivetix.android.framework.converter.fragment.CurrencyConverterFragment;
+import com.mivetix.android.framework.example.StandInHost;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * The currency converter converts at the stand-in server's rates.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class CurrencyConverterTest {
+    private StandInHost host;
+    private View sheet;
+
+    @Before
+    public void setUp() {
+        host = StandInHost.start();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    private String result() {
+        return ((TextView) sheet.findViewById(R.id.convert_result)).getText().toString();
+    }
+
+    @Test
+    public void anAmountIsConvertedAtTheRatesAndBack() {
+        Mivetix.getInstance().displayCurrencyConverter();
+        sheet = host.waitForFragment(CurrencyConverterFragment.class).requireView();
+        final Spinner from = sheet.findViewById(R.id.currency_name1);
+        final Spinner to = sheet.findViewById(R.id.currency_name2);
+        host.waitUntil("the currencies", () -> from.getAdapter() != null && from.getAdapter().getCount() == 3);
+        from.setSelection(2);
+        to.setSelection(0);
+        ((TextView) sheet.findViewById(R.id.currency_amount)).setText("100");
+
+        host.waitUntil("100 USD in CHF", () -> result().equals("88.00"));
+        host.waitForText("0.8800");
+        sheet.findViewById(R.id.swap).performClick();
+        host.waitUntil("100 CHF in USD", () -> result().equals("113.64"));
+    }
+}

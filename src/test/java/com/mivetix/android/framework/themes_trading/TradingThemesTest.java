@@ -1,0 +1,56 @@
+package com.mivetix.android.framework.themes_trading;
+
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.view.View;
+
+import com.mivetix.android.framework.Mivetix;
+import com.mivetix.android.framework.Rows;
+import com.mivetix.android.framework.example.StandInHost;
+import com.mivetix.android.framework.themes_trading.fragment.TradingThemeFragment;
+import com.mivetix.android.framework.themes_trading.fragment.TradingThemesFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/**
+ * Investment themes: their performance computed from their shares' prices, and a theme's shares.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class TradingThemesTest {
+    private StandInHost host;
+
+    @Before
+    public void setUp() {
+        host = StandInHost.start();
+    }
+
+    @After
+    public void tearDown() {
+        host.stop();
+    }
+
+    @Test
+    public void themesShowTheirPerformanceAndAThemeItsShares() {
+        Mivetix.getInstance().displayTradingThemes();
+        host.waitForFragment(TradingThemesFragment.class);
+        host.waitForText("Swiss health care");
+        final View themes = host.activity.findViewById(com.mivetix.android.framework.R.id.trading_themes);
+        assertTrue(Rows.of(themes).toString(), Rows.of(themes).contains("Technology | 3.61% | Mid risk | Mid term | Big tech"));
+        View theme = host.findText("Big tech");
+        while (!theme.hasOnClickListeners()) {
+            theme = (View) theme.getParent();
+        }
+        theme.performClick();
+
+        host.waitForFragment(TradingThemeFragment.class);
+        host.waitForText("Weight 40.00%");
+        assertTrue(host.screen(), host.findText("Microsoft Corp") != null && host.findText("1.10%") != null);
+    }
+}
