@@ -9,6 +9,8 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mivetix.android.framework.Mivetix;
@@ -55,6 +57,16 @@ public class PaymentCardTest extends StandInTest {
         host = StandInHost.loggedIn();
         user = new UserActions(host);
         Mivetix.getInstance().displayAccountOverview();
+        // The overview's cards stand side by side: the user swipes to the card
+        host.waitUntil("the cards", () -> {
+            final RecyclerView cards = host.activity.findViewById(R.id.payment_cards);
+            return cards != null && cards.getAdapter() != null && cards.getAdapter().getItemCount() >= 3;
+        });
+        final RecyclerView cards = host.activity.findViewById(R.id.payment_cards);
+        for (int i = 0; host.findText(number) == null && i < cards.getAdapter().getItemCount(); i++) {
+            cards.scrollToPosition(i);
+            host.idle();
+        }
         user.tapRow(number);
         final PaymentCardFragment card = host.waitForFragment(PaymentCardFragment.class);
         host.waitUntil("the card's month", () -> text(card.requireView(), R.id.spent_amount).length() > 0);

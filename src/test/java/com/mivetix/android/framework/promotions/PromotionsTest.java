@@ -54,6 +54,9 @@ public class PromotionsTest extends StandInTest {
         final DrawerLayout drawer = host.activity.findViewById(R.id.sq_navigation_drawer);
         drawer.openDrawer(GravityCompat.START, false);
         host.idle();
+        if (host.findText(host.activity.getString(R.string.sq_navigation_indices)) == null) {
+            user.tapRow(host.activity.getString(R.string.sq_navigation_markets_and_quotes));
+        }
         user.tapRow(host.activity.getString(R.string.sq_navigation_offers));
         host.waitForFragment(PromotionsFragment.class);
     }

@@ -8,6 +8,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Looper;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.MenuItem;
@@ -47,6 +48,7 @@ import org.robolectric.shadows.ShadowPopupMenu;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -79,8 +81,11 @@ public class PulseTest extends StandInTest {
     }
 
     private static List<Integer> ids(PulsePostsFragment fragment) {
-        final ListView list = fragment.getListView();
         final List<Integer> ids = new ArrayList<>();
+        if (fragment.getView() == null) {
+            return ids;
+        }
+        final ListView list = fragment.getListView();
         for (int i = 0; i < list.getAdapter().getCount(); i++) {
             final Object item = list.getAdapter().getItem(i);
             if (item instanceof PulsePost) {
@@ -190,7 +195,7 @@ public class PulseTest extends StandInTest {
         assertEquals(new JsonPrimitive(1), post.getAsJsonArray("tagsIds").get(0));
         assertEquals(2, post.getAsJsonArray("tagsIds").size());
         assertEquals(new JsonPrimitive(52), post.getAsJsonArray("usersMentionsIds").get(0));
-        host.waitUntil("the post on top", () -> ids(feed).get(0) == post.get("id").getAsInt());
+        host.waitUntil("the post on top", () -> !ids(feed).isEmpty() && ids(feed).get(0) == post.get("id").getAsInt());
     }
 
     @Test
@@ -303,9 +308,23 @@ public class PulseTest extends StandInTest {
         final View chat = host.waitForFragment(PulsePrivateMessageFragment.class).requireView();
         host.waitForText("Thanks for the tip on AAPL!");
 
+        // A message that marco.b sends meanwhile comes with the next poll
+        synchronized (host.server.state()) {
+            final JsonObject message = new JsonObject();
+            message.addProperty("id", host.server.state().nextId());
+            message.addProperty("sourceId", 41);
+            message.addProperty("targetId", 37);
+            message.addProperty("content", "Are you going to the general meeting?");
+            message.addProperty("created", "2026-12-16T10:00:00.000+0100");
+            message.addProperty("viewed", false);
+            host.server.state().object("pulse").getAsJsonArray("messages").add(message);
+        }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        host.waitForText("Are you going to the general meeting?");
+
         user.type(chat, R.id.sq_private_message_input, "See you at the general meeting");
         user.tap(chat, R.id.sq_private_message_send_button);
-        host.waitUntil("the message sent", () -> host.server.state().copy("pulse").getAsJsonObject().getAsJsonArray("messages").size() == 3);
+        host.waitUntil("the message sent", () -> host.server.state().copy("pulse").getAsJsonObject().getAsJsonArray("messages").size() == 4);
         host.waitForText("See you at the general meeting");
     }
 }
