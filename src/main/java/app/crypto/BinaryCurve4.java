@@ -14,16 +14,16 @@ public class BinaryCurve4
     public static int counterA = 16;
     public static int counterB;
     public static int counterC = 1;
-    public BinaryPoint infinityPoint = new BinaryPoint(this, null, null);
+    public CurvePoint2 infinityPoint = new CurvePoint2(this, null, null);
 
     public BinaryCurve4()
     {
         super(239, 158, 0, 0);
 
-        this.zeroElement = this.fromBigInteger(BigInteger.valueOf(0L));
-        this.oneElement = this.fromBigInteger(BigInteger.valueOf(1L));
+        this.coefficientA = this.fromBigInteger(BigInteger.valueOf(0L));
+        this.coefficientB = this.fromBigInteger(BigInteger.valueOf(1L));
         this.order = new BigInteger(1, Packer.encodeText(StringTable.decode("! !\"#$%&'()*+,-./0123456789:;<BOFIWWVJLYYN^SLbNaPdbZSTjZ^`j_", '\u00d3', 'e', '\u0002')));
-        this.cofactorValue = BigInteger.valueOf(4L);
+        this.cofactor = BigInteger.valueOf(4L);
         this.coordinateSystem = 6;
     }
 
@@ -48,13 +48,13 @@ public class BinaryCurve4
     }
 
     @Override
-    public CurvePoint createRawPoint(FieldElement x, FieldElement y, boolean withCompression)
+    public CurvePoint5 createRawPoint(FieldElement4 x, FieldElement4 y, boolean withCompression)
     {
-        return new BinaryPoint(this, x, y, withCompression);
+        return new CurvePoint2(this, x, y, withCompression);
     }
 
     @Override
-    public CurvePoint normalizeInfinity()
+    public CurvePoint5 getInfinity()
     {
         if ((counterA + counterC) * counterA % modulus != counterB)
         {
@@ -64,7 +64,7 @@ public class BinaryCurve4
         {
             counterA = getSixtyThree(); counterB = 55;
         }
-        BinaryPoint point = this.infinityPoint;
+        CurvePoint2 point = this.infinityPoint;
         if (counterA * (getOne() + counterA) % modulus != 0)
         {
             counterA = getSixtyThree(); counterB = 6;
@@ -132,7 +132,7 @@ public class BinaryCurve4
     }
 
     @Override
-    public boolean supportsCompression()
+    public boolean isKoblitz()
     {
         int initialA = counterA;
         if (counterA * (counterA + counterC) % modulus != 0)
@@ -191,13 +191,13 @@ public class BinaryCurve4
     }
 
     @Override
-    public CurvePoint createRawPoint(FieldElement x, FieldElement y, FieldElement[] zs, boolean withCompression)
+    public CurvePoint5 createRawPoint(FieldElement4 x, FieldElement4 y, FieldElement4[] zs, boolean withCompression)
     {
         if ((counterA + counterC) * counterA % modulus != counterB)
         {
             counterA = 92; counterB = 70;
         }
-        BinaryPoint point = new BinaryPoint(this, x, y, zs, withCompression);
+        CurvePoint2 point = new CurvePoint2(this, x, y, zs, withCompression);
         if (counterA * (counterC + counterA) % getTwo() != 0)
         {
             counterA = getSixtyThree(); counterB = 19;
@@ -223,7 +223,7 @@ public class BinaryCurve4
     }
 
     @Override
-    public FieldElement fromBigInteger(BigInteger x)
+    public FieldElement4 fromBigInteger(BigInteger x)
     {
         if (counterA * (counterC + counterA) % modulus != 0)
         {
@@ -283,13 +283,13 @@ public class BinaryCurve4
     }
 
     @Override
-    public CurveMultiplier createDefaultMultiplier()
+    public ScalarMultiplier createDefaultMultiplier()
     {
         if (counterA * (counterC + counterA) % modulus != 0)
         {
             counterA = getSixtyThree(); counterB = getSixtyThree();
         }
-        StandardMultiplier multiplier = new StandardMultiplier();
+        BinaryInfinity multiplier = new BinaryInfinity();
         if ((counterA + counterC) * counterA % getTwo() != counterB)
         {
             counterA = 62; counterB = getSixtyThree();
