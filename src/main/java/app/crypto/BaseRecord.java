@@ -1,0 +1,7 @@
+package app.crypto;
+
+/**
+ * The packets a TypedHandler handles.
+ */
+public abstract class BaseRecord extends Packet {
+}
