@@ -51,6 +51,7 @@ final class AccountRoutes {
         server.on("DELETE", "/account/trade/TradingPackages.action", StandInServer.secure(AccountRoutes::deleteTradingPackage));
         server.on("POST", "/trading/trade/CurrencyChange.action", StandInServer.secure(AccountRoutes::currencyChange));
         server.on("GET", "/rescue_mode.json", req -> Reply.json(req.state.object("rescueMode")));
+        server.on("GET", "/account/trade/LombardLoan.action", StandInServer.secure(AccountRoutes::lombardLoanAction));
     }
 
     /* Login: Basic credentials against the user; a session cookie on success */
@@ -357,7 +358,7 @@ final class AccountRoutes {
         req.state.array(section).remove(order);
         final JsonObject answer = new JsonObject();
         answer.addProperty("msg", "Order " + tradeId + " (" + order.get("action").getAsString() + " "
-                + order.get("quantity").getAsString() + " " + order.get("symbol").getAsString() + ") has been deleted.");
+                + order.get("quantity").getAsBigDecimal().stripTrailingZeros().toPlainString() + " " + order.get("symbol").getAsString() + ") has been deleted.");
         answer.addProperty("tkey", UUID.randomUUID().toString());
         return Reply.json(answer);
     }
@@ -715,7 +716,8 @@ final class AccountRoutes {
         }
         if (newPassword.length() < passwordMinLength(req.state) || !newPassword.matches(".*[A-Za-z].*") || !newPassword.matches(".*[0-9].*")
                 || newPassword.equals(oldPassword)) {
-            return Reply.json(400, passwordResult(String.format(Locale.US, PASSWORD_RULE, passwordMinLength(req.state)), false));
+            return Reply.json(400, passwordResult("The new password doesn't follow the rule: "
+                    + String.format(Locale.US, PASSWORD_RULE, passwordMinLength(req.state)), false));
         }
         user.addProperty("password", newPassword);
         user.addProperty("passwordExpired", false);
@@ -830,5 +832,54 @@ final class AccountRoutes {
         status.addProperty("success", errors.size() == 0);
         status.add("errors", errors);
         return Reply.json(status);
+    }
+
+    /* Lombard loan */
+
+    /**
+     * ?contract: the contract to accept (a required box to tick); ?request: signs it, the loan can
+     * then be set; newLimit: the new limit, a multiple of the slider's step up to the lending value.
+     */
+    private static Reply lombardLoanAction(Request req) {
+        final JsonObject loan = req.state.object("lombardLoan");
+        if (req.has("contract")) {
+            final JsonArray children = new JsonArray();
+            final JsonObject text = new JsonObject();
+            text.addProperty("type", "HTML");
+            text.addProperty("html", String.format(Locale.US, "<p>The bank lends up to %.0f %% of your securities' value at %.2f %% a year.</p>",
+                    number(loan, "lendingRatio") * 100, number(loan, "interestRate")));
+            children.add(text);
+            final JsonObject accept = new JsonObject();
+            accept.addProperty("type", "CHECKBOX");
+            accept.addProperty("id", "accept");
+            accept.addProperty("label", "I accept the lombard loan contract");
+            accept.addProperty("required", true);
+            children.add(accept);
+            final JsonObject content = new JsonObject();
+            content.addProperty("type", "SECTION");
+            content.addProperty("title", "Lombard loan contract");
+            content.add("children", children);
+            final JsonObject disclaimer = new JsonObject();
+            disclaimer.add("content", content);
+            disclaimer.addProperty("okButton", "Sign");
+            disclaimer.addProperty("cancelButton", "Cancel");
+            disclaimer.addProperty("acceptDisclaimerParam", "contractAccepted=true");
+            return Reply.json(disclaimer);
+        }
+        if (req.has("request")) {
+            if (!"true".equals(req.query("contractAccepted"))) {
+                return Reply.error(400, "The contract has not been accepted.");
+            }
+            loan.addProperty("signedContract", true);
+            loan.addProperty("status", "MODIFIABLE");
+            return Reply.json(message("Your lombard loan contract is signed."));
+        }
+        final int limit = Integer.parseInt(req.query("newLimit"));
+        final double maximum = Math.floor(overview(req.state).get("securitiesValue").getAsDouble() * number(loan, "lendingRatio") / 1000) * 1000;
+        if (!"MODIFIABLE".equals(loan.get("status").getAsString()) || limit < 0 || limit > maximum || limit % 1000 != 0) {
+            return Reply.error(400, "The limit must be a multiple of 1,000 up to " + format(maximum) + " " + currency(req.state) + ".");
+        }
+        loan.addProperty("amountGranted", limit);
+        return Reply.json(message("Your lombard loan limit is " + format(limit) + " " + currency(req.state) + "."));
     }
 }

@@ -36,6 +36,7 @@ public final class StandInServer {
         on("POST", "/account/trade/api/query/fetch", secure(this::fetch));
         on("POST", "/account/api/secure/portal/fetch", secure(this::fetch));
         // Each area registers its endpoints here
+        TradingRoutes.register(this);
         AccountRoutes.register(this);
     }
 

@@ -92,8 +92,8 @@ public final class StandInHost {
     }
 
     public void stop() {
-        controller.pause().stop().destroy();
         server.stop();
+        controller.pause().stop().destroy();
         final com.mivetix.android.framework.network.MivetixPersistentCookieJar cookieJar = Mivetix.getInstance().getCookieJar();
         if (cookieJar != null) {
             cookieJar.clear();
@@ -228,6 +228,61 @@ public final class StandInHost {
             view.performClick();
         }
         idle();
+    }
+
+    /** The number input that follows the label in its form (the framework's field views take generated ids). */
+    public com.mivetix.android.framework.view.NumericEditText numeric(String label) {
+        waitForText(label);
+        View child = null;
+        for (View root : roots()) {
+            child = child != null ? child : find(root, label);
+        }
+        while (child.getParent() instanceof ViewGroup) {
+            final ViewGroup parent = (ViewGroup) child.getParent();
+            for (int i = parent.indexOfChild(child) + 1; i < parent.getChildCount(); i++) {
+                final com.mivetix.android.framework.view.NumericEditText found =
+                        find(parent.getChildAt(i), com.mivetix.android.framework.view.NumericEditText.class);
+                if (found != null) {
+                    return found;
+                }
+            }
+            child = parent;
+        }
+        throw new AssertionError("No number input after " + label);
+    }
+
+    /** The shown TextView whose text is exactly that, or null; a list's items (a spinner's too) aren't labels. */
+    private static TextView find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE || view instanceof android.widget.AdapterView) {
+            return null;
+        }
+        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
+            return (TextView) view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                final TextView found = find(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    private static <T extends View> T find(View view, Class<T> type) {
+        if (type.isInstance(view)) {
+            return type.cast(view);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                final T found = find(((ViewGroup) view).getChildAt(i), type);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
     }
 
     /** Clicks the button of the shown dialog (DialogInterface.BUTTON_POSITIVE, ...), then idles. */

@@ -274,6 +274,7 @@ class AccountOverviewFragment :
         }
         if (WhiteLabel.getInstance().flatFeeTrades) {
             list.add(QueryName.activeTradingPackages)
+            list.add(QueryName.tradingPackagePendingOrders)
         }
         if (WhiteLabel.getInstance().lombardLoan) {
             list.add(QueryName.lombardLoan)
@@ -707,6 +708,7 @@ class AccountOverviewFragment :
             // Updates the shared TradingPackages instance in place, which updateServices and
             // displayTradingPackages both read.
             data.activeTradingPackages?.let { tradingPackages.activePackages = it }
+            data.tradingPackagePendingOrders?.let { tradingPackages.pendingOrders = it }
             // Only the first entry of the crypto total list is used; an empty list leaves the
             // cached value unchanged.
             data.cryptoCurrencyTotalValue?.firstOrNull()?.let { this.cryptoCurrencyTotalValue = it }

@@ -306,7 +306,7 @@ class TradeConfirmationFragment : BaseTradingFragment(), View.OnClickListener {
 
     private fun setBuyingPowerChanges(buyingPowerChanges: TradeConfirmationBuyingPowerChanges?) {
         this.buyingPowerChanges?.apply {
-            setBuyingPowerChanges(buyingPowerChanges)
+            this.buyingPowerChanges = buyingPowerChanges
             // Shown only for new orders that come with buying power changes. Order modifications
             // always hide it.
             visibility = if (buyingPowerChanges != null && orderId == null) View.VISIBLE else View.GONE

@@ -1,0 +1,64 @@
+package com.mivetix.android.framework.example;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+
+import com.mivetix.android.framework.Mivetix;
+import com.mivetix.android.framework.R;
+import com.mivetix.android.framework.account.fragment.AccountOverviewFragment;
+import com.mivetix.android.framework.fragment.ChangePasswordFragment;
+import com.mivetix.android.framework.login.fragment.LoginFragment;
+
+import org.junit.Test;
+
+/**
+ * The framework's login against the server: Basic credentials, a wrong password, an ended
+ * session, an expired password changed through the framework's form.
+ */
+public class LoginTest extends StandInTest {
+
+    @Test
+    public void aRequestWithoutLoginBringsTheLoginAndAWrongPasswordIsRefused() {
+        host = StandInHost.start();
+        Mivetix.getInstance().displayAccountOverview();
+        host.login("demo", "wrong");
+        host.waitForText(host.activity.getString(R.string.sq_wrong_username_password));
+        assertFalse(host.activity.isConnected());
+
+        host.login();
+    }
+
+    @Test
+    public void anEndedSessionBringsTheLoginBack() {
+        host = StandInHost.loggedIn();
+        host.server.state().put("sessions", new com.google.gson.JsonObject());
+        Mivetix.getInstance().displayAccountOverview();
+        host.waitForText("Your session has ended. Please log in again.");
+        host.waitForFragment(LoginFragment.class);
+    }
+
+    @Test
+    public void anExpiredPasswordIsChanged() {
+        host = StandInHost.start(state -> state.object("user").addProperty("passwordExpired", true));
+        Mivetix.getInstance().displayLogin(null);
+        host.login("demo", "demo1234");
+        host.waitForFragment(ChangePasswordFragment.class);
+        host.waitForText("At least 8 characters");
+        ((android.widget.TextView) host.view(R.id.old_password)).setText("demo1234");
+        ((android.widget.TextView) host.view(R.id.new_password)).setText("short1");
+        ((android.widget.TextView) host.view(R.id.confirm_password)).setText("short1");
+        host.view(R.id.submit).performClick();
+        host.waitForText("The new password doesn't follow the rule");
+        host.waitUntil("the form back", () -> host.view(R.id.submit) != null);
+        assertEquals("demo1234", host.server.state().object("user").get("password").getAsString());
+
+        ((android.widget.TextView) host.view(R.id.new_password)).setText("winter2026");
+        ((android.widget.TextView) host.view(R.id.confirm_password)).setText("winter2026");
+        host.view(R.id.submit).performClick();
+        host.waitUntil("the change", () -> !host.server.state().object("user").get("passwordExpired").getAsBoolean());
+        assertEquals("winter2026", host.server.state().object("user").get("password").getAsString());
+        host.login("demo", "winter2026");
+        host.waitForFragment(AccountOverviewFragment.class);
+    }
+}

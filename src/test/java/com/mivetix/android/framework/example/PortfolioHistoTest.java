@@ -1,0 +1,34 @@
+package com.mivetix.android.framework.example;
+
+import static org.junit.Assert.assertEquals;
+
+import com.github.mikephil.charting.charts.LineChart;
+import com.github.mikephil.charting.data.LineData;
+import com.mivetix.android.framework.Mivetix;
+import com.mivetix.android.framework.R;
+import com.mivetix.android.framework.account.fragment.PortfolioHistoFragment;
+
+import org.junit.Test;
+
+/**
+ * The portfolio history under the account overview: the server's binary records (a day of the
+ * instruments' price history each) drawn as the chart's securities and cash lines.
+ */
+public class PortfolioHistoTest extends StandInTest {
+
+    @Test
+    public void chartShowsThePortfolioOfEachDay() {
+        host = StandInHost.loggedIn();
+        Mivetix.getInstance().displayAccountOverview();
+        host.waitForFragment(PortfolioHistoFragment.class);
+        final LineChart chart = (LineChart) host.view(R.id.chart);
+        host.waitUntil("the chart", () -> chart.getData() != null);
+        final LineData data = chart.getData();
+        assertEquals(6, data.getDataSetByIndex(0).getEntryCount());
+        // first day: 50 NESN at 94.10 + 20 AAPL at 182.50 USD at 0.88, and today's cash 15,316.50
+        assertEquals(23233.50f, data.getDataSetByIndex(0).getEntryForIndex(0).getY(), 0.01f);
+        assertEquals(15316.50f, data.getDataSetByIndex(1).getEntryForIndex(0).getY(), 0.01f);
+        // last day: today's prices, the overview's total
+        assertEquals(23589.02f, data.getDataSetByIndex(0).getEntryForIndex(5).getY(), 0.01f);
+    }
+}

@@ -1,0 +1,97 @@
+package com.mivetix.android.framework.example;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.DialogInterface;
+
+import com.google.gson.JsonObject;
+import com.mivetix.android.framework.Mivetix;
+import com.mivetix.android.framework.R;
+import com.mivetix.android.framework.account.fragment.OpenOrdersFragment;
+import com.mivetix.android.framework.model.quote.Quote;
+import com.mivetix.android.framework.trading.fragment.TradeConfirmationFragment;
+import com.mivetix.android.framework.trading.fragment.TradingMaskFragment;
+import com.mivetix.android.framework.view.NumericEditText;
+
+import org.junit.Test;
+
+import io.realm.Realm;
+
+/**
+ * Trading: the server's mask, its confirmation (checked against the buying power) and
+ * acknowledgement, after which the order stands among the open orders; a modification of an
+ * open order; an order beyond the buying power refused.
+ */
+public class TradingTest extends StandInTest {
+    private static final String ROCHE = "CH0012032048_4_CHF";
+
+    /** Roche as a quote list leaves it in the framework's database, and its trading mask. */
+    private void openMask() {
+        final Quote quote = Quote.withKey(ROCHE);
+        quote.setSymbol("ROG");
+        quote.setName("Roche GS");
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> r.copyToRealmOrUpdate(quote));
+        }
+        Mivetix.getInstance().displayTradingMask(quote, "ql");
+        host.waitForFragment(TradingMaskFragment.class);
+        host.waitForText("Quantity");
+    }
+
+    private void fill(String label, String value) {
+        host.numeric(label).setValue(value);
+    }
+
+    @Test
+    public void placedOrderStandsAmongTheOpenOrders() {
+        host = StandInHost.loggedIn();
+        openMask();
+        fill("Quantity", "10");
+        fill("Limit", "250");
+        host.view(R.id.trade_buy).performClick();
+        host.waitForFragment(TradeConfirmationFragment.class);
+        host.waitForText("Buy 10 ROG at a limit of 250.00 CHF, about 2,500.00 CHF.");
+        host.view(R.id.trade_confirm).performClick();
+        host.waitForText("has been placed.");
+        assertEquals(2, host.server.state().array("openOrders").size());
+        host.clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+
+        Mivetix.getInstance().displayOrdersList();
+        host.waitForFragment(OpenOrdersFragment.class);
+        host.waitForText("250.00");
+    }
+
+    @Test
+    public void openOrderIsModified() {
+        host = StandInHost.loggedIn();
+        final Quote quote = Quote.withKey(ROCHE);
+        try (Realm realm = Realm.getDefaultInstance()) {
+            realm.executeTransaction(r -> r.copyToRealmOrUpdate(quote));
+        }
+        Mivetix.getInstance().displayOrdersList();
+        host.waitForFragment(OpenOrdersFragment.class);
+        host.row("ROG").findViewById(R.id.actions).performClick();
+        host.click("Modify");
+        host.waitForFragment(TradingMaskFragment.class);
+        host.waitForText("Limit");
+        fill("Limit", "246");
+        host.view(R.id.trade_buy).performClick();
+        host.waitForText("Modify order 71001: Buy 10 ROG at a limit of 246.00 CHF");
+        host.view(R.id.trade_confirm).performClick();
+        host.waitForText("Your order 71001 has been modified.");
+        final JsonObject order = host.server.state().find("openOrders", "orderId", "71001");
+        assertEquals(246.0, order.get("limit").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void orderBeyondTheBuyingPowerIsRefused() {
+        host = StandInHost.loggedIn();
+        openMask();
+        fill("Quantity", "1000");
+        fill("Limit", "250");
+        host.view(R.id.trade_buy).performClick();
+        // cash 15,316.50 less the open order of 10 ROG at 245.00
+        host.waitForText("Your buying power of 12,866.50 CHF doesn't cover this order of 250,000.00 CHF.");
+        assertEquals(1, host.server.state().array("openOrders").size());
+    }
+}
