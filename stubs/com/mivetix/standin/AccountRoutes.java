@@ -64,6 +64,23 @@ final class AccountRoutes {
         if (user.has("passwordExpired") && user.get("passwordExpired").getAsBoolean()) {
             return Reply.status(451);
         }
+        if (user.has("level3Code") && !user.get("level3Code").getAsString().isEmpty()) {
+            // A level-3 code is asked (441); the framework answers in its URL_PARAM header
+            final java.util.Map<String, java.util.List<String>> answer = Request.parse(req.header("URL_PARAM") == null ? "" : req.header("URL_PARAM"));
+            final String l3Session = answer.containsKey("l3Sess") ? answer.get("l3Sess").get(0) : null;
+            final boolean known = l3Session != null && req.state.object("level3Sessions").remove(l3Session) != null;
+            if (!known || !user.get("level3Code").getAsString().equals(answer.get("l3Code").get(0))) {
+                final String id = UUID.randomUUID().toString();
+                req.state.object("level3Sessions").addProperty(id, user.get("name").getAsString());
+                final JsonObject challenge = new JsonObject();
+                challenge.addProperty("l3Challenge", "SMS");
+                challenge.addProperty("challengeMessage", (known ? "Wrong code. " : "") + "Enter the code sent to " + user.get("phone").getAsString() + ".");
+                challenge.addProperty("m2Nonce", Long.toHexString(req.state.nextId() * 7919));
+                challenge.addProperty("l3SessionId", id);
+                challenge.addProperty("contract", "");
+                return Reply.json(441, challenge);
+            }
+        }
         final String session = UUID.randomUUID().toString();
         req.state.object("sessions").addProperty(session, user.get("name").getAsString());
         final JsonObject client = new JsonObject();

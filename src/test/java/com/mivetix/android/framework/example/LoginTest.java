@@ -8,6 +8,7 @@ import com.mivetix.android.framework.Mivetix;
 import com.mivetix.android.framework.R;
 import com.mivetix.android.framework.account.fragment.AccountOverviewFragment;
 import com.mivetix.android.framework.fragment.ChangePasswordFragment;
+import com.mivetix.android.framework.login.fragment.Level3Fragment;
 import com.mivetix.android.framework.login.fragment.LoginFragment;
 
 import org.junit.Test;
@@ -60,5 +61,22 @@ public class LoginTest extends StandInTest {
         assertEquals("winter2026", host.server.state().object("user").get("password").getAsString());
         host.login("demo", "winter2026");
         host.waitForFragment(AccountOverviewFragment.class);
+    }
+
+    @Test
+    public void aLevel3CodeIsAskedAndChecked() {
+        host = StandInHost.start(state -> state.object("user").addProperty("level3Code", "4829"));
+        Mivetix.getInstance().displayLogin(null);
+        host.login("demo", "demo1234");
+        host.waitForFragment(Level3Fragment.class);
+        host.waitForText("Enter the code sent to +41 79 *** ** 12.");
+        ((android.widget.TextView) host.view(R.id.level3)).setText("1111");
+        host.view(R.id.submit).performClick();
+        host.waitForText("Wrong code.");
+        assertFalse(host.activity.isConnected());
+
+        ((android.widget.TextView) host.view(R.id.level3)).setText("4829");
+        host.view(R.id.submit).performClick();
+        host.waitUntil("the login", host.activity::isConnected);
     }
 }
