@@ -69,9 +69,13 @@ public class NewsTest extends StandInTest {
 
         host.waitForFragment(NewsDetailFragment.class);
         host.waitForText("Nestle raises its dividend");
-        final android.view.View quotes = host.activity.findViewById(com.mivetix.android.framework.R.id.quotes);
-        host.waitUntil("the article's quote", () -> Rows.of(quotes).size() == 1);
-        assertEquals("CHF | 09.12.2024 | 98.50 | Nestle N | NESN | +0.61%", Rows.of(quotes).get(0));
+        host.waitUntil("the article's quote", () -> quotes() != null && Rows.of(quotes()).size() == 1);
+        assertEquals("CHF | 09.12.2024 | 98.50 | Nestle N | NESN | +0.61%", Rows.of(quotes()).get(0));
+    }
+
+    /** The article's quote list, once its fragment has a view. */
+    private android.view.View quotes() {
+        return host.activity.findViewById(com.mivetix.android.framework.R.id.quotes);
     }
 
     @Test
