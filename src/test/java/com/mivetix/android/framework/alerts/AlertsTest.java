@@ -124,6 +124,8 @@ public class AlertsTest extends StandInTest {
         host.waitUntil("the changed alert", () -> priceAlert(501).get("min").getAsDouble() == 95.0);
         assertEquals(105.0, priceAlert(501).get("max").getAsDouble(), 0);
 
+        host.waitForFragment(PriceAlertsFragment.class);
+        waitForRows(2);
         editNestle("99", "97");
         host.waitForText("The minimum must be below the maximum.");
         assertEquals(95.0, priceAlert(501).get("min").getAsDouble(), 0);
