@@ -58,7 +58,7 @@ public class CacheStore implements Source {
     private static CacheRow2 toStatRecord
             (Query cart, NamedValue clause) {
         CacheRow2 rec = new CacheRow2();
-        rec.setValue(clause.getValue());
+        rec.setValue(clause.getName());
         rec.setKey(cart.getValue());
         return rec;
     }

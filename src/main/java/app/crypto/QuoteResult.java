@@ -3,25 +3,25 @@ package app.crypto;
 import java.util.List;
 
 public class QuoteResult {
-    private final OrderRef cart;
-    private final List<QuoteLine> lines;
-    private final List<Adjustment> adjustments;
+    private final Query cart;
+    private final List<TokenHolder> lines;
+    private final List<NamedValue> adjustments;
 
-    public QuoteResult(OrderRef cart, List<QuoteLine> lines, List<Adjustment> adjustments) {
+    public QuoteResult(Query cart, List<TokenHolder> lines, List<NamedValue> adjustments) {
         this.cart = cart;
         this.lines = lines;
         this.adjustments = adjustments;
     }
 
-    public List<Adjustment> getAdjustments() {
+    public List<NamedValue> getAdjustments() {
         return adjustments;
     }
 
-    public List<QuoteLine> getLines() {
+    public List<TokenHolder> getLines() {
         return lines;
     }
 
-    public OrderRef getCart() {
+    public Query getCart() {
         return cart;
     }
 }

@@ -1,11 +1,11 @@
 package app.crypto;
 
 public interface Source {
-   void reset(SourceRequest request);
+   void reset(Query request);
 
    boolean accept(QuoteResult result);
 
    boolean isReady();
 
-   Maybe<QuoteResult> fetch(SourceRequest request);
+   Maybe<QuoteResult> fetch(Query request);
 }

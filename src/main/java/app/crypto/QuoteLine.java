@@ -1,7 +1,0 @@
-package app.crypto;
-
-/**
- * One priced line of a quote.
- */
-public interface QuoteLine {
-}
