@@ -38,6 +38,12 @@ public final class StandInServer {
         // Each area registers its endpoints here
         TradingRoutes.register(this);
         AccountRoutes.register(this);
+        InfoRoutes.register(this);
+        PulseRoutes.register(this);
+        CardRoutes.register(this);
+        PaymentRoutes.register(this);
+        PromotionRoutes.register(this);
+        EBankingRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {
