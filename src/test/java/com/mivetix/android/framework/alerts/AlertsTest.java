@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
 import android.widget.ListView;
 import android.widget.Spinner;
@@ -23,17 +22,14 @@ import com.mivetix.android.framework.alerts.fragment.AddPriceAlertFragment;
 import com.mivetix.android.framework.alerts.fragment.NewsAlertsFragment;
 import com.mivetix.android.framework.alerts.fragment.PriceAlertsFragment;
 import com.mivetix.android.framework.example.StandInHost;
+import com.mivetix.android.framework.example.StandInTest;
 import com.mivetix.android.framework.fragment.NotificationsCenterFragment;
 import com.mivetix.android.framework.view.TwoLinesSwitch;
 import com.mivetix.android.framework.model.alert.Alert;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.Arrays;
@@ -42,19 +38,11 @@ import java.util.Arrays;
  * Price and news alerts, the push token and the notification centre, against the stand-in
  * server's alerts and subscriptions.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class AlertsTest {
-    private StandInHost host;
+public class AlertsTest extends StandInTest {
 
     @Before
     public void setUp() {
         host = StandInHost.start();
-    }
-
-    @After
-    public void tearDown() {
-        host.stop();
     }
 
     private ListView list() {

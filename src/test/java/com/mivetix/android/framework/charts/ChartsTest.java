@@ -2,7 +2,6 @@ package com.mivetix.android.framework.charts;
 
 import static org.junit.Assert.assertEquals;
 
-import android.app.Application;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -18,16 +17,13 @@ import com.mivetix.android.framework.charts.fragment.ChartSettingsFragment;
 import com.mivetix.android.framework.charts.model.ChartEntry;
 import com.mivetix.android.framework.charts.model.ChartModel;
 import com.mivetix.android.framework.example.StandInHost;
+import com.mivetix.android.framework.example.StandInTest;
 import com.mivetix.android.framework.model.quote.QuotesListAction;
 import com.mivetix.android.framework.quotes.fragment.QuoteDetailFragment;
 import com.mivetix.android.framework.quotes.fragment.SortableQuotesListFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import io.realm.Realm;
 
@@ -39,19 +35,11 @@ import java.util.List;
  * A quote's chart in full screen, drawn from the stand-in server's price history, and the chart
  * settings.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class ChartsTest {
-    private StandInHost host;
+public class ChartsTest extends StandInTest {
 
     @Before
     public void setUp() {
         host = StandInHost.start();
-    }
-
-    @After
-    public void tearDown() {
-        host.stop();
     }
 
     /** The closes of each chart stored for Nestle (one a period and frequency), by time. */

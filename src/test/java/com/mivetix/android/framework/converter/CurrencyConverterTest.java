@@ -1,6 +1,5 @@
 package com.mivetix.android.framework.converter;
 
-import android.app.Application;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -9,31 +8,20 @@ import com.mivetix.android.framework.Mivetix;
 import com.mivetix.android.framework.R;
 import com.mivetix.android.framework.converter.fragment.CurrencyConverterFragment;
 import com.mivetix.android.framework.example.StandInHost;
+import com.mivetix.android.framework.example.StandInTest;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * The currency converter converts at the stand-in server's rates.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class CurrencyConverterTest {
-    private StandInHost host;
+public class CurrencyConverterTest extends StandInTest {
     private View sheet;
 
     @Before
     public void setUp() {
         host = StandInHost.start();
-    }
-
-    @After
-    public void tearDown() {
-        host.stop();
     }
 
     private String result() {

@@ -3,24 +3,20 @@ package com.mivetix.android.framework.news;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.widget.ListView;
 
 import com.mivetix.android.framework.Mivetix;
 import com.mivetix.android.framework.Rows;
 import com.mivetix.android.framework.example.StandInHost;
+import com.mivetix.android.framework.example.StandInTest;
 import com.mivetix.android.framework.model.news.NewsMarket;
 import com.mivetix.android.framework.news.fragment.NewsDetailFragment;
 import com.mivetix.android.framework.news.fragment.NewsListFragment;
 import com.mivetix.android.framework.news.fragment.NewsRoomContentFragment;
 import com.mivetix.android.framework.news.fragment.NewsRoomFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.List;
 
@@ -28,23 +24,21 @@ import java.util.List;
  * News lists, top news, an article with its quotes, and the newsroom, against the stand-in
  * server's news and reports.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class NewsTest {
-    private StandInHost host;
+public class NewsTest extends StandInTest {
 
     @Before
     public void setUp() {
         host = StandInHost.start();
     }
 
-    @After
-    public void tearDown() {
-        host.stop();
-    }
-
     private ListView list() {
         return host.activity.findViewById(android.R.id.list);
+    }
+
+    /** The rows of the shown list of that id (0 while it isn't there). */
+    private int quotes(int id) {
+        final android.view.View list = host.activity.findViewById(id);
+        return list == null ? 0 : Rows.of(list).size();
     }
 
     private List<String> rows(int count) {
@@ -81,9 +75,9 @@ public class NewsTest {
 
         host.waitForFragment(NewsDetailFragment.class);
         host.waitForText("Nestle raises its dividend");
-        final android.view.View quotes = host.activity.findViewById(com.mivetix.android.framework.R.id.quotes);
-        host.waitUntil("the article's quote", () -> Rows.of(quotes).size() == 1);
-        assertEquals("CHF | 09.12.2024 | 98.50 | Nestle N | NESN | +0.61%", Rows.of(quotes).get(0));
+        host.waitUntil("the article's quote", () -> quotes(com.mivetix.android.framework.R.id.quotes) == 1);
+        assertEquals("CHF | 09.12.2024 | 98.50 | Nestle N | NESN | +0.61%",
+                Rows.of(host.activity.findViewById(com.mivetix.android.framework.R.id.quotes)).get(0));
     }
 
     @Test
@@ -100,8 +94,7 @@ public class NewsTest {
 
         host.waitForFragment(NewsRoomContentFragment.class);
         host.waitForText("The SMI gains at the open, led by Nestle.");
-        final android.view.View benchmarks = host.activity.findViewById(com.mivetix.android.framework.R.id.benchmarks_list);
-        host.waitUntil("the benchmarks", () -> Rows.of(benchmarks).size() == 3);
-        assertEquals("SMI | +0.51% | 11,950.40", Rows.of(benchmarks).get(1));
+        host.waitUntil("the benchmarks", () -> quotes(com.mivetix.android.framework.R.id.benchmarks_list) == 3);
+        assertEquals("SMI | +0.51% | 11,950.40", Rows.of(host.activity.findViewById(com.mivetix.android.framework.R.id.benchmarks_list)).get(1));
     }
 }

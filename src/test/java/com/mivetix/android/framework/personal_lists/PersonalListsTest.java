@@ -4,7 +4,6 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
 import android.widget.TextView;
 
@@ -14,18 +13,15 @@ import com.mivetix.android.framework.Mivetix;
 import com.mivetix.android.framework.R;
 import com.mivetix.android.framework.Rows;
 import com.mivetix.android.framework.example.StandInHost;
+import com.mivetix.android.framework.example.StandInTest;
 import com.mivetix.android.framework.model.PersonalList;
 import com.mivetix.android.framework.personal_lists.fragment.CreatePersonalListFragment;
 import com.mivetix.android.framework.personal_lists.fragment.DeletePersonalListFragment;
 import com.mivetix.android.framework.personal_lists.fragment.PersonalListFragment;
 import com.mivetix.android.framework.personal_lists.fragment.RenamePersonalListFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -35,10 +31,7 @@ import java.util.List;
  * The user's personal lists on the stand-in server: listed with their quotes, created, renamed
  * and deleted.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class PersonalListsTest {
-    private StandInHost host;
+public class PersonalListsTest extends StandInTest {
 
     @Before
     public void setUp() {
@@ -46,11 +39,6 @@ public class PersonalListsTest {
         Mivetix.getInstance().displayLogin(null);
         host.login();
         host.waitUntil("the login's answer", () -> host.activity.findViewById(R.id.login).isEnabled());
-    }
-
-    @After
-    public void tearDown() {
-        host.stop();
     }
 
     private PersonalList dividends() {

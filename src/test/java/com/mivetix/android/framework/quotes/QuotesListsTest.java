@@ -3,7 +3,6 @@ package com.mivetix.android.framework.quotes;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
 import android.widget.ListView;
 
@@ -14,6 +13,7 @@ import com.mivetix.android.framework.Mivetix;
 import com.mivetix.android.framework.R;
 import com.mivetix.android.framework.Rows;
 import com.mivetix.android.framework.example.StandInHost;
+import com.mivetix.android.framework.example.StandInTest;
 import com.mivetix.android.framework.model.PersonalPage;
 import com.mivetix.android.framework.model.quote.QuotesListAction;
 import com.mivetix.android.framework.quotes.fragment.EditableQuotesListFragment;
@@ -23,12 +23,8 @@ import com.mivetix.android.framework.quotes.fragment.QuotesListFragment;
 import com.mivetix.android.framework.quotes.fragment.SortableQuotesListFragment;
 import com.mivetix.android.framework.quotes.fragment.TrendRadarFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
@@ -39,20 +35,12 @@ import java.util.List;
  * Quote lists, the heat map, the quote detail, the trend radar and the personal pages, as a user
  * opens them, against the stand-in server (its instruments, index lists, rates and pages).
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class QuotesListsTest {
+public class QuotesListsTest extends StandInTest {
     private static final String NESTLE = "CH0038863350_4_CHF";
-    private StandInHost host;
 
     @Before
     public void setUp() {
         host = StandInHost.start();
-    }
-
-    @After
-    public void tearDown() {
-        host.stop();
     }
 
     /** The rows of the shown quote list, once it holds that many. */
@@ -93,6 +81,16 @@ public class QuotesListsTest {
 
         final List<String> rows = rows(SortableQuotesListFragment.class, 2);
         assertTrue(rows.toString(), rows.get(0).startsWith("0.8800 | ") && rows.get(0).contains("USD / CHF") && rows.get(0).contains("-1.12%"));
+    }
+
+    @Test
+    public void heatMapShowsTheListsQuotesWithTheirChange() {
+        Mivetix.getInstance().displayQuotesList(QuotesListAction.SMI);
+        rows(SortableQuotesListFragment.class, 4);
+        ((Toolbar) host.activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_heat_map, 0);
+
+        host.waitForFragment(com.mivetix.android.framework.quotes.fragment.QuotesHeatMapFragment.class);
+        host.waitForText("NOVN\n-0.90%");
     }
 
     @Test
@@ -147,5 +145,33 @@ public class QuotesListsTest {
 
         host.waitUntil("the page to hold Nestle", () -> host.server.state().array("personalPages").get(0).getAsJsonObject()
                 .getAsJsonArray("stockKeys").contains(new com.google.gson.JsonPrimitive(NESTLE)));
+    }
+
+    @Test
+    public void favoritesAreSavedAsANewPersonalPageUnlessItsNameIsTaken() {
+        Mivetix.getInstance().displayLogin(null);
+        host.login();
+        host.waitUntil("the login's answer", () -> host.activity.findViewById(R.id.login).isEnabled());
+        Mivetix.getInstance().displayQuotesList(QuotesListAction.FAVORITES);
+        host.waitForFragment(EditableQuotesListFragment.class);
+        final Toolbar toolbar = host.activity.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.sq_menu_restore_smi, 0);
+        host.waitUntil("the confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        rows(EditableQuotesListFragment.class, 4);
+
+        toolbar.getMenu().performIdentifierAction(R.id.sq_menu_save_favorites, 0);
+        host.waitUntil("the page's name", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.personal_page_name) != null);
+        final AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        final android.widget.EditText name = dialog.findViewById(R.id.personal_page_name);
+        name.setText("Swiss pharma");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        host.waitUntil("the refusal", () -> "A page named Swiss pharma exists already.".equals(String.valueOf(name.getError())));
+
+        name.setText("My SMI");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        host.waitUntil("the new page", () -> host.server.state().array("personalPages").size() == 2);
+        assertEquals(4, host.server.state().array("personalPages").get(1).getAsJsonObject().getAsJsonArray("stockKeys").size());
     }
 }

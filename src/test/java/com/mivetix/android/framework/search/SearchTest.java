@@ -3,7 +3,6 @@ package com.mivetix.android.framework.search;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.content.Intent;
 import android.os.Bundle;
 import android.os.ResultReceiver;
@@ -19,17 +18,14 @@ import com.mivetix.android.framework.Mivetix;
 import com.mivetix.android.framework.R;
 import com.mivetix.android.framework.Rows;
 import com.mivetix.android.framework.example.StandInHost;
+import com.mivetix.android.framework.example.StandInTest;
 import com.mivetix.android.framework.search.fragment.SearchDerivativeFragment;
 import com.mivetix.android.framework.search.fragment.SearchFragment;
 import com.mivetix.android.framework.search.service.SearchQuotesService;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -39,19 +35,11 @@ import java.util.List;
  * Instrument search (standard, underlyings, derivatives with filters) and the background quote
  * search, against the stand-in server's instruments.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class SearchTest {
-    private StandInHost host;
+public class SearchTest extends StandInTest {
 
     @Before
     public void setUp() {
         host = StandInHost.start();
-    }
-
-    @After
-    public void tearDown() {
-        host.stop();
     }
 
     private void type(String query) {

@@ -2,38 +2,26 @@ package com.mivetix.android.framework.themes_trading;
 
 import static org.junit.Assert.assertTrue;
 
-import android.app.Application;
 import android.view.View;
 
 import com.mivetix.android.framework.Mivetix;
 import com.mivetix.android.framework.Rows;
 import com.mivetix.android.framework.example.StandInHost;
+import com.mivetix.android.framework.example.StandInTest;
 import com.mivetix.android.framework.themes_trading.fragment.TradingThemeFragment;
 import com.mivetix.android.framework.themes_trading.fragment.TradingThemesFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
 
 /**
  * Investment themes: their performance computed from their shares' prices, and a theme's shares.
  */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = Application.class)
-public class TradingThemesTest {
-    private StandInHost host;
+public class TradingThemesTest extends StandInTest {
 
     @Before
     public void setUp() {
         host = StandInHost.start();
-    }
-
-    @After
-    public void tearDown() {
-        host.stop();
     }
 
     @Test
