@@ -36,8 +36,14 @@ public final class StandInServer {
         on("POST", "/account/trade/api/query/fetch", secure(this::fetch));
         on("POST", "/account/api/secure/portal/fetch", secure(this::fetch));
         // Each area registers its endpoints here
+        TradingRoutes.register(this);
         AccountRoutes.register(this);
         InfoRoutes.register(this);
+        PulseRoutes.register(this);
+        CardRoutes.register(this);
+        PaymentRoutes.register(this);
+        PromotionRoutes.register(this);
+        EBankingRoutes.register(this);
     }
 
     public static void main(String[] args) throws IOException {

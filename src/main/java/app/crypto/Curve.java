@@ -29,6 +29,9 @@ public abstract class Curve {
 
     public abstract FieldElement4 fromBigInteger(BigInteger x);
 
+    /** The curve's finite field: a prime field, or GF(2^m) as an extension of GF(2) by the reduction polynomial. */
+    public abstract BigKeySource getField();
+
     public abstract CurvePoint5 getInfinity();
 
     protected abstract Curve cloneCurve();
@@ -207,6 +210,10 @@ public abstract class Curve {
             this.q = q;
         }
 
+        public BigKeySource getField() {
+            return new BigIntWrapper(q);
+        }
+
         // y is the square root of x^3 + ax + b whose low bit is yTilde
         protected CurvePoint5 decompressPoint(int yTilde, BigInteger x1) {
             FieldElement4 x = fromBigInteger(x1);
@@ -218,6 +225,44 @@ public abstract class Curve {
                 y = y.negate();
             }
             return createRawPoint(x, y, true);
+        }
+    }
+
+    /** The curve y^2 = x^3 + ax + b over the prime field of characteristic q, in affine coordinates. */
+    public static class Params extends AbstractGroup {
+
+        private final PrimePoint infinity = new PrimePoint(this, null, null);
+
+        public Params(BigInteger q, BigInteger a, BigInteger b, BigInteger order, BigInteger cofactor) {
+            super(q);
+            this.coefficientA = fromBigInteger(a);
+            this.coefficientB = fromBigInteger(b);
+            this.order = order;
+            this.cofactor = cofactor;
+        }
+
+        public int getFieldSize() {
+            return q.bitLength();
+        }
+
+        public FieldElement4 fromBigInteger(BigInteger x) {
+            return new PrimeFieldElement(q, x);
+        }
+
+        public CurvePoint5 getInfinity() {
+            return infinity;
+        }
+
+        protected Curve cloneCurve() {
+            return new Params(q, coefficientA.toBigInteger(), coefficientB.toBigInteger(), order, cofactor);
+        }
+
+        protected CurvePoint5 createRawPoint(FieldElement4 x, FieldElement4 y, boolean withCompression) {
+            return new PrimePoint(this, x, y, withCompression);
+        }
+
+        protected CurvePoint5 createRawPoint(FieldElement4 x, FieldElement4 y, FieldElement4[] zs, boolean withCompression) {
+            return new PrimePoint(this, x, y, zs, withCompression);
         }
     }
 
@@ -234,6 +279,11 @@ public abstract class Curve {
             this.k1 = k1;
             this.k2 = k2;
             this.k3 = k3;
+        }
+
+        public BigKeySource getField() {
+            return new ValuePair(new BigIntWrapper(BigInteger.valueOf(2)),
+                    new IntVector(k2 == 0 ? new int[]{0, k1, m} : new int[]{0, k1, k2, k3, m}));
         }
 
         // In lambda coordinates a point holds L = x + y/x in place of y

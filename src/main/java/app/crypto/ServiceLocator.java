@@ -3,7 +3,7 @@ package app.crypto;
 public interface ServiceLocator {
     ConfigStore getConfigStore();
 
-    PermissionChecker getCacheStore();
+    SessionListenerRegistry getCacheStore();
 
     EventBus getEventBus();
 
@@ -19,5 +19,5 @@ public interface ServiceLocator {
 
     SchemaRegistry getSchemaRegistry();
 
-    AccessPolicy getAccessPolicy();
+    Handler2 getAccessPolicy();
 }
