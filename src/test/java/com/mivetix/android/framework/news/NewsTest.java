@@ -35,6 +35,12 @@ public class NewsTest extends StandInTest {
         return host.activity.findViewById(android.R.id.list);
     }
 
+    /** The rows of the shown list of that id (0 while it isn't there). */
+    private int quotes(int id) {
+        final android.view.View list = host.activity.findViewById(id);
+        return list == null ? 0 : Rows.of(list).size();
+    }
+
     private List<String> rows(int count) {
         host.waitUntil(count + " rows", () -> list() != null && list().getAdapter() != null && list().getAdapter().getCount() >= count);
         return Rows.of(list());
@@ -69,13 +75,9 @@ public class NewsTest extends StandInTest {
 
         host.waitForFragment(NewsDetailFragment.class);
         host.waitForText("Nestle raises its dividend");
-        host.waitUntil("the article's quote", () -> quotes() != null && Rows.of(quotes()).size() == 1);
-        assertEquals("CHF | 09.12.2024 | 98.50 | Nestle N | NESN | +0.61%", Rows.of(quotes()).get(0));
-    }
-
-    /** The article's quote list, once its fragment has a view. */
-    private android.view.View quotes() {
-        return host.activity.findViewById(com.mivetix.android.framework.R.id.quotes);
+        host.waitUntil("the article's quote", () -> quotes(com.mivetix.android.framework.R.id.quotes) == 1);
+        assertEquals("CHF | 09.12.2024 | 98.50 | Nestle N | NESN | +0.61%",
+                Rows.of(host.activity.findViewById(com.mivetix.android.framework.R.id.quotes)).get(0));
     }
 
     @Test
@@ -92,8 +94,7 @@ public class NewsTest extends StandInTest {
 
         host.waitForFragment(NewsRoomContentFragment.class);
         host.waitForText("The SMI gains at the open, led by Nestle.");
-        final android.view.View benchmarks = host.activity.findViewById(com.mivetix.android.framework.R.id.benchmarks_list);
-        host.waitUntil("the benchmarks", () -> Rows.of(benchmarks).size() == 3);
-        assertEquals("SMI | +0.51% | 11,950.40", Rows.of(benchmarks).get(1));
+        host.waitUntil("the benchmarks", () -> quotes(com.mivetix.android.framework.R.id.benchmarks_list) == 3);
+        assertEquals("SMI | +0.51% | 11,950.40", Rows.of(host.activity.findViewById(com.mivetix.android.framework.R.id.benchmarks_list)).get(1));
     }
 }

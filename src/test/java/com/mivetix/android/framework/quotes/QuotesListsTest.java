@@ -84,6 +84,16 @@ public class QuotesListsTest extends StandInTest {
     }
 
     @Test
+    public void heatMapShowsTheListsQuotesWithTheirChange() {
+        Mivetix.getInstance().displayQuotesList(QuotesListAction.SMI);
+        rows(SortableQuotesListFragment.class, 4);
+        ((Toolbar) host.activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_heat_map, 0);
+
+        host.waitForFragment(com.mivetix.android.framework.quotes.fragment.QuotesHeatMapFragment.class);
+        host.waitForText("NOVN\n-0.90%");
+    }
+
+    @Test
     public void quoteDetailShowsThePricesNewsCompanyAndRating() {
         Mivetix.getInstance().displayQuotesList(QuotesListAction.SMI);
         rows(SortableQuotesListFragment.class, 4);
@@ -135,5 +145,33 @@ public class QuotesListsTest extends StandInTest {
 
         host.waitUntil("the page to hold Nestle", () -> host.server.state().array("personalPages").get(0).getAsJsonObject()
                 .getAsJsonArray("stockKeys").contains(new com.google.gson.JsonPrimitive(NESTLE)));
+    }
+
+    @Test
+    public void favoritesAreSavedAsANewPersonalPageUnlessItsNameIsTaken() {
+        Mivetix.getInstance().displayLogin(null);
+        host.login();
+        host.waitUntil("the login's answer", () -> host.activity.findViewById(R.id.login).isEnabled());
+        Mivetix.getInstance().displayQuotesList(QuotesListAction.FAVORITES);
+        host.waitForFragment(EditableQuotesListFragment.class);
+        final Toolbar toolbar = host.activity.findViewById(R.id.toolbar);
+        toolbar.getMenu().performIdentifierAction(R.id.sq_menu_restore_smi, 0);
+        host.waitUntil("the confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        rows(EditableQuotesListFragment.class, 4);
+
+        toolbar.getMenu().performIdentifierAction(R.id.sq_menu_save_favorites, 0);
+        host.waitUntil("the page's name", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.personal_page_name) != null);
+        final AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        final android.widget.EditText name = dialog.findViewById(R.id.personal_page_name);
+        name.setText("Swiss pharma");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        host.waitUntil("the refusal", () -> "A page named Swiss pharma exists already.".equals(String.valueOf(name.getError())));
+
+        name.setText("My SMI");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        host.waitUntil("the new page", () -> host.server.state().array("personalPages").size() == 2);
+        assertEquals(4, host.server.state().array("personalPages").get(1).getAsJsonObject().getAsJsonArray("stockKeys").size());
     }
 }
