@@ -57,8 +57,11 @@ public class LoginTest extends StandInTest {
         ((android.widget.TextView) host.view(R.id.new_password)).setText("winter2026");
         ((android.widget.TextView) host.view(R.id.confirm_password)).setText("winter2026");
         host.view(R.id.submit).performClick();
+        final LoginFragment expired = host.fragment(LoginFragment.class);
         host.waitUntil("the change", () -> !host.server.state().object("user").get("passwordExpired").getAsBoolean());
         assertEquals("winter2026", host.server.state().object("user").get("password").getAsString());
+        // the framework shows its login again, for the new password
+        host.waitUntil("a new login", () -> host.fragment(LoginFragment.class) != expired && host.fragment(LoginFragment.class) != null);
         host.login("demo", "winter2026");
         host.waitForFragment(AccountOverviewFragment.class);
     }

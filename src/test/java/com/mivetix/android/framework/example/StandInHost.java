@@ -101,6 +101,10 @@ public final class StandInHost {
                 cookieJar.clear();
             }
             System.setProperty("java.vm.name", vmName);
+            // The framework's database lives as long as the sandbox: the next host starts with it empty
+            try (io.realm.Realm realm = io.realm.Realm.getDefaultInstance()) {
+                realm.executeTransaction(io.realm.Realm::deleteAll);
+            }
         }
     }
 

@@ -69,9 +69,9 @@ public class NewsTest extends StandInTest {
 
         host.waitForFragment(NewsDetailFragment.class);
         host.waitForText("Nestle raises its dividend");
-        final android.view.View quotes = host.activity.findViewById(com.mivetix.android.framework.R.id.quotes);
-        host.waitUntil("the article's quote", () -> Rows.of(quotes).size() == 1);
-        assertEquals("CHF | 09.12.2024 | 98.50 | Nestle N | NESN | +0.61%", Rows.of(quotes).get(0));
+        host.waitUntil("the article's quote", () -> host.view(com.mivetix.android.framework.R.id.quotes) != null
+                && Rows.of(host.view(com.mivetix.android.framework.R.id.quotes)).size() == 1);
+        assertEquals("CHF | 09.12.2024 | 98.50 | Nestle N | NESN | +0.61%", Rows.of(host.view(com.mivetix.android.framework.R.id.quotes)).get(0));
     }
 
     @Test
