@@ -1,7 +1,6 @@
 package com.mivetix.android.framework.promotions;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +21,7 @@ import com.mivetix.android.framework.mivetix_go.fragment.FlashGameFragment;
 import com.mivetix.android.framework.mivetix_go.fragment.PromotionsListFragment;
 import com.mivetix.android.framework.promotions.fragment.PromotionFragment;
 import com.mivetix.android.framework.promotions.fragment.PromotionsFragment;
+import com.mivetix.android.framework.trading.fragment.DialogTradingFragment;
 
 import org.junit.Before;
 import org.junit.After;
@@ -90,7 +90,7 @@ public class PromotionsTest extends StandInTest {
     }
 
     @Test
-    public void flashPrizeIsCaughtOnce() {
+    public void flashPrizeIsCaughtAndTraded() {
         Mivetix.getInstance().displayMivetixGo();
         host.waitForFragment(PromotionsListFragment.class);
         user.tapRow("Flash: fee-free Nestle trades");
@@ -103,12 +103,7 @@ public class PromotionsTest extends StandInTest {
         host.waitUntil("the catch", () -> flashPromotion().getAsJsonArray("caughtBy").size() == 1);
         assertEquals(24, flashPromotion().getAsJsonObject("game").getAsJsonObject("prize").get("currentQuantity").getAsInt());
 
-        // Caught: the game no longer offers it
-        Mivetix.getInstance().displayMivetixGo();
-        host.waitForFragment(PromotionsListFragment.class);
-        user.tapRow("Flash: fee-free Nestle trades");
-        final View again = host.waitForFragment(FlashGameFragment.class).requireView();
-        host.waitUntil("the game", () -> !again.findViewById(R.id.get_it).isEnabled());
-        assertFalse(again.findViewById(R.id.get_it).isEnabled());
+        // Caught, the prize is traded: the trading mask of its stock opens
+        host.waitForFragment(DialogTradingFragment.class);
     }
 }
