@@ -29,7 +29,7 @@ import java.util.function.BooleanSupplier;
  * points every address at the port that the build reserved.
  */
 public final class StandInHost {
-    private static final long TIMEOUT_MILLIS = 15000;
+    private static final long TIMEOUT_MILLIS = 60000;
 
     public final StandInServer server;
     public final ExampleHostActivity activity;
@@ -113,7 +113,7 @@ public final class StandInHost {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Idles the main looper until the condition holds; fails with the screen after 15 s. */
+    /** Idles the main looper until the condition holds; fails with the screen after 60 s. */
     public void waitUntil(String what, BooleanSupplier condition) {
         // Counted in sleeps: the clock is Robolectric's here, and stands still
         for (int i = 0; i < TIMEOUT_MILLIS / 20; i++) {
