@@ -2,8 +2,12 @@ package com.mivetix.android.framework.example;
 
 import static org.junit.Assert.assertNotNull;
 
+import androidx.appcompat.widget.Toolbar;
+
 import com.mivetix.android.framework.Mivetix;
+import com.mivetix.android.framework.R;
 import com.mivetix.android.framework.account.fragment.AccountsListFragment;
+import com.mivetix.android.framework.account.fragment.AssetsHeatMapFragment;
 import com.mivetix.android.framework.account.fragment.AssetsListFragment;
 
 import org.junit.Test;
@@ -31,5 +35,18 @@ public class AccountsTest extends StandInTest {
         host.waitForFragment(AssetsListFragment.class);
         // 50 NESN at 98.50
         host.waitForText("4,925.00");
+    }
+
+    @Test
+    public void assetsHeatMapShowsEachPositionWithItsChange() {
+        host = StandInHost.loggedIn();
+        Mivetix.getInstance().displayAssetsList();
+        host.waitForFragment(AssetsListFragment.class);
+        host.waitForText("4,925.00");
+        ((Toolbar) host.activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_heat_map, 0);
+
+        host.waitForFragment(AssetsHeatMapFragment.class);
+        // 50 NESN bought at 95.00, now at 98.50
+        host.waitForText("NESN\n3.68%");
     }
 }
