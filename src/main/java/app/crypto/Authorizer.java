@@ -4,11 +4,11 @@ package app.crypto;
  * Each operation reports its result or failure through Try instead of throwing.
  */
 public interface Authorizer {
-    Try<AuthToken> loadTokens();
+    Try<TokenHandle> loadTokens();
 
     Try<Boolean> isEnabled();
 
-    Try<Boolean> validate(AuthToken token);
+    Try<Boolean> validate(TokenHandle token);
 
     Try<Boolean> isRevoked();
 }

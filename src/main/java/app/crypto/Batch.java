@@ -5,6 +5,6 @@ import java.util.List;
 /**
  * The payment credentials that the wallet keeps for one token.
  */
-public interface Batch extends CredentialInfo {
+public interface Batch extends CredentialInfo, ResponseData {
     Batch withUpdates(List<Update> updates);
 }

@@ -5,5 +5,6 @@ public enum Charsets2 {
     CONTEXT_ERROR,
     PAYLOAD_ERROR,
     INVALID_SESSION,
-    NOT_FOUND;
+    NOT_FOUND,
+    KEY_ERROR;
 }

@@ -2,4 +2,6 @@ package app.crypto;
 
 public interface CredentialItem {
     TokenState getLink();
+
+    Codec getSource();
 }

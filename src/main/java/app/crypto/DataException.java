@@ -1,6 +1,9 @@
 package app.crypto;
 
 public class DataException extends RuntimeException {
+    public DataException() {
+    }
+
     public DataException(Throwable e) {
         super(e);
     }

@@ -25,8 +25,8 @@ public class EmptyOffer implements SyncHost {
     }
 
     @Override
-    public OrderRef getSession() {
-        return new OrderRef("");
+    public TokenHandle getSession() {
+        return new TokenHandle("");
     }
 
     @Override
@@ -35,8 +35,8 @@ public class EmptyOffer implements SyncHost {
     }
 
     @Override
-    public List<Task> getTasks() {
-        return CollectionUtils.nonNullListOf(new Task[0]);
+    public List<Update> getTasks() {
+        return CollectionUtils.nonNullListOf(new Update[0]);
     }
 
     @Override

@@ -19,4 +19,12 @@ public class EncodedValue {
     public static EncodedValue ofType(Charsets2 status) {
         return new EncodedValue(ByteArrays3.EMPTY, status);
     }
+
+    /**
+     * The response's data. The status word that would follow it is not written: the tree gives the status bytes
+     * of no Charsets2.
+     */
+    public byte[] getBytes() {
+        return ByteArrays3.copy(payload);
+    }
 }

@@ -5,12 +5,12 @@ import java.util.List;
 public class ItemLoader implements ItemFeed {
     
     private final FormatSet dataSource;
-    private final ItemIndex itemSource;
-    private final RecordStore catalogSource;
+    private final TokenIndex itemSource;
+    private final CredentialStore catalogSource;
     private final Source pricingSource;
     
-    public ItemLoader(FormatSet dataSource, ItemIndex itemSource,
-                          RecordStore catalogSource, Source pricingSource) {
+    public ItemLoader(FormatSet dataSource, TokenIndex itemSource,
+                          CredentialStore catalogSource, Source pricingSource) {
         this.dataSource = dataSource;
         this.itemSource = itemSource;
         this.catalogSource = catalogSource;
@@ -23,18 +23,18 @@ public class ItemLoader implements ItemFeed {
                 .flatMap(this::fetchItemsFor);
     }
     
-    private Item createRecord() {
-        return dataSource.findFormat()
+    private TokenHandle createRecord() {
+        return dataSource.loadItem().map(item -> new TokenHandle(item.getValue()))
                 .orElseThrowWith(DataException::new);
     }
     
     @Override
-    public void cancel(Item item) {
+    public void cancel(TokenHandle item) {
         pricingSource.reset(item);
     }
     
     @Override
-    public Try<List<Batch>> fetchItemsFor(Item item) {
+    public Try<List<Batch>> fetchItemsFor(TokenHandle item) {
         return Try.of(item)
                 .map(this::fetchItem)
                 .map(this::findChildren)
@@ -43,7 +43,7 @@ public class ItemLoader implements ItemFeed {
                 .map(ItemLoader::collectValues);
     }
     
-    private ReaderState fetchItem(Item item) {
+    private ReaderState fetchItem(TokenHandle item) {
         return itemSource.findById(item)
                 .orElseThrowWith(DataException::new);
     }
@@ -52,19 +52,19 @@ public class ItemLoader implements ItemFeed {
         return itemSource.findAllByKey(item.getRecordId());
     }
     
-    private List mapItems(List items) {
+    private List<Maybe<Batch>> mapItems(List<ReaderState> items) {
         return CollectionUtils.map(items, this::fetchPrice);
     }
     
-    private static List extractValues(List maybeValues) {
+    private static List<Maybe<Batch>> extractValues(List<Maybe<Batch>> maybeValues) {
         return CollectionUtils.filter(maybeValues, Maybe::isPresent);
     }
     
-    private static List collectValues(List maybes) {
+    private static List<Batch> collectValues(List<Maybe<Batch>> maybes) {
         return CollectionUtils.map(maybes, Maybe::get);
     }
     
-    private Maybe fetchPrice(ReaderState item) {
+    private Maybe<Batch> fetchPrice(ReaderState item) {
         return catalogSource.load(item.getBook());
     }
     

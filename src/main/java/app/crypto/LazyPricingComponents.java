@@ -6,7 +6,7 @@ public class LazyPricingComponents implements ResultProvider {
     private final LazyValue<Authorizer> shippingRates;
     private final LazyValue<PricingService> pricingService;
     private final LazyValue<AmountQuery> pricingPolicy;
-    private final LazyValue<PromotionService> promotionService;
+    private final LazyValue<ItemFeed> promotionService;
 
     public LazyPricingComponents(LazyValue<ComponentRegistry> registry, LazyValue<ObjectFactory> factory) {
         this.checkoutService = lazyCheckoutService(registry, factory);
@@ -36,7 +36,7 @@ public class LazyPricingComponents implements ResultProvider {
         return new AuthorizerImpl(((ComponentRegistry) registry.get()).getFormats());
     }
 
-    private LazyValue<PromotionService> lazyPromotionService(LazyValue<ComponentRegistry> registry, LazyValue<ObjectFactory> factory) {
+    private LazyValue<ItemFeed> lazyPromotionService(LazyValue<ComponentRegistry> registry, LazyValue<ObjectFactory> factory) {
         return LazyValue.of(() -> createPromotionService(registry, factory));
     }
 
@@ -48,7 +48,7 @@ public class LazyPricingComponents implements ResultProvider {
         LazyValue registry,
         LazyValue factory
     ) {
-        return new PricingServiceImpl(
+        return new PermissionEvaluator(
             ((ComponentRegistry) registry.get()).getRoot(),
             ((ComponentRegistry) registry.get()).getTemplates(),
             ((ObjectFactory) factory.get()).getLocale(),
@@ -60,11 +60,11 @@ public class LazyPricingComponents implements ResultProvider {
         return LazyValue.of(() -> createPricingPolicy(registry, factory));
     }
 
-    private static PromotionService createPromotionService(
+    private static ItemFeed createPromotionService(
         LazyValue registry,
         LazyValue factory
     ) {
-        return new PromotionServiceImpl(
+        return new ItemLoader(
             ((ComponentRegistry) registry.get()).getFormats(),
             ((ObjectFactory) factory.get()).getSession(),
             ((ObjectFactory) factory.get()).getTimer(),
@@ -113,7 +113,7 @@ public class LazyPricingComponents implements ResultProvider {
     }
 
     @Override
-    public PromotionService getTimeout() {
+    public ItemFeed getTimeout() {
         return promotionService.get();
     }
 

@@ -38,44 +38,44 @@ public class NfcPaymentServiceImpl implements NfcPaymentService {
     }
 
     private void subscribeTokenUpdates(Providers providers, TokenHandle tokenHandle) {
-        providers.getPrefs().loadToken(tokenHandle)
+        providers.getPrefs().getRecord(tokenHandle)
                 .onSuccess(this::postEvent);
     }
 
     private void subscribeTokenChanges(Providers providers, TokenHandle tokenHandle) {
-        providers.getPrefs().loadToken(tokenHandle)
+        providers.getPrefs().getRecord(tokenHandle)
                 .onSuccess(this::postEventAsync);
     }
 
-    private void postEvent(TokenEntry token) {
+    private void postEvent(ReaderState token) {
         this.sdk.getHeaders().publish(token);
     }
 
     private void removeTokenDetails(TokenHandle tokenHandle) {
-        sdk.getBody().update(tokenHandle);
-        sdk.getBody().invalidate(tokenHandle);
+        sdk.getBody().canCheckout(tokenHandle);
+        sdk.getBody().isWithinBudget(tokenHandle);
     }
 
     private void removeTokenPreferences(TokenHandle tokenHandle) {
-        this.sdk.getTimeout().removeToken(tokenHandle);
+        this.sdk.getTimeout().cancel(tokenHandle);
     }
 
     private void clearDefaultIfLinked(TokenHandle clearedTokenHandle, TokenHandle candidate) {
         if(candidate.equals(clearedTokenHandle)) {
-            this.sdk.getCookies().clearDefault();
+            this.sdk.getCookies().isEnabled();
         }
     }
 
     private void selectToken(TokenHandle tokenHandle) {
-        this.sdk.getStatus().select(tokenHandle);
+        this.sdk.getStatus().fetchFlag(tokenHandle);
     }
 
-    private void postEventAsync(TokenEntry token) {
+    private void postEventAsync(ReaderState token) {
         this.sdk.getHeaders().publishAsync(token);
     }
 
     private void clearDefaultSync(TokenHandle clearedTokenHandle) {
-        this.sdk.getCookies().fetchCurrent()
+        this.sdk.getCookies().loadTokens()
                 .onSuccess(candidate -> this.clearDefaultIfLinked(clearedTokenHandle, candidate));
     }
 
@@ -92,7 +92,7 @@ public class NfcPaymentServiceImpl implements NfcPaymentService {
         Checks.checkNotNull(tokenId);
         final BigDecimal limit = sdk
                 .getStatus()
-                .readCvmLimit(new TokenHandle(tokenId.getValue()))
+                .fetchAmount(new TokenHandle(tokenId.getValue()))
                 .orElse((BigDecimal) null);
         Object[] logArgs = {tokenId.getValue(), limit};
         return limit;
@@ -104,7 +104,7 @@ public class NfcPaymentServiceImpl implements NfcPaymentService {
 
     @Override
     public WaTokenId getDefaultToken() {
-        return this.sdk.getCookies().fetchCurrent()
+        return this.sdk.getCookies().loadTokens()
                 .map(NfcPaymentServiceImpl::toTokenId)
                 .getOrElse(NfcPaymentServiceImpl::nullTokenId);
     }
@@ -113,7 +113,7 @@ public class NfcPaymentServiceImpl implements NfcPaymentService {
     public BigDecimal getMaxCvmLimit(WaTokenId tokenId) {
         Checks.checkNotNull(tokenId);
         final BigDecimal maxLimit = this.sdk.getStatus()
-                .readMaxCvmLimit(new TokenHandle(tokenId.getValue()))
+                .fetchLimit(new TokenHandle(tokenId.getValue()))
                 .orElse((BigDecimal) null);
         Object[] logArgs = {tokenId.getValue(), maxLimit};
         return maxLimit;
@@ -122,7 +122,7 @@ public class NfcPaymentServiceImpl implements NfcPaymentService {
     @Override
     public List<WaNfcTransactionLog> getTransactionLog(WaTokenId tokenId) {
         Checks.checkNotNull(tokenId);
-        final Try<List<WaNfcTransactionLog>> result = this.sdk.getBody().fetchLogs(new TokenHandle(tokenId.getValue()))
+        final Try<List<WaNfcTransactionLog>> result = this.sdk.getBody().getIssues(new TokenHandle(tokenId.getValue()))
                 .map(this::mapLogs);
         result.onFailure((Consumer<Exception>) e -> logError(tokenId, e));
         return result.orElse(CollectionUtils.nonNullListOf(new WaNfcTransactionLog[0]));
@@ -146,7 +146,7 @@ public class NfcPaymentServiceImpl implements NfcPaymentService {
     public boolean removeDefaultToken() {
         final Try<Boolean> removeResult = this.sdk
                 .getCookies()
-                .clearDefault();
+                .isEnabled();
         return removeResult.orElse(false);
     }
 
@@ -155,7 +155,7 @@ public class NfcPaymentServiceImpl implements NfcPaymentService {
         Checks.checkNotNull(tokenId);
         Object[] logArgs = {tokenId.getValue(), limit};
         final Try<Boolean> limitResult = this.sdk.getStatus()
-                .writeCvmLimit(new TokenHandle(tokenId.getValue()), limit);
+                .updateFlag(new TokenHandle(tokenId.getValue()), limit);
         return limitResult.orElse(false);
     }
 
@@ -164,7 +164,7 @@ public class NfcPaymentServiceImpl implements NfcPaymentService {
         Checks.checkNotNull(tokenId);
         final Try<Boolean> setResult = this.sdk
                 .getCookies()
-                .storeDefault(new TokenHandle(tokenId.getValue()));
+                .validate(new TokenHandle(tokenId.getValue()));
         return setResult.orElse(false);
     }
 
@@ -183,7 +183,7 @@ public class NfcPaymentServiceImpl implements NfcPaymentService {
     }
 
     private void registerCardListener(Providers providers, ServiceLocator workflowFactory) {
-        workflowFactory.getSessionManager().addConnectionListener(new ConnectionListener() {
+        workflowFactory.getSessionManager().addEventListener(new TokenEventSink() {
             @Override
             public void onConnected(TokenHandle tokenHandle) {
                 (new Object[1])[0] = tokenHandle.getValue();
@@ -201,7 +201,7 @@ public class NfcPaymentServiceImpl implements NfcPaymentService {
     }
 
     private void registerTransactionListener(ServiceLocator workflowFactory) {
-        workflowFactory.getCacheStore().addListener(new SessionListener() {
+        workflowFactory.getCacheStore().isValid(new SessionListener() {
             @Override
             public void onSessionOpened(TokenHandle tokenHandle) {
                 String message = StringCipher.decodeInterned("", '\u00af', '\u001d', '\0') + tokenHandle.getValue();
@@ -224,13 +224,13 @@ public class NfcPaymentServiceImpl implements NfcPaymentService {
     }
 
     private void registerAuthorizationListener(Providers providers, ServiceLocator serviceLocator) {
-        serviceLocator.getConfigStore().addAuthorizationCallback(new AuthorizationCallback() {
+        serviceLocator.getConfigStore().addListener(new AuthorizationCallback() {
             @Override
             public boolean isApproved() {
-                NfcPaymentServiceImpl.this.sdk.getBody().release();
+                NfcPaymentServiceImpl.this.sdk.getBody().isOpen();
                 NfcPaymentServiceImpl.this.sdk.getHeaders().reset();
-                NfcPaymentServiceImpl.this.sdk.getCookies().clear();
-                providers.getSettings().clearSettings();
+                NfcPaymentServiceImpl.this.sdk.getCookies().isRevoked();
+                providers.getSettings().isEmptyAsync();
                 return true;
             }
         });

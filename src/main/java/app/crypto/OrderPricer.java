@@ -9,12 +9,12 @@ public class OrderPricer implements AmountQuery {
     private static final BigDecimal HUNDRED = BigDecimal.valueOf(100L);
 
     private final BalanceStore rules;
-    private final RecordStore lineSource;
+    private final CredentialStore lineSource;
     private final PricingSettings settings;
-    private final Map<ItemKey, Converter<BigDecimal>> rateTable;
+    private final Map<Codec, Converter<BigDecimal>> rateTable;
 
-    public OrderPricer(BalanceStore rules, RecordStore lineSource,
-                       PricingSettings settings, Map<ItemKey, Converter<BigDecimal>> rateTable) {
+    public OrderPricer(BalanceStore rules, CredentialStore lineSource,
+                       PricingSettings settings, Map<Codec, Converter<BigDecimal>> rateTable) {
         this.rules = rules;
         this.lineSource = lineSource;
         this.settings = settings;
@@ -25,11 +25,11 @@ public class OrderPricer implements AmountQuery {
         return rules.hasKey(orderRef);
     }
 
-    private BigDecimal lineDiscount(Cart cart) {
-        ItemKey key = cart.getItems().get(0).getSource();
+    private BigDecimal lineDiscount(Batch cart) {
+        Codec key = cart.getItems().get(0).getSource();
 
         return rateTable.get(key)
-                .convert(cart, settings.getCurrency())
+                .convert(cart, settings.createTicket())
                 .divide(HUNDRED, SCALE, RoundingMode.UNNECESSARY);
     }
 

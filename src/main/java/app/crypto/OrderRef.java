@@ -1,16 +1,12 @@
 package app.crypto;
 
 /**
- * A reference to an order (cart), by its identifier.
+ * The id of a token as the payment components (AmountQuery, PricingService, BalanceStore) take it: the wallet
+ * repository's TokenReference.
  */
-public class OrderRef implements Query {
-    private final String value;
+public class OrderRef extends TokenReference implements Query {
 
     public OrderRef(String value) {
-        this.value = value;
-    }
-
-    public String getValue() {
-        return value;
+        super(value);
     }
 }

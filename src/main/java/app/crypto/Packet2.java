@@ -1,5 +1,7 @@
 package app.crypto;
 
+import java.util.Arrays;
+
 /**
  * A command APDU as the agent's handlers take it: its instruction, its two parameter bytes and its data.
  */
@@ -14,6 +16,15 @@ public class Packet2 {
         this.byte2 = byte2;
         this.byte3 = byte3;
         this.payload = ByteArrays3.copy(payload);
+    }
+
+    /**
+     * Reads a command APDU as the terminal sends it: CLA, INS, P1, P2, then Lc and the data, if any. Its
+     * instruction stays without a HandlerType: the tree gives the instruction byte of none of them.
+     */
+    public static Packet2 wrap(byte[] apdu) {
+        int length = apdu.length > 5 ? Math.min(apdu[4] & 0xFF, apdu.length - 5) : 0;
+        return new Packet2(null, apdu[2], apdu[3], Arrays.copyOfRange(apdu, 5, 5 + length));
     }
 
     public HandlerType getHeader() {

@@ -66,7 +66,7 @@ public class PaymentManager implements MessageHandler {
 
     @Override
     public void onData(byte[] data, DataCallback callback) {
-        Query query = Query.wrap(data);
+        Packet2 query = Packet2.wrap(data);
         dispatchPending(Maybe.empty());
         sessionClient.getHeaders()
             .request(query)
@@ -75,12 +75,12 @@ public class PaymentManager implements MessageHandler {
     }
 
     private void sendError(DataCallback callback, Exception e) {
-        Result errorResult = Result.ofType(ResultType.KEY_ERROR);
+        EncodedValue errorResult = EncodedValue.ofType(Charsets2.KEY_ERROR);
         callback.onData(errorResult.getBytes());
         onRetryError(e);
     }
 
-    private static void sendResponse(DataCallback callback, Result result) {
+    private static void sendResponse(DataCallback callback, EncodedValue result) {
         callback.onData(result.getBytes());
     }
 
@@ -102,9 +102,9 @@ public class PaymentManager implements MessageHandler {
 
     public synchronized void startPayment(WaPaymentInput input, PaymentListener listener) {
         Maybe<LocalAuthenticationListener> localAuth = Maybe.ofNullable(input.getLocalAuthListener());
-        Maybe<PaymentTokenId> maybeParams = Maybe.ofNullable(input.getTokenId())
+        Maybe<TokenHandle> maybeParams = Maybe.ofNullable(input.getTokenId())
                 .map(WaTokenId::getValue)
-                .map(PaymentTokenId::new);
+                .map(TokenHandle::new);
 
         {
             Object[] arrayOfObject = {localAuth.isPresent(), maybeParams.isPresent()};
@@ -115,19 +115,19 @@ public class PaymentManager implements MessageHandler {
     }
 
     private void requestAuthFor(PaymentListener listener,
-                                Maybe<PaymentTokenId> params,
+                                Maybe<TokenHandle> params,
                                 LocalAuthenticationListener authListener) {
         requestLocalAuthentication(listener, authListener, params);
     }
 
-    private void setPaymentAndDispatch(PaymentListener listener, Maybe<PaymentTokenId> params) {
+    private void setPaymentAndDispatch(PaymentListener listener, Maybe<TokenHandle> params) {
         paymentListeners = Maybe.of(listener);
         dispatchPending(params);
     }
 
     private void requestLocalAuthentication(final PaymentListener paymentListener,
                                             LocalAuthenticationListener localAuthListener,
-                                            final Maybe<PaymentTokenId> maybeRequest) {
+                                            final Maybe<TokenHandle> maybeRequest) {
         class LocalConfirmation implements ConfirmationCallback {
             @Override
             public void confirm() {
@@ -136,7 +136,7 @@ public class PaymentManager implements MessageHandler {
                 dispatchPending(maybeRequest);
                 sessionClient.getHeaders().send(new Command(
                         CommandType.LOCAL_AUTH_CONFIRMED,
-                        Payloads.EMPTY));
+                        ByteArrays3.EMPTY));
             }
 
             @Override
@@ -183,27 +183,27 @@ public class PaymentManager implements MessageHandler {
         {
             Object[] arrayOfObject = {host.getSession().getValue()};
         }
-        Supplier<Try> action = () -> fetchRemoteResult(host);
+        Supplier<Try<Boolean>> action = () -> fetchRemoteResult(host);
         action.get()
-                .recoverWhen(RecoverableException.class, e -> fallbackOnError(action, e));
+                .recoverWhen(ServiceException.class, e -> fallbackOnError(action, e));
     }
 
-    private Try fallbackOnError(Supplier action, Exception e) {
+    private Try<Boolean> fallbackOnError(Supplier<Try<Boolean>> action, Exception e) {
         return retryWithDelay(action);
     }
 
-    private Try fetchRemoteResult(SyncHost host) {
-        return cardService.getSessionManager().fetch(host.getSession());
+    private Try<Boolean> fetchRemoteResult(SyncHost host) {
+        return cardService.getSessionManager().requestReplenish(host.getSession());
     }
 
-    private synchronized void dispatchPending(Maybe<PaymentTokenId> maybeRequest) {
+    private synchronized void dispatchPending(Maybe<TokenHandle> maybeRequest) {
         boolean isConnectedToNfcIa = sessionClient.getHeaders().isConnected();
         boolean hasAnyPendingListener = (automaticListeners.isPresent() || paymentListeners.isPresent());
         boolean shouldDispatch = !isConnectedToNfcIa && hasAnyPendingListener;
 
         {
             Object[] arrayOfObject = {maybeRequest
-                    .map(PaymentTokenId::getValue)
+                    .map(TokenHandle::getValue)
                     .orElse(StringTable.decode(
                             "\f.0,A9Bn$@=8B",
 
@@ -217,7 +217,7 @@ public class PaymentManager implements MessageHandler {
     }
 
     private void handleEvent(SyncHost event) {
-        KeyInfo info = event.getConfig();
+        PaymentState info = event.getConfig();
         {
             Object[] arrayOfObject = {info};
         }
@@ -231,15 +231,15 @@ public class PaymentManager implements MessageHandler {
                 break;
             case TRACKED:
             case TRACKED_ALTERNATE:
-                sessionClient.getBody().enqueue(event);
+                sessionClient.getBody().isOfferApplicable(event);
                 // falls through
             default:
                 scheduleStatusUpdate(event);
-                sessionClient.getBody().process(event);
+                sessionClient.getBody().canApplyOffer(event);
                 break;
         }
 
-        sessionClient.getBody().store(event.getSession(), event.getDetails());
+        sessionClient.getBody().applyDiscount(event.getSession(), event.createDefaultInvoker());
         reportNotification(event);
         maybeRequestAuth(event);
     }
@@ -261,7 +261,7 @@ public class PaymentManager implements MessageHandler {
 
     private <T> Try<T> retryWithDelay(Supplier<Try<T>> call) {
         return cardService.getEventBus()
-                .getScheduler()
+                .subscribe()
                 .flatMap(ignored -> call.get());
     }
 
@@ -272,12 +272,12 @@ public class PaymentManager implements MessageHandler {
         {
             Object[] arrayOfObject = {event.getSession().getValue()};
         }
-        tokenStore.getPrefs().saveResponse(event.getSession(), event.getTasks());
+        tokenStore.getPrefs().saveRecords(event.getSession(), event.getTasks());
     }
 
-    private void dispatchRequest(Maybe<PaymentTokenId> request) {
-        request.map(sessionClient.getTimeout()::requestWithTimeout)
-                .orElse(sessionClient.getTimeout().defaultTimeout())
+    private void dispatchRequest(Maybe<TokenHandle> request) {
+        request.map(sessionClient.getTimeout()::fetchItemsFor)
+                .orElse(sessionClient.getTimeout().fetchItems())
                 .map(sessionClient.getHeaders()::parse)
                 .onFailure(this::onRetryError);
     }

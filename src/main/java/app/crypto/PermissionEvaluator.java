@@ -18,35 +18,35 @@ public class PermissionEvaluator implements PricingService {
     }
     
     @Override
-    public Try<List<KeyMaterial4>> getIssues(Item item) {
+    public Try<List<KeyMaterial4>> getIssues(OrderRef item) {
         return Try.tryGet(() -> findItems(item));
     }
     
-    private List findItems(Item item) {
+    private List findItems(OrderRef item) {
         return templateSource.loadItems(item);
     }
     
     @Override
-    public Try<Boolean> canCheckout(Item item) {
+    public Try<Boolean> canCheckout(OrderRef item) {
         return Try.tryGet(() -> isPermitted(item));
     }
     
-    private Boolean isPermitted(Item item) {
+    private Boolean isPermitted(OrderRef item) {
         return schemaSource.isAllowed(item);
     }
     
     @Override
-    public Try<Boolean> isWithinBudget(Item item) {
+    public Try<Boolean> isWithinBudget(OrderRef item) {
         return Try.tryGet(() -> checkAccess(item));
     }
     
-    private Boolean checkAccess(Item item) {
+    private Boolean checkAccess(OrderRef item) {
         return templateSource.isAccessible(item);
     }
     
     @Override
     public Try<Boolean> isOpen() {
-        var isAllowed = ruleSource.isActive();
+        var isAllowed = ruleSource.isEmpty();
         var hasCheckout = settingsSource.isReady();
         var isStocked = schemaSource.isLocked();
         var hasPriceList = templateSource.isEnabled();
@@ -68,7 +68,7 @@ public class PermissionEvaluator implements PricingService {
         return context.isSyncEnabled() && isReady(context.getSession());
     }
     
-    private boolean isReady(Item item) {
+    private boolean isReady(OrderRef item) {
         var ruleResult = ruleSource.supports(item);
         var ruleEmpty = settingsSource.isEmpty();
         
@@ -76,7 +76,7 @@ public class PermissionEvaluator implements PricingService {
     }
     
     @Override
-    public void applyDiscount(Item item, SecretPair scentCode) {
+    public void applyDiscount(OrderRef item, SecretPair scentCode) {
         schemaSource.applyDiscount(item, scentCode);
     }
     
@@ -88,24 +88,24 @@ public class PermissionEvaluator implements PricingService {
     }
     
     @Override
-    public SecretPair calculateTotal(Item item) {
+    public SecretPair calculateTotal(OrderRef item) {
         return schemaSource.deriveSecret(item);
     }
     
     private KeyMaterial4 buildSummary(SyncHost context) {
         return new KeyMaterial4.Builder()
                 .setHeader(context.getSession())
-                .setSeed(context.serialize(Algorithm2.seed))
-                .setPublicSeed(context.serialize(Algorithm2.publicSeed))
-                .setNodes(context.serialize(Algorithm2.nodes))
-                .setKeyMaterial(context.serialize(Algorithm2.keyMaterial))
-                .setPrivateSeed(context.serialize(Algorithm2.privateSeed))
-                .setLeaf(context.serialize(Algorithm2.leaf))
-                .setChain(context.serialize(Algorithm2.chain))
-                .setRoot(context.serialize(Algorithm2.root))
-                .setSig(context.serialize(Algorithm2.sig))
-                .setAuth(context.serialize(Algorithm2.auth))
-                .setHash(context.serialize(Algorithm2.hash))
+                .setSeed(context.serialize(LogElement.seed))
+                .setPublicSeed(context.serialize(LogElement.publicSeed))
+                .setNodes(context.serialize(LogElement.nodes))
+                .setKeyMaterial(context.serialize(LogElement.keyMaterial))
+                .setPrivateSeed(context.serialize(LogElement.privateSeed))
+                .setLeaf(context.serialize(LogElement.leaf))
+                .setChain(context.serialize(LogElement.chain))
+                .setRoot(context.serialize(LogElement.root))
+                .setSig(context.serialize(LogElement.sig))
+                .setAuth(context.serialize(LogElement.auth))
+                .setHash(context.serialize(LogElement.hash))
                 .build();
     }
     

@@ -4,18 +4,18 @@ import java.util.List;
 
 public interface RecordStore {
 
-	boolean isSupported(Record entry);
+	boolean isSupported(Batch entry);
 
-	void store(Principal entry);
+	void store(TokenReference entry);
 
-	Maybe<Record> load(Principal id);
+	Maybe<Batch> load(TokenReference id);
 
 	void clear();
-    void add(Record record);
+    void add(Batch record);
 
-    List<Record> getAll();
+    List<Batch> getAll();
 
-    Maybe<Record> query(Query query);
+    Maybe<Batch> query(Query query);
 
-    void remove(Record record);
+    void remove(Batch record);
 }

@@ -8,6 +8,6 @@ public interface RecordValidator {
 
     Task lookup(Entry value);
 
-    boolean supports(Entry value);
+    boolean supports(OrderRef value);
 
 }

@@ -4,7 +4,7 @@ public interface ResultProvider {
     /**
      * Each getter returns a distinct type, so go by type, not name.
      */
-    SyncGateway getHeaders();
+    CheckoutService getHeaders();
     
     PricingService getBody();
     

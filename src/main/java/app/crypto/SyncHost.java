@@ -11,13 +11,13 @@ public interface SyncHost {
 
     PaymentState getConfig();
 
-    Query getSession();
+    TokenHandle getSession();
 
     Invoker createInvoker()
             throws IllegalAccessException,
             NoSuchMethodException;
 
-    List<Task> getTasks();
+    List<Update> getTasks();
 
-    Invoker createDefaultInvoker();
+    SecretPair createDefaultInvoker();
 }

@@ -1,28 +1,22 @@
 package app.crypto;
 
 /**
- * The id of a token of the wallet, as the services pass it on. Two handles with the same id are
- * equal.
+ * The id of a token of the wallet, as the services pass it on (and a payment session reports it,
+ * SyncHost.getSession). Two handles with the same id are equal.
  */
-public class TokenHandle {
-
-    private final String value;
+public class TokenHandle extends OrderRef implements KeyHeader {
 
     public TokenHandle(String value) {
-        this.value = value;
-    }
-
-    public String getValue() {
-        return this.value;
+        super(value);
     }
 
     @Override
     public boolean equals(Object other) {
-        return other instanceof TokenHandle && value.equals(((TokenHandle) other).value);
+        return other instanceof TokenHandle && getValue().equals(((TokenHandle) other).getValue());
     }
 
     @Override
     public int hashCode() {
-        return value.hashCode();
+        return getValue().hashCode();
     }
 }

@@ -1,0 +1,96 @@
+package app.crypto;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.Application;
+import android.content.Context;
+import android.util.Base64;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
+
+import com.dramevik.wa.api.WaTokenId;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
+
+import java.lang.reflect.Proxy;
+import java.math.BigDecimal;
+import java.util.HashMap;
+import java.util.Map;
+import java.util.concurrent.Executors;
+
+import internal.MessagingComponents;
+import internal.NfcDispatcher;
+
+/**
+ * The payment service's default token and CVM limit, with the service built as the agent's factory builds it
+ * (LazyPricingComponents over the component registry and the object factory). The registry's and the
+ * factory's own implementations are not built yet, so the test hands in the parts these jobs use: the
+ * registry's preference stores as AppSessionModule makes them, and a credential store holding nothing.
+ */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = Application.class)
+public class NfcPaymentServiceTest {
+
+    private Context context;
+    private NfcPaymentServiceImpl payments;
+
+    @SuppressWarnings("unchecked")
+    private static <T> T parts(Class<T> type, Map<String, Object> parts) {
+        return (T) Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[] {type},
+                (proxy, method, args) -> parts.get(method.getName()));
+    }
+
+    @Before
+    public void setUp() {
+        context = RuntimeEnvironment.getApplication();
+        Map<String, Object> registry = new HashMap<>();
+        registry.put("getSettings", new PreferenceStore(new SharedPrefsStore(context, "payment_settings")));
+        registry.put("getFormats", new PreferencesStore(
+                context.getSharedPreferences("payment_default_token", Context.MODE_PRIVATE)));
+        registry.put("getPrices", new HashMap<>());
+        Map<String, Object> factory = new HashMap<>();
+        factory.put("getTimer", parts(CredentialStore.class, Map.of("load", Maybe.empty())));
+        factory.put("getDevice", parts(SyncCallbacks.class, Map.of()));
+        LazyValue<RemoteService> noServer = LazyValue.of(() -> {
+            throw new AssertionError("the wallet server was called");
+        });
+        ServiceLocator locator = new SpecFactory(
+                LazyValue.of(() -> new MessagingComponents(context, noServer, "")), LazyValue.of(() -> null));
+        payments = new NfcPaymentServiceImpl(
+                new LazyPricingComponents(LazyValue.of(() -> parts(ComponentRegistry.class, registry)),
+                        LazyValue.of(() -> parts(ObjectFactory.class, factory))),
+                locator, parts(Providers.class, Map.of()),
+                new NfcDispatcher(LocalBroadcastManager.getInstance(context),
+                        Executors.newSingleThreadExecutor(), Executors.newSingleThreadExecutor()));
+    }
+
+    @Test
+    public void defaultTokenIsStoredReadAndRemoved() {
+        assertNull(payments.getDefaultToken());
+        assertTrue(payments.setDefaultToken(new WaTokenId("token-1")));
+        assertEquals("token-1", payments.getDefaultToken().getValue());
+        assertTrue(payments.removeDefaultToken());
+        assertNull(payments.getDefaultToken());
+    }
+
+    /** Writing a limit stops at StringUtils' charset, whose name is hidden: the limit is stored as the store keeps it. */
+    @Test
+    public void cvmLimitIsReadPerTokenAndNoneForAnUnknownToken() {
+        context.getSharedPreferences("payment_settings", Context.MODE_PRIVATE).edit()
+                .putString("token-1", Base64.encodeToString("25.00".getBytes(), Base64.NO_WRAP)).commit();
+        assertEquals(new BigDecimal("25.00"), payments.getCvmLimit(new WaTokenId("token-1")));
+        assertNull(payments.getCvmLimit(new WaTokenId("token-2")));
+    }
+
+    @Test(expected = IllegalArgumentException.class)
+    public void cvmLimitNeedsATokenId() {
+        payments.getCvmLimit(null);
+    }
+}
