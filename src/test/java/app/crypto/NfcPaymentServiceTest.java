@@ -3,14 +3,21 @@ package app.crypto;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
+import android.os.Looper;
 import android.util.Base64;
 
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
+import com.dramevik.wa.api.ErrorCode;
+import com.dramevik.wa.api.Failure;
 import com.dramevik.wa.api.WaTokenId;
+import com.dramevik.wa.api.nfc.PaymentListener;
+import com.dramevik.wa.api.nfc.WaPaymentInput;
+import com.dramevik.wa.api.nfc.WaPaymentStatus;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -21,7 +28,9 @@ import org.robolectric.annotation.Config;
 
 import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.Executors;
 
@@ -32,7 +41,8 @@ import internal.NfcDispatcher;
  * The payment service's default token and CVM limit, with the service built as the agent's factory builds it
  * (LazyPricingComponents over the component registry and the object factory). The registry's and the
  * factory's own implementations are not built yet, so the test hands in the parts these jobs use: the
- * registry's preference stores as AppSessionModule makes them, and a credential store holding nothing.
+ * registry's preference stores as AppSessionModule makes them, and a token index and credential store
+ * holding nothing (DetectionRepository, the wallet's token table, opens a database under a hidden name).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -58,6 +68,7 @@ public class NfcPaymentServiceTest {
         Map<String, Object> factory = new HashMap<>();
         factory.put("getTimer", parts(CredentialStore.class, Map.of("load", Maybe.empty())));
         factory.put("getDevice", parts(SyncCallbacks.class, Map.of()));
+        factory.put("getSession", parts(TokenIndex.class, Map.of("findById", Maybe.empty())));
         LazyValue<RemoteService> noServer = LazyValue.of(() -> {
             throw new AssertionError("the wallet server was called");
         });
@@ -87,6 +98,24 @@ public class NfcPaymentServiceTest {
                 .putString("token-1", Base64.encodeToString("25.00".getBytes(), Base64.NO_WRAP)).commit();
         assertEquals(new BigDecimal("25.00"), payments.getCvmLimit(new WaTokenId("token-1")));
         assertNull(payments.getCvmLimit(new WaTokenId("token-2")));
+    }
+
+    @Test
+    public void paymentWithATokenTheWalletDoesNotHoldFails() {
+        List<Failure> failures = new ArrayList<>();
+        payments.preparePayment(new WaPaymentInput.Builder(new WaTokenId("token-1")).build(), new PaymentListener() {
+            @Override
+            public void onPaymentStatus(WaPaymentStatus status) {
+            }
+
+            @Override
+            public void onFailure(Failure failure) {
+                failures.add(failure);
+            }
+        });
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, failures.size());
+        assertEquals(ErrorCode.UNKNOWN_ERROR, failures.get(0).getErrorCode());
     }
 
     @Test(expected = IllegalArgumentException.class)
