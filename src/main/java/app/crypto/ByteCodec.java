@@ -14,27 +14,7 @@ public enum ByteCodec implements Signer {
     }
 
     @Override
-    public Operand createFrom(byte[] bytes) {
-        return new ByteArrayValue(this, bytes);
-    }
-
-    @Override
     public byte[] getKey() {
         return ByteArrays3.copy(tag);
-    }
-
-    @Override
-    public FixedLengthBytes getItem(int length) {
-        return new FixedLengthBytes(this, length);
-    }
-
-    @Override
-    public int getCount() {
-        return tag.length;
-    }
-
-    @Override
-    public int getSize() {
-        return ByteArrays3.toInt(tag);
     }
 }

@@ -29,19 +29,4 @@ public enum Context2 implements Signer {
     public byte[] getKey() {
         return ByteArrays3.copy(tag);
     }
-
-    @Override
-    public FixedLengthBytes getItem(int length) {
-        return new FixedLengthBytes(this, length);
-    }
-
-    @Override
-    public int getCount() {
-        return tag.length;
-    }
-
-    @Override
-    public int getSize() {
-        return ByteArrays3.toInt(tag);
-    }
 }
