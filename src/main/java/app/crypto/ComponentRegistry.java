@@ -7,13 +7,13 @@ public interface ComponentRegistry {
     KeyStore2 getRoot();
     Map<Codec, ResultStream> getHandlers();
     Serializer getChannel();
-    EntryIndex getEntries();
+    Scheduler getEntries();
     BalanceStore getSettings();
     EventListener getLimits();
-    Map<Codec, Amount<BigDecimal>> getPrices();
+    Map<Codec, Converter<BigDecimal>> getPrices();
     ConfigSource getRules();
     FormatSet getFormats();
-    TaskRunner getOptions();
+    SessionTaskRunner getOptions();
     Source getMetrics();
     TemplateSource getTemplates();
 }

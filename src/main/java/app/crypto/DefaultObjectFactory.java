@@ -12,15 +12,15 @@ import java.util.concurrent.Executors;
  */
 public class DefaultObjectFactory implements ObjectFactory {
     private final SettingsStore config;
-    private final DeviceStore deviceStore;
-    private final AccountStore accountStore;
-    private final KeyStore keyStore;
+    private final ItemStore deviceStore;
+    private final TokenIndex accountStore;
+    private final AccountKeyStore keyStore;
     private final PricingSettings cipherFactory;
     private final DaoProvider environment;
-    private final RecordStore signerStore;
-    private final SessionRegistry sessionRegistry;
+    private final CredentialStore signerStore;
+    private final ConfigView sessionRegistry;
     private final SyncStateStore syncStateStore;
-    private final RandomSource randomSource;
+    private final DeviceRandom randomSource;
     private final HandlerLookup handlerLookup;
     private final RecordValidator tokenStore;
     private final SyncCallbacks syncCallbacks;
@@ -47,9 +47,9 @@ public class DefaultObjectFactory implements ObjectFactory {
         this.signerStore = createSignerStore(context);
         // The secret is read only when SecretStore invokes the supplier, not here. The lambda
         // reads this.config at call time.
-        this.sessionRegistry = new SecretStore(context, logFolder, () -> readSecret(this.config));
+        this.sessionRegistry = new PreferenceStore2(context, logFolder, () -> readSecret(this.config));
         this.syncStateStore = createPreferences(context);
-        this.randomSource = new RandomSource();
+        this.randomSource = new DeviceRandom();
         this.handlerLookup = handlerLookup;
         this.tokenStore = tokenStore;
         // Each factory owns its own single-thread executor, so work given to WorkerScheduler runs
@@ -76,20 +76,20 @@ public class DefaultObjectFactory implements ObjectFactory {
         this.cipherFactory = new CryptoExchange(keyStorage);
         this.environment = environment;
         this.signerStore = createSignerStore(context);
-        this.sessionRegistry = new SecretStore(context, logFolder, () -> readSecretAlt(this.config));
+        this.sessionRegistry = new PreferenceStore2(context, logFolder, () -> readSecretAlt(this.config));
         this.syncStateStore = createPreferences(context);
-        this.randomSource = new RandomSource();
+        this.randomSource = new DeviceRandom();
         this.handlerLookup = handlerLookup;
         this.tokenStore = new LocalStore(cipherProvider, keyStorage);
         ExecutorService executor = Executors.newSingleThreadExecutor();
         this.syncCallbacks = new WorkerScheduler(keyStorage, executor);
     }
 
-    private RecordStore createSignerStore(Context context) {
+    private CredentialStore createSignerStore(Context context) {
         return new SessionRepository(context);
     }
 
-    private DeviceStore createDeviceStore(Context context) {
+    private ItemStore createDeviceStore(Context context) {
         return new DeviceStoreImpl(context);
     }
 
@@ -102,13 +102,13 @@ public class DefaultObjectFactory implements ObjectFactory {
      * The AccountPrefs and UuidProvider made here serve only this KeyStore. No field keeps or
      * shares them.
      */
-    private KeyStore createKeyStore(Context context) {
+    private AccountKeyStore createKeyStore(Context context) {
         AccountPrefs accountPrefs = createAccountPrefs(context);
         UuidProvider uuidProvider = createUuidProvider(context);
-        return new KeyStore(accountPrefs, uuidProvider);
+        return new AccountKeyStore(accountPrefs, uuidProvider);
     }
 
-    private AccountStore createAccountStore(Context context) {
+    private TokenIndex createAccountStore(Context context) {
         return new DetectionRepository(context);
     }
 
@@ -122,7 +122,7 @@ public class DefaultObjectFactory implements ObjectFactory {
     }
 
     private UuidProvider createUuidProvider(Context context) {
-        return new UuidProvider2(context);
+        return new ReplenishmentScheduler(context);
     }
 
     /**
@@ -144,12 +144,12 @@ public class DefaultObjectFactory implements ObjectFactory {
     }
 
     @Override
-    public AccountStore getSession() {
+    public TokenIndex getSession() {
         return accountStore;
     }
 
     @Override
-    public DeviceStore getConfig() {
+    public ItemStore getConfig() {
         return this.deviceStore;
     }
 
@@ -174,17 +174,17 @@ public class DefaultObjectFactory implements ObjectFactory {
     }
 
     @Override
-    public RecordStore getTimer() {
+    public CredentialStore getTimer() {
         return this.signerStore;
     }
 
     @Override
-    public RandomSource getLogger() {
+    public DeviceRandom getLogger() {
         return randomSource;
     }
 
     @Override
-    public SessionRegistry getNetwork() {
+    public ConfigView getNetwork() {
         return sessionRegistry;
     }
 
@@ -194,7 +194,7 @@ public class DefaultObjectFactory implements ObjectFactory {
     }
 
     @Override
-    public KeyStore getCallback() {
+    public AccountKeyStore getCallback() {
         return this.keyStore;
     }
 

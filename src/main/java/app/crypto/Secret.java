@@ -1,6 +1,5 @@
 package app.crypto;
 
 public interface Secret {
-    Object getText();
-    String getValue();
+    String getText();
 }

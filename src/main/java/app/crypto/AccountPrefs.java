@@ -1,0 +1,7 @@
+package app.crypto;
+
+/**
+ * The agent's account preferences.
+ */
+public interface AccountPrefs {
+}

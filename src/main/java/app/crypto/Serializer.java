@@ -1,0 +1,7 @@
+package app.crypto;
+
+/**
+ * The payment components' request channel (ComponentRegistry's).
+ */
+public interface Serializer {
+}

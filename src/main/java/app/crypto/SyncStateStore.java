@@ -1,0 +1,7 @@
+package app.crypto;
+
+/**
+ * The agent's synchronisation state.
+ */
+public interface SyncStateStore {
+}

@@ -1,0 +1,7 @@
+package app.crypto;
+
+/**
+ * The payment components' templates (ComponentRegistry's).
+ */
+public interface TemplateSource {
+}
