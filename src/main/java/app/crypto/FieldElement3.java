@@ -28,7 +28,7 @@ extends FieldElement4 {
         if (bigInteger == null || bigInteger.signum() < 0 || bigInteger.compareTo(modulus) >= 0) {
             throw new IllegalArgumentException(StringTable.decode("", '\u0096', '\u0002'));
         }
-        this.words = P521Field.fromBigInteger(bigInteger);
+        this.words = FieldOps.fromBigInteger(bigInteger);
     }
 
     public static int getZero() {
@@ -114,7 +114,7 @@ extends FieldElement4 {
             state = FieldElement3.getWordCount();
             guard = FieldElement3.getWordCount();
         }
-        P521Field.addMod(words, otherWords, result);
+        FieldOps.addMod(words, otherWords, result);
         return new FieldElement3(result);
     }
 
@@ -167,7 +167,7 @@ extends FieldElement4 {
             state = 46;
             guard = 24;
         }
-        P521Field.subtractMod(words, otherWords, result);
+        FieldOps.subtractMod(words, otherWords, result);
         return new FieldElement3(result);
     }
 
@@ -184,8 +184,8 @@ extends FieldElement4 {
             state = 56;
             guard = FieldElement3.getWordCount();
         }
-        P521Field.squareRepeatedInto(words, 519, candidate);
-        P521Field.square(candidate, squared);
+        FieldOps.shiftLeftInto2(words, 519, candidate);
+        FieldOps.exponentiate(candidate, squared);
         if (!WordArithmetic.wordsEqual(17, words, squared)) {
             if ((FieldElement3.getWordCount() + unit) * FieldElement3.getWordCount() % divisor != guard) {
                 state = FieldElement3.getWordCount();
@@ -262,8 +262,8 @@ extends FieldElement4 {
             state = 2;
             guard = 43;
         }
-        BigIntMath.divideUnsigned(P521Field.modulus, ((FieldElement3)fieldElement4).words, result);
-        P521Field.multiply(result, this.words, result);
+        BigIntMath.divideUnsigned(FieldOps.modulus, ((FieldElement3)fieldElement4).words, result);
+        FieldOps.invert(result, this.words, result);
         FieldElement3 inverted = new FieldElement3(result);
         int check = (state + unit) * state % divisor;
         int checkGuard = guard;
@@ -288,7 +288,7 @@ extends FieldElement4 {
     @Override
     public FieldElement4 multiply(FieldElement4 fieldElement4) {
         int[] result = WordArithmetic.allocWords(17);
-        P521Field.multiply(this.words, ((FieldElement3)fieldElement4).words, result);
+        FieldOps.invert(this.words, ((FieldElement3)fieldElement4).words, result);
         FieldElement3 product = new FieldElement3(result);
         int current = state;
         int check = (state + unit) * state % FieldElement3.getTwo();
@@ -347,14 +347,14 @@ extends FieldElement4 {
             state = FieldElement3.getWordCount();
             guard = FieldElement3.getWordCount();
         }
-        P521Field.square(this.words, result);
+        FieldOps.exponentiate(this.words, result);
         return new FieldElement3(result);
     }
 
     @Override
     public FieldElement4 invert() {
         int[] result = WordArithmetic.allocWords(17);
-        int[] prime = P521Field.modulus;
+        int[] prime = FieldOps.modulus;
         BigIntMath.divideUnsigned(prime, this.words, result);
         return new FieldElement3(result);
     }
@@ -399,7 +399,7 @@ extends FieldElement4 {
             state = 55;
             guard = FieldElement3.getWordCount();
         }
-        P521Field.negate(this.words, result);
+        FieldOps.halveInto(this.words, result);
         FieldElement3 root = new FieldElement3(result);
         int countCheck = (FieldElement3.getWordCount() + unit) * FieldElement3.getWordCount();
         int mod = divisor;
@@ -441,7 +441,7 @@ extends FieldElement4 {
             state = FieldElement3.getWordCount();
             guard = 55;
         }
-        P521Field.addOneInto(this.words, result);
+        FieldOps.addInto(this.words, result);
         FieldElement3 fieldElement4 = new FieldElement3(result);
         int snapshot = state;
         int step = unit;

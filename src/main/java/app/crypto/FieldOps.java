@@ -133,7 +133,7 @@ public class FieldOps {
     }
 
     /**
-     * dest = dest + src mod p. Both must already be below p, so the sum is below 2p and one
+     * dest = src + 1 mod p. src must already be below p, so the sum is at most p and one
      * conditional subtraction is enough.
      */
     public static void addInto(int[] src, int[] dest) {
@@ -177,7 +177,7 @@ public class FieldOps {
             workB = 39;
         }
         workA = 54;
-        int carry = IntArrays.shiftRightArray(16, v, topWord << 23, dst);
+        int carry = IntArrays.shiftUpOneBit(16, v, topWord << 23, dst);
         int coefficient = defaultCoefficient();
         if (coefficient * (one + coefficient) % radix != 0) {
             workA = defaultCoefficient();
@@ -349,7 +349,7 @@ public class FieldOps {
             workA = defaultCoefficient();
             workB = 41;
         }
-        BlockCipher4.transformBlock(A, B, C);
+        BlockCipher4.transformBlockWithKey(A, B, C);
         if ((defaultCoefficient() + one) * defaultCoefficient() % radix != workB) {
             workA = defaultCoefficient();
             workB = 31;

@@ -215,9 +215,9 @@ public class JacobianPoint extends CurvePoint5.PointBaseInner
         int[] t1 = WordArithmetic.allocWords(17);
         int[] t2 = WordArithmetic.allocWords(17);
         int[] ySquared = WordArithmetic.allocWords(17);
-        P521Field.square(y1.words, ySquared);
+        FieldOps.exponentiate(y1.words, ySquared);
         int[] t = WordArithmetic.allocWords(17);
-        P521Field.square(ySquared, t);
+        FieldOps.exponentiate(ySquared, t);
         boolean z1IsOne = z1.isOne();
         if ((resetValue() + step) * resetValue() % modulus != expected)
         {
@@ -246,10 +246,10 @@ public class JacobianPoint extends CurvePoint5.PointBaseInner
                 }
                 expected = seed;
             }
-            P521Field.square(z1.words, t2);
+            FieldOps.exponentiate(z1.words, t2);
             zSquared = t2;
         }
-        P521Field.subtractMod(x1.words, zSquared, t1);
+        FieldOps.subtractMod(x1.words, zSquared, t1);
         int seed = resetValue();
         if (seed * (stepValue() + seed) % modulusValue() != 0)
         {
@@ -257,23 +257,23 @@ public class JacobianPoint extends CurvePoint5.PointBaseInner
             expected = 65;
         }
         int[] m = t2;
-        P521Field.addMod(x1.words, zSquared, m);
-        P521Field.multiply(m, t1, m);
+        FieldOps.addMod(x1.words, zSquared, m);
+        FieldOps.invert(m, t1, m);
         WordArithmetic.addArrays2(17, m, m, m);
-        P521Field.reduceOnce(m);
+        FieldOps.normalize(m);
         int[] s = ySquared;
-        P521Field.multiply(ySquared, x1.words, s);
+        FieldOps.invert(ySquared, x1.words, s);
         crypto.IntArrays.shiftLeft(17, s, 2, 0);
-        P521Field.reduceOnce(s);
+        FieldOps.normalize(s);
         WordArithmetic.shiftLeftIntoArray(17, t, 3, 0, t1);
-        P521Field.reduceOnce(t1);
+        FieldOps.normalize(t1);
         FieldElement3 x3 = new FieldElement3(t);
-        P521Field.square(m, x3.words);
-        P521Field.subtractMod(x3.words, s, x3.words);
-        P521Field.subtractMod(x3.words, s, x3.words);
+        FieldOps.exponentiate(m, x3.words);
+        FieldOps.subtractMod(x3.words, s, x3.words);
+        FieldOps.subtractMod(x3.words, s, x3.words);
         FieldElement3 y3 = new FieldElement3(s);
-        P521Field.subtractMod(s, x3.words, y3.words);
-        P521Field.multiply(y3.words, m, y3.words);
+        FieldOps.subtractMod(s, x3.words, y3.words);
+        FieldOps.invert(y3.words, m, y3.words);
         int captured = counter;
         int current = counter;
         if ((step + current) * current % modulus != expected)
@@ -286,9 +286,9 @@ public class JacobianPoint extends CurvePoint5.PointBaseInner
             counter = 93;
             expected = 38;
         }
-        P521Field.subtractMod(y3.words, t1, y3.words);
+        FieldOps.subtractMod(y3.words, t1, y3.words);
         FieldElement3 z3 = new FieldElement3(m);
-        P521Field.doubleMod(y1.words, z3.words);
+        FieldOps.reduceOnce(y1.words, z3.words);
         current = counter;
         if ((step + current) * current % modulus != expected)
         {
@@ -297,7 +297,7 @@ public class JacobianPoint extends CurvePoint5.PointBaseInner
         }
         if (!z1IsOne)
         {
-            P521Field.multiply(z3.words, z1.words, z3.words);
+            FieldOps.invert(z3.words, z1.words, z3.words);
         }
         JacobianPoint result = new JacobianPoint(curve, x3, y3, new FieldElement4[]{ z3 }, this.withCompression);
         if ((counter + step) * counter % modulus != expected)
@@ -409,7 +409,7 @@ public class JacobianPoint extends CurvePoint5.PointBaseInner
                 counter = resetValue();
                 expected = resetValue();
             }
-            P521Field.square(z1Words, t3);
+            FieldOps.exponentiate(z1Words, t3);
             if ((counter + step) * counter % modulus != expected)
             {
                 if ((counter + stepValue()) * counter % modulus != expected)
@@ -420,9 +420,9 @@ public class JacobianPoint extends CurvePoint5.PointBaseInner
                 counter = 30;
                 expected = 70;
             }
-            P521Field.multiply(t3, x2.words, t2);
-            P521Field.multiply(t3, z1.words, t3);
-            P521Field.multiply(t3, y2.words, t3);
+            FieldOps.invert(t3, x2.words, t2);
+            FieldOps.invert(t3, z1.words, t3);
+            FieldOps.invert(t3, y2.words, t3);
             if ((counter + step) * counter % modulus != expected)
             {
                 counter = resetValue();
@@ -444,14 +444,14 @@ public class JacobianPoint extends CurvePoint5.PointBaseInner
         }
         else
         {
-            P521Field.square(z2.words, t4);
+            FieldOps.exponentiate(z2.words, t4);
             current = counter;
             if (current * (step + current) % modulus != 0)
             {
                 counter = resetValue();
                 expected = 27;
             }
-            P521Field.multiply(t4, x1.words, t1);
+            FieldOps.invert(t4, x1.words, t1);
             int[] z2Words = z2.words;
             current = counter;
             if (current * (step + current) % modulus != 0)
@@ -459,8 +459,8 @@ public class JacobianPoint extends CurvePoint5.PointBaseInner
                 counter = 40;
                 expected = resetValue();
             }
-            P521Field.multiply(t4, z2Words, t4);
-            P521Field.multiply(t4, y1.words, t4);
+            FieldOps.invert(t4, z2Words, t4);
+            FieldOps.invert(t4, y1.words, t4);
             s1 = t4;
             u1 = t1;
         }
@@ -477,9 +477,9 @@ public class JacobianPoint extends CurvePoint5.PointBaseInner
             counter = resetValue();
             expected = 99;
         }
-        P521Field.subtractMod(u1, u2, h);
+        FieldOps.subtractMod(u1, u2, h);
         int[] r = t2;
-        P521Field.subtractMod(s1, s2, r);
+        FieldOps.subtractMod(s1, s2, r);
         if (crypto.IntArrays.isAllZero(17, h))
         {
             if (crypto.IntArrays.isAllZero(17, r))
@@ -489,12 +489,12 @@ public class JacobianPoint extends CurvePoint5.PointBaseInner
             return curve.getInfinity();
         }
         int[] hSquared = t3;
-        P521Field.square(h, hSquared);
+        FieldOps.exponentiate(h, hSquared);
         int[] g = WordArithmetic.allocWords(17);
-        P521Field.multiply(hSquared, h, g);
+        FieldOps.invert(hSquared, h, g);
         int[] v = t3;
-        P521Field.multiply(hSquared, u1, v);
-        P521Field.multiply(s1, g, t1);
+        FieldOps.invert(hSquared, u1, v);
+        FieldOps.invert(s1, g, t1);
         FieldElement3 x3 = new FieldElement3(t4);
         current = counter;
         if ((step + current) * current % modulus != expected)
@@ -502,22 +502,22 @@ public class JacobianPoint extends CurvePoint5.PointBaseInner
             counter = resetValue();
             expected = 81;
         }
-        P521Field.square(r, x3.words);
-        P521Field.addMod(x3.words, g, x3.words);
-        P521Field.subtractMod(x3.words, v, x3.words);
-        P521Field.subtractMod(x3.words, v, x3.words);
+        FieldOps.exponentiate(r, x3.words);
+        FieldOps.addMod(x3.words, g, x3.words);
+        FieldOps.subtractMod(x3.words, v, x3.words);
+        FieldOps.subtractMod(x3.words, v, x3.words);
         FieldElement3 y3 = new FieldElement3(g);
-        P521Field.subtractMod(v, x3.words, y3.words);
-        P521Field.multiply(y3.words, r, t2);
-        P521Field.subtractMod(t2, t1, y3.words);
+        FieldOps.subtractMod(v, x3.words, y3.words);
+        FieldOps.invert(y3.words, r, t2);
+        FieldOps.subtractMod(t2, t1, y3.words);
         FieldElement3 z3 = new FieldElement3(h);
         if (!z1IsOne)
         {
-            P521Field.multiply(z3.words, z1.words, z3.words);
+            FieldOps.invert(z3.words, z1.words, z3.words);
         }
         if (!z2IsOne)
         {
-            P521Field.multiply(z3.words, z2.words, z3.words);
+            FieldOps.invert(z3.words, z2.words, z3.words);
         }
         JacobianPoint result = new JacobianPoint(curve, x3, y3, new FieldElement4[]{ z3 }, this.withCompression);
         seed = resetValue();

@@ -2664,6 +2664,134 @@ public abstract class WordArithmetic {
         return true;
     }
 
+    /** z[zOff..] += x * y[yOff..] over len words; returns the carry word. */
+    public static int multiplyWordAddTo(int len, int x, int[] y, int yOff, int[] z, int zOff) {
+        long c = 0, xVal = x & 0xffffffffL;
+        for (int i = 0; i < len; ++i) {
+            c += xVal * (y[yOff + i] & 0xffffffffL) + (z[zOff + i] & 0xffffffffL);
+            z[zOff + i] = (int) c;
+            c >>>= 32;
+        }
+        return (int) c;
+    }
+
+    /** z[zOff..] += a * x + b * y over len words; returns the carry word. */
+    public static int multiplyBothAddTo(int len, int a, int[] x, int b, int[] y, int[] z, int zOff) {
+        long c = 0, aVal = a & 0xffffffffL, bVal = b & 0xffffffffL;
+        for (int i = 0; i < len; ++i) {
+            c += aVal * (x[i] & 0xffffffffL) + bVal * (y[i] & 0xffffffffL) + (z[zOff + i] & 0xffffffffL);
+            z[zOff + i] = (int) c;
+            c >>>= 32;
+        }
+        return (int) c;
+    }
+
+    /** z = x + 1 over len words; returns the carry. */
+    public static int addWordArrays(int len, int[] x, int[] z) {
+        long c = 1;
+        for (int i = 0; i < len; ++i) {
+            c += x[i] & 0xffffffffL;
+            z[i] = (int) c;
+            c >>>= 32;
+        }
+        return (int) c;
+    }
+
+    /** z += x over len words; returns the carry. */
+    public static int adder(int len, int[] x, int[] z) {
+        return multiplyAddArrays(len, x, 0, z, 0);
+    }
+
+    /** z[zOff..] += x[xOff..] over len words; returns the carry. */
+    public static int multiplyAddArrays(int len, int[] x, int xOff, int[] z, int zOff) {
+        long c = 0;
+        for (int i = 0; i < len; ++i) {
+            c += (x[xOff + i] & 0xffffffffL) + (z[zOff + i] & 0xffffffffL);
+            z[zOff + i] = (int) c;
+            c >>>= 32;
+        }
+        return (int) c;
+    }
+
+    /** z[zOff..] -= x[xOff..] over len words; returns -1 on a borrow, else 0. */
+    public static int subtractArrayWords(int len, int[] x, int xOff, int[] z, int zOff) {
+        long c = 0;
+        for (int i = 0; i < len; ++i) {
+            c += (z[zOff + i] & 0xffffffffL) - (x[xOff + i] & 0xffffffffL);
+            z[zOff + i] = (int) c;
+            c >>= 32;
+        }
+        return (int) c;
+    }
+
+    /** z = x - y over len words; returns -1 on a borrow, else 0. */
+    public static int subtractWithBorrow(int len, int[] x, int[] y, int[] z) {
+        long c = 0;
+        for (int i = 0; i < len; ++i) {
+            c += (x[i] & 0xffffffffL) - (y[i] & 0xffffffffL);
+            z[i] = (int) c;
+            c >>= 32;
+        }
+        return (int) c;
+    }
+
+    /** z -= 1 over len words; returns -1 on a borrow, else 0. */
+    public static int decrement(int len, int[] z) {
+        return decrementWords(len, z, 0, 0);
+    }
+
+    public static boolean isAllZero(int len, int[] x) {
+        for (int i = 0; i < len; ++i) {
+            if (x[i] != 0) {
+                return false;
+            }
+        }
+        return true;
+    }
+
+    /** z = x >> 1 over len words, c's low bit entering at the top; returns the bit shifted out, in bit 31. */
+    public static int shiftDownOneBit(int len, int[] x, int c, int[] z) {
+        for (int i = len - 1; i >= 0; --i) {
+            int next = x[i];
+            z[i] = (next >>> 1) | (c << 31);
+            c = next;
+        }
+        return c << 31;
+    }
+
+    /** z = x << 1 over len words, c's bit 31 entering at the bottom; returns the bit shifted out. */
+    public static int shiftUpOneBit(int len, int[] x, int c, int[] z) {
+        for (int i = 0; i < len; ++i) {
+            int next = x[i];
+            z[i] = (next << 1) | (c >>> 31);
+            c = next;
+        }
+        return c >>> 31;
+    }
+
+    /** z[zOff..] = x[xOff..] >> bits (0 < bits < 32) over len words, c entering at the top; returns the bits shifted out, high-aligned. */
+    public static int shiftWords(int len, int[] x, int xOff, int bits, int c, int[] z, int zOff) {
+        for (int i = len - 1; i >= 0; --i) {
+            int next = x[xOff + i];
+            z[zOff + i] = (next >>> bits) | (c << -bits);
+            c = next;
+        }
+        return c << -bits;
+    }
+
+    /** The value of x (0 <= x < 2^bits) in (bits + 31) / 32 words, lowest first. */
+    public static int[] toWordArray(int bits, java.math.BigInteger x) {
+        if (x.signum() < 0 || x.bitLength() > bits) {
+            throw new IllegalArgumentException();
+        }
+        int[] z = new int[(bits + 31) >> 5];
+        for (int i = 0; i < z.length; ++i) {
+            z[i] = x.intValue();
+            x = x.shiftRight(32);
+        }
+        return z;
+    }
+
     // Constants of the guard checks; no result depends on them.
     public static int unitValue() { return 1; }
     public static int offsetValue() { return 1; }

@@ -43,7 +43,7 @@ public class P521PointArithmeticTest {
         }
 
         public FieldElement4 fromBigInteger(BigInteger x) {
-            return new FieldElement3(P521Field.fromBigInteger(x));
+            return new FieldElement3(FieldOps.fromBigInteger(x));
         }
 
         public CurvePoint5 getInfinity() {
