@@ -1,4 +1,10 @@
 package app.crypto;
 
-public interface AuthType {
+/**
+ * How the cardholder is authenticated in an enrolment, as the wallet server reports it (ResponseMapper2 maps its two
+ * values to AuthKind).
+ */
+public enum AuthType {
+    FIRST,
+    SECOND
 }

@@ -3,12 +3,12 @@ package app.crypto;
 import java.util.Date;
 
 public class CharSecret implements Runnable2 {
-    private final KeyInfo key;
+    private final AuthType key;
     private final char[] chars;
 
     private final Date createdAt;
 
-    public CharSecret(KeyInfo key, char[] chars) {
+    public CharSecret(AuthType key, char[] chars) {
         this.key = key;
         // the characters are kept as a private copy
         this.chars = ByteArrays.copyChars(chars);
@@ -19,7 +19,7 @@ public class CharSecret implements Runnable2 {
         return ByteArrays.copyChars(chars);
     }
 
-    public KeyInfo getKey() {
+    public AuthType getKey() {
         return key;
     }
 

@@ -62,27 +62,27 @@ implements GatewayApi {
     }
 
     @Override
-    public Result sendRequest(Tag2 tag, Device device, Request request, Extras extras, CharKeyBuffer carefulKeyMap) {
+    public Pipeline sendRequest(Tag2 tag, Device device, AuthSettings request, CipherSpec extras, CharKeyBuffer carefulKeyMap) {
         CardData2 cardData = this.cryptoHelper.convert(carefulKeyMap);
         String serializedData = this.serializeAndEncode(cardData);
         String contentType = ContentType.DEFAULT.getMimeType();
-        KeyValuePair wrappedCardKey = new KeyValuePair(contentType, serializedData);
+        KeyValue wrappedCardKey = new KeyValue(contentType, serializedData);
         carefulKeyMap.execute();
         cardData.execute();
 
         return this.executeRequest(tag, device, request, extras, wrappedCardKey);
     }
 
-    private Result executeRequest(Tag2 tag, Device device, Request request, Extras extras, KeyValuePair wrappedCardKey) {
-        Triple2<Request, KeyValuePair, Extras> tripleData = Triple2.of(request, wrappedCardKey, extras);
-        SpecRequest requestParams = this.requestBuilder.convert(tripleData);
-        CardResponse responseData = this.tokenStore.lookupDetails(request.getPolicy().getValue(), tag.getName(), device.getDeviceId(), requestParams);
-        return new Result(this.transformer.convert(responseData.getCard()), new LinkedList<Response>(CollectionUtils.map(responseData.getEnrollments(), this.responseMapper::toResponse)));
+    private Pipeline executeRequest(Tag2 tag, Device device, AuthSettings request, CipherSpec extras, KeyValue wrappedCardKey) {
+        Triple2<AuthSettings, KeyValue, CipherSpec> tripleData = Triple2.of(request, wrappedCardKey, extras);
+        EnrollmentRequest requestParams = this.requestBuilder.convert(tripleData);
+        DetailsResponse responseData = this.tokenStore.lookupDetails(request.getPolicy().getValue(), tag.getName(), device.getDeviceId(), requestParams);
+        return new Pipeline(this.transformer.convert(responseData.getCard()), new LinkedList<Step>(CollectionUtils.map(responseData.getEnrollments(), this.responseMapper::toResponse)));
     }
 
     @Override
     public Response fetchByKey(Tag2 tag, Token2 token, Device device, Settings settings, Response response, String resourceId) {
-        Enrollment enrollment = this.tokenStore.confirmTransaction(token.getValue(), tag.getName(), device.getDeviceId(), settings.getOptions().getLabel(), response.getEnvelope().getHeader(), resourceId);
+        Enrollment enrollment = this.tokenStore.confirmTransaction(token.getValue(), tag.getName(), device.getDeviceId(), settings.getOptions().getLabel(), response.getTag().getValue(), resourceId);
         return this.responseMapper.toResponse(enrollment);
     }
 
@@ -98,40 +98,40 @@ implements GatewayApi {
     public Response postObject(Tag2 tag, Token2 token, Device device, Settings settings, Response response, CharSecret phraseSecretValue) {
         AuthData pinData = new AuthData(phraseSecretValue.getKey(), phraseSecretValue.getChars(), phraseSecretValue.getCreatedAt());
         String encodedPinData = this.serializeAndEncode(pinData);
-        CipheredAuth data = new CipheredAuth(encodedPinData, CipheredFormat.DEFAULT);
+        CipheredAuth data = new CipheredAuth(encodedPinData, CipherFormat.DEFAULT);
         phraseSecretValue.execute();
-        Enrollment enrollment = this.tokenStore.submitSetup(token.getValue(), tag.getName(), device.getDeviceId(), settings.getOptions().getLabel(), response.getEnvelope().getHeader(), data);
+        Enrollment enrollment = this.tokenStore.submitSetup(token.getValue(), tag.getName(), device.getDeviceId(), settings.getOptions().getLabel(), response.getTag().getValue(), data);
         return this.responseMapper.toResponse(enrollment);
     }
 
     @Override
     public Response fetchByPath(Tag2 tag, Token2 token, Device device, Settings settings, Response response, String text) {
-        PathRequest pathRequest = new PathRequest(text);
-        Enrollment enrollment = this.tokenStore.submitReceipt(token.getValue(), tag.getName(), device.getDeviceId(), settings.getOptions().getLabel(), response.getEnvelope().getHeader(), pathRequest);
+        ReceiptRequest pathRequest = new ReceiptRequest(text);
+        Enrollment enrollment = this.tokenStore.submitReceipt(token.getValue(), tag.getName(), device.getDeviceId(), settings.getOptions().getLabel(), response.getTag().getValue(), pathRequest);
         return this.responseMapper.toResponse(enrollment);
     }
 
     private String encodeString(String str) {
-        return this.configProvider.parseKey(str).toEncodedString();
+        return this.configProvider.parseKey(str).getName();
     }
 
     @Override
     public void sendNotification(Tag2 tag, Token2 token, Device device, Label label, Sink sink) {
-        CvmSettings cvmSettings = new CvmSettings();
+        CvmMethod cvmSettings = new CvmMethod();
         String encodedData = this.serializeAndEncode(sink);
         cvmSettings.setCipheredCvm(encodedData);
         cvmSettings.setCvmType(CvmType.DEFAULT);
-        cvmSettings.setCvmCipheredFormat(CipheredFormat.DEFAULT);
-        CvmRequest cvmRequest = new CvmRequest(cvmSettings);
+        cvmSettings.setCvmCipheredFormat(CipherFormat.DEFAULT);
+        DeviceUpdate cvmRequest = new DeviceUpdate(cvmSettings);
         this.tokenStore.updateDevice(token.getValue(), tag.getName(), device.getDeviceId(), label.getValue(), cvmRequest);
     }
 
     @Override
-    public Result sendWithSignature(Tag2 tag, Device device, Request request, Extras extras, SecureChars signatureCardKey) {
+    public Pipeline sendWithSignature(Tag2 tag, Device device, AuthSettings request, CipherSpec extras, SecureChars signatureCardKey) {
         PaymentCardData cardData = this.streamHelper.convertRecord(signatureCardKey);
         String serializedData = this.serializeAndEncode(cardData);
         String contentType = ContentType.DEFAULT.getMimeType();
-        KeyValuePair wrappedCardKey = new KeyValuePair(contentType, serializedData);
+        KeyValue wrappedCardKey = new KeyValue(contentType, serializedData);
         signatureCardKey.execute();
         cardData.execute();
 
@@ -139,20 +139,20 @@ implements GatewayApi {
     }
 
     @Override
-    public Result sendWithName(Tag2 tag, Device device, Request request, Extras extras, Identifier identifier) {
+    public Pipeline sendWithName(Tag2 tag, Device device, AuthSettings request, CipherSpec extras, Identifier identifier) {
         String cardToken = identifier.getValue();
         String encodedToken = this.encodeString(cardToken);
         Object[] formatArgs = {cardToken, encodedToken};
         String contentType = ContentType.NAMED.getMimeType();
-        KeyValuePair mobileTokenData = new KeyValuePair(contentType, encodedToken);
+        KeyValue mobileTokenData = new KeyValue(contentType, encodedToken);
         return this.executeRequest(tag, device, request, extras, mobileTokenData);
     }
     @Override
     public Response sendWithStream(Tag2 tag, Token2 token, Device device, Settings settings, Response response, NamedSecret namedSecretValue) {
         String tokenName = namedSecretValue.getName();
 
-        SecretRequest request = new SecretRequest(tokenName, namedSecretValue.copySecret());
-        Enrollment enrollment = this.tokenStore.verifyResponse(token.getValue(), tag.getName(), device.getDeviceId(), settings.getOptions().getLabel(), response.getEnvelope().getHeader(), request);
+        VerificationRequest request = new VerificationRequest(tokenName, namedSecretValue.copySecret());
+        Enrollment enrollment = this.tokenStore.verifyResponse(token.getValue(), tag.getName(), device.getDeviceId(), settings.getOptions().getLabel(), response.getTag().getValue(), request);
 
         namedSecretValue.execute();
         request.execute();

@@ -16,7 +16,7 @@ public class Enrollment {
     private DeviceStatus deviceStatus;
     private IssuerEnrollmentStatus issuerEnrollmentStatus;
     private IdvStatus idvStatus;
-    private List<IdvOption> idvOptions;
+    private List<ProvisionRequest> idvOptions;
     private TncStatus tncStatus;
     private String tncResourceId;
     private String tncTimestamp;
@@ -37,7 +37,7 @@ public class Enrollment {
             @JsonProperty("tncStatus") TncStatus tncStatus,
             @JsonProperty("tncTimestamp") String tncTimestamp,
             @JsonProperty("idvStatus") IdvStatus idvStatus,
-            @JsonProperty("idvOptions") List<IdvOption> idvOptions,
+            @JsonProperty("idvOptions") List<ProvisionRequest> idvOptions,
             @JsonProperty("deviceStatus") DeviceStatus deviceStatus,
             @JsonProperty("issuerEnrollmentStatus") IssuerEnrollmentStatus issuerEnrollmentStatus,
             @JsonProperty("availableActions") List<AvailableAction> availableActions,
@@ -52,7 +52,7 @@ public class Enrollment {
         this.tncStatus = tncStatus;
         this.tncTimestamp = tncTimestamp;
         this.idvStatus = idvStatus;
-        this.idvOptions = idvOptions == null ? Collections.<IdvOption>emptyList() : idvOptions;
+        this.idvOptions = idvOptions == null ? Collections.<ProvisionRequest>emptyList() : idvOptions;
         this.deviceStatus = deviceStatus;
         this.issuerEnrollmentStatus = issuerEnrollmentStatus;
         this.availableActions = availableActions == null ? Collections.<AvailableAction>emptyList() : availableActions;
@@ -107,7 +107,7 @@ public class Enrollment {
         return tncTimestamp;
     }
 
-    public List<IdvOption> getIdvOptions(){
+    public List<ProvisionRequest> getIdvOptions(){
         return idvOptions;
     }
 

@@ -6,7 +6,7 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 /** Enrollment request with card data, device descriptor and enrollment information.
  *
  */
-public class EnrollmentRequest {
+public class EnrollmentRequest extends DetailsRequest {
 
     private final CardInputMethod cardInputMethod;
     private final DeviceDescriptor deviceDescriptor;

@@ -8,5 +8,9 @@ public enum RecordKind {
     APP,
     OTPARS,
     OTPEMAIL,
-    OTPSMS
+    OTPSMS;
+
+    public static RecordKind fromName(String name) {
+        return valueOf(name);
+    }
 }

@@ -15,7 +15,7 @@ public class RequestRouter implements Transformer {
   }
 
   @Override
-  public Response transform(Tag2 idTag, Token2 token, Detail detail, Secret secret) {
+  public Stage transform(Tag2 idTag, Token2 token, Detail detail, Secret secret) {
     TokenizedCard2 card = service.checkStatus(
         idTag.getName(),
         token.getValue(),

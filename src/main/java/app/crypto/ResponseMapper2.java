@@ -8,10 +8,10 @@ import java.util.List;
  */
 public class ResponseMapper2 implements Mapper {
 
-    private ProvisionEntry mapEntry(ProvisionRequest request) {
-        return new ProvisionEntry(
+    private AuthRecord mapEntry(ProvisionRequest request) {
+        return new AuthRecord(
                 request.getId(),
-                ProvisionTypes.fromName(request.getType().name()),
+                RecordKind.fromName(request.getType().name()),
                 request.getHint()
         );
     }
