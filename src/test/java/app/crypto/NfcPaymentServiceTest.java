@@ -19,6 +19,7 @@ import com.dramevik.wa.api.nfc.PaymentListener;
 import com.dramevik.wa.api.nfc.WaPaymentInput;
 import com.dramevik.wa.api.nfc.WaPaymentStatus;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -26,6 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.lang.reflect.Proxy;
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -80,6 +82,14 @@ public class NfcPaymentServiceTest {
                 locator, parts(Providers.class, Map.of()),
                 new NfcDispatcher(LocalBroadcastManager.getInstance(context),
                         Executors.newSingleThreadExecutor(), Executors.newSingleThreadExecutor()));
+    }
+
+    @After
+    public void tearDown() throws Exception {
+        // LocalBroadcastManager is a process-wide singleton: the dispatcher's receivers must not reach the next test.
+        Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        instance.setAccessible(true);
+        instance.set(null, null);
     }
 
     @Test
