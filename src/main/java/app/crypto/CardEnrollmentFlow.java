@@ -23,7 +23,7 @@ public class CardEnrollmentFlow implements EnrollmentFactory {
     }
 
     @Override
-    public void onEnrollmentRequested(EnrollmentSession info) {
+    public void handle(EnrollmentSession info) {
         // The request runs on the executor, so this returns before anything is sent.
         executor.execute(() -> enrollCard(info));
     }
@@ -44,12 +44,12 @@ public class CardEnrollmentFlow implements EnrollmentFactory {
     private Try<StepPlan> startEnrollment(SessionState state) {
         SessionConfig options = state.getConfig();
         if (state.getPrimaryItems().isPresent()) {
-            return sendCredentialRequest(state.getPrimaryItems().getValue(), options);
+            return sendCredentialRequest(state.getPrimaryItems().get(), options);
         }
         if (state.getSecondaryItems().isPresent()) {
-            return sendPinRequest(state.getSecondaryItems().getValue(), options);
+            return sendPinRequest(state.getSecondaryItems().get(), options);
         }
-        return sendCardRequest(state.getTertiaryItems().getValue(), options);
+        return sendCardRequest(state.getTertiaryItems().get(), options);
     }
 
     private EnrollmentSession buildResult(EnrollmentSession session, StepPlan result) {
@@ -59,7 +59,7 @@ public class CardEnrollmentFlow implements EnrollmentFactory {
     private void notifyEnrollmentStarted(EnrollmentSession session, List<String> steps) {
         // The listener is told first, then events receive the updated session.
         session.getListener().onCardEnrollmentStarted(steps);
-        events.onResult(session);
+        events.onStep(session);
     }
 
     private void dispatchEnrollmentStarted(EnrollmentSession session) {
@@ -128,6 +128,6 @@ public class CardEnrollmentFlow implements EnrollmentFactory {
     }
 
     private void notifyFailure(EnrollmentSession session, Exception error) {
-        events.onFailure(session, error);
+        events.onError(session, error);
     }
 }

@@ -20,7 +20,7 @@ public class EnrollmentManager implements EnrollmentFactory.EnrollmentEvents {
 
     private final ReaderStateChecker enrollmentFactory;
 
-    private final Map<EnrollmentFactory.Type, EnrollmentFactory> enrollmentHandlers;
+    private final Map<EnrollmentFactory.Decision, EnrollmentFactory> enrollmentHandlers;
 
     public EnrollmentManager(ServiceLocator locator,
                              Providers walletClient) {
@@ -44,7 +44,7 @@ public class EnrollmentManager implements EnrollmentFactory.EnrollmentEvents {
 
     public EnrollmentManager(RequestFactory requestFactory,
                              ErrorMapper errorMapper,
-                             Map<EnrollmentFactory.Type, EnrollmentFactory> enrollmentFactories,
+                             Map<EnrollmentFactory.Decision, EnrollmentFactory> enrollmentFactories,
                              ReaderStateChecker enrollmentFactory,
                              TaskExecutor mainExecutor,
                              Providers walletClient) {
@@ -140,7 +140,7 @@ public class EnrollmentManager implements EnrollmentFactory.EnrollmentEvents {
         if (isComplete(session)) {
             finishEnrollment(session);
         } else {
-            EnrollmentFactory.Type state = enrollmentFactory.resolveState(session);
+            EnrollmentFactory.Decision state = enrollmentFactory.resolveState(session);
             enrollmentHandlers.get(state)
                     .handle(session);
         }
@@ -166,7 +166,7 @@ public class EnrollmentManager implements EnrollmentFactory.EnrollmentEvents {
                 .setTemplate(processor.getConfig().getTemplate())
                 .build();
 
-        enrollmentHandlers.get(EnrollmentFactory.Type.DEFAULT).handle(session);
+        enrollmentHandlers.get(EnrollmentFactory.Decision.DEFAULT).handle(session);
     }
 
 }

@@ -25,7 +25,7 @@ public class IdvOptionHandler implements EnrollmentFactory {
     }
 
     @Override
-    public void prepareSession(EnrollmentSession session) {
+    public void handle(EnrollmentSession session) {
         EnrollmentStep stepContext = session.getCurrentStep();
         List<WaIdvOption> idvOptions = CollectionUtils.map(stepContext.getOptions(), this.idvOptionsSource::map);
 

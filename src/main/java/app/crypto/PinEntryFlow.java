@@ -22,7 +22,7 @@ public class PinEntryFlow implements EnrollmentFactory {
     }
 
     @Override
-    public void onEnrollmentRequested(EnrollmentSession session) {
+    public void handle(EnrollmentSession session) {
         // Unlike card enrollment, the prompt itself is posted to the runner.
         runner.execute(() -> promptForPin(session));
     }
@@ -86,11 +86,11 @@ public class PinEntryFlow implements EnrollmentFactory {
     }
 
     /**
-     * Failure is reported through onResult with the same rebuilt session as success, so this flow
-     * never calls onFailure.
+     * Failure is reported through onStep with the same rebuilt session as success, so this flow
+     * never calls onError.
      */
     private void reportPinError(EnrollmentSession session, Exception error) {
-        events.onResult(buildPinResult(session));
+        events.onStep(buildPinResult(session));
     }
 
     private void submitPin(EnrollmentSession session, char[] pin) {
@@ -111,7 +111,7 @@ public class PinEntryFlow implements EnrollmentFactory {
                 .recoverWhen(CommandException.class, error -> retryAfterPinError(operation, error))
                 .map(ok -> continueAfterPin(session, ok))
                 .onEither(
-                        result -> events.onResult(result),
+                        result -> events.onStep(result),
                         error -> reportPinError(session, error));
     }
 }
