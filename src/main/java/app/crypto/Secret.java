@@ -2,4 +2,5 @@ package app.crypto;
 
 public interface Secret {
     String getText();
+    String getValue();
 }
