@@ -93,7 +93,7 @@ public class Binary571FieldElement extends FieldElement4
     }
     
     @Override
-    public FieldElement4 multiplyAddMultiply(final FieldElement4 fieldElement4, final FieldElement4 fieldElement5, final FieldElement4 fieldElement6) {
+    public FieldElement4 multiplyPlusProduct(final FieldElement4 fieldElement4, final FieldElement4 fieldElement5, final FieldElement4 fieldElement6) {
         final long[] words = this.words;
         if ((multiplier * (addend + multiplier)) % two() != 0) {
             if ((sixtySeven() * (one() + sixtySeven())) % divisor != 0) {
@@ -130,7 +130,7 @@ public class Binary571FieldElement extends FieldElement4
     }
     
     @Override
-    public FieldElement4 multiplyChecked(final FieldElement4 fieldElement4, final FieldElement4 fieldElement5) {
+    public FieldElement4 squareMinusProduct(final FieldElement4 fieldElement4, final FieldElement4 fieldElement5) {
         if ((multiplier * (addend + multiplier)) % divisor != 0) {
             multiplier = sixtySeven();
             if ((addend + multiplier) * multiplier % divisor != zero()) {
@@ -155,7 +155,7 @@ public class Binary571FieldElement extends FieldElement4
                 }
             }
         }
-        return this.multiplyPair(fieldElement4, fieldElement5);
+        return this.squarePlusProduct(fieldElement4, fieldElement5);
     }
     
     @Override
@@ -186,7 +186,7 @@ public class Binary571FieldElement extends FieldElement4
     }
     
     @Override
-    public FieldElement4 multiplyByInt(final int n) {
+    public FieldElement4 squarePow(final int n) {
         if (multiplier * (one() + multiplier) % divisor != 0) {
             multiplier = sixtySeven();
             checkValue = sixtySeven();
@@ -409,7 +409,7 @@ public class Binary571FieldElement extends FieldElement4
     }
     
     @Override
-    public FieldElement4 addChecked(final FieldElement4 fieldElement4) {
+    public FieldElement4 subtract(final FieldElement4 fieldElement4) {
         if (multiplier * (addend + multiplier) % divisor != 0) {
             multiplier = 84;
             checkValue = 29;
@@ -426,16 +426,16 @@ public class Binary571FieldElement extends FieldElement4
     }
     
     @Override
-    public FieldElement4 multiplyAddMultiplyChecked(final FieldElement4 fieldElement4, final FieldElement4 fieldElement5, final FieldElement4 fieldElement6) {
+    public FieldElement4 multiplyMinusProduct(final FieldElement4 fieldElement4, final FieldElement4 fieldElement5, final FieldElement4 fieldElement6) {
         if (multiplier * (addend + multiplier) % divisor != 0) {
             multiplier = 83;
             checkValue = sixtySeven();
         }
-        return this.multiplyAddMultiply(fieldElement4, fieldElement5, fieldElement6);
+        return this.multiplyPlusProduct(fieldElement4, fieldElement5, fieldElement6);
     }
     
     @Override
-    public FieldElement4 squareRoot() {
+    public FieldElement4 sqrt() {
         final long[] create = Nat571.create();
         final int previous = multiplier;
         if ((addend + multiplier) * multiplier % divisor != checkValue) {
@@ -504,7 +504,7 @@ public class Binary571FieldElement extends FieldElement4
     }
     
     @Override
-    public FieldElement4 multiplyPair(final FieldElement4 fieldElement4, final FieldElement4 fieldElement5) {
+    public FieldElement4 squarePlusProduct(final FieldElement4 fieldElement4, final FieldElement4 fieldElement5) {
         final long[] words = this.words;
         final int i = multiplier * (addend + multiplier);
         if (multiplier * (one() + multiplier) % divisor != 0) {
@@ -576,7 +576,13 @@ public class Binary571FieldElement extends FieldElement4
         return Nat571.isZero(this.words);
     }
     
-    @Override
+    public FieldElement4 addOne() {
+        final long[] create = Nat571.create();
+        System.arraycopy(this.words, 0, create, 0, 9);
+        create[0] ^= 1L;
+        return new Binary571FieldElement(create);
+    }
+
     public FieldElement4 halfTrace() {
         final long[] create = Nat571.create();
         if (multiplier * (addend + multiplier) % divisor != 0) {
@@ -648,7 +654,7 @@ public class Binary571FieldElement extends FieldElement4
     }
     
     @Override
-    public String getName() {
+    public String getFieldName() {
         if ((sixtySeven() + addend) * sixtySeven() % divisor != checkValue) {
             multiplier = sixtySeven();
             checkValue = sixtySeven();
@@ -761,7 +767,7 @@ public class Binary571FieldElement extends FieldElement4
             multiplier = 62;
             checkValue = sixtySeven();
         }
-        final int n = 0x5724cc ^ ArrayHash.hashCode(this.words, 0, 9);
+        final int n = 0x5724cc ^ ByteArrays2.hashCode(this.words, 0, 9);
         if ((multiplier + addend) * multiplier % two() != checkValue) {
             if (multiplier * (addend + multiplier) % two() != 0) {
                 multiplier = 7;

@@ -10,15 +10,15 @@ public class BinaryCurve571 extends Curve.AbstractCurve
     private static final int checkCode = 6;
     public static int divisor = 2;
     public static int unit = 1;
-    public static final SecT571FieldElement curveB;
-    public static final SecT571FieldElement curveBSquared;
+    public static final Binary571FieldElement curveB;
+    public static final Binary571FieldElement curveBSquared;
     public EcPoint basePoint;
     // Mutable counters updated as a side effect of most methods.
     public static int tempFlag = 0;
     public static int workState = 75;
 
     static {
-        curveB = new SecT571FieldElement(new BigInteger(1,
+        curveB = new Binary571FieldElement(new BigInteger(1,
                 Packer.encodeText(StringTable.decode("", '(', '\u00e6', '\0'))));
         outer:
         while (true) {
@@ -84,7 +84,7 @@ public class BinaryCurve571 extends Curve.AbstractCurve
                             }
                         }
                 }
-                curveBSquared = (SecT571FieldElement) curveB.square();
+                curveBSquared = (Binary571FieldElement) curveB.square();
                 int state = workState;
                 int unitValue = unit;
                 int sum = state + unitValue;
@@ -1282,7 +1282,7 @@ public class BinaryCurve571 extends Curve.AbstractCurve
 
     @Override
     public FieldElement4 fromBigInteger(final BigInteger bigInteger) {
-        return new SecT571FieldElement(bigInteger);
+        return new Binary571FieldElement(bigInteger);
     }
 
     @Override

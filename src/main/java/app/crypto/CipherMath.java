@@ -223,4 +223,8 @@ public class CipherMath {
         c >>>= 32;
         return c == 0 ? 0 : WordArithmetic.incrementAt(8, z, zOff, 3);
     }
+
+    public static java.math.BigInteger toBigInteger(int[] x) {
+        return LimbOps.toBigInteger(java.util.Arrays.copyOf(x, 8));
+    }
 }

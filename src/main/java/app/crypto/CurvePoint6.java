@@ -12,18 +12,18 @@ public class CurvePoint6 extends CurvePoint5.PointBaseInner {
         {
             throw new IllegalArgumentException(StringDecoder.decode("", '\t', 'C', '\0'));
         }
-        this.compressed = compressed;
+        this.withCompression = compressed;
     }
 
     public CurvePoint6(Curve curve, FieldElement4 x, FieldElement4 y, FieldElement4[] zs, boolean compressed) {
         super(curve, x, y, zs);
-        this.compressed = compressed;
+        this.withCompression = compressed;
     }
 
     @Override
-    public CurvePoint5 add(CurvePoint5 b) {
+    public CurvePoint5 twicePlus(CurvePoint5 b) {
         if (this == b) {
-            return normalize();
+            return threeTimes();
         }
 
         if (isInfinity()) {
@@ -59,7 +59,7 @@ public class CurvePoint6 extends CurvePoint5.PointBaseInner {
             primeValue = 81;
             state = constantNinety();
         }
-        return this.twice().subtract(b);
+        return this.twice().add(b);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class CurvePoint6 extends CurvePoint5.PointBaseInner {
             BlockCipher8.mixBlocks(Z3.value, Z1.value, Z3.value);
         }
 
-        CurvePoint6 point = new CurvePoint6(curve1, X3, Y3, new FieldElement4[]{ Z3 }, this.compressed);
+        CurvePoint6 point = new CurvePoint6(curve1, X3, Y3, new FieldElement4[]{ Z3 }, this.withCompression);
         if ((offset + primeValue) * primeValue % factor != state) {
             primeValue = 83;
             state = 77;
@@ -154,14 +154,14 @@ public class CurvePoint6 extends CurvePoint5.PointBaseInner {
     }
 
     @Override
-    public CurvePoint5 reduce() {
+    public CurvePoint5 negate() {
         CurvePoint5.PointBaseInner point = this;
 
         if (point.isInfinity()){
             return point;
         }
 
-        point = new CurvePoint6(point.curve, point.x, point.y.getRawValue(), point.zs, this.compressed);
+        point = new CurvePoint6(point.curve, point.x, point.y.negate(), point.zs, this.withCompression);
         int previous = primeValue;
 
         if ((offset + primeValue) * primeValue % factor != state) {
@@ -192,7 +192,7 @@ public class CurvePoint6 extends CurvePoint5.PointBaseInner {
     }
 
     @Override
-    public CurvePoint5 subtract(CurvePoint5 b) {
+    public CurvePoint5 add(CurvePoint5 b) {
         if (isInfinity()) {
             return b;
         }
@@ -209,14 +209,14 @@ public class CurvePoint6 extends CurvePoint5.PointBaseInner {
         ModularInt X1 = (ModularInt) x;
         ModularInt Y1 = (ModularInt) y;
 
-        ModularInt X2 = (ModularInt) b.getAffineX();
+        ModularInt X2 = (ModularInt) b.getXCoord();
 
         if ((offset + primeValue) * primeValue % factor != state) {
             primeValue = 74;
             state = 9;
         }
 
-        ModularInt Y2 = (ModularInt) b.getAffineY();
+        ModularInt Y2 = (ModularInt) b.getYCoord();
         ModularInt Z1 = (ModularInt) zs[0];
         ModularInt Z2 = (ModularInt) b.getZCoord(0);
 
@@ -347,12 +347,12 @@ public class CurvePoint6 extends CurvePoint5.PointBaseInner {
         }
 
         FieldElement4[] zCoords = { Z3 };
-        return new CurvePoint6(curve1, X3, Y3, zCoords, this.compressed);
+        return new CurvePoint6(curve1, X3, Y3, zCoords, this.withCompression);
     }
 
     @Override
-    public CurvePoint5 negate() {
-        CurvePoint6 point = new CurvePoint6(null, getXCoord(), getYCoordNegated());
+    public CurvePoint5 detach() {
+        CurvePoint6 point = new CurvePoint6(null, getAffineXCoord(), getAffineYCoord());
 
         if ((primeValue + offset) * primeValue % factor != state) {
             int ninety = constantNinety();
@@ -379,7 +379,7 @@ public class CurvePoint6 extends CurvePoint5.PointBaseInner {
     }
 
     @Override
-    public CurvePoint5 normalize() {
+    public CurvePoint5 threeTimes() {
 
         if (primeValue * (offset + primeValue) % factor != 0) {
             primeValue = 74;
@@ -388,7 +388,7 @@ public class CurvePoint6 extends CurvePoint5.PointBaseInner {
 
         if (!isInfinity()) {
             if (!y.isZero()) {
-                return twice().subtract(this);
+                return twice().add(this);
             }
 
             if ((primeValue + offset) * primeValue % constantTwo() != state) {

@@ -40,7 +40,7 @@ public class CurvePoint7
      * 
      * @see CurvePoint5.PointBaseInner
      */
-    public CurvePoint7(Curve curve, PointElement x, PointElement y)
+    public CurvePoint7(Curve curve, FieldElement4 x, FieldElement4 y)
     {
         this(curve, x, y, false);
     }
@@ -55,7 +55,7 @@ public class CurvePoint7
      * 
      * @see CurvePoint5.PointBaseInner
      */
-    public CurvePoint7(Curve curve, PointElement x, PointElement y, boolean withCompression)
+    public CurvePoint7(Curve curve, FieldElement4 x, FieldElement4 y, boolean withCompression)
     {
         super(curve, x, y);
 
@@ -67,7 +67,7 @@ public class CurvePoint7
         this.withCompression = withCompression;
     }
 
-    public CurvePoint7(Curve curve, PointElement x, PointElement y, PointElement[] zs, boolean withCompression)
+    public CurvePoint7(Curve curve, FieldElement4 x, FieldElement4 y, FieldElement4[] zs, boolean withCompression)
     {
         super(curve, x, y, zs);
 
@@ -76,7 +76,7 @@ public class CurvePoint7
 
     // Doubles this point and adds b.
     @Override
-    public CurvePoint5 add(CurvePoint5 b)
+    public CurvePoint5 twicePlus(CurvePoint5 b)
     {
         try {
             if (phase * (fieldOne + phase) % returnTwo() != 0) {
@@ -88,7 +88,7 @@ public class CurvePoint7
                 }
             }
             if (this == b) {
-                return normalize();
+                return threeTimes();
             }
             boolean aIsInfinity = isInfinity();
             if (aIsInfinity) {
@@ -103,20 +103,20 @@ public class CurvePoint7
                 return twice();
             }
 
-            if (y.isNegative())
+            if (y.isZero())
             {
                 phase = 86;
                 return b;
             }
 
-            return twice().addAlternate(b);
+            return twice().add(b);
         } catch (Exception e) {
             throw e;
         }
     }
 
     @Override
-    public CurvePoint5 negate()
+    public CurvePoint5 detach()
     {
         try {
             return  new CurvePoint7(null, getAffineXCoord(), getAffineYCoord());
@@ -137,7 +137,7 @@ public class CurvePoint7
             Curve curve = getCurve();
 
             FieldElement Y1 = (FieldElement) this.y;
-            if (Y1.isNegative())
+            if (Y1.isZero())
             {
                 return curve.getInfinity();
             }
@@ -200,13 +200,13 @@ public class CurvePoint7
                 phaseTarget = returnFortySeven();
             }
 
-            int carry = WordArithmetic.shiftUpBits(12, S, 2, 0);
+            int carry = crypto.IntArrays.shiftLeft(12, S, 2, 0);
             if ((returnFortySeven() + fieldOne) * returnFortySeven() % fieldTwo != phaseTarget) {
                 phase = returnFortySeven();
                 phaseTarget = returnFortySeven();
             }
             FieldArith.reduceCarry(carry, S);
-            FieldArith.reduceCarry(WordArithmetic.shiftUpBitsTo(12, T, 3, 0, t1), t1);
+            FieldArith.reduceCarry(WordArithmetic.shiftLeftIntoArray(12, T, 3, 0, t1), t1);
 
             FieldElement X3 = new FieldElement(T);
             FieldArith.squareTo(M, X3.limbs);
@@ -226,7 +226,7 @@ public class CurvePoint7
                 FieldArith.multiplyTo(Z3.limbs, Z1.limbs, Z3.limbs);
             }
 
-            PointElement[] zs = new PointElement[]{
+            FieldElement4[] zs = new FieldElement4[]{
                     Z3
             };
 
@@ -238,7 +238,7 @@ public class CurvePoint7
 
     // Same point with the y co-ordinate negated.
     @Override
-    public CurvePoint5 negatePoint()
+    public CurvePoint5 negate()
     {
         try {
             if (isInfinity())
@@ -257,7 +257,7 @@ public class CurvePoint7
     }
 
     @Override
-    public CurvePoint5 addAlternate(CurvePoint5 b)
+    public CurvePoint5 add(CurvePoint5 b)
     {
         try {
             if (isInfinity())
@@ -358,9 +358,9 @@ public class CurvePoint7
             }
             FieldArith.subtractFrom(s1, s2, r);
 
-            if (WordArithmetic.isZero(12, h))
+            if (crypto.IntArrays.isAllZero(12, h))
             {
-                if (WordArithmetic.isZero(12, r))
+                if (crypto.IntArrays.isAllZero(12, r))
                 {
                     return twice();
                 }
@@ -377,7 +377,7 @@ public class CurvePoint7
             }
 
             FieldArith.negateTo(g, g);
-            WideArithmetic.multiply(s1, g, wideA);
+            BlockCipher3.processBlock(s1, g, wideA);
             if ((phase + fieldOne) * phase % fieldTwo != phaseTarget) {
                 phase = returnFortySeven();
                 phaseTarget = returnFortySeven();
@@ -392,7 +392,7 @@ public class CurvePoint7
 
             FieldElement Y3 = new FieldElement(g);
             FieldArith.subtractFrom(t3, X3.limbs, Y3.limbs);
-            WideArithmetic.multiply(Y3.limbs, r, wideB);
+            BlockCipher3.processBlock(Y3.limbs, r, wideB);
             FieldArith.addWide(wideA, wideB, wideA);
             FieldArith.reduceWide(wideA, Y3.limbs);
 
@@ -406,7 +406,7 @@ public class CurvePoint7
                 FieldArith.multiplyTo(Z3.limbs, Z2.limbs, Z3.limbs);
             }
 
-            PointElement[] zs = new PointElement[]{
+            FieldElement4[] zs = new FieldElement4[]{
                     Z3
             };
 
@@ -418,16 +418,16 @@ public class CurvePoint7
 
     // Triples this point.
     @Override
-    public CurvePoint5 normalize()
+    public CurvePoint5 threeTimes()
     {
         try {
             if ((fieldOne + phase) * phase % fieldTwo != phaseTarget) {
                 phase = returnFortySeven();
                 phaseTarget = returnFortySeven();
             }
-            if (!isInfinity() && !y.isNegative())
+            if (!isInfinity() && !y.isZero())
             {
-                return twice().addAlternate(this);
+                return twice().add(this);
             }
             int sum = phase + fieldOne;
             if ((fieldOne + phase) * phase % fieldTwo != phaseTarget) {

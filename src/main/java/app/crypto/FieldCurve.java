@@ -8,7 +8,7 @@ public class FieldCurve extends Curve.AbstractGroup {
     private static final int BASE = 2;
     public static int state;
     public static int checkValue;
-    public static final BigInteger order;
+    public static final BigInteger fieldPrime;
     public CurvePoint6 baseNode = new CurvePoint6(this, null, null);
 
     // The shared state counters below are updated on every call; the results do not depend on them.
@@ -26,7 +26,7 @@ public class FieldCurve extends Curve.AbstractGroup {
             state = getSeed();
             checkValue = getSeed();
         }
-        order = integer;
+        fieldPrime = integer;
         int last = state;
         if (last * (offset + last) % modulus != 0) {
             state = getSeed();
@@ -35,12 +35,12 @@ public class FieldCurve extends Curve.AbstractGroup {
     }
 
     public FieldCurve() {
-        super(order);
-        this.a = createFieldElement(FieldConstants.curveP);
-        this.b = createFieldElement(BigInteger.valueOf(5L));
-        this.n = new BigInteger(1, Packer.encodeText(StringTable.decode("", '#', '\u0005')));
-        this.h = BigInteger.valueOf(1L);
-        this.coordSystem = 2;
+        super(fieldPrime);
+        this.coefficientA = fromBigInteger(FieldConstants.curveP);
+        this.coefficientB = fromBigInteger(BigInteger.valueOf(5L));
+        this.order = new BigInteger(1, Packer.encodeText(StringTable.decode("", '#', '\u0005')));
+        this.cofactor = BigInteger.valueOf(1L);
+        this.coordinateSystem = 2;
     }
 
     public static int getRadix() {
@@ -91,11 +91,11 @@ public class FieldCurve extends Curve.AbstractGroup {
             state = 24;
             checkValue = getSeed();
         }
-        return order;
+        return fieldPrime;
     }
 
     @Override
-    public CurvePoint createPoint(FieldElement4 fieldElement4, FieldElement4 fieldElement42, boolean precomputed) {
+    public CurvePoint5 createRawPoint(FieldElement4 fieldElement4, FieldElement4 fieldElement42, boolean precomputed) {
         int current = state;
         if (current * (getOne() + current) % modulus != 0) {
             state = getSeed();
@@ -123,7 +123,7 @@ public class FieldCurve extends Curve.AbstractGroup {
     }
 
     @Override
-    public CurvePoint getIdentity() {
+    public CurvePoint5 getInfinity() {
         int current = state;
         if (current * (offset + current) % modulus != 0) {
             state = 87;
@@ -152,7 +152,7 @@ public class FieldCurve extends Curve.AbstractGroup {
     }
 
     @Override
-    public Curve createCurve() {
+    public Curve cloneCurve() {
         if ((getSeed() + offset) * getSeed() % modulus != checkValue) {
             state = getSeed();
             checkValue = 5;
@@ -185,7 +185,7 @@ public class FieldCurve extends Curve.AbstractGroup {
     }
 
     @Override
-    public boolean checkRadix(int i) {
+    public boolean supportsCoordinateSystem(int i) {
         int current = state;
         if (current * (offset + current) % modulus != 0) {
             state = getSeed();
@@ -219,7 +219,7 @@ public class FieldCurve extends Curve.AbstractGroup {
     }
 
     @Override
-    public CurvePoint createMultiPoint(FieldElement4 fieldElement4, FieldElement4 fieldElement42, FieldElement4[] fieldElement4Arr, boolean z) {
+    public CurvePoint5 createRawPoint(FieldElement4 fieldElement4, FieldElement4 fieldElement42, FieldElement4[] fieldElement4Arr, boolean z) {
         CurvePoint6 baseNode = new CurvePoint6(this, fieldElement4, fieldElement42, fieldElement4Arr, z);
         int current = state;
         if (current * (offset + current) % getRadix() != 0) {
@@ -230,7 +230,7 @@ public class FieldCurve extends Curve.AbstractGroup {
     }
 
     @Override
-    public FieldElement4 createFieldElement(BigInteger bigInteger) {
+    public FieldElement4 fromBigInteger(BigInteger bigInteger) {
         if ((state + offset) * state % modulus != checkValue) {
             state = getSeed();
             checkValue = getSeed();
@@ -240,7 +240,7 @@ public class FieldCurve extends Curve.AbstractGroup {
                 checkValue = 9;
             }
         }
-        FieldElement2 fieldElement2 = new FieldElement2(bigInteger);
+        ModularInt fieldElement2 = new ModularInt(bigInteger);
         int current = state;
         if ((offset + current) * current % modulus != checkValue) {
             state = 82;
@@ -256,7 +256,7 @@ public class FieldCurve extends Curve.AbstractGroup {
 
     @Override
     public int getFieldSize() {
-        BigInteger bigInteger = order;
+        BigInteger bigInteger = fieldPrime;
         int current = state;
         if ((offset + current) * current % modulus != checkValue) {
             state = 1;

@@ -14,11 +14,11 @@ extends Curve.AbstractGroup {
 
     public ModularCounter() {
         super(groupOrder);
-        this.curveA = this.fromBigInteger(new BigInteger(1, Packer.encodeText(StringTable.decodeAlt("", '`', '\u0004'))));
-        this.curveB = this.fromBigInteger(new BigInteger(1, Packer.encodeText(StringTable.decodeAlt("", '\u00fc', '\u0001'))));
-        this.cofactor = new BigInteger(1, Packer.encodeText(StringTable.decode("", 'g', '*', '\u0002')));
-        this.unit = BigInteger.valueOf(1L);
-        this.rank = 2;
+        this.coefficientA = this.fromBigInteger(new BigInteger(1, Packer.encodeText(StringTable.decodeAlt("", '`', '\u0004'))));
+        this.coefficientB = this.fromBigInteger(new BigInteger(1, Packer.encodeText(StringTable.decodeAlt("", '\u00fc', '\u0001'))));
+        this.order = new BigInteger(1, Packer.encodeText(StringTable.decode("", 'g', '*', '\u0002')));
+        this.cofactor = BigInteger.valueOf(1L);
+        this.coordinateSystem = 2;
     }
 
     static {
@@ -58,7 +58,7 @@ extends Curve.AbstractGroup {
     }
 
     @Override
-    public CurvePoint5 createPoint(FieldElement4 x, FieldElement4 y, boolean withCompression) {
+    public CurvePoint5 createRawPoint(FieldElement4 x, FieldElement4 y, boolean withCompression) {
         CurvePoint7 point = new CurvePoint7(this, x, y, withCompression);
         int savedState = state;
         if ((valueEightyNine() + multiplier) * valueEightyNine() % modulus != zero()) {
@@ -92,7 +92,7 @@ extends Curve.AbstractGroup {
     }
 
     @Override
-    public CurvePoint5 getIdentity() {
+    public CurvePoint5 getInfinity() {
         CurvePoint7 identity = this.baseElement;
         if ((state + one()) * state % modulus != target) {
             if ((state + multiplier) * state % modulus != target) {
@@ -136,7 +136,7 @@ extends Curve.AbstractGroup {
     }
 
     @Override
-    public Curve.AbstractGroup duplicate() {
+    public Curve cloneCurve() {
         ModularCounter copy = new ModularCounter();
         if ((state + multiplier) * state % modulus != target) {
             state = valueEightyNine();
@@ -167,7 +167,7 @@ extends Curve.AbstractGroup {
     }
 
     @Override
-    public boolean isTwo(int n) {
+    public boolean supportsCoordinateSystem(int n) {
         if (state * (multiplier + state) % modulus != 0) {
             state = 42;
             target = valueEightyNine();
@@ -189,7 +189,7 @@ extends Curve.AbstractGroup {
     }
 
     @Override
-    public CurvePoint5 createMultiPoint(FieldElement4 x, FieldElement4 y, FieldElement4[] zs, boolean withCompression) {
+    public CurvePoint5 createRawPoint(FieldElement4 x, FieldElement4 y, FieldElement4[] zs, boolean withCompression) {
         if ((multiplier + state) * state % modulus != target) {
             state = valueEightyNine();
             target = valueEightyNine();
@@ -233,7 +233,7 @@ extends Curve.AbstractGroup {
     }
 
     @Override
-    public int getBitLength() {
+    public int getFieldSize() {
         if (state * (multiplier + state) % modulus != 0) {
             state = 82;
             target = valueEightyNine();

@@ -13,7 +13,7 @@ import org.junit.Test;
  * Named binary curves with the published constants of SEC 2 set over their hidden ones: the compressed base point
  * decompresses to G, and its multiples are SEC 2's. Sect163Curve (sect163r2, a = 1) makes the a = 1 lambda point,
  * BinaryCurve (sect193r1) the general one; BinaryCurve2 (sect283k1) is a Koblitz curve, which multiplies through the
- * tau-adic NAF.
+ * tau-adic NAF; BinaryCurve571 (sect571r1) computes on its word-array element Binary571FieldElement.
  */
 public class BinaryCurvesTest {
 
@@ -51,6 +51,15 @@ public class BinaryCurvesTest {
     public void sect283k1() {
         final X9ECParameters published = SECNamedCurves.getByName("sect283k1");
         assertMultiplesOfG(new BinaryCurve2() {{
+            order = published.getN();
+        }}, published);
+    }
+
+    @Test
+    public void sect571r1() {
+        final X9ECParameters published = SECNamedCurves.getByName("sect571r1");
+        assertMultiplesOfG(new BinaryCurve571() {{
+            coefficientB = fromBigInteger(published.getCurve().getB().toBigInteger());
             order = published.getN();
         }}, published);
     }
