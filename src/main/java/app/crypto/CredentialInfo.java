@@ -6,5 +6,5 @@ import java.util.List;
  * The payment credentials of a token, each with its state.
  */
 public interface CredentialInfo {
-    List<CredentialItem> getItems();
+    List<? extends CredentialItem> getItems();
 }

@@ -3,7 +3,8 @@ package app.crypto;
 import java.util.List;
 
 /**
- * One device of a record: its model and version, its quota (total and used), its codes and rating, and its keys.
+ * One device of a record: its model and version, its quota (total and used), its codes and rating, and its key set
+ * (key and payload hex).
  */
 public class DeviceRecord {
     private final String model;
@@ -12,11 +13,11 @@ public class DeviceRecord {
     private final int used;
     private final List<String> codes;
     private final int rating;
-    private final List<String> keys;
-    private final int keyCount;
+    private final String keys;
+    private final String keyCount;
 
     public DeviceRecord(String model, String version, int total, int used, List<String> codes, int rating,
-            List<String> keys, int keyCount) {
+            String keys, String keyCount) {
         this.model = model;
         this.version = version;
         this.total = total;
@@ -51,11 +52,11 @@ public class DeviceRecord {
         return rating;
     }
 
-    public List<String> getKeys() {
+    public String getKeys() {
         return keys;
     }
 
-    public int getKeyCount() {
+    public String getKeyCount() {
         return keyCount;
     }
 }

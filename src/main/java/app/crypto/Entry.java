@@ -1,13 +1,13 @@
 package app.crypto;
 
-public class Entry {
+public class Entry implements CredentialItem {
     private String key;
     private Details details;
     private Origin source;
     private Keyset state;
-    private Link link;
+    private TokenState link;
 
-    public Entry(String key, Details details, Origin source, Keyset state, Link link) {
+    public Entry(String key, Details details, Origin source, Keyset state, TokenState link) {
         this.key = key;
         this.details = details;
         this.source = source;
@@ -16,8 +16,8 @@ public class Entry {
     }
 
     // An UNSET link is kept when the incoming link is NONE.
-    private Link resolveLink(Link incomingLink) {
-        if (this.link == Link.UNSET && incomingLink == Link.NONE) {
+    private TokenState resolveLink(TokenState incomingLink) {
+        if (this.link == TokenState.UNSET && incomingLink == TokenState.NONE) {
             return this.link;
         }
         return incomingLink;
@@ -31,7 +31,7 @@ public class Entry {
         return this.key;
     }
 
-    public Entry withLink(Link incomingLink) {
+    public Entry withLink(TokenState incomingLink) {
         return new Entry(this.getKey(), this.getDetails(), this.getSource(), this.getState(), this.resolveLink(incomingLink));
     }
 
@@ -43,7 +43,8 @@ public class Entry {
         return this.state;
     }
 
-    public Link getLink() {
+    @Override
+    public TokenState getLink() {
         return this.link;
     }
     private String label;

@@ -5,10 +5,6 @@ import com.fasterxml.jackson.annotation.JsonProperty;
 
 public class Link {
 
-    /** Sentinels that Entry compares by identity: UNSET, a link never set; NONE, no link given. */
-    public static final Link NONE = new Link(null, null, null);
-    public static final Link UNSET = new Link(null, null, null);
-
     private final String method;
     private final String rel;
     private final String href;

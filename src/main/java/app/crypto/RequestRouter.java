@@ -15,11 +15,11 @@ public class RequestRouter implements Transformer {
   }
 
   @Override
-  public Stage transform(Tag2 idTag, Token2 token, Detail detail, Secret secret) {
+  public Stage transform(Tag2 idTag, Token2 token, Device detail, Secret secret) {
     TokenizedCard2 card = service.checkStatus(
         idTag.getName(),
         token.getValue(),
-        detail.getDetail(),
+        detail.getDeviceId(),
         secret.getValue());
     return mapper.convert(card);
   }

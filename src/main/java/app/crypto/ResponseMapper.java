@@ -2,24 +2,24 @@ package app.crypto;
 
 public class ResponseMapper implements Mapper {
 
-    private DeviceInfo buildPayload(DeviceRecord source) {
-        // Each device record becomes one DeviceInfo, with the quota built from total and used and
-        // the key set from keys and their count.
-        return new DeviceInfo(
+    private Entry buildPayload(DeviceRecord source) {
+        // Each device record becomes one Entry, with its details built from total and used and
+        // its key set from the key and payload hex that the record holds as keys and key count.
+        return new Entry(
                 source.getModel(),
-                new Quota(source.getTotal(), source.getUsed()),
-                new Rating(Codes.create(source.getCodes()), source.getRating()),
+                new Details(source.getTotal(), source.getUsed()),
+                new Origin(Codes.create(source.getCodes()), source.getRating()),
                 new Keyset(source.getKeys(), source.getKeyCount()),
-                Meta.of(source.getVersion())
+                TokenState.of(source.getVersion())
         );
     }
 
     public Batch toBatch(RecordEntry record) {
-        return new Batch.Builder()
+        return new Schema.Builder()
                 .setHeader(new Header(record.getKey()))
-                .setSettings(new Settings(record.getName()))
+                .setSettings(new AccountSettings(record.getName()))
                 .setItems(CollectionUtils.map(record.getItems(), this::buildPayload))
-                .setOptions(new Options(record.getSize(), record.getRank()))
+                .setOptions(new Span(record.getSize(), record.getRank()))
                 .build();
     }
 

@@ -5,7 +5,7 @@ import com.dramevik.common.function.Predicate;
 import java.util.ArrayList;
 import java.util.List;
 
-public class Schema {
+public class Schema implements Batch {
     private final Header header;
     private final AccountSettings settings;
     private final List<Entry> items;

@@ -1,7 +1,8 @@
 package app.crypto;
 
 /**
- * State of one payment credential of a token.
+ * State of one payment credential of a token (an Entry's link); UNSET where none was ever set, NONE where an update
+ * gives none (Entry keeps an UNSET state then).
  */
 public enum TokenState {
     READY,
@@ -9,5 +10,11 @@ public enum TokenState {
     REPLENISH_REQUIRED,
     REPLENISH_REQUESTED,
     RE_ENROLLMENT_REQUIRED,
-    BLOCKED
+    BLOCKED,
+    UNSET,
+    NONE;
+
+    public static TokenState of(String name) {
+        return valueOf(name);
+    }
 }

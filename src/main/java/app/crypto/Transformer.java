@@ -2,6 +2,6 @@ package app.crypto;
 
 public interface Transformer {
 
-    Stage transform(Tag2 action, Token2 context, Detail params,
+    Stage transform(Tag2 action, Token2 context, Device params,
             Secret accountId);
 }

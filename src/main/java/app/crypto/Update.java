@@ -7,5 +7,5 @@ public interface Update {
 
     String getId();
 
-    Link getLink();
+    TokenState getLink();
 }
