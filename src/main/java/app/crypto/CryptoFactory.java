@@ -2,33 +2,33 @@ package app.crypto;
 
 public interface CryptoFactory {
 
-    KeyMaterialFactory getKeyMaterialFactory();
+    UuidProvider getUuidProvider();
 
-    SaltProvider getSaltProvider();
+    TokenProvider getTokenProvider();
 
     Transformer getTransformer();
 
-    KeyParameterBundle getKeyParameterBundle();
+    ClockProvider getClockProvider();
 
     KeyDeriver getKeyDeriver();
 
-    IdentifierGenerator getIdentifierGenerator();
+    GatewayApi getNetworkProvider();
 
     CipherSuite getCipherSuite();
 
     EntryRegistry getEntryRegistry();
 
-    CipherParamFactory getCipherParamFactory();
+    PlatformProvider getPlatformProvider();
 
     KeyWrapper getKeyWrapper();
 
-    CertificateValidator getCertificateValidator();
+    ResponseHandler getResponseHandler();
 
     SpecSource getSpecSource();
 
-    IvGenerator getIvGenerator();
+    KeyOperations getSettingsProvider();
 
-    CipherSet getCipherSet();
+    AppInfoProvider getAppInfoProvider();
 
     ResourceFactory getResourceFactory();
 

@@ -4,9 +4,9 @@ import java.util.Map;
 
 public class EntryIndex {
 	
-	private final Map<EntryKey, Entry> entries;
+	private final Map<EntryKey, LazyValue<?>> entries;
 	
-	public EntryIndex(Map<EntryKey, Entry> entries) {
+	public EntryIndex(Map<EntryKey, LazyValue<?>> entries) {
 		this.entries = entries;
 	}
 	
@@ -20,7 +20,7 @@ public class EntryIndex {
 		return result;
 	}
 	
-	public Entry resolve(Batch bill) {
+	public LazyValue<?> resolve(Bill bill) {
 		checkHasKeys(bill);
 		
 		var key = extractKey(bill);
@@ -28,19 +28,19 @@ public class EntryIndex {
 		return lookupEntry(key);
 	}
 	
-	private void checkHasKeys(Batch bill) {
+	private void checkHasKeys(Bill bill) {
 		if (bill.getItems().isEmpty()) {
 			throw new EmptyBatchException(StringTable.decode("", '\u00bd', ']', '\u0003') + bill.getHeader().getText());
 		}
 	}
 
-	private EntryKey extractKey(Batch bill) {
+	private EntryKey extractKey(Bill bill) {
 		var item = bill.getItems().get(0);
 		
 		return item.getSource().getKey();
 	}
 
-	private Entry lookupEntry(EntryKey key) {
+	private LazyValue<?> lookupEntry(EntryKey key) {
 		var entry = entries.get(key);
 		
 		if (entry == null) {

@@ -4,18 +4,18 @@ import android.content.Context;
 
 import java.security.cert.Certificate;
 
-public class ServiceContainer implements ServiceRegistry {
+public class ServiceContainer implements CryptoFactory {
     private final TokenProvider tokenProvider;
-    private final SignatureProvider signatureProvider;
-    private final SignatureInfoProvider signatureInfoProvider;
-    private final DeviceStateProvider deviceStateProvider;
-    private final SettingsProvider settingsProvider;
-    private final LocationProvider locationProvider;
-    private final PermissionProvider permissionProvider;
+    private final KeyDeriver signatureProvider;
+    private final CipherSuite signatureInfoProvider;
+    private final KeyWrapper deviceStateProvider;
+    private final KeyOperations settingsProvider;
+    private final EntryRegistry locationProvider;
+    private final SpecSource permissionProvider;
     private final ClockProvider clockProvider;
-    private final NetworkProvider networkProvider;
+    private final GatewayApi networkProvider;
     private final ResourceFactory resourceFactory;
-    private final StorageProvider storageProvider;
+    private final Transformer storageProvider;
     private final PlatformProvider platformProvider;
     private final ResponseHandler responseHandler;
     private final UuidProvider uuidProvider;
@@ -39,7 +39,7 @@ public class ServiceContainer implements ServiceRegistry {
         this.appInfoProvider = new AppInfoProvider();
     }
 
-    private SignatureInfoProvider createSignatureInfoProvider(CipherProvider cipherProvider, Certificate cert) {
+    private CipherSuite createSignatureInfoProvider(CipherProvider cipherProvider, Certificate cert) {
         ProviderFactory providerFactory = new ProviderFactory();
         AesKeyProvider aesKeyProvider = new AesKeyProvider();
         return new CryptoEngine(cipherProvider, aesKeyProvider, cert, providerFactory);
@@ -49,19 +49,19 @@ public class ServiceContainer implements ServiceRegistry {
         return new PlatformProviderImpl(remoteService);
     }
 
-    private SignatureProvider createSignatureProvider(CipherProvider cipherProvider) {
-        return new SignatureProviderImpl(cipherProvider);
+    private KeyDeriver createSignatureProvider(CipherProvider cipherProvider) {
+        return new CryptogramSigner(cipherProvider);
     }
 
-    private SettingsProvider createSettingsProvider(Context context) {
-        return new SettingsProviderImpl(context, new KeyStoreHelper(context));
+    private KeyOperations createSettingsProvider(Context context) {
+        return new RsaKeyManager(context, new KeyStoreHelper(context));
     }
 
-    private LocationProvider createLocationProvider(KeyStorage keyStorage) {
+    private EntryRegistry createLocationProvider(KeyStorage keyStorage) {
         return new LocationProviderImpl(keyStorage);
     }
 
-    private StorageProvider createStorageProvider(RemoteService remoteService) {
+    private Transformer createStorageProvider(RemoteService remoteService) {
         return new RequestRouter(remoteService);
     }
 
@@ -69,7 +69,7 @@ public class ServiceContainer implements ServiceRegistry {
         return new TokenIssuer(remoteService);
     }
 
-    private NetworkProvider createNetworkProvider(RemoteService remoteService, KeyConverter2 converter) {
+    private GatewayApi createNetworkProvider(RemoteService remoteService, KeyConverter2 converter) {
         return new ClientGateway(remoteService, converter);
     }
 
@@ -77,8 +77,8 @@ public class ServiceContainer implements ServiceRegistry {
         return new ResponseHandlerImpl(remoteService);
     }
 
-    private PermissionProvider createPermissionProvider(String[] permissions) {
-        return new PermissionProviderImpl(permissions);
+    private SpecSource createPermissionProvider(String[] permissions) {
+        return new UnmodifiableStringList(permissions);
     }
 
     private ClockProvider createClockProvider() {
@@ -89,7 +89,7 @@ public class ServiceContainer implements ServiceRegistry {
         return new ResourceFetcher(remoteService);
     }
 
-    private DeviceStateProvider createDeviceStateProvider(RemoteService remoteService) {
+    private KeyWrapper createDeviceStateProvider(RemoteService remoteService) {
         return new CryptoService(remoteService);
     }
 
@@ -104,7 +104,7 @@ public class ServiceContainer implements ServiceRegistry {
     }
 
     @Override
-    public StorageProvider getStorageProvider() {
+    public Transformer getTransformer() {
         return this.storageProvider;
     }
 
@@ -114,22 +114,22 @@ public class ServiceContainer implements ServiceRegistry {
     }
 
     @Override
-    public SignatureProvider getSignatureProvider() {
+    public KeyDeriver getKeyDeriver() {
         return this.signatureProvider;
     }
 
     @Override
-    public NetworkProvider getNetworkProvider() {
+    public GatewayApi getNetworkProvider() {
         return this.networkProvider;
     }
 
     @Override
-    public SignatureInfoProvider getSignatureInfoProvider() {
+    public CipherSuite getCipherSuite() {
         return this.signatureInfoProvider;
     }
 
     @Override
-    public LocationProvider getLocationProvider() {
+    public EntryRegistry getEntryRegistry() {
         return this.locationProvider;
     }
 
@@ -139,7 +139,7 @@ public class ServiceContainer implements ServiceRegistry {
     }
 
     @Override
-    public DeviceStateProvider getDeviceStateProvider() {
+    public KeyWrapper getKeyWrapper() {
         return this.deviceStateProvider;
     }
 
@@ -149,12 +149,12 @@ public class ServiceContainer implements ServiceRegistry {
     }
 
     @Override
-    public PermissionProvider getPermissionProvider() {
+    public SpecSource getSpecSource() {
         return this.permissionProvider;
     }
 
     @Override
-    public SettingsProvider getSettingsProvider() {
+    public KeyOperations getSettingsProvider() {
         return this.settingsProvider;
     }
 
