@@ -1,0 +1,26 @@
+package app.crypto;
+
+/**
+ * The flags of a session's trailer bit field (TagValueSet's BitField). The tree gives none of their bit positions,
+ * so the constants that the files name carry none.
+ */
+public enum Trailer implements ByteTag {
+    TRAILER_A,
+    TRAILER_B;
+
+    private final int[] position;
+
+    Trailer(int... position) {
+        this.position = position;
+    }
+
+    @Override
+    public int getStart() {
+        return position[0];
+    }
+
+    @Override
+    public int getEnd() {
+        return position[1];
+    }
+}
