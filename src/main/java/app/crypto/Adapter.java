@@ -12,7 +12,7 @@ public interface Adapter extends Keystore, BytesSupplier {
    @Override
    Keystore setConfig(CardIdentity identity) throws IllegalAccessException, NoSuchMethodException;
 
-   TransformState getSchema() throws IllegalAccessException, NoSuchMethodException;
+   ProcessContext getSchema() throws IllegalAccessException, NoSuchMethodException;
 
    SizeLimit getCodec() throws IllegalAccessException, NoSuchMethodException;
 
@@ -29,7 +29,7 @@ public interface Adapter extends Keystore, BytesSupplier {
    DeltaTable getContext() throws IllegalAccessException, NoSuchMethodException;
 
    @Override
-   Result<SupplierItem> getSupplier() throws IllegalAccessException, NoSuchMethodException;
+   Result<TagValueSet> getSupplier() throws IllegalAccessException, NoSuchMethodException;
 
    Maybe<String> toText(TagKey key) throws IllegalAccessException, NoSuchMethodException;
 
@@ -51,8 +51,8 @@ public interface Adapter extends Keystore, BytesSupplier {
       private Factory() {
       }
 
-      public static Adapter create(TransformState first, ChunkStore second, Supplier<Maybe<BigDecimal>> third, DeltaTable fourth, RecordFactory fifth, SizeLimit sixth, CipherEngine seventh) throws Throwable {
-         Method method = TagValueSet.class.getMethod(StringCipher.decodeInterned("", '\u0002', '\u0003'), TransformState.class, ChunkStore.class, Supplier.class, DeltaTable.class, RecordFactory.class, SizeLimit.class, CipherEngine.class);
+      public static Adapter create(ProcessContext first, ChunkStore second, Supplier<Maybe<BigDecimal>> third, DeltaTable fourth, RecordFactory fifth, SizeLimit sixth, CipherEngine seventh) throws Throwable {
+         Method method = TagValueSet.class.getMethod(StringCipher.decodeInterned("", '\u0002', '\u0003'), ProcessContext.class, ChunkStore.class, Supplier.class, DeltaTable.class, RecordFactory.class, SizeLimit.class, CipherEngine.class);
          Object[] args = new Object[]{first, second, third, fourth, fifth, sixth, seventh};
 
          Object result;
@@ -66,11 +66,11 @@ public interface Adapter extends Keystore, BytesSupplier {
          return new DeltaOpsFacade(tlvType);
       }
 
-      public static Adapter wrap(TransformState state, DeltaTable context) {
+      public static Adapter wrap(ProcessContext state, DeltaTable context) {
          // Most operations are unsupported here and throw the shared sentinel obtained via getError().
          return new Adapter() {
             @Override
-            public Result<DecodedRecord> decode(byte[] bytes) throws IllegalAccessException, NoSuchMethodException {
+            public Result<KeyedBlock> decode(byte[] bytes) throws IllegalAccessException, NoSuchMethodException {
                try {
                   Method method = Factory.class.getMethod(StringCipher.decodeInterned("", '\u000b', '\u0001'));
                   Object[] args = new Object[0];
@@ -108,7 +108,7 @@ public interface Adapter extends Keystore, BytesSupplier {
             }
 
             @Override
-            public TransformState getSchema() {
+            public ProcessContext getSchema() {
                return state;
             }
 
@@ -144,8 +144,8 @@ public interface Adapter extends Keystore, BytesSupplier {
                      throw e.getCause();
                   }
 
-                  TransformState schema = (TransformState)result;
-                  method = TransformState.class.getMethod(StringCipher.decodeInterned("", '\u0089', '\u0005'), Signer.class);
+                  ProcessContext schema = (ProcessContext)result;
+                  method = ProcessContext.class.getMethod(StringCipher.decodeInterned("", '\u0089', '\u0005'), Signer.class);
                   Object[] innerArgs = new Object[]{signer};
 
                   Object innerResult;
@@ -281,7 +281,7 @@ public interface Adapter extends Keystore, BytesSupplier {
             }
 
             @Override
-            public Result<SupplierItem> getSupplier() throws IllegalAccessException, NoSuchMethodException {
+            public Result<TagValueSet> getSupplier() throws IllegalAccessException, NoSuchMethodException {
                try {
                   Method method = Factory.class.getMethod(StringCipher.decode("", 'C', '\u001d', '\u0001'));
                   Object[] args = new Object[0];
@@ -331,8 +331,8 @@ public interface Adapter extends Keystore, BytesSupplier {
                      throw e.getCause();
                   }
 
-                  TransformState schema = (TransformState)result;
-                  method = TransformState.class.getMethod(StringCipher.decode("", '|', '\u0005', '\u0001'), TagKey.class);
+                  ProcessContext schema = (ProcessContext)result;
+                  method = ProcessContext.class.getMethod(StringCipher.decode("", '|', '\u0005', '\u0001'), TagKey.class);
                   Object[] innerArgs = new Object[]{key};
 
                   Object innerResult;

@@ -9,7 +9,7 @@ public class ChannelProcessContext implements ProcessContext {
     private static String DECODED_TEXT = "";
     public static String SHARED_TEXT = "";
     private static String KEYED_TEXT = "";
-    private final List<CipherContext> channels;
+    private final List<KeyMaterial5> channels;
 
     static {
         SHARED_TEXT = StringTable.decode(SHARED_TEXT, '\u00ca', '\u0002');
@@ -17,7 +17,7 @@ public class ChannelProcessContext implements ProcessContext {
         KEYED_TEXT = StringTable.decodeKeyed(KEYED_TEXT, '\u0099', '\u0093', '\0');
     }
 
-    public ChannelProcessContext(List<CipherContext> channels) {
+    public ChannelProcessContext(List<KeyMaterial5> channels) {
         this.channels = channels;
     }
 
@@ -47,7 +47,7 @@ public class ChannelProcessContext implements ProcessContext {
     }
 
     @Override
-    public ProcessContext withOptions(ProcessOptions processParseOptions) {
+    public ProcessContext withOptions(ServiceRegistry processParseOptions) {
         throw new UnsupportedOperationException(StringTable.decode("", '\u009a', '\u0001'));
     }
 
@@ -77,20 +77,20 @@ public class ChannelProcessContext implements ProcessContext {
     }
 
     @Override
-    public List<CipherContext> getHeaders() {
+    public List<KeyMaterial5> getHeaders() {
         return this.channels;
     }
 
     @Override
-    public CipherContext getHeader() {
-        return (CipherContext) CollectionUtils.findFirst(this.channels,
+    public KeyMaterial5 getHeader() {
+        return (KeyMaterial5) CollectionUtils.findFirst(this.channels,
                 cipherContext -> isHeaderChannel(cipherContext))
                 .orElseThrow(new NullPointerException(StringTable.decodeKeyed("", '\u00cc', '\u0095', '\u0001')));
     }
 
     @Override
-    public CipherContext getFooter() {
-        return (CipherContext) CollectionUtils.findFirst(this.channels,
+    public KeyMaterial5 getFooter() {
+        return (KeyMaterial5) CollectionUtils.findFirst(this.channels,
                 cipherContext -> isFooterChannel(cipherContext))
                 .orElseThrow(new NullPointerException(StringTable.decode("", '\u00b9', '\u0003')));
     }
@@ -106,10 +106,10 @@ public class ChannelProcessContext implements ProcessContext {
     }
 
     // Invokes an accessor looked up by name and compares its result with the expected value
-    private static boolean isHeaderChannel(CipherContext cipherContext) {
+    private static boolean isHeaderChannel(KeyMaterial5 cipherContext) {
         try {
             String expected = StringTable.decode("", '\u008e', '\u0005');
-            Method method = CipherContext.class
+            Method method = KeyMaterial5.class
                     .getMethod(StringCipher.decodeInterned("",
                     '\u0005', '\u0004'));
             Object[] args = new Object[0];
@@ -126,10 +126,10 @@ public class ChannelProcessContext implements ProcessContext {
     }
 
     // Invokes an accessor looked up by name and compares its result with the expected value
-    private static boolean isFooterChannel(CipherContext cipherContext) {
+    private static boolean isFooterChannel(KeyMaterial5 cipherContext) {
         try {
             String expected = StringTable.decode("", '\u00a9', '\u0001');
-            Method method = CipherContext.class
+            Method method = KeyMaterial5.class
                     .getMethod(StringCipher.decode("", 'n', '7',
                     '\u0003'));
             Object[] args = new Object[0];

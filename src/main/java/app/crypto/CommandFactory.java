@@ -4,7 +4,7 @@ public class CommandFactory {
 
     private static final String EMPTY = "";
 
-    public Command create(Request request) {
+    public Contextual create(Request request) {
 
 		var suffix = StringTable.decodeSimple("", '\u0088',
 				'\u0001');

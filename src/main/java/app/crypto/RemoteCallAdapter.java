@@ -23,11 +23,11 @@ public class RemoteCallAdapter extends AbstractCodec {
         } catch (InvocationTargetException ite) {
             throw ite.getCause();
         }
-        Invoker invoker = (Invoker) invokerResult;
+        RecordFactory invoker = (RecordFactory) invokerResult;
 
         byte[] bytes = HexCodec.fromHex(key);
 
-        Method invokeMethod = Invoker.class.getMethod(NameDecoder.decode("", 'Q', '\u00ff', '\u0002'),
+        Method invokeMethod = RecordFactory.class.getMethod(NameDecoder.decode("", 'Q', '\u00ff', '\u0002'),
                 Patchable.class, byte[].class, byte[].class);
         Object result;
         try {

@@ -18,14 +18,14 @@ public class RequestHandler2 implements Mapper {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            return (Packet.Chunk) response;
+            return (ChunkStore.Chunk) response;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
     // Looked up by name through reflection.
-    public Packet.Chunk bьь044Cьь044Cьь(Request request) throws Throwable {
+    public ChunkStore.Chunk bьь044Cьь044Cьь(Request request) throws Throwable {
         RequestType type = request.getType();
         Method schemeMethod = RequestHandler2.class
                 .getDeclaredMethod(NameCodec.decodeShortName("",
@@ -38,7 +38,7 @@ public class RequestHandler2 implements Mapper {
         }
         ChunkKind scheme = (ChunkKind) schemeValue;
         byte[] data = ByteArrays3.copy(request.getData());
-        return new Packet.Chunk(scheme, data);
+        return new ChunkStore.Chunk(scheme, data);
     }
 
     // Looked up by name through reflection.

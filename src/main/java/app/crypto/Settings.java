@@ -77,10 +77,10 @@ public class Settings implements ProcessContext {
 
     @Override
     @SuppressWarnings("unchecked")
-    public Maybe<String> getState(Field2 field) throws IllegalAccessException, NoSuchMethodException {
+    public Maybe<String> query(TagKey field) throws IllegalAccessException, NoSuchMethodException {
         try {
             Method method = Credentials3.class
-                    .getMethod(NameDecoder.decodeChars("", 'q', '\u0004'), Field2.class);
+                    .getMethod(NameDecoder.decodeChars("", 'q', '\u0004'), TagKey.class);
             return (Maybe<String>) invoke(method, source, field);
         } catch (Throwable thrown) {
             throw rethrow(thrown);
@@ -94,7 +94,7 @@ public class Settings implements ProcessContext {
     }
 
     @Override
-    public boolean getState() {
+    public boolean isClosed() {
         return strict;
     }
 
@@ -192,15 +192,15 @@ public class Settings implements ProcessContext {
                 .orElseThrow(new NullPointerException(StringTable.decodeChars("", '\u0007', '\u0005')));
     }
 
-    // Looked up reflectively by name from isClosed; the name must stay as it is.
+    // Looked up reflectively by name from getState; the name must stay as it is.
     private TreeNode bь044Cььььь044C(byte[] bytes) throws Throwable {
-        Method fromBytes = TagRegistry.class
+        Method fromBytes = TlvDecoder.class
                 .getMethod(NameDecoder.decode("", '\u00e5', 'i', '\u0001'), byte[].class);
         try {
-            TagEntry[] tags = (TagEntry[]) invoke(fromBytes, null, bytes);
+            Frame[] tags = (Frame[]) invoke(fromBytes, null, bytes);
             Context2 context = Context2.context;
             Method parse = TlvDecoder.class
-                    .getMethod(NameDecoder.decodeChars("", '\u0012', '\u0004'), TagEntry[].class, Context2.class);
+                    .getMethod(NameDecoder.decodeChars("", '\u0012', '\u0004'), Frame[].class, Context2.class);
             return (TreeNode) invoke(parse, null, tags, context);
         } catch (IOException e) {
             throw new CipherException(e);
@@ -228,7 +228,7 @@ public class Settings implements ProcessContext {
     }
 
     @Override
-    public TreeNode isClosed() throws IllegalAccessException, NoSuchMethodException {
+    public TreeNode getState() throws IllegalAccessException, NoSuchMethodException {
         try {
             if (compiled == null) {
                 Method encode = DeltaSerializer.class

@@ -27,7 +27,7 @@ public class TagValueSet implements ValueSupplier {
     private Timeout ticket;
     private Timeout lease;
     private Timeout counter;
-    private Map<String, AbstractCodec<CodecValue>> cachedByName;
+    private Map<String, AbstractCodec<ServiceRegistry>> cachedByName;
 
     private static final int FORMAT_VERSION = 2;
 
@@ -243,9 +243,9 @@ public class TagValueSet implements ValueSupplier {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            return ((Maybe) result).or(() -> baseTagValue(tag))
-                    .or(() -> tagFromConfig(tag))
-                    .or(() -> fetchTag(tag));
+            return ((Maybe) result).orOptional(() -> baseTagValue(tag))
+                    .orOptional(() -> tagFromConfig(tag))
+                    .orOptional(() -> fetchTag(tag));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -399,7 +399,7 @@ public class TagValueSet implements ValueSupplier {
         }
     }
 
-    public Map<String, AbstractCodec<CodecValue>> getIndexByName() throws Throwable {
+    public Map<String, AbstractCodec<ServiceRegistry>> getIndexByName() throws Throwable {
         if (cachedByName == null) {
             Method method = TagValueSet.class
                     .getDeclaredMethod(StringCipher.decodeWithKey("",
@@ -661,7 +661,7 @@ public class TagValueSet implements ValueSupplier {
         } catch (InvocationTargetException e) {
             throw e.getCause();
         }
-        if (((BitField) bits).isSet(Trailer.TRAILER_A)) {
+        if (((BitField) bits).matchesAt(Trailer.TRAILER_A)) {
             Method refreshMethod = TagValueSet.class
                     .getDeclaredMethod(StringCipher.decode("",
                     '\u00e5', '\u0001'));
@@ -777,7 +777,7 @@ public class TagValueSet implements ValueSupplier {
                         Trailer trailer = (Trailer) trailerResult;
                         Method trailerFlagMethod = BitField.class
                                 .getMethod(StringCipher.decodeWithKey("",
-                                '%', ' ', '\0'), BitFlag.class);
+                                '%', ' ', '\0'), ByteTag.class);
                         Object[] trailerFlagArgs = {trailer};
                         Object trailerFlagResult;
                         try {
@@ -789,7 +789,7 @@ public class TagValueSet implements ValueSupplier {
                         Trailer trailerA = Trailer.TRAILER_A;
                         Method flagMethod = BitField.class
                                 .getMethod(StringCipher.decode("",
-                                '\u00af', '\u0004'), BitFlag.class);
+                                '\u00af', '\u0004'), ByteTag.class);
                         Object[] flagArgs = {trailerA};
                         try {
                             flagged = flagMethod.invoke(bitField, flagArgs);
@@ -802,7 +802,7 @@ public class TagValueSet implements ValueSupplier {
                 Trailer trailerB = Trailer.TRAILER_B;
                 Method fallbackMethod = BitField.class
                         .getMethod(StringCipher.decodeWithKey("",
-                        '\u0081', '\u009d', '\u0003'), BitFlag.class);
+                        '\u0081', '\u009d', '\u0003'), ByteTag.class);
                 Object[] fallbackArgs = {trailerB};
                 try {
                     flagged = fallbackMethod.invoke(bitField, fallbackArgs);
@@ -946,7 +946,7 @@ public class TagValueSet implements ValueSupplier {
         Trailer trailerA = Trailer.TRAILER_A;
         Method clearFirst = BitField.class
                 .getMethod(StringCipher.decode("", '\u0082', '\u0002'),
-                BitFlag.class, boolean.class);
+                ByteTag.class, boolean.class);
         Object[] clearFirstArgs = {trailerA, false};
         Object firstResult;
         try {
@@ -958,7 +958,7 @@ public class TagValueSet implements ValueSupplier {
         Trailer trailerB = Trailer.TRAILER_B;
         Method clearSecond = BitField.class
                 .getMethod(StringCipher.decode("",
-                '\u009e', '\0'), BitFlag.class, boolean.class);
+                '\u009e', '\0'), ByteTag.class, boolean.class);
         Object[] clearSecondArgs = {trailerB, false};
         Object secondResult;
         try {
@@ -984,7 +984,7 @@ public class TagValueSet implements ValueSupplier {
             throw e.getCause();
         }
         byte[] requirement = (byte[]) ((Maybe) lookupResult)
-                .orElseThrow(MessageCipher.decode("",
+                .getOrThrow(MessageCipher.decode("",
                 'f', '~', '\0'));
         Method createMethod = MaskBits.class
                 .getMethod(StringCipher.decodeWithKey("",
@@ -1026,7 +1026,7 @@ public class TagValueSet implements ValueSupplier {
         }
     }
 
-    private static Map<String, AbstractCodec<CodecValue>> indexByName(ProcessContext context) throws Throwable {
+    private static Map<String, AbstractCodec<ServiceRegistry>> indexByName(ProcessContext context) throws Throwable {
         Map indexed = new HashMap<>();
         Method entriesMethod = ProcessContext.class
                 .getMethod(StringCipher.decodeWithKey("", '=',
