@@ -9,7 +9,7 @@ public class AppComponents {
     private final NameIndex loader;
     private final Vault reader;
     private final KeyManager writer;
-    private final CipherOperation network;
+    private final DigestCombiner network;
     private final SignatureScheme buffer;
 
     /**
@@ -17,7 +17,7 @@ public class AppComponents {
      * storage.
      */
     public AppComponents(KeyStorage keyStorage, CipherProvider cipherProvider, SessionFactory2 store, AliasResolver settings,
-                         CipherOperation network, SignatureScheme buffer) {
+                         DigestCombiner network, SignatureScheme buffer) {
         this.store = store;
         this.settings = settings;
         this.loader = new HistoryStore2(keyStorage);
@@ -32,21 +32,21 @@ public class AppComponents {
      * new BufferImpl.
      */
     public AppComponents(KeyStorage keyStorage, Vault reader, KeyManager writer,
-                         CipherOperation network, SessionFactory2 store, AliasResolver settings) {
+                         DigestCombiner network, SessionFactory2 store, AliasResolver settings) {
         this.reader = reader;
         this.writer = writer;
         this.network = network;
         this.store = store;
         this.settings = settings;
         this.loader = new HistoryStore2(keyStorage);
-        this.buffer = new BufferImpl();
+        this.buffer = new RsaCrtDecryptor();
     }
 
     public Vault getReader() {
         return reader;
     }
 
-    public CipherOperation getNetwork() {
+    public DigestCombiner getNetwork() {
         return network;
     }
 

@@ -29,32 +29,32 @@ public class CertificateAuthorizer implements KeyFactory2 {
     }
 
     @Override
-    public Maybe<NamedKey> createSession(SessionRequest request, AliasSpec alias) {
+    public Maybe<NamedKey> createSession(SessionRequest request, KeyKind alias) {
         Object[] os = {request.getHeader().getKeyId(), request.getSettings().getValue(), alias};
         String keyId = this.keyResolver.resolve(alias);
         return CollectionUtils.findFirst(request.getItems(), namedKey -> matchesName(keyId, namedKey));
     }
 
     @Override
-    public ValueBox wrap(SessionRequest request, CipherParams param, KeyMaterial2 keyMaterial) {
+    public ValueBox wrap(SessionRequest request, ByteKeyPair param, KeyMaterial2 keyMaterial) {
         Object[] os = {request.getHeader().getKeyId(), request.getSettings().getValue()};
 
-        List<KeyItem> items = this.directory.getDecryptor().findItems(request.getSettings().getValue());
-        KeyItemList binder = new KeyItemList(items);
+        List<TxLog> items = this.directory.getDecryptor().findTxLogs(request.getSettings().getValue());
+        TxLogHolder binder = new TxLogHolder(items);
         return new ValueBox(this.converter.toJson(binder));
     }
 
     @Override
-    public boolean isValid(KeyRef keyRef) {
+    public boolean isValid(Entry keyRef) {
         Object[] os = new Object[1];
         os[0] = keyRef.getValue();
-        return this.directory.getDecryptor().hasItem(keyRef.getValue());
+        return this.directory.getDecryptor().isEnrolled(keyRef.getValue());
     }
 
     @Override
     public boolean verify(SessionRequest request, KeyMaterial2 keyMaterial) {
         Object[] os = {request.getHeader().getKeyId(), request.getSettings().getValue()};
-        boolean result = this.directory.getDecryptor().hasItem(request.getSettings().getValue());
+        boolean result = this.directory.getDecryptor().isEnrolled(request.getSettings().getValue());
         return result;
     }
 

@@ -14,18 +14,18 @@ public class HistoryStore implements TxLogRepository, TemplateSource {
     public static String prefix = "";
     private final KeyStorage store;
     private final JsonCodec json;
-    private final ResultMapper codec;
-    private final KeyConverter keys;
+    private final TransactionMapper codec;
+    private final TransactionDataMapper keys;
 
     static {
         prefix = StringTable.decode(prefix, '0', '\0');
     }
 
     public HistoryStore(KeyStorage storage) {
-        this(storage, new JsonCodec(), new ResultMapper(), new KeyConverter());
+        this(storage, new JsonCodec(), new TransactionMapper(), new TransactionDataMapper());
     }
 
-    public HistoryStore(KeyStorage client, JsonCodec serializer, ResultMapper converter, KeyConverter keyConverter) {
+    public HistoryStore(KeyStorage client, JsonCodec serializer, TransactionMapper converter, TransactionDataMapper keyConverter) {
         this.store = client;
         this.json = serializer;
         this.codec = converter;

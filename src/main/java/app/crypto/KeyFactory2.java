@@ -1,14 +1,12 @@
 package app.crypto;
 
-import java.security.Key;
-
 public interface KeyFactory2
 {
-    Maybe<Session> createSession(final Key key, final Config config);
+    Maybe<NamedKey> createSession(final SessionRequest key, final KeyKind config);
 
-    ValueBox wrap(Key key, ByteKeyPair keyPair, KeyMaterial2 result);
+    ValueBox wrap(SessionRequest key, ByteKeyPair keyPair, KeyMaterial2 result);
 
     boolean isValid(Entry entry);
 
-    boolean verify(Key key, KeyMaterial2 materials);
+    boolean verify(SessionRequest key, KeyMaterial2 materials);
 }

@@ -17,14 +17,14 @@ public class OperationHandler implements KeyFactory2 {
         this.codec = codec;
     }
 
-    private void releaseResources(Input input, EmvDataSource dataSource) {
-        dataSource.close();
+    private void releaseResources(KeyMaterial2 input, EmvDataSource dataSource) {
+        dataSource.execute();
         input.execute();
     }
 
-    private EmvDataSource openDataSource(SessionRequest request, Input input) {
-        Object[] args = {request.getHeader().getName(), request.getSettings().getValue()};
-        return components.getStore().createSession(request, input);
+    private EmvDataSource openDataSource(SessionRequest request, KeyMaterial2 input) {
+        Object[] args = {request.getHeader().getKeyId(), request.getSettings().getValue()};
+        return components.getStore().openSession(request, input);
     }
 
     private void advanceCounter(String alias, EmvDataSource dataSource) {
@@ -43,7 +43,7 @@ public class OperationHandler implements KeyFactory2 {
         components.getReader().remove(alias);
     }
 
-    private static boolean matchesName(String alias, Item item) {
+    private static boolean matchesName(String alias, NamedKey item) {
         return item.getKey().equals(alias);
     }
 
@@ -59,29 +59,29 @@ public class OperationHandler implements KeyFactory2 {
         return HexCodec.toHex(data);
     }
 
-    private void closeAll(ByteKeyPair keys, Input input, Counter16 counter, EmvDataSource dataSource) {
-        counter.close();
-        dataSource.close();
+    private void closeAll(ByteKeyPair keys, KeyMaterial2 input, Counter16 counter, EmvDataSource dataSource) {
+        counter.execute();
+        dataSource.execute();
         keys.execute();
         input.execute();
     }
 
     @Override
-    public Maybe<Item> createSession(SessionRequest request, Selector selector) {
-        Object[] args = {request.getHeader().getName(), request.getSettings().getValue(), selector};
+    public Maybe<NamedKey> createSession(SessionRequest request, KeyKind selector) {
+        Object[] args = {request.getHeader().getKeyId(), request.getSettings().getValue(), selector};
 
-        final String alias = components.getSettings().toAlias(selector);
+        final String alias = components.getSettings().resolve(selector);
 
         // Find the first item matching the alias
         return CollectionUtils.findFirst(request.getItems(), item -> matchesName(alias, item));
     }
 
     @Override
-    public ValueBox wrap(SessionRequest request, ByteKeyPair keys, Input input) {
-        Object[] args = {request.getHeader().getName(), request.getSettings().getValue()};
+    public ValueBox wrap(SessionRequest request, ByteKeyPair keys, KeyMaterial2 input) {
+        Object[] args = {request.getHeader().getKeyId(), request.getSettings().getValue()};
 
         final String alias = request.getSettings().getValue();
-        final List<TransactionData2> list = components.getLoader().loadTransactions(alias);
+        final List<TransactionData2> list = components.getLoader().getEntries(alias);
         final Counter16 counter = components.getReader().findEntry(alias);
 
         final EmvDataSource dataSource = openDataSource(request, input);
@@ -94,26 +94,26 @@ public class OperationHandler implements KeyFactory2 {
     }
 
     @Override
-    public boolean isValid(Identifier identifier) {
+    public boolean isValid(Entry identifier) {
         final String alias = identifier.getValue();
         (new Object[1])[0] = alias;
 
         components.getReader().contains(alias);
-        components.getWriter().markUsed(alias);
+        components.getWriter().isEnabled(alias);
 
-        return components.getLoader().hasTransactions(alias);
+        return components.getLoader().contains(alias);
     }
 
     @Override
-    public boolean verify(SessionRequest request, Input input) {
-        Object[] args = {request.getHeader().getName(), request.getSettings().getValue()};
+    public boolean verify(SessionRequest request, KeyMaterial2 input) {
+        Object[] args = {request.getHeader().getKeyId(), request.getSettings().getValue()};
         final String alias = request.getSettings().getValue();
         final EmvDataSource dataSource = openDataSource(request, input);
 
         advanceCounter(alias, dataSource);
 
-        components.getWriter().markUsed(alias);
+        components.getWriter().isEnabled(alias);
         releaseResources(input, dataSource);
-        return components.getLoader().hasTransactions(alias);
+        return components.getLoader().contains(alias);
     }
 }

@@ -31,9 +31,9 @@ public class ProcessKiller implements DeltaVisitor {
     }
 
     private void reportError(ChangeSet changeSet) {
-        Event error = new Event(
+        ReportEvent error = new ReportEvent(
                 Level.ERROR,
-                Source.PROCESS,
+                ReportSource.PROCESS,
                 changeSet.summary());
         reporter.dispatch(error);
     }

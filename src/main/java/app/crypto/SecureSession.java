@@ -8,7 +8,7 @@ public class SecureSession {
             DigestCombiner publicKey,
             DigestCombiner privateKey,
             KeyStore keyStore) {
-        encryptor = new CardEncryptor(keyStorage);
+        encryptor = new SecureStorageImpl(keyStorage);
         decryptor = new HistoryStore(keyStorage);
         this.cryptoService = cryptoService;
         this.publicKey = publicKey;
@@ -16,7 +16,7 @@ public class SecureSession {
         this.keyStore = keyStore;
     }
 
-    private final Encryptor encryptor;
+    private final SecureStorage encryptor;
     private final TxLogRepository decryptor;
     private final SignatureProvider cryptoService;
     private final DigestCombiner publicKey;
@@ -35,7 +35,7 @@ public class SecureSession {
         return this.publicKey;
     }
     public TxLogRepository getDecryptor() { return this.decryptor; }
-    public Encryptor getEncryptor() { return this.encryptor; }
+    public SecureStorage getEncryptor() { return this.encryptor; }
     public SignatureProvider getCryptoService() { return this.cryptoService; }
 
 }

@@ -19,7 +19,7 @@ public class TransactionMapper implements Mapper {
                 .setRoot(data.getAid())
                 .setSig(data.getIad())
                 .setAuth(data.getCid())
-                .setRoot(data.getAid())
+                .setHash(data.getMerchantName())
                 .build();
     }
 }

@@ -1,0 +1,9 @@
+package app.crypto;
+
+/**
+ * The secondary mode of a ModePair.
+ */
+public enum SecondaryCode {
+    FIRST,
+    SECOND
+}
