@@ -3,5 +3,5 @@ package app.crypto;
 public interface CredentialItem {
     TokenState getLink();
 
-    Codec getSource();
+    ItemKey getSource();
 }

@@ -35,6 +35,7 @@ public class Entry implements CredentialItem {
         return new Entry(this.getKey(), this.getDetails(), this.getSource(), this.getState(), this.resolveLink(incomingLink));
     }
 
+    @Override
     public Origin getSource() {
         return this.source;
     }

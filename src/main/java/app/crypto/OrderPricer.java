@@ -26,7 +26,7 @@ public class OrderPricer implements AmountQuery {
     }
 
     private BigDecimal lineDiscount(Batch cart) {
-        Codec key = cart.getItems().get(0).getSource();
+        ItemKey key = cart.getItems().get(0).getSource();
 
         return rateTable.get(key)
                 .convert(cart, settings.createTicket())

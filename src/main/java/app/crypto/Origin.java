@@ -3,7 +3,7 @@ package app.crypto;
 /**
  * The origin an entry carries: its codes and its rating (ResponseMapper builds it from a record).
  */
-public class Origin {
+public class Origin implements ItemKey {
     private final Codes codes;
     private final int rating;
 
