@@ -1,5 +1,6 @@
 package app.crypto;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -16,6 +17,7 @@ import com.dramevik.wa.api.ErrorCode;
 import com.dramevik.wa.api.Failure;
 import com.dramevik.wa.api.WaTokenId;
 import com.dramevik.wa.api.nfc.PaymentListener;
+import com.dramevik.wa.api.nfc.WaNfcTransactionLog;
 import com.dramevik.wa.api.nfc.WaPaymentInput;
 import com.dramevik.wa.api.nfc.WaPaymentStatus;
 
@@ -40,7 +42,7 @@ import internal.MessagingComponents;
 import internal.NfcDispatcher;
 
 /**
- * The payment service's default token and CVM limit, with the service built as the agent's factory builds it
+ * The payment service's default token, CVM limit, transaction log and payment, with the service built as the agent's factory builds it
  * (LazyPricingComponents over the component registry and the object factory). The registry's and the
  * factory's own implementations are not built yet, so the test hands in the parts these jobs use: the
  * registry's preference stores as AppSessionModule makes them, and a token index and credential store
@@ -52,6 +54,7 @@ public class NfcPaymentServiceTest {
 
     private Context context;
     private NfcPaymentServiceImpl payments;
+    private HistoryStore history;
 
     @SuppressWarnings("unchecked")
     private static <T> T parts(Class<T> type, Map<String, Object> parts) {
@@ -67,6 +70,10 @@ public class NfcPaymentServiceTest {
         registry.put("getFormats", new PreferencesStore(
                 context.getSharedPreferences("payment_default_token", Context.MODE_PRIVATE)));
         registry.put("getPrices", new HashMap<>());
+        // AppSessionModule keeps the logs in the limits' key storage; with the hidden key prefixes blank, a token's
+        // log and its limit would share one key, so each has its own storage here.
+        history = new HistoryStore(new SharedPrefsStore(context, "payment_history"));
+        registry.put("getTemplates", history);
         Map<String, Object> factory = new HashMap<>();
         factory.put("getTimer", parts(CredentialStore.class, Map.of("load", Maybe.empty())));
         factory.put("getDevice", parts(SyncCallbacks.class, Map.of()));
@@ -76,10 +83,10 @@ public class NfcPaymentServiceTest {
         });
         ServiceLocator locator = new SpecFactory(
                 LazyValue.of(() -> new MessagingComponents(context, noServer, "")), LazyValue.of(() -> null));
+        LazyValue<ObjectFactory> objects = LazyValue.of(() -> parts(ObjectFactory.class, factory));
         payments = new NfcPaymentServiceImpl(
-                new LazyPricingComponents(LazyValue.of(() -> parts(ComponentRegistry.class, registry)),
-                        LazyValue.of(() -> parts(ObjectFactory.class, factory))),
-                locator, parts(Providers.class, Map.of()),
+                new LazyPricingComponents(LazyValue.of(() -> parts(ComponentRegistry.class, registry)), objects),
+                locator, new ComponentProviders(objects),
                 new NfcDispatcher(LocalBroadcastManager.getInstance(context),
                         Executors.newSingleThreadExecutor(), Executors.newSingleThreadExecutor()));
     }
@@ -126,6 +133,19 @@ public class NfcPaymentServiceTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, failures.size());
         assertEquals(ErrorCode.UNKNOWN_ERROR, failures.get(0).getErrorCode());
+    }
+
+    @Test
+    public void transactionLogListsATokensPaymentsAndNoneForAnUnknownToken() {
+        byte[] amount = {0x00, 0x00, 0x00, 0x00, 0x25, 0x00};
+        history.matchesAgainst(new TokenHandle("token-1"),
+                new KeyMaterial4.Builder().setHeader(new TokenHandle("token-1")).setSeed(amount).build());
+
+        List<WaNfcTransactionLog> log = payments.getTransactionLog(new WaTokenId("token-1"));
+        assertEquals(1, log.size());
+        assertEquals("token-1", log.get(0).getTokenId());
+        assertArrayEquals(amount, log.get(0).getAmountAuthorized());
+        assertTrue(payments.getTransactionLog(new WaTokenId("token-2")).isEmpty());
     }
 
     @Test(expected = IllegalArgumentException.class)
