@@ -141,7 +141,9 @@ public class Realm implements Closeable {
 
     public void commitTransaction() {
         checkInTransaction();
+        store.write();
         attachUnmanagedLinks();
+        store.read();
         transaction = null;
         store.version++;
         store.writeLock.unlock();
@@ -151,6 +153,7 @@ public class Realm implements Closeable {
     public void cancelTransaction() {
         checkInTransaction();
         store.restore(transaction);
+        store.read();
         transaction = null;
         store.writeLock.unlock();
     }
@@ -211,7 +214,7 @@ public class Realm implements Closeable {
         if (RealmFields.primaryKey(clazz) != null) {
             throw new IllegalArgumentException("'" + clazz.getSimpleName() + "' has a primary key, use 'createObject(Class<E>, Object)' instead.");
         }
-        return create(clazz);
+        return stamp(create(clazz));
     }
 
     public <E extends RealmModel> E createObject(Class<E> clazz, Object primaryKeyValue) {
@@ -225,13 +228,13 @@ public class Realm implements Closeable {
         }
         E object = RealmFields.newInstance(clazz);
         RealmFields.set(primaryKey, object, primaryKeyValue);
-        return attachNew(object);
+        return stamp(attachNew(object));
     }
 
     public <E extends RealmModel> E copyToRealm(E object, ImportFlag... flags) {
         checkInTransaction();
         checkNotNullObject(object);
-        return copyOrUpdate(object, false, flags, new IdentityHashMap<RealmModel, RealmModel>());
+        return stamp(copyOrUpdate(object, false, flags, new IdentityHashMap<RealmModel, RealmModel>()));
     }
 
     public <E extends RealmModel> List<E> copyToRealm(Iterable<E> objects, ImportFlag... flags) {
@@ -240,7 +243,7 @@ public class Realm implements Closeable {
         List<E> managed = new ArrayList<>();
         for (E object : objects) {
             checkNotNullObject(object);
-            managed.add(copyOrUpdate(object, false, flags, cache));
+            managed.add(stamp(copyOrUpdate(object, false, flags, cache)));
         }
         return managed;
     }
@@ -249,7 +252,7 @@ public class Realm implements Closeable {
         checkInTransaction();
         checkNotNullObject(object);
         checkHasPrimaryKey(object.getClass());
-        return copyOrUpdate(object, true, flags, new IdentityHashMap<RealmModel, RealmModel>());
+        return stamp(copyOrUpdate(object, true, flags, new IdentityHashMap<RealmModel, RealmModel>()));
     }
 
     public <E extends RealmModel> List<E> copyToRealmOrUpdate(Iterable<E> objects, ImportFlag... flags) {
@@ -259,7 +262,7 @@ public class Realm implements Closeable {
         for (E object : objects) {
             checkNotNullObject(object);
             checkHasPrimaryKey(object.getClass());
-            managed.add(copyOrUpdate(object, true, flags, cache));
+            managed.add(stamp(copyOrUpdate(object, true, flags, cache)));
         }
         return managed;
     }
@@ -384,15 +387,19 @@ public class Realm implements Closeable {
     boolean isManagedHere(Object object) {
         if (object instanceof RealmObject) {
             RealmObject realmObject = (RealmObject) object;
-            return realmObject.realm$store == store && !realmObject.realm$deleted;
+            return realmObject.realm$store == store && !realmObject.realm$isDeleted();
         }
         return object instanceof RealmModel && store.contains((RealmModel) object);
     }
 
-    /** Marks an object as read through this instance. */
+    /** Hands a stored object out as a new object that reads it; marks one handed out before as read through this instance. */
     <E> E stamp(E object) {
         if (object instanceof RealmObject && ((RealmObject) object).realm$store == store) {
-            ((RealmObject) object).realm$realm = this;
+            RealmObject realmObject = (RealmObject) object;
+            if (realmObject.realm$row == null && !realmObject.realm$deleted) {
+                return store.handOut(object, this);
+            }
+            realmObject.realm$realm = this;
         }
         return object;
     }
@@ -429,7 +436,7 @@ public class Realm implements Closeable {
     @SuppressWarnings("unchecked")
     <E extends RealmModel> E copyOrUpdate(E object, boolean update, ImportFlag[] flags, Map<RealmModel, RealmModel> cache) {
         if (isManagedHere(object)) {
-            return stamp(object);
+            return (E) RealmObject.row(object);
         }
         RealmModel cached = cache.get(object);
         if (cached != null) {
@@ -468,7 +475,7 @@ public class Realm implements Closeable {
                 }
             }
         }
-        return stamp(target);
+        return target;
     }
 
     Object toManaged(Object value, boolean update, ImportFlag[] flags, Map<RealmModel, RealmModel> cache) {
@@ -496,7 +503,7 @@ public class Realm implements Closeable {
                             }
                             RealmFields.set(field, object, managed);
                         }
-                    } else if (value instanceof RealmModel && !isManagedHere(value)) {
+                    } else if (value instanceof RealmModel && (!isManagedHere(value) || RealmObject.row(value) != value)) {
                         RealmFields.set(field, object, toManaged(value, true, flags, cache));
                     } else if (value == null && RealmList.class.isAssignableFrom(field.getType())) {
                         RealmFields.set(field, object, new RealmList<>(store));
@@ -522,7 +529,7 @@ public class Realm implements Closeable {
                     continue;
                 }
                 RealmList<Object> list = new RealmList<>();
-                for (Object element : (RealmList<?>) value) {
+                for (Object element : ((RealmList<?>) value).rows()) {
                     list.add(element instanceof RealmModel ? detach(element, depth - 1, cache) : element);
                 }
                 RealmFields.set(field, copy, list);

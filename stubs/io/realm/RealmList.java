@@ -125,6 +125,11 @@ public class RealmList<E> extends AbstractList<E> implements RandomAccess {
         modified();
     }
 
+    /** The stored objects themselves, for the store's own work. */
+    List<E> rows() {
+        return new ArrayList<>(elements);
+    }
+
     void removeAllIdentical(IdentityHashMap<Object, Boolean> objects) {
         for (int i = elements.size() - 1; i >= 0; i--) {
             if (objects.containsKey(elements.get(i))) {

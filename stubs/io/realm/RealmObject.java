@@ -1,4 +1,4 @@
-// Stand-in for Realm's io.realm.RealmObject (in-memory Realm, see GUIDE.md): a stored object is the model object itself, kept in its Realm's store.
+// Stand-in for Realm's io.realm.RealmObject (in-memory Realm, see GUIDE.md): a stored object is a model object kept in its Realm's store; queries hand out other objects of its class that read it.
 package io.realm;
 
 public abstract class RealmObject implements RealmModel {
@@ -8,12 +8,28 @@ public abstract class RealmObject implements RealmModel {
     transient boolean realm$deleted;
     /** Set for an object that a findFirstAsync handed out: its first listener hears of the load. */
     transient boolean realm$async;
+    /** For an object that a query, list or result handed out: the stored object it reads (Realm's row). */
+    transient RealmObject realm$row;
+    /** The stored values it read last, by which its own changes are told from the store's. */
+    transient Object[] realm$read;
+
+    /** The stored object that an object handed out reads; any other object itself. */
+    static Object row(Object object) {
+        if (object instanceof RealmObject && ((RealmObject) object).realm$row != null) {
+            return ((RealmObject) object).realm$row;
+        }
+        return object;
+    }
+
+    boolean realm$isDeleted() {
+        return ((RealmObject) row(this)).realm$deleted;
+    }
 
     public static boolean isValid(RealmModel object) {
         if (object instanceof RealmObject) {
             RealmObject realmObject = (RealmObject) object;
             return realmObject.realm$store == null
-                    || (!realmObject.realm$deleted && realmObject.realm$store.openInstances > 0);
+                    || (!realmObject.realm$isDeleted() && realmObject.realm$store.openInstances > 0);
         }
         return object != null;
     }
@@ -32,7 +48,7 @@ public abstract class RealmObject implements RealmModel {
         }
         RealmObject realmObject = (RealmObject) object;
         realmObject.realm$store.checkWriter();
-        if (realmObject.realm$deleted) {
+        if (realmObject.realm$isDeleted()) {
             throw new IllegalStateException("Object malformed: missing object in Realm. Make sure to instantiate RealmObjects with Realm.createObject()");
         }
         RealmStore.Removal removal = new RealmStore.Removal();
@@ -82,6 +98,18 @@ public abstract class RealmObject implements RealmModel {
             throw new IllegalStateException("This Realm instance has already been closed, making it unusable.");
         }
         return realm;
+    }
+
+    /** As with Realm's objects, two objects that read one stored object are equal. */
+    @Override
+    public boolean equals(Object other) {
+        return this == other || (realm$store != null && other instanceof RealmObject
+                && ((RealmObject) other).realm$store == realm$store && row(other) == row(this));
+    }
+
+    @Override
+    public int hashCode() {
+        return System.identityHashCode(row(this));
     }
 
     public final boolean isValid() {

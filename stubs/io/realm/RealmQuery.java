@@ -47,7 +47,7 @@ public class RealmQuery<E> {
         this.source = new Source<E>() {
             @Override
             public List<E> objects() {
-                return new ArrayList<>(list);
+                return list.rows();
             }
         };
         groups.push(new Group());
@@ -232,6 +232,10 @@ public class RealmQuery<E> {
         return new Source<E>() {
             @Override
             public List<E> objects() {
+                if (realm.isInTransaction()) {
+                    realm.store.write();
+                    realm.store.read();
+                }
                 List<E> found = new ArrayList<>();
                 for (E object : source.objects()) {
                     if (object instanceof RealmObject && ((RealmObject) object).realm$deleted) {

@@ -32,6 +32,11 @@ public class RealmResults<E> extends AbstractList<E> {
         return snapshot;
     }
 
+    /** The stored objects themselves, for the store's own work. */
+    List<E> rows() {
+        return current();
+    }
+
     @Override
     public E get(int location) {
         return realm.stamp(current().get(location));

@@ -1,8 +1,9 @@
-// Part of the in-memory Realm stand-in (see GUIDE.md): the objects of one configuration, shared by all its Realm instances, and their change listeners.
+// Part of the in-memory Realm stand-in (see GUIDE.md): the objects of one configuration, shared by all its Realm instances, the objects handed out that read them, and their change listeners.
 package io.realm;
 
 import android.os.Handler;
 
+import java.lang.ref.WeakReference;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -25,6 +26,9 @@ final class RealmStore {
     final ReentrantLock writeLock = new ReentrantLock();
     private final Map<Class<?>, List<RealmModel>> tables = new LinkedHashMap<>();
     private final List<Notifier> notifiers = new CopyOnWriteArrayList<>();
+    /** The objects that queries, lists and results handed out, as long as someone holds them. */
+    private final List<WeakReference<RealmObject>> handedOut = new ArrayList<>();
+    private int handedOutAtLastSweep;
     volatile long version;
     int openInstances;
     /** As in Realm, one instance of this store per thread, counted by its opens and closes. */
@@ -134,7 +138,7 @@ final class RealmStore {
                     Object value = RealmFields.get(field, stored);
                     if (value instanceof RealmList) {
                         ((RealmList<?>) value).removeAllIdentical(objects.identities);
-                    } else if (value != null && objects.identities.containsKey(value)) {
+                    } else if (value != null && objects.identities.containsKey(RealmObject.row(value))) {
                         RealmFields.set(field, stored, null);
                     }
                 }
@@ -163,7 +167,7 @@ final class RealmStore {
                 Object[] values = new Object[fields.size()];
                 for (int i = 0; i < values.length; i++) {
                     Object value = RealmFields.get(fields.get(i), object);
-                    values[i] = value instanceof RealmList ? new ArrayList<Object>((RealmList<?>) value) : value;
+                    values[i] = value instanceof RealmList ? new ArrayList<Object>(((RealmList<?>) value).rows()) : value;
                 }
                 snapshot.values.put(object, values);
             }
@@ -199,6 +203,64 @@ final class RealmStore {
             }
         }
         version++;
+    }
+
+    /** As Realm gives a new object each time, one that reads the stored object (its listeners are its own). */
+    @SuppressWarnings("unchecked")
+    synchronized <E> E handOut(E stored, Realm realm) {
+        RealmObject object = (RealmObject) RealmFields.newInstance(stored.getClass());
+        object.realm$store = this;
+        object.realm$realm = realm;
+        object.realm$row = (RealmObject) stored;
+        read(object);
+        handedOut.add(new WeakReference<>(object));
+        if (handedOut.size() > 2 * handedOutAtLastSweep + 1000) {
+            handedOut.removeIf(reference -> reference.get() == null);
+            handedOutAtLastSweep = handedOut.size();
+        }
+        return (E) object;
+    }
+
+    /** Setters on objects handed out can't be seen as they run: what they changed goes to the stored objects. */
+    synchronized void write() {
+        for (WeakReference<RealmObject> reference : handedOut) {
+            RealmObject object = reference.get();
+            if (object == null || object.realm$isDeleted()) {
+                continue;
+            }
+            List<Field> fields = RealmFields.persisted(object.getClass());
+            for (int i = 0; i < fields.size(); i++) {
+                Object value = RealmFields.get(fields.get(i), object);
+                Object read = object.realm$read[i];
+                boolean same = value == read || (value != null && !(value instanceof RealmModel)
+                        && !(value instanceof List) && value.equals(read));
+                if (!same) {
+                    RealmFields.set(fields.get(i), object.realm$row, RealmObject.row(value));
+                }
+            }
+        }
+    }
+
+    /** Every object handed out reads its stored object again. */
+    synchronized void read() {
+        handedOut.removeIf(reference -> reference.get() == null);
+        handedOutAtLastSweep = handedOut.size();
+        for (WeakReference<RealmObject> reference : handedOut) {
+            RealmObject object = reference.get();
+            if (object != null && !object.realm$isDeleted()) {
+                read(object);
+            }
+        }
+    }
+
+    private void read(RealmObject object) {
+        List<Field> fields = RealmFields.persisted(object.getClass());
+        Object[] values = new Object[fields.size()];
+        for (int i = 0; i < values.length; i++) {
+            values[i] = RealmFields.get(fields.get(i), object.realm$row);
+            RealmFields.set(fields.get(i), object, values[i]);
+        }
+        object.realm$read = values;
     }
 
     void addNotifier(Realm owner, Object target, RealmChangeListener<?> listener, boolean deliverNow) {
@@ -250,19 +312,19 @@ final class RealmStore {
         if (target instanceof Realm) {
             return (int) version;
         }
-        if (target instanceof RealmObject && ((RealmObject) target).realm$deleted) {
+        if (target instanceof RealmObject && ((RealmObject) target).realm$isDeleted()) {
             return 0;
         }
-        return deepHash(target, NOTIFY_DEPTH, new IdentityHashMap<Object, Boolean>());
+        return deepHash(RealmObject.row(target), NOTIFY_DEPTH, new IdentityHashMap<Object, Boolean>());
     }
 
     private int deepHash(Object value, int depth, IdentityHashMap<Object, Boolean> seen) {
         if (value == null) {
             return 0;
         }
-        if (value instanceof List && (value instanceof RealmList || value instanceof RealmResults)) {
+        if (value instanceof RealmList || value instanceof RealmResults) {
             int hash = 1;
-            for (Object element : (List<?>) value) {
+            for (Object element : value instanceof RealmList ? ((RealmList<?>) value).rows() : ((RealmResults<?>) value).rows()) {
                 hash = 31 * hash + deepHash(element, depth, seen);
             }
             return hash;
@@ -292,6 +354,7 @@ final class RealmStore {
         final IdentityHashMap<Object, Boolean> identities = new IdentityHashMap<>();
 
         void add(Object object) {
+            object = RealmObject.row(object);
             if (identities.put(object, Boolean.TRUE) == null) {
                 items.add(object);
             }

@@ -107,6 +107,13 @@ public class QuotesListsTest extends StandInTest {
         final View paidPrices = host.activity.findViewById(R.id.paid_prices);
         assertTrue(Rows.texts(paidPrices), Rows.texts(paidPrices).startsWith("Paid prices | 98.50 | 09.12.2024 00:00 | 102 | UP | 97.90 | 06.12.2024"));
         host.waitUntil("the rating", () -> ((android.widget.RatingBar) host.activity.findViewById(R.id.overall_rating)).getRating() == 4.0f);
+        // The header and the full quote: the server's price and change, the 52 weeks' range from its price history
+        host.waitUntil("the header", () -> Rows.texts((View) host.activity.findViewById(R.id.quote_last).getParent())
+                .equals("98.50 CHF | Nestle N | NESN | +0.61% | Last price 09.12.2024"));
+        host.waitUntil("the full quote", () -> Rows.of(host.activity.findViewById(R.id.fullquote)).size() == 6);
+        final List<String> fullquote = Rows.of(host.activity.findViewById(R.id.fullquote));
+        assertEquals("Last / Change | 98.50 / +0.61%", fullquote.get(0));
+        assertEquals("52 weeks high / 52 weeks low | 98.50 / 94.10", fullquote.get(4));
     }
 
     @Test
