@@ -24,6 +24,8 @@ import com.mivetix.android.framework.payment_card.fragment.PaymentCardChangePinF
 import com.mivetix.android.framework.payment_card.fragment.PaymentCardFragment;
 import com.mivetix.android.framework.payment_card.fragment.PaymentCardSettingsFragment;
 import com.mivetix.android.framework.payment_card.fragment.PrepaidCardTopUpFragment;
+import com.mivetix.android.framework.payment_card.fragment.RequestCreditCardFormFragment;
+import com.mivetix.android.framework.payment_card.fragment.RequestPaymentCardConfirmationFragment;
 
 import org.junit.After;
 import org.junit.Test;
@@ -221,5 +223,31 @@ public class PaymentCardTest extends StandInTest {
         user.type(view, R.id.new_limit, "7500");
         user.tap(view, R.id.update);
         host.waitUntil("the new limit", () -> card(5001).get("monthlyLimit").getAsDouble() == 7500.0);
+    }
+
+    @Test
+    public void aNewCardIsRequestedOfATypeTheClientDoesntHold() {
+        host = StandInHost.loggedIn();
+        user = new UserActions(host);
+        Mivetix.getInstance().displayPaymentCardForm();
+        // The client holds a gold and a prepaid card: the silver one alone is offered
+        host.waitUntil("the card types", () -> host.view(R.id.options) != null && ((RecyclerView) host.view(R.id.options)).getChildCount() == 1);
+        ((RecyclerView) host.view(R.id.options)).getChildAt(0).performClick();
+
+        final View form = host.waitForFragment(RequestCreditCardFormFragment.class).requireView();
+        host.waitUntil("the form", () -> form.findViewById(R.id.account_number).getVisibility() == View.VISIBLE);
+        user.type(form.findViewById(R.id.amount), R.id.field_integer, "2000");
+        user.tap(form, R.id.forward);
+        final View confirmation = host.waitForFragment(RequestPaymentCardConfirmationFragment.class).requireView();
+        user.tap(confirmation, R.id.terms_and_conditions_check);
+        user.tap(confirmation, R.id.forward);
+
+        host.waitUntil("the new card", () -> host.server.state().copy("paymentCards").getAsJsonArray().size() == 4);
+        final JsonObject card = host.server.state().copy("paymentCards").getAsJsonArray().get(3).getAsJsonObject();
+        assertEquals("SILVER", card.get("cardConfigType").getAsString());
+        assertEquals("IN_OPENING", card.get("status").getAsString());
+        assertEquals(2000.0, card.get("monthlyLimit").getAsDouble(), 0);
+        assertEquals("CHF", card.get("currency").getAsString());
+        assertEquals("5042711", card.get("portfolioId").getAsString());
     }
 }
