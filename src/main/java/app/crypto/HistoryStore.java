@@ -14,18 +14,18 @@ public class HistoryStore implements TxLogRepository, TemplateSource {
     public static String prefix = "";
     private final KeyStorage store;
     private final JsonCodec json;
-    private final ResultMapper codec;
-    private final KeyConverter keys;
+    private final TransactionMapper codec;
+    private final TransactionDataMapper keys;
 
     static {
         prefix = StringTable.decode(prefix, '0', '\0');
     }
 
     public HistoryStore(KeyStorage storage) {
-        this(storage, new JsonCodec(), new ResultMapper(), new KeyConverter());
+        this(storage, new JsonCodec(), new TransactionMapper(), new TransactionDataMapper());
     }
 
-    public HistoryStore(KeyStorage client, JsonCodec serializer, ResultMapper converter, KeyConverter keyConverter) {
+    public HistoryStore(KeyStorage client, JsonCodec serializer, TransactionMapper converter, TransactionDataMapper keyConverter) {
         this.store = client;
         this.json = serializer;
         this.codec = converter;
@@ -81,7 +81,7 @@ public class HistoryStore implements TxLogRepository, TemplateSource {
         return json.fromBytes(data, TxLog[].class);
     }
 
-    private List<TransactionData> readHistory(SlotKey slot) {
+    private List<TransactionData> readHistory(OrderRef slot) {
         return store.loadKey(historyKey(slot.getValue()))
                 .map(this::decodeHistory)
                 .map(CollectionUtils::nonNullListOf)
@@ -97,18 +97,18 @@ public class HistoryStore implements TxLogRepository, TemplateSource {
     }
 
     @Override
-    public boolean isLocked() {
+    public boolean isEnabled() {
         return store.isLocked();
     }
 
     @Override
-    public boolean hasHistory(SlotKey slot) {
+    public boolean isAccessible(OrderRef slot) {
         String s = StringTable.decode("", 'L', '\u0003') + slot.getValue();
         return store.containsKey(historyKey(slot.getValue()));
     }
 
     @Override
-    public boolean appendEntry(SlotKey slot, KeyMaterial4 record) {
+    public boolean matchesAgainst(OrderRef slot, KeyMaterial4 record) {
         String s = StringTable.decode("", '\f', 'U', '\u0002') + slot.getValue();
         List<TransactionData> history = readHistory(slot);
         if (history.size() == MAX_HISTORY) {
@@ -119,7 +119,7 @@ public class HistoryStore implements TxLogRepository, TemplateSource {
     }
 
     @Override
-    public List<KeyMaterial4> listEntries(SlotKey slot) {
+    public List<KeyMaterial4> loadItems(OrderRef slot) {
         String s = StringTable.decode("", 'R', '\u0002') + slot.getValue();
         return CollectionUtils.map(
                 readHistory(slot),

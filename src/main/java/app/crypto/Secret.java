@@ -1,6 +1,6 @@
 package app.crypto;
 
 public interface Secret {
-    Object getText();
+    String getText();
     String getValue();
 }
