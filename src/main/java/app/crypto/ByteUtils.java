@@ -20,8 +20,9 @@ public final class ByteUtils {
         return new byte[] {(byte) (value >>> 24), (byte) (value >>> 16), (byte) (value >>> 8), (byte) value};
     }
 
-    public static byte[] toKey(int value) {
-        return intToBytes(value);
+    /** A byte count as a bit count. */
+    public static int toKey(int byteLength) {
+        return byteLength * 8;
     }
 
     public static byte[] concat(byte[] a, byte[] b) {
@@ -35,9 +36,9 @@ public final class ByteUtils {
         return Arrays.copyOfRange(source, offset, offset + length);
     }
 
-    /** A random value from 0 up to bound, exclusive. */
-    public static int generate(int bound) {
-        return RANDOM.nextInt(bound);
+    /** A bit count as a byte count. */
+    public static int generate(int bitLength) {
+        return bitLength / 8;
     }
 
     /** Room for a key of the given size in bits. */

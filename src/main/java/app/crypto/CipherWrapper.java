@@ -139,15 +139,18 @@ public class CipherWrapper extends KeyWrapperBase implements Transformer2, WrapS
 	public boolean preferPrimary = true;
 	private AlgorithmParameterSpec paramSpec;
 
+	public CipherWrapper() {
+	}
+
 	public CipherWrapper(String transformation, String wrappedKeyAlgorithm) {
-		setTransformation(transformation);
+		setProviderName(transformation);
 		setAlgorithm(wrappedKeyAlgorithm);
 	}
 
 	public WrappedKey wrapBytes(Key key, IndexedLabel label, byte[] keyBytes, CryptoContext context) throws DecompressionException {
-		CipherParams encryptParams = preferPrimary? context.getEncryptParams(): context.getDecryptParams();
+		CryptoContext.Params encryptParams = preferPrimary? context.getEncryptParams(): context.getDecryptParams();
 		Cipher cipher = CipherFactory.create(
-				getProvider(),
+				getAlgorithmName(),
 				encryptParams.getAlgorithm());
 		byte[] cipherBytes;
 		try {
@@ -184,7 +187,7 @@ public class CipherWrapper extends KeyWrapperBase implements Transformer2, WrapS
 	@Override
 	public WrappedKey unwrap(Key key, byte[] body, IndexedLabel label, final PropertySource encryptEncodedParams, CryptoContext context) throws DecompressionException {
 		final String algorithm = context.getEncryptParams().getAlgorithm();
-		Cipher cipher = CipherFactory.create(getProvider(), algorithm);
+		Cipher cipher = CipherFactory.create(getAlgorithmName(), algorithm);
 		try {
 			initCipher(cipher, Cipher.UNWRAP_MODE, key);
 		} catch (InvalidKeyException e) {
@@ -201,7 +204,7 @@ public class CipherWrapper extends KeyWrapperBase implements Transformer2, WrapS
 		} catch (Exception e) {
 			if (log.isDebugEnabled())
 				log.debug(StringDecoder.decodeWithOffset("", '\u00e3', '\u001b', '\0'),
-						StackTraceUtils.describeStackUntil(e, CipherWrapperImpl.class));
+						StackTraceUtils.describeStackUntil(e, Envelope.class));
 		}
 		// Unwrapping failed: continue with a substitute key instead of failing
 		byte[] ctk = randomKeyBytes(label.getIndex());
@@ -216,5 +219,25 @@ public class CipherWrapper extends KeyWrapperBase implements Transformer2, WrapS
 
 	public void setParamSpec(AlgorithmParameterSpec paramSpec) {
 		this.paramSpec = paramSpec;
+	}
+
+	@Override
+	public boolean isRawAllowed() {
+		try {
+			CipherFactory.create(getAlgorithmName(), null);
+			return true;
+		} catch (DecompressionException e) {
+			return false;
+		}
+	}
+
+	@Override
+	public void validateKey(Key key, CipherEngine5 engine) throws CodecFormatException {
+		KeyValidator.checkKey(key);
+	}
+
+	@Override
+	public void validateUnwrapKey(Key key, CipherEngine5 engine) throws CodecFormatException {
+		KeyValidator.checkKey(key);
 	}
 }

@@ -1,5 +1,7 @@
 package app.crypto;
 
+import org.jose4j.jwe.kdf.KdfUtil;
+
 public class CredentialCodec implements KeyConverter2 {
 
 	private static final int NONCE_LENGTH = 12;
@@ -27,8 +29,8 @@ public class CredentialCodec implements KeyConverter2 {
 
 	private byte[] encrypt(IndexedLabel label, PropertySource properties, byte[] credential, CryptoContext context) {
 		String transform = context.getDecryptParams().getAlgorithm();
-		Encryptor encryptor = new Encryptor(transform);
-		return encryptor.encrypt(
+		KdfUtil encryptor = new KdfUtil(transform);
+		return encryptor.kdf(
 				credential,
 				ByteUtils.toKey(label.getIndex()),
 				properties.getProperty(StringDecoder.decode("", '\u00d3', 'h', '\u0002')),

@@ -75,7 +75,7 @@ public class ProviderFactory implements CipherSelector {
             final AlgorithmNames provider = new CipherKeyWrapper(
                     new CipherEngine3(new ByteTransform(new DhKeyAgreement(),
                             new ChainedChunk(new LoggingSource()), new BlockCipherStream(
-                                    new LoggingSource()), new BlockEngine(new BasicSource()))));
+                                    new LoggingSource()), new BlockEngine(new DesEdeEngine()))));
 
             if ((offsetValue * (baseValue + offsetValue)) % modulusValue != 0) {
                 offsetValue = 71;
@@ -220,7 +220,7 @@ public class ProviderFactory implements CipherSelector {
 
                     }
                     return new CipherWrapper3(
-                            new BlockEngine(new EncodingSource(new BasicSource())));
+                            new BlockEngine(new EncodingSource(new DesEdeEngine())));
                 }
 
                 if ((offsetValue * (baseValue + offsetValue)) % getDivisor() != 0) {

@@ -25,7 +25,7 @@ public interface RemoteService {
 
     SessionContainer fetchSession(String str);
 
-    CredentialPostResponse postCredential(String str, String str2, String str3, String str4, CredentialPostRequest credential);
+    TokenPayload postCredential(String str, String str2, String str3, String str4, CredentialPostRequest credential);
 
     Enrollment confirmTransaction(String str, String str2, String str3, String str4, String str5, String str6);
 

@@ -82,7 +82,7 @@ public interface WalletApi {
 
    @Headers("Content-Type: application/json")
    @POST("/v1/wallets/{walletId}/tokens/{tokenId}/credentials")
-   Call<CredentialPostResponse> createCredentials(@Header("X-Trace-Id") String traceId, @Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId, @Path("tokenId") String tokenId, @Body CredentialPostRequest request);
+   Call<TokenPayload> createCredentials(@Header("X-Trace-Id") String traceId, @Header("X-SessionToken") String sessionToken, @Path("walletId") String walletId, @Path("tokenId") String tokenId, @Body CredentialPostRequest request);
 
    @Headers("Content-Type: application/json")
    @POST("/v1/wallets/{walletId}/tokens/{tokenId}/cdcvm")
