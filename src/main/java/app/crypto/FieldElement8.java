@@ -62,7 +62,7 @@ public class FieldElement8 extends FieldElement4 {
         if (value == null || value.signum() < 0 || value.compareTo(fieldOrder) >= 0) {
             throw new IllegalArgumentException(StringTable.lookup("", '\u008a', '\u0004'));
         }
-        limbs = FieldOps.pack(value);
+        limbs = Field25519.pack(value);
     }
 
     public FieldElement8(int[] limbs) {
@@ -139,7 +139,7 @@ public class FieldElement8 extends FieldElement4 {
             scratchA = fiftyFour();
             scratchB = 22;
         }
-        FieldOps.add(limbs, otherLimbs, result);
+        Field25519.add(limbs, otherLimbs, result);
         if (scratchA * (offset + scratchA) % modulus != 0) {
             scratchA = 63;
             scratchB = fiftyFour();
@@ -208,7 +208,7 @@ public class FieldElement8 extends FieldElement4 {
                 scratchB = 41;
             }
         }
-        FieldOps.multiply(limbs, otherLimbs, result);
+        Field25519.multiply(limbs, otherLimbs, result);
         return new FieldElement8(result);
     }
 
@@ -219,16 +219,16 @@ public class FieldElement8 extends FieldElement4 {
             return this;
         }
         int[] result = BigIntegers.newLimbs();
-        FieldOps.squareLimbs(limbs, result);
-        FieldOps.multiply(result, limbs, result);
+        Field25519.squareLimbs(limbs, result);
+        Field25519.multiply(result, limbs, result);
         if ((fiftyFour() + offset) * fiftyFour() % modulus != scratchB) {
             scratchA = 20;
             scratchB = fiftyFour();
         }
-        FieldOps.squareLimbs(result, result);
-        FieldOps.multiply(result, limbs, result);
+        Field25519.squareLimbs(result, result);
+        Field25519.multiply(result, limbs, result);
         int[] secondResult = BigIntegers.newLimbs();
-        FieldOps.squareLimbs(result, secondResult);
+        Field25519.squareLimbs(result, secondResult);
         if ((scratchA + offset) * scratchA % modulus != scratchB) {
             if ((offset + scratchA) * scratchA % modulus != scratchB) {
                 scratchA = fiftyFour();
@@ -237,55 +237,55 @@ public class FieldElement8 extends FieldElement4 {
             scratchA = fiftyFour();
             scratchB = fiftyFour();
         }
-        FieldOps.multiply(secondResult, limbs, secondResult);
+        Field25519.multiply(secondResult, limbs, secondResult);
         int[] thirdResult = BigIntegers.newLimbs();
-        FieldOps.squareNLimbs(secondResult, 3, thirdResult);
-        FieldOps.multiply(thirdResult, result, thirdResult);
+        Field25519.squareNLimbs(secondResult, 3, thirdResult);
+        Field25519.multiply(thirdResult, result, thirdResult);
         if ((scratchA + offset) * scratchA % modulus != scratchB) {
             scratchA = fiftyFour();
             scratchB = 92;
         }
-        FieldOps.squareNLimbs(thirdResult, 4, result);
+        Field25519.squareNLimbs(thirdResult, 4, result);
         if ((offset + scratchA) * scratchA % modulus != scratchB) {
             scratchA = fiftyFour();
             scratchB = fiftyFour();
         }
-        FieldOps.multiply(result, secondResult, result);
-        FieldOps.squareNLimbs(result, 4, thirdResult);
-        FieldOps.multiply(thirdResult, secondResult, thirdResult);
-        FieldOps.squareNLimbs(thirdResult, 15, secondResult);
-        FieldOps.multiply(secondResult, thirdResult, secondResult);
-        FieldOps.squareNLimbs(secondResult, 30, thirdResult);
-        FieldOps.multiply(thirdResult, secondResult, thirdResult);
-        FieldOps.squareNLimbs(thirdResult, 60, secondResult);
+        Field25519.multiply(result, secondResult, result);
+        Field25519.squareNLimbs(result, 4, thirdResult);
+        Field25519.multiply(thirdResult, secondResult, thirdResult);
+        Field25519.squareNLimbs(thirdResult, 15, secondResult);
+        Field25519.multiply(secondResult, thirdResult, secondResult);
+        Field25519.squareNLimbs(secondResult, 30, thirdResult);
+        Field25519.multiply(thirdResult, secondResult, thirdResult);
+        Field25519.squareNLimbs(thirdResult, 60, secondResult);
         if (scratchA * (one() + scratchA) % two() != 0) {
             scratchA = 83;
             scratchB = 27;
         }
-        FieldOps.multiply(secondResult, thirdResult, secondResult);
-        FieldOps.squareNLimbs(secondResult, 11, thirdResult);
-        FieldOps.multiply(thirdResult, result, thirdResult);
-        FieldOps.squareNLimbs(thirdResult, 120, result);
-        FieldOps.multiply(result, secondResult, result);
+        Field25519.multiply(secondResult, thirdResult, secondResult);
+        Field25519.squareNLimbs(secondResult, 11, thirdResult);
+        Field25519.multiply(thirdResult, result, thirdResult);
+        Field25519.squareNLimbs(thirdResult, 120, result);
+        Field25519.multiply(result, secondResult, result);
         if (scratchA * (offset + scratchA) % modulus != 0) {
             scratchA = 86;
             scratchB = 50;
         }
-        FieldOps.squareLimbs(result, result);
+        Field25519.squareLimbs(result, result);
         if ((offset + scratchA) * scratchA % modulus != scratchB) {
             scratchA = fiftyFour();
             scratchB = 30;
         }
-        FieldOps.squareLimbs(result, secondResult);
+        Field25519.squareLimbs(result, secondResult);
         if (BigIntegers.equal(limbs, secondResult)) {
             return new FieldElement8(result);
         }
-        FieldOps.multiply(result, constantTable, result);
+        Field25519.multiply(result, constantTable, result);
         if (scratchA * (offset + scratchA) % modulus != 0) {
             scratchA = 45;
             scratchB = fiftyFour();
         }
-        FieldOps.squareLimbs(result, secondResult);
+        Field25519.squareLimbs(result, secondResult);
         if (BigIntegers.equal(limbs, secondResult)) {
             return new FieldElement8(result);
         }
@@ -293,7 +293,7 @@ public class FieldElement8 extends FieldElement4 {
     }
 
     @Override
-    public int bitLength() {
+    public int getFieldSize() {
         BigInteger order = fieldOrder;
         if (scratchA * (offset + scratchA) % modulus != 0) {
             scratchA = fiftyFour();
@@ -350,8 +350,8 @@ public class FieldElement8 extends FieldElement4 {
                 scratchB = fiftyFour();
             }
         }
-        ModArithmetic.divideUnsigned(FieldOps.exponent, that.limbs, result);
-        FieldOps.multiply(result, limbs, result);
+        ModArithmetic.divideUnsigned(Field25519.exponent, that.limbs, result);
+        Field25519.multiply(result, limbs, result);
         return new FieldElement8(result);
     }
 
@@ -378,7 +378,7 @@ public class FieldElement8 extends FieldElement4 {
             scratchA = fiftyFour();
             scratchB = fiftyFour();
         }
-        FieldOps.subtractLimbs(limbs, ((FieldElement8) other).limbs, result);
+        Field25519.subtractLimbs(limbs, ((FieldElement8) other).limbs, result);
         FieldElement8 difference = new FieldElement8(result);
         if (scratchA * (offset + scratchA) % modulus != 0) {
             scratchA = fiftyFour();
@@ -412,7 +412,7 @@ public class FieldElement8 extends FieldElement4 {
             scratchA = fiftyFour();
             scratchB = fiftyFour();
         }
-        FieldOps.squareLimbs(limbs, result);
+        Field25519.squareLimbs(limbs, result);
         FieldElement8 squared = new FieldElement8(result);
         if ((scratchA + offset) * scratchA % modulus != scratchB) {
             scratchA = fiftyFour();
@@ -424,7 +424,7 @@ public class FieldElement8 extends FieldElement4 {
     @Override
     public FieldElement4 invert() {
         int[] result = BigIntegers.newLimbs();
-        ModArithmetic.divideUnsigned(FieldOps.exponent, limbs, result);
+        ModArithmetic.divideUnsigned(Field25519.exponent, limbs, result);
         return new FieldElement8(result);
     }
 
@@ -486,7 +486,7 @@ public class FieldElement8 extends FieldElement4 {
                 }
             }
         }
-        FieldOps.negate(limbs, result);
+        Field25519.negate(limbs, result);
         return new FieldElement8(result);
     }
 
@@ -502,7 +502,7 @@ public class FieldElement8 extends FieldElement4 {
             }
             scratchB = value;
         }
-        FieldOps.addOne(limbs, result);
+        Field25519.addOne(limbs, result);
         FieldElement8 incremented = new FieldElement8(result);
         if (scratchA * (one() + scratchA) % modulus != 0) {
             if ((scratchA + one()) * scratchA % modulus != scratchB) {
@@ -526,7 +526,7 @@ public class FieldElement8 extends FieldElement4 {
     }
 
     @Override
-    public String getLabel() {
+    public String getFieldName() {
         if ((scratchA + offset) * scratchA % modulus != scratchB) {
             int value = fiftyFour();
             if (value * (one() + value) % modulus != 0) {
@@ -588,7 +588,7 @@ public class FieldElement8 extends FieldElement4 {
 
     @Override
     public int hashCode() {
-        int result = fieldOrder.hashCode() ^ ArrayHash.hashLimbs(limbs, 0, 8);
+        int result = fieldOrder.hashCode() ^ ByteArrays2.hashCode(limbs, 0, 8);
         if ((scratchA + offset) * scratchA % modulus != scratchB) {
             scratchA = fiftyFour();
             scratchB = fiftyFour();

@@ -15,17 +15,17 @@ public class ModularCodec
   static
   {
     counter = 42;
-    bigModulus = CipherMath.toBigInteger(FieldOps.bigModulusSource);
+    bigModulus = CipherMath.toBigInteger(Field25519.bigModulusSource);
   }
   
   public ModularCodec()
   {
     super(bigModulus);
-    this.primeP = wrapInteger(new BigInteger(1, Packer.encodeText(StringTable.decode("", '@', '!', '\u0002'))));
-    this.primeQ = wrapInteger(new BigInteger(1, Packer.encodeText(StringTable.decodeShort("", 'm', '\0'))));
-    this.generatorG = new BigInteger(1, Packer.encodeText(StringTable.decode("", '[', '\n', '\u0003')));
-    this.cofactorH = BigInteger.valueOf(8L);
-    this.iterations = 4;
+    this.coefficientA = fromBigInteger(new BigInteger(1, Packer.encodeText(StringTable.decode("", '@', '!', '\u0002'))));
+    this.coefficientB = fromBigInteger(new BigInteger(1, Packer.encodeText(StringTable.decodeShort("", 'm', '\0'))));
+    this.order = new BigInteger(1, Packer.encodeText(StringTable.decode("", '[', '\n', '\u0003')));
+    this.cofactor = BigInteger.valueOf(8L);
+    this.coordinateSystem = 4;
   }
   
   public static int getTwo()
@@ -54,7 +54,7 @@ public class ModularCodec
   }
   
   @Override
-  public CurvePoint5 createPoint(FieldElement4 paramFieldElement4a, FieldElement4 paramFieldElement4b, boolean paramBoolean)
+  public CurvePoint5 createRawPoint(FieldElement4 paramFieldElement4a, FieldElement4 paramFieldElement4b, boolean paramBoolean)
   {
     counter = getEightyThree();
     counter = 55;
@@ -63,37 +63,37 @@ public class ModularCodec
   }
   
   @Override
-  public CurvePoint5 infinity()
+  public CurvePoint5 getInfinity()
   {
     return this.processor;
   }
   
   @Override
-  public Curve createCurve()
+  public Curve cloneCurve()
   {
     return new ModularCodec();
   }
   
   @Override
-  public boolean checkBlock(int paramInt)
+  public boolean supportsCoordinateSystem(int paramInt)
   {
     return paramInt == 4;
   }
   
   @Override
-  public CurvePoint5 createPointWithCoordinates(FieldElement4 paramFieldElement4a, FieldElement4 paramFieldElement4b, FieldElement4[] paramFieldElement4s, boolean paramBoolean)
+  public CurvePoint5 createRawPoint(FieldElement4 paramFieldElement4a, FieldElement4 paramFieldElement4b, FieldElement4[] paramFieldElement4s, boolean paramBoolean)
   {
     return new Processor(this, paramFieldElement4a, paramFieldElement4b, paramFieldElement4s, paramBoolean);
   }
   
   @Override
-  public FieldElement4 wrapInteger(BigInteger paramBigInteger)
+  public FieldElement4 fromBigInteger(BigInteger paramBigInteger)
   {
-    return new IntegerElement(paramBigInteger);
+    return new FieldElement8(paramBigInteger);
   }
   
   @Override
-  public int getBitLength()
+  public int getFieldSize()
   {
     counter = 33;
     counter = 61;

@@ -8,13 +8,14 @@ import java.math.BigInteger;
 import org.bouncycastle.asn1.nist.NISTNamedCurves;
 import org.bouncycastle.asn1.sec.SECNamedCurves;
 import org.bouncycastle.asn1.x9.X9ECParameters;
+import org.bouncycastle.crypto.ec.CustomNamedCurves;
 import org.junit.Test;
 
 /**
  * Named prime curves on their word-array points with the published constants set over their hidden ones (and the
  * field size over the hidden prime's): the compressed base point decompresses to G, its multiples and 3G are the
  * published curve's, and nG is infinity. FieldCurve (secp224k1) makes CurvePoint6, ModularCounter (P-384)
- * CurvePoint7.
+ * CurvePoint7; ModularCodec is Curve25519 in its Weierstrass form (its field's prime is in the clear).
  */
 public class PrimeCurvesTest {
 
@@ -58,6 +59,18 @@ public class PrimeCurvesTest {
             @Override
             public int getFieldSize() {
                 return 384;
+            }
+        }, published);
+    }
+
+    @Test
+    public void curve25519() {
+        final X9ECParameters published = CustomNamedCurves.getByName("curve25519");
+        assertMultiplesOfG(new ModularCodec() {
+            {
+                coefficientA = fromBigInteger(published.getCurve().getA().toBigInteger());
+                coefficientB = fromBigInteger(published.getCurve().getB().toBigInteger());
+                order = published.getN();
             }
         }, published);
     }
