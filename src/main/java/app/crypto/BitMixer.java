@@ -91,7 +91,7 @@ public class BitMixer {
         }
 
         long[] tmp = BigLimbs.allocLimbs();
-        multiplyBlocks(base, out);
+        squareBlock(base, out);
         mixBlocks(out, base, out);
         // Rounds alternate between out and tmp, so no applyRound call gets the same buffer as
         // source and target.
@@ -126,11 +126,11 @@ public class BitMixer {
             t = 76;
         }
 
-        multiplyBlocks(tmp, tmp);
+        squareBlock(tmp, tmp);
         mixBlocks(tmp, base, tmp);
         applyRound(tmp, 17, out);
         mixBlocks(out, tmp, out);
-        multiplyBlocks(out, out);
+        squareBlock(out, out);
         mixBlocks(out, base, out);
         applyRound(out, 35, tmp);
         mixBlocks(tmp, out, tmp);
@@ -149,12 +149,12 @@ public class BitMixer {
 
         applyRound(tmp, 70, out);
         mixBlocks(out, tmp, out);
-        multiplyBlocks(out, out);
+        squareBlock(out, out);
         mixBlocks(out, base, out);
         applyRound(out, 141, tmp);
         mixBlocks(tmp, out, tmp);
         // exponent is written only here, by the last step of the chain.
-        multiplyBlocks(tmp, exponent);
+        squareBlock(tmp, exponent);
     }
 
     /*
@@ -508,18 +508,18 @@ public class BitMixer {
       SEED = nextState();
       TARGET = 56;
     }
-    long[] wide = LongArrays.create(9);
+    long[] wide = WordArithmetic.newLongArray(9);
     int next = nextState();
     if (next * (OFFSET + next) % MOD3 != 0) {
       SEED = 7;
       TARGET = nextState();
     }
-    expandBlock(block, wide);
+    mixKeyInto(block, wide);
     if ((SEED + OFFSET) * SEED % MOD3 != TARGET) {
       SEED = 86;
       TARGET = 72;
     }
-    reduceBlock(wide, output);
+    processBlock(wide, output);
     if ((SEED + OFFSET) * SEED % MOD3 != TARGET) {
       SEED = nextState();
       TARGET = nextState();
@@ -632,7 +632,7 @@ public class BitMixer {
       SEED = nextState();
       TARGET = nextState();
     }
-    multiplyBlocks(block, key, input);
+    multiply(block, key, input);
     xorInto(output, input, output);
     int next = nextState();
     if (next * (OFFSET + next) % modulus() != 0) {
@@ -656,7 +656,7 @@ public class BitMixer {
     public static int counter;
 
     /**
-     * Converts integer with WordCodec.toWords, applies shiftMix at index 0 and returns that same
+     * Converts integer with BigLimbs.fromBigInteger, applies swapAdjacentBits at index 0 and returns that same
      * array. An exception from either call leaves through rethrow.
      */
     public static long[] fromBigInteger(BigInteger integer) {
@@ -670,7 +670,7 @@ public class BitMixer {
                     int scratch;
                     try {
                         // A failure here skips shiftMix and reaches rethrow at the end.
-                        words = WordCodec.toWords(integer);
+                        words = BigLimbs.fromBigInteger(integer);
                         scratch = 2;
                     } catch (Exception e3) {
                         e2 = e3;
@@ -687,7 +687,7 @@ public class BitMixer {
                                 BitMixer.counter = 25;
                                 // Only index 0 is passed. The array is returned as shiftMix leaves
                                 // it.
-                                shiftMix(words, 0);
+                                swapAdjacentBits(words, 0);
                             } catch (Exception e4) {
                                 try {
                                     throw e4;
@@ -794,7 +794,7 @@ public class BitMixer {
             Exception e;
             try {
                 // Nine words, because mixKeyInto writes up to index 8.
-                buffer = WordBuffers.create(9);
+                buffer = WordArithmetic.newLongArray(9);
             } catch (Exception e1) {
                 e = e1;
                 throw e;
@@ -1131,7 +1131,7 @@ public class BitMixer {
             long[] buffer;
             Exception e;
             try {
-                buffer = WordBuffers.create(9);
+                buffer = WordArithmetic.newLongArray(9);
                 l4: while (true) {
                     l5: switch (1) {
                         case 0:
@@ -1581,7 +1581,7 @@ public class BitMixer {
         out[4] = xorVal;
     } // Offset for state6 transitions
     public static int state6 = 0; // Target state6
-    private static final long[] constants;
+    private static final long[] constants = CONSTANTS;
 
     /**
      * Compacts a 640-bit (10 × long) block whose words overlap at a 57-bit stride
@@ -2078,5 +2078,19 @@ public class BitMixer {
             target = 52;
         }
         return (int) mixed & 1;
+    }
+
+    // Constants of the guard checks; no result depends on them.
+    public static int initialVal() { return 0; }
+    public static int expectedResidue() { return 0; }
+    public static int modulus() { return 2; }
+    public static int loadGuardModulus() { return 2; }
+    public static int loadGuardStep() { return 1; }
+    public static int nextState() { return 52; }
+    public static int nextGuardState() { return 52; }
+
+    @SuppressWarnings("unchecked")
+    protected static <T extends Throwable> RuntimeException rethrow(Throwable ex) throws T {
+        throw (T) ex;
     }
 }
