@@ -3,7 +3,8 @@ package app.crypto;
 import java.math.BigInteger;
 
 /**
- * Unsigned 256-bit values in eight 32-bit words, lowest word first, under the names FieldElement8 calls.
+ * Unsigned 256-bit values in eight 32-bit words (or four 64-bit ones), lowest word first, under the names
+ * FieldElement8 and BlockCipher7 call.
  */
 public class BigIntegers {
 
@@ -41,5 +42,29 @@ public class BigIntegers {
 
     public static BigInteger toBig(int[] x) {
         return LimbOps.toBigInteger(java.util.Arrays.copyOf(x, 8));
+    }
+
+    public static long[] create() {
+        return new long[4];
+    }
+
+    public static long[] createExt() {
+        return new long[8];
+    }
+
+    public static boolean isZero(long[] x) {
+        return (x[0] | x[1] | x[2] | x[3]) == 0L;
+    }
+
+    public static long[] toLongArray(BigInteger x) {
+        if (x.signum() < 0 || x.bitLength() > 256) {
+            throw new IllegalArgumentException();
+        }
+        long[] z = create();
+        for (int i = 0; i < 4; ++i) {
+            z[i] = x.longValue();
+            x = x.shiftRight(64);
+        }
+        return z;
     }
 }

@@ -172,14 +172,14 @@ public class BlockCipher7
     public static int guardStep = 1;
 
     public static void transform(long[] plain, long[] cipher, long[] length) {
-        long[] block = CipherMath.newBlock();
+        long[] block = BigIntegers.createExt();
         int state = guardState;
         int product = state * (guardOffset() + state);
         if (product % guardDivisor() != 0) {
             guardState = 46;
             guardTarget = 18;
         }
-        mix(plain, cipher, block);
+        encryptBlock(plain, cipher, block);
         int next = nextGuardState();
         if (next * (guardOffset() + next) % guardModulus != 0) {
             guardState = nextGuardState();
@@ -225,7 +225,7 @@ public class BlockCipher7
             guardTarget = nextGuardState();
         }
         // Only this conversion and adjustBlock shape the returned array.
-        long[] block = CipherMath.toLongArray(value);
+        long[] block = BigIntegers.toLongArray(value);
         int product = (guardState + guardStep) * guardState;
         if (product % guardDivisor() != guardTarget) {
             guardState = nextGuardState();
@@ -294,7 +294,7 @@ public static void applyRounds(long[] in, long[] out) {
     }
 
     public static void encryptWords(long[] in, long[] out) {
-        long[] transformed = CipherMath.create();
+        long[] transformed = BigIntegers.createExt();
         applyRounds(in, transformed);
 
         if ((counter * (counter + offset) % modulus != auxValue)) {
@@ -341,7 +341,7 @@ public static void applyRounds(long[] in, long[] out) {
             auxValue = seed();
         }
 
-        long[] transformed = CipherMath.create();
+        long[] transformed = BigIntegers.createExt();
         encryptBlock(in, out, transformed);
 
         int previous = counter;
@@ -535,7 +535,7 @@ public static void applyRounds(long[] in, long[] out) {
         // the four words of X ^ (X << 79).
         long mask1 = ivM2 ^ ivHi << 15;
 
-        long[] w = WordArrays.newWordArray();
+        long[] w = BigIntegers.createExt();
 
         // Each entry holds a word index (upper bits) and a bit shift (lower 6 bits)
         int[] shifts = new int[] { 39, 120 };
@@ -590,4 +590,96 @@ public static void applyRounds(long[] in, long[] out) {
         out[0] ^= ivLo;
         out[1] ^= ivM1;
     }
+
+    // Bits 0 to 46 of the top word: the field's 239 bits end there.
+    private static final long M47 = -1L >>> 17;
+    // A limb of the products: 60 bits.
+    private static final long M60 = -1L >>> 4;
+
+    /** z = x^2 mod the polynomial x^239 + x^158 + 1. */
+    public static void prepareBlock(long[] x, long[] z) {
+        long[] tt = BigIntegers.createExt();
+        applyRounds(x, tt);
+        mixWords(tt, z);
+    }
+
+    /** z = xx mod x^239 + x^158 + 1, xx eight words: x^(239 + j) = x^(158 + j) + x^j folds each word above 239 down. */
+    public static void mixWords(long[] xx, long[] z) {
+        long[] t = xx.clone();
+        for (int i = 7; i >= 4; --i) {
+            long w = t[i];
+            t[i - 4] ^= w << 17;
+            t[i - 3] ^= w >>> 47;
+            t[i - 2] ^= w << 47;
+            t[i - 1] ^= w >>> 17;
+        }
+        System.arraycopy(t, 0, z, 0, 4);
+        adjustBlock(z, 0);
+    }
+
+    /** Folds the bits of z[zOff + 3] from 47 up (x^239 and above) into the low words. */
+    public static void adjustBlock(long[] z, int zOff) {
+        long top = z[zOff + 3], t = top >>> 47;
+        z[zOff] ^= t;
+        z[zOff + 2] ^= t << 30;
+        z[zOff + 3] = top & M47;
+    }
+
+    /** zz = xx + yy, eight words. */
+    public static void xor(long[] xx, long[] yy, long[] zz) {
+        for (int i = 0; i < 8; ++i) {
+            zz[i] = xx[i] ^ yy[i];
+        }
+    }
+
+    public static void xorBlocks(long[] xx, long[] yy, long[] zz) {
+        xor(xx, yy, zz);
+    }
+
+    /** Splits the four words of x into four 60-bit limbs. */
+    public static void rotateBlock(long[] x, long[] z) {
+        for (int i = 0; i < 4; ++i) {
+            int bit = 60 * i, w = bit >>> 6, s = bit & 63;
+            long v = x[w] >>> s;
+            if (s > 4 && w + 1 < 4) {
+                v |= x[w + 1] << (64 - s);
+            }
+            z[i] = v & M60;
+        }
+    }
+
+    /** Adds the carry-less product of the 60-bit limbs x and y into limbs zOff and zOff + 1 of z. */
+    public static void encryptBlock(long x, long y, long[] z, int zOff) {
+        long lo = 0L, hi = 0L;
+        for (int i = 0; i < 60; ++i) {
+            if (((x >>> i) & 1L) != 0L) {
+                lo ^= y << i;
+                if (i != 0) {
+                    hi ^= y >>> (64 - i);
+                }
+            }
+        }
+        z[zOff] ^= lo & M60;
+        z[zOff + 1] ^= (lo >>> 60) ^ (hi << 4);
+    }
+
+    /** Packs the eight 60-bit limbs of zz back into eight words. */
+    public static void rotateWords(long[] zz) {
+        long[] out = new long[8];
+        for (int i = 0; i < 8; ++i) {
+            int bit = 60 * i, w = bit >>> 6, s = bit & 63;
+            out[w] ^= zz[i] << s;
+            if (s != 0 && w + 1 < 8) {
+                out[w + 1] ^= zz[i] >>> (64 - s);
+            }
+        }
+        System.arraycopy(out, 0, zz, 0, 8);
+    }
+
+    // Constants of the guard checks; no result depends on them.
+    public static int seed() { return 56; }
+    public static int nextGuardState() { return 56; }
+    public static int getOne() { return 1; }
+    public static int guardOffset() { return 1; }
+    public static int guardDivisor() { return 2; }
 }
