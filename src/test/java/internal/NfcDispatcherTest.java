@@ -17,6 +17,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import com.dramevik.wa.api.nfc.WaApduService;
 
 import org.junit.After;
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -79,7 +80,12 @@ public class NfcDispatcherTest {
     public void tearDown() throws Exception {
         commands.shutdown();
         events.shutdown();
-        // LocalBroadcastManager is a process-wide singleton: give the next test a fresh one, without this one's receivers.
+        freshBroadcastManager();
+    }
+
+    /** LocalBroadcastManager is a process-wide singleton: a fresh one, without the receivers of tests run before. */
+    @Before
+    public void freshBroadcastManager() throws Exception {
         Field instance = LocalBroadcastManager.class.getDeclaredField("mInstance");
         instance.setAccessible(true);
         instance.set(null, null);

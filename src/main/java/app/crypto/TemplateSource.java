@@ -4,8 +4,9 @@ import java.util.List;
 
 /**
  * The payment components' templates (ComponentRegistry's): the tokens' transaction logs, which HistoryStore keeps and
- * PermissionEvaluator calls. loadItems lists a token's log, matchesAgainst adds an entry to it, isAccessible tells
- * whether a token has one, isEnabled whether the store is open.
+ * PermissionEvaluator calls. loadItems lists a token's log, matchesAgainst adds an entry to it; isAccessible drops a
+ * token's log (the token was deleted), isEnabled drops all (the wallet was reset), through KeyStorage's containsKey and
+ * isLocked, which remove.
  */
 public interface TemplateSource {
     List<KeyMaterial4> loadItems(OrderRef token);
