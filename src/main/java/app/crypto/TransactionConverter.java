@@ -25,7 +25,7 @@ public class TransactionConverter implements Converter {
         return CollectionUtils.findFirst(entries,
                 TransactionConverter::matchesName)
                 .map(StateRecord::getState)
-                .orElseThrow(new StorageException2(StringTable.decode("", 'w', (char) 155, (char) 1)));
+                .orElseThrow(new StorageException(StringTable.decode("", 'w', (char) 155, (char) 1)));
     }
 
     // Method names below are resolved at runtime from encoded strings.
@@ -126,7 +126,7 @@ public class TransactionConverter implements Converter {
     }
 
     @Override
-    public Object convert(ConvertRequest entries, KeyMaterial2 entry) {
+    public Object convert(ResponseData entries, KeyMaterial2 entry) {
         try {
             Method method = TransactionConverter.class
                     .getMethod(NameDecoder.decode("", '\u00a5', '\u0001'), ConvertRequest.class, KeyMaterial2.class);
