@@ -3,7 +3,7 @@ package app.crypto;
 import java.security.Key;
 
 public class CryptoService
-implements CryptoProvider {
+implements KeyWrapper {
 
     private final RemoteService httpClient;
 
@@ -12,19 +12,19 @@ implements CryptoProvider {
     }
 
     @Override
-    public WrappedKey wrapKey(Account2 becContext, Key key, String kcId) {
+    public WrappedDeviceKey wrapKey(Account2 becContext, Key key, String kcId) {
         byte[] cardSecretKeyBytes = key.getEncoded();
-        WrapRequest wrapRequest = new WrapRequest(HexCodec.toHex(cardSecretKeyBytes), kcId, becContext.getAccountId());
+        ProcessRequest wrapRequest = new ProcessRequest(HexCodec.toHex(cardSecretKeyBytes), kcId, becContext.getAccountId());
         ByteArrays3.zeroize(cardSecretKeyBytes);
-        PairingResult pairingResponse = this.httpClient.processRequest(wrapRequest);
-        return new WrappedKey(new Device(pairingResponse.getDevicePairInfo().getEncryptedKey()), new IvAndTag(HexCodec.fromHex(pairingResponse.getDevicePairInfo().getIv()), HexCodec.fromHex(pairingResponse.getDevicePairInfo().getTag())));
+        ProcessResponse pairingResponse = this.httpClient.processRequest(wrapRequest);
+        return new WrappedDeviceKey(new Device(pairingResponse.getDevicePairInfo().getEncryptedKey()), new KeyMaterial2(HexCodec.fromHex(pairingResponse.getDevicePairInfo().getIv()), HexCodec.fromHex(pairingResponse.getDevicePairInfo().getTag())));
     }
 
     @Override
     public void applyKey(Tag2 tag, Device device, DigestAlgorithm algorithm, PaddingAlgorithm padding, String kcId) {
         DigestMode digestMode = this.mapDigestAlgorithm(algorithm);
         PaddingMode paddingMode = this.mapPaddingMode(padding);
-        KeyApplyRequest keyApplyRequest = new KeyApplyRequest(digestMode, paddingMode, kcId);
+        TokenInfoRequest keyApplyRequest = new TokenInfoRequest(digestMode, paddingMode, kcId);
         this.httpClient.getTokenInfo(tag.getName(), device.getDeviceId(), keyApplyRequest);
     }
 
@@ -53,12 +53,12 @@ implements CryptoProvider {
     }
 
     @Override
-    public TransformResult transformBytes(Tag2 tag, Device device, byte[] keyBytes, String kcId, Boolean defaultAlgo) {
-        TransformRequest transformRequest = new TransformRequest(HexCodec.toHex(keyBytes), kcId, defaultAlgo);
+    public DestroyablePair transformBytes(Tag2 tag, Device device, byte[] keyBytes, String kcId, Boolean defaultAlgo) {
+        RecordsRequest transformRequest = new RecordsRequest(HexCodec.toHex(keyBytes), kcId, defaultAlgo);
         ByteArrays3.zeroize(keyBytes);
-        KeyExchangeResponse keyExchangeResponse = this.httpClient.getRecords(tag.getName(), device.getDeviceId(), transformRequest);
+        RecordsResponse keyExchangeResponse = this.httpClient.getRecords(tag.getName(), device.getDeviceId(), transformRequest);
         ByteKeyPair keys = new ByteKeyPair(HexCodec.fromHex(keyExchangeResponse.getKeyExchangeInfo().getKey()), HexCodec.fromHex(keyExchangeResponse.getKeyExchangeInfo().getMac()));
         KeyMaterial2 iv = new KeyMaterial2(HexCodec.fromHex(keyExchangeResponse.getKeyExchangeInfo().getIv()), HexCodec.fromHex(keyExchangeResponse.getKeyExchangeInfo().getTag()));
-        return new TransformResult(keys, iv);
+        return new DestroyablePair(keys, iv);
     }
 }

@@ -4,11 +4,11 @@ import java.security.Key;
 
 public interface KeyWrapper {
 
-    void applyKey(Tag2 action, KeyContext context, Material keyId,
-            Options key, String fileName);
+    void applyKey(Tag2 action, Device context, DigestAlgorithm keyId,
+            PaddingAlgorithm key, String fileName);
 
-    WrappedKey wrapKey(Account2 keyId, Key key, String action);
+    WrappedDeviceKey wrapKey(Account2 keyId, Key key, String action);
 
-    DestroyablePair transformBytes(Tag2 action, KeyContext context, byte[] key,
+    DestroyablePair transformBytes(Tag2 action, Device context, byte[] key,
             String method, Boolean salt);
 }
