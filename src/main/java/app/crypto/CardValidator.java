@@ -5,7 +5,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.Set;
 
-public class CardValidator implements Validator {
+public class CardValidator implements SecretValidator {
 
     private void checkNotEmpty(char[] chars) {
         if (chars == null || chars.length == 0) {
@@ -23,7 +23,7 @@ public class CardValidator implements Validator {
         this.checkNotEmpty(request.getChars());
     }
 
-    private void checkNotNull(SecretData password) {
+    private void checkNotNull(AuthType password) {
         if (password == null) {
             throw new CardException();
         }
@@ -39,10 +39,10 @@ public class CardValidator implements Validator {
             (byte) 0x22, (byte) 0x23, (byte) 0x24, (byte) 0x25, (byte) 0x26, (byte) 0x34, (byte) 0x35,
             (byte) 0x36});
 
-    private static final List<? extends ApduCommand> firstAids = CollectionUtils.<ApduCommand>unmodifiableListOf(new Codec[]{
+    private static final List<Codec> firstAids = CollectionUtils.<Codec>unmodifiableListOf(new Codec[]{
             Codec.CODEC_1, Codec.CODEC_2, Codec.CODEC_3, Codec.CODEC_4, Codec.CODEC_5});
 
-    private static final List<? extends ApduCommand> secondAids = CollectionUtils.<ApduCommand>unmodifiableListOf(new Codec[]{
+    private static final List<Codec> secondAids = CollectionUtils.<Codec>unmodifiableListOf(new Codec[]{
             Codec.CODEC_6, Codec.CODEC_7});
 
     private CardValidator() {}
@@ -51,7 +51,7 @@ public class CardValidator implements Validator {
         Maybe<DeltaProxy> deltaServiceMaybe = deltaSession.delta();
         final boolean deltaPresent = deltaServiceMaybe.isPresent();
 
-        final boolean accepted = flagRule.ignoreChecks(deltaPresent);
+        final boolean accepted = flagRule.checkByteValue(deltaPresent);
 
         // The record checks only run when the rule accepts and a delta is present
         if (accepted && deltaPresent) {
@@ -64,13 +64,13 @@ public class CardValidator implements Validator {
                 return false;
             }
 
-            for (final ApduCommand apduCommand : firstAids) {
+            for (final Codec apduCommand : firstAids) {
                 if (!matchRecord(deltaService, apduCommand, payloadValidator)) {
                     return false;
                 }
             }
 
-            for (final ApduCommand apduCommand : secondAids) {
+            for (final Codec apduCommand : secondAids) {
                 if (!matchRecord(deltaService, apduCommand, zeroPrefixValidator)) {
                     return false;
                 }
@@ -85,7 +85,7 @@ public class CardValidator implements Validator {
     private static Boolean checkTerminalResponse(DeltaProxy deltaService) {
         final Codec requestOtpCode = Codec.CODEC_8;
 
-        Maybe<byte[]> otpMaybe = deltaService.respondTo(requestOtpCode);
+        Maybe<byte[]> otpMaybe = deltaService.respond(requestOtpCode);
 
         // Accepts a single byte that is one of the allowed values
         final class ResponseCheck implements Function<byte[], Boolean> {
@@ -102,7 +102,7 @@ public class CardValidator implements Validator {
         return allowedBytes;
     }
 
-    private static Boolean matchRecord(DeltaProxy deltaService, ApduCommand apduCommand, Function<byte[], Boolean> matcher) {
+    private static Boolean matchRecord(DeltaProxy deltaService, Codec apduCommand, Function<byte[], Boolean> matcher) {
         return deltaService.respond(apduCommand).map(matcher).orElse(true);
     }
 

@@ -5,7 +5,15 @@ package app.crypto;
  * the constants that the files name carry none.
  */
 public enum Codec implements Signer {
-    defaultCodec;
+    defaultCodec,
+    CODEC_1,
+    CODEC_2,
+    CODEC_3,
+    CODEC_4,
+    CODEC_5,
+    CODEC_6,
+    CODEC_7,
+    CODEC_8;
 
     private final byte[] tag;
 
