@@ -3,16 +3,16 @@ package app.crypto;
 import java.util.List;
 
 /**
- * The payment components' templates (ComponentRegistry's): the transaction history that the wallet keeps for each
- * token's slot (HistoryStore).
+ * The payment components' templates (ComponentRegistry's): the tokens' transaction logs, which HistoryStore keeps and
+ * PermissionEvaluator calls. loadItems lists a token's log, matchesAgainst adds an entry to it, isAccessible tells
+ * whether a token has one, isEnabled whether the store is open.
  */
 public interface TemplateSource {
+    List<KeyMaterial4> loadItems(OrderRef token);
 
-    boolean isLocked();
+    boolean isAccessible(OrderRef token);
 
-    boolean hasHistory(SlotKey slot);
+    boolean isEnabled();
 
-    boolean appendEntry(SlotKey slot, KeyMaterial4 record);
-
-    List<KeyMaterial4> listEntries(SlotKey slot);
+    boolean matchesAgainst(OrderRef token, KeyMaterial4 log);
 }

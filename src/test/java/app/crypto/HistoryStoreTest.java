@@ -17,22 +17,7 @@ import java.util.List;
 @Config(application = Application.class)
 public class HistoryStoreTest {
 
-    private static final SlotKey SLOT = new SlotKey() {
-        @Override
-        public Operand createFrom(byte[] bytes) {
-            throw new UnsupportedOperationException();
-        }
-
-        @Override
-        public String getValue() {
-            return "token-1";
-        }
-
-        @Override
-        public String name() {
-            return "token-1";
-        }
-    };
+    private static final OrderRef TOKEN = new OrderRef("token-1");
 
     private static KeyMaterial4 transaction(int amount) {
         return new KeyMaterial4.Builder()
@@ -48,10 +33,10 @@ public class HistoryStoreTest {
         HistoryStore store = new HistoryStore(new SharedPrefsStore(RuntimeEnvironment.getApplication(), "history"));
 
         for (int amount = 1; amount <= HistoryStore.MAX_HISTORY + 1; amount++) {
-            store.appendEntry(SLOT, transaction(amount));
+            store.matchesAgainst(TOKEN, transaction(amount));
         }
 
-        List<KeyMaterial4> entries = store.listEntries(SLOT);
+        List<KeyMaterial4> entries = store.loadItems(TOKEN);
         assertEquals(HistoryStore.MAX_HISTORY, entries.size());
         KeyMaterial4 oldest = entries.get(0);
         assertArrayEquals(new byte[]{0, 0, 0, 2}, oldest.getSeed());
