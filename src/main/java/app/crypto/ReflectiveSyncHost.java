@@ -7,12 +7,12 @@ import java.util.List;
 public class ReflectiveSyncHost implements SyncHost {
 
     private final TlvValue device;
-    private final SessionConfig config;
+    private final TokenHandle config;
     private final boolean active;
-    private final List<SyncTask> entries;
+    private final List<Update> entries;
     private final ModeMapper2 converter;
 
-    public ReflectiveSyncHost(TlvValue device, SessionConfig session, boolean active, List<SyncTask> entries) {
+    public ReflectiveSyncHost(TlvValue device, TokenHandle session, boolean active, List<Update> entries) {
         this.device = device;
         this.config = session;
         this.active = active;
@@ -62,7 +62,7 @@ public class ReflectiveSyncHost implements SyncHost {
     @Override
     public byte[] serialize(KeyRequest request) {
         try {
-            int index = request.getIndex();
+            int index = request.getNumber();
             Method method = TlvValue.class.getMethod(
                     StringCipher.decodeInterned("", '\u00e9', '\u0005'), int.class);
             Object result;
@@ -78,10 +78,10 @@ public class ReflectiveSyncHost implements SyncHost {
     }
 
     @Override
-    public KeyInfo getConfig() {
+    public PaymentState getConfig() {
         try {
             if (active) {
-                return KeyInfo.EMPTY;
+                return PaymentState.EMPTY;
             }
             Method identityMethod = TlvValue.class.getMethod(
                     StringCipher.decodeInterned("", '\u0010', '\u0002'));
@@ -100,19 +100,19 @@ public class ReflectiveSyncHost implements SyncHost {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            return (KeyInfo) result;
+            return (PaymentState) result;
         } catch (Throwable t) {
             throw rethrow(t);
         }
     }
 
     @Override
-    public SessionConfig getSession() {
+    public TokenHandle getSession() {
         return config;
     }
 
     @Override
-    public ByteValue createInvoker() throws IllegalAccessException, NoSuchMethodException {
+    public Invoker createInvoker() throws IllegalAccessException, NoSuchMethodException {
         try {
             Method method = TlvValue.class.getMethod(
                     StringCipher.decodeInterned("", '\u00f6', '\u0003'));
@@ -122,19 +122,19 @@ public class ReflectiveSyncHost implements SyncHost {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            return new ByteValue((byte[]) result);
+            return new SecretPair((byte[]) result);
         } catch (Throwable t) {
             throw rethrow(t);
         }
     }
 
     @Override
-    public List<SyncTask> getTasks() {
+    public List<Update> getTasks() {
         return entries;
     }
 
     @Override
-    public ByteValue createDefaultInvoker() {
+    public SecretPair createDefaultInvoker() {
         try {
             Method method = TlvValue.class.getMethod(
                     StringCipher.decodeInterned("", '_', '\u0002'));
@@ -144,7 +144,7 @@ public class ReflectiveSyncHost implements SyncHost {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            return new ByteValue((byte[]) result);
+            return new SecretPair((byte[]) result);
         } catch (Throwable t) {
             throw rethrow(t);
         }

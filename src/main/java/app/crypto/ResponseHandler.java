@@ -2,7 +2,7 @@ package app.crypto;
 
 public interface ResponseHandler {
     Entry createResponse(Token2 token, Tag2 tag, Session session, Cache cache, Response response);
-    void process(Token2 token, Tag2 tag, Session session, Cache cache, Request request);
+    void process(Token2 token, Tag2 tag, Session session, Cache cache, AuthSettings request);
     /**
      * resolveLocal and resolveRemote have identical signatures, so swapping them still compiles.
      */
