@@ -2,12 +2,13 @@ package io.realm.internal.a;
 
 import io.realm.RealmFieldType;
 import io.realm.internal.Table;
+import io.realm.internal.fields.FieldDescriptor;
 
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-class b_2 extends c_2 {
+class b_2 extends FieldDescriptor {
 
 	private final Table f;
 
@@ -18,7 +19,7 @@ class b_2 extends c_2 {
 	}
 
 	@Override
-	protected void a(List<String> list) {
+	protected void compileFieldDescription(List<String> list) {
 		int size = list.size();
 		long[] fieldIndexes = new long[size];
 
@@ -31,7 +32,7 @@ class b_2 extends c_2 {
 		do {
 
 			if (i >= size) {
-				a(tableName, tableName1, fieldType, fieldIndexes, new long[size]);
+				setCompilationResults(tableName, tableName1, fieldType, fieldIndexes, new long[size]);
 				return;
 			}
 
@@ -41,20 +42,20 @@ class b_2 extends c_2 {
 			}
 
             // name of the table currently being walked
-			tableName = table1.i();
+			tableName = table1.getClassName();
 
-			long fieldIndex = table1.a(tableName1);
+			long fieldIndex = table1.getColumnKey(tableName1);
 			if (fieldIndex < 0L) {
 				throw new IllegalArgumentException(String.format(Locale.US, "Invalid query: field '%s' not found in table '%s'.", new Object[] {
 					tableName1, tableName
 				}));
 			}
 
-			fieldType = table1.f(fieldIndex);
+			fieldType = table1.getColumnType(fieldIndex);
 			if (i < size - 1) {
 
-				a(tableName, tableName1, fieldType);
-				table1 = table1.h(fieldIndex);
+				verifyInternalColumnType(tableName, tableName1, fieldType);
+				table1 = table1.getLinkTarget(fieldIndex);
 			}
 
 			fieldIndexes[i] = fieldIndex;
