@@ -17,22 +17,22 @@ public class AppSessionModule implements ComponentRegistry {
     private final Serializer eventRecorder;
     private final Scheduler clientConfig;
     private final ConfigSource launchTracker;
-    private final TaskRunner requestFactory;
-    private final Map<MetricKey, Converter<BigDecimal>> decimalCounters;
-    private final Map<MetricKey, ResultStream> valueTrackers;
+    private final SessionTaskRunner requestFactory;
+    private final Map<Codec, Converter<BigDecimal>> decimalCounters;
+    private final Map<Codec, ResultStream> valueTrackers;
 
     public AppSessionModule(
             Context context,
             Scheduler clientConfig,
-            Map<MetricKey, Converter<BigDecimal>> converters,
-            Map<MetricKey, ResultStream> encoders,
+            Map<Codec, Converter<BigDecimal>> converters,
+            Map<Codec, ResultStream> encoders,
             KeyStorage keyStorage,
             String base16Name) {
 
         this.paramsProvider = new PreferenceStore(keyStorage);
         this.prefsCache = createPrefsCache(context);
         this.keyStore = new KeyStoreAdapter(keyStorage);
-        this.timeSource = new TemplateAdapter(keyStorage);
+        this.timeSource = new HistoryStore(keyStorage);
         this.networkState = createNetworkState(context);
         this.clientConfig = clientConfig;
         this.eventRecorder = createEventRecorder();
@@ -40,7 +40,7 @@ public class AppSessionModule implements ComponentRegistry {
         this.decimalCounters = converters;
         this.valueTrackers = encoders;
         this.launchTracker = createLaunchTracker(context, base16Name);
-        this.requestFactory = new TaskRunner(new TaskQueue(keyStorage), clientConfig);
+        this.requestFactory = new SessionTaskRunner(new SessionTaskQueue(keyStorage), clientConfig);
     }
 
     private EventListener createSessionRegistry(Context context) {
@@ -75,7 +75,7 @@ public class AppSessionModule implements ComponentRegistry {
     }
 
     @Override
-    public Map<MetricKey, ResultStream> getHandlers() {
+    public Map<Codec, ResultStream> getHandlers() {
         return valueTrackers;
     }
 
@@ -100,7 +100,7 @@ public class AppSessionModule implements ComponentRegistry {
     }
 
     @Override
-    public Map<MetricKey, Converter<BigDecimal>> getPrices() {
+    public Map<Codec, Converter<BigDecimal>> getPrices() {
         return decimalCounters;
     }
 
@@ -115,7 +115,7 @@ public class AppSessionModule implements ComponentRegistry {
     }
 
     @Override
-    public TaskRunner getOptions() {
+    public SessionTaskRunner getOptions() {
         return requestFactory;
     }
 

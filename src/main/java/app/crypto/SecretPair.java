@@ -9,4 +9,8 @@ public class SecretPair implements Invoker {
     public SecretPair(byte[] bytes) {
         this.bytes = ByteArrays3.copy(bytes);
     }
+
+    public byte[] getBytes() {
+        return ByteArrays3.copy(bytes);
+    }
 }
