@@ -167,7 +167,7 @@ public class AlertsTest extends StandInTest {
 
         Mivetix.getInstance().displayAddNewsAlert();
         final View form = host.waitForFragment(AddNewsAlertFragment.class).requireView();
-        host.waitUntil("the filters", () -> ((Spinner) form.findViewById(R.id.alert_type)).getAdapter() != null);
+        host.waitUntil("the filters", () -> form.getVisibility() == View.VISIBLE);
         ((Spinner) form.findViewById(R.id.alert_type)).setSelection(1);
         host.waitForText("Sector");
         ((TextView) form.findViewById(R.id.title)).setText("Bank news");
