@@ -117,35 +117,17 @@ public class CipherMath {
 
     /** True when x >= y, unsigned. */
     public static boolean tagMatches(int[] x, int[] y) {
-        for (int i = 7; i >= 0; --i) {
-            int xi = x[i] ^ Integer.MIN_VALUE, yi = y[i] ^ Integer.MIN_VALUE;
-            if (xi != yi) {
-                return xi > yi;
-            }
-        }
-        return true;
+        return Limbs.greaterOrEqual(8, x, y);
     }
 
     /** z = x + y; returns the carry. */
     public static int cipherRound(int[] x, int[] y, int[] z) {
-        long c = 0;
-        for (int i = 0; i < 8; ++i) {
-            c += (x[i] & M) + (y[i] & M);
-            z[i] = (int) c;
-            c >>>= 32;
-        }
-        return (int) c;
+        return Limbs.add(8, x, y, z);
     }
 
     /** z = x - y; returns -1 on a borrow, else 0. */
     public static int mixRound(int[] x, int[] y, int[] z) {
-        long c = 0;
-        for (int i = 0; i < 8; ++i) {
-            c += (x[i] & M) - (y[i] & M);
-            z[i] = (int) c;
-            c >>= 32;
-        }
-        return (int) c;
+        return Limbs.subtract(8, x, y, z);
     }
 
     /** z -= x; returns -1 on a borrow, else 0. */
