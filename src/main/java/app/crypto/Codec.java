@@ -4,7 +4,7 @@ package app.crypto;
  * Tags of the primitive data objects that TlvDecoder registers. The tree gives none of their tag numbers, so
  * the constants that the files name carry none.
  */
-public enum Codec implements Signer, ItemKey {
+public enum Codec implements Signer, ItemKey, DataSelector {
     defaultCodec,
     CODEC_1,
     CODEC_2,

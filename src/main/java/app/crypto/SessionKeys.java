@@ -143,7 +143,7 @@ public class SessionKeys {
 
     // Looked up by name through reflection.
     private static byte[] bккккккк043A(DeltaProxy proxy) throws Throwable {
-        Codec codec = Codec.DEFAULT;
+        Codec codec = Codec.defaultCodec;
         Method dataMethod = DeltaProxy.class
                 .getMethod(NameCodec.decodeName("", 'r', '"', '\u0003'),
                 DataSelector.class);
