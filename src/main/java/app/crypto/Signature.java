@@ -1,0 +1,25 @@
+package app.crypto;
+
+/**
+ * The flags of a session plan's signature bit field (SessionPlan.signatures). The tree gives none of their bit
+ * positions; the constants that the kept-out files name come with them.
+ */
+public enum Signature implements ByteTag {
+    ;
+
+    private final int[] position;
+
+    Signature(int... position) {
+        this.position = position;
+    }
+
+    @Override
+    public int getStart() {
+        return position[0];
+    }
+
+    @Override
+    public int getEnd() {
+        return position[1];
+    }
+}
