@@ -4,15 +4,15 @@ import java.util.List;
 
 public interface CardDao {
 
-    Maybe<SimpleTuple> findById(TupleId id);
+    Maybe<ReaderState> findById(TokenReference id);
 
-    void insert(TupleId tuple);
+    void insert(TokenReference tuple);
 
     void deleteByKey(EntryKey id);
 
-    List<SimpleTuple> findAllByKey(EntryKey id);
+    List<ReaderState> findAllByKey(EntryKey id);
 
-    void update(SimpleTuple simpleTuple);
+    void update(ReaderState simpleTuple);
 
     void deleteAll();
 

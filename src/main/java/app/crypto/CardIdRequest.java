@@ -3,7 +3,7 @@ package app.crypto;
 /**
  * The id of a digital card of the wallet.
  */
-public class CardIdRequest implements TokenCardId {
+public class CardIdRequest implements TokenCardId, EntryKey {
 
     private final String value;
 

@@ -21,7 +21,7 @@ public class CheckoutServiceImpl implements CheckoutService {
     private final BalanceStore cvmLimits;
     private final RecordValidator validator;
     private final Source cache;
-    private final TokenIndex tokens;
+    private final CardDao tokens;
     private final Map<Codec, ResultStream> handlers;
     private final DaoProvider storage;
     private final SyncCallbacks worker;
@@ -35,7 +35,7 @@ public class CheckoutServiceImpl implements CheckoutService {
 
     public CheckoutServiceImpl(Scheduler scheduler, Serializer channel, ConfigSource rules, EventListener limits,
                                PricingSettings keys, BalanceStore cvmLimits, RecordValidator validator, Source cache,
-                               TokenIndex tokens, Map<Codec, ResultStream> handlers, DaoProvider storage,
+                               CardDao tokens, Map<Codec, ResultStream> handlers, DaoProvider storage,
                                SyncCallbacks worker, SessionTaskRunner tasks) {
         this.scheduler = scheduler;
         this.channel = channel;

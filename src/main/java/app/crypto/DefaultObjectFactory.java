@@ -13,7 +13,7 @@ import java.util.concurrent.Executors;
 public class DefaultObjectFactory implements ObjectFactory {
     private final SettingsStore config;
     private final ItemStore deviceStore;
-    private final TokenIndex accountStore;
+    private final CardDao accountStore;
     private final AccountKeyStore keyStore;
     private final PricingSettings cipherFactory;
     private final DaoProvider environment;
@@ -108,7 +108,7 @@ public class DefaultObjectFactory implements ObjectFactory {
         return new AccountKeyStore(accountPrefs, uuidProvider);
     }
 
-    private TokenIndex createAccountStore(Context context) {
+    private CardDao createAccountStore(Context context) {
         return new DetectionRepository(context);
     }
 
@@ -144,7 +144,7 @@ public class DefaultObjectFactory implements ObjectFactory {
     }
 
     @Override
-    public TokenIndex getSession() {
+    public CardDao getSession() {
         return accountStore;
     }
 

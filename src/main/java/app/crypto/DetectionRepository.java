@@ -7,7 +7,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 // Local database repository
-public class DetectionRepository implements RecordDao {
+public class DetectionRepository implements CardDao {
 
     // string decoded at class load
     public static String decodedLabel = "";
@@ -56,7 +56,7 @@ public class DetectionRepository implements RecordDao {
 
     // removes the record for a key
     @Override
-    public void insert(RecordKey record) {
+    public void insert(TokenReference record) {
         this.repository.deleteByKey(record);
     }
 
@@ -74,7 +74,7 @@ public class DetectionRepository implements RecordDao {
 
     // returns the record for a key, if any
     @Override
-    public Maybe<ReaderState> findById(RecordKey record) {
+    public Maybe<ReaderState> findById(TokenReference record) {
         return this.repository.queryFirst(record).map(this.converter::map);
     }
 

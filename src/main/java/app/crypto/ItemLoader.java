@@ -5,11 +5,11 @@ import java.util.List;
 public class ItemLoader implements ItemFeed {
     
     private final FormatSet dataSource;
-    private final TokenIndex itemSource;
+    private final CardDao itemSource;
     private final CredentialStore catalogSource;
     private final Source pricingSource;
     
-    public ItemLoader(FormatSet dataSource, TokenIndex itemSource,
+    public ItemLoader(FormatSet dataSource, CardDao itemSource,
                           CredentialStore catalogSource, Source pricingSource) {
         this.dataSource = dataSource;
         this.itemSource = itemSource;

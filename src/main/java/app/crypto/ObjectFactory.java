@@ -6,7 +6,7 @@ package app.crypto;
 public interface ObjectFactory {
     HandlerLookup getStatus();
 
-    TokenIndex getSession();
+    CardDao getSession();
 
     ItemStore getConfig();
 

@@ -13,9 +13,9 @@ public class ReportMapper implements Mapper {
         _record.setHash(x.getChecksum().getHash());
         _record.setSize(x.getTitle());
         _record.setUrl(x.getLocation().getUrl());
-        _record.setStatus(x.getStyle().getStatus());
-        _record.setPath(x.getStyle().getPath());
-        _record.setToken(x.getSettings().getToken());
+        _record.setStatus(x.getStyle().getUsername());
+        _record.setPath(x.getStyle().getPassword());
+        _record.setToken(x.getBook().getValue());
         _record.setTitle(x.getAlignment().getTitle());
 
         // if the state has a chapter entry, copy its value as etag

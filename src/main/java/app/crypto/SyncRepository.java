@@ -9,14 +9,14 @@ public class SyncRepository implements DataRepository {
     private final SettingsStore settings;
     private final CredentialStore remote;
     private final ItemStore store;
-    private final TokenIndex cache;
+    private final CardDao cache;
 
 
     public SyncRepository(
             SettingsStore settings,
             ItemStore store,
             CredentialStore remote,
-            TokenIndex cache) {
+            CardDao cache) {
         this.settings = settings;
         this.remote = remote;
         this.store = store;
@@ -53,7 +53,7 @@ public class SyncRepository implements DataRepository {
         // Remote records are deleted while the index still lists them. Dropping the index entries
         // first would leave nothing to look up, and the item is removed last.
         CollectionUtils.forEach(cache.findAllByKey(item.getCardId()), this::deleteEntry);
-        cache.deleteAllByKey(item.getCardId());
+        cache.deleteByKey(item.getCardId());
         store.remove(item);
     }
 

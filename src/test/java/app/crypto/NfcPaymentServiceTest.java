@@ -77,7 +77,7 @@ public class NfcPaymentServiceTest {
         Map<String, Object> factory = new HashMap<>();
         factory.put("getTimer", parts(CredentialStore.class, Map.of("load", Maybe.empty())));
         factory.put("getDevice", parts(SyncCallbacks.class, Map.of()));
-        factory.put("getSession", parts(TokenIndex.class, Map.of("findById", Maybe.empty())));
+        factory.put("getSession", parts(CardDao.class, Map.of("findById", Maybe.empty())));
         LazyValue<RemoteService> noServer = LazyValue.of(() -> {
             throw new AssertionError("the wallet server was called");
         });
