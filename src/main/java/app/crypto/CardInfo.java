@@ -57,7 +57,7 @@ public class CardInfo {
                     @JsonProperty("qualifier") String qualifier,
                     @JsonProperty("status") CardStatus status,
                     @JsonProperty("aids") List<String> aids,
-                    @JsonProperty("tokenMetadata") TokenMetadata tokenMetadata,
+                    @JsonProperty("tokenMetadata") CardSummary tokenMetadata,
                     @JsonProperty("created") String created,
                     @JsonProperty("relatedLifecycleEvent") String relatedLifecycleEvent) {
         this.id = id;
@@ -71,7 +71,7 @@ public class CardInfo {
         this.relatedLifecycleEvent = relatedLifecycleEvent;
     }
 
-    public TokenMetadata getTokenMetadata() {
+    public CardSummary getTokenMetadata() {
         return tokenMetadata;
     }
 
@@ -114,7 +114,7 @@ public class CardInfo {
     private String qualifier;
     private CardStatus status;
     private List<String> aids;
-    private TokenMetadata tokenMetadata;
+    private CardSummary tokenMetadata;
     private String created;
     private String relatedLifecycleEvent;
 }

@@ -1,21 +1,12 @@
 package app.crypto;
 
-import com.fasterxml.jackson.annotation.JsonCreator;
-import com.fasterxml.jackson.annotation.JsonValue;
-
 /**
- * A card's status, as the server names it.
+ * A token's status, as the server names it (CardInfo's and TokenizedCard's); RequestConverter maps it to the stored
+ * token's AuthMethod.
  */
-public final class CardStatus {
-    private final String value;
-
-    @JsonCreator
-    public CardStatus(String value) {
-        this.value = value;
-    }
-
-    @JsonValue
-    public String getValue() {
-        return value;
-    }
+public enum CardStatus {
+    KIND_1,
+    KIND_2,
+    KIND_3,
+    KIND_4
 }

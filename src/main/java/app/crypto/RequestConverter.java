@@ -2,7 +2,7 @@ package app.crypto;
 
 public class RequestConverter implements Mapper {
 
-    private Credentials2 toAuthParams(CardInfo cardInfo) {
+    private Credentials2 toAuthParams(CardSummary cardInfo) {
 
         return new Credentials2(
                 cardInfo.getExpDate(),
@@ -10,7 +10,7 @@ public class RequestConverter implements Mapper {
         );
     }
 
-    private AuthMethod toAuthMethod(AuthKind status) {
+    private AuthMethod toAuthMethod(CardStatus status) {
 
         switch (status) {
             case KIND_1:
@@ -26,20 +26,20 @@ public class RequestConverter implements Mapper {
         }
     }
 
-    public ReaderState convert(TokenRecord token) {
+    public ReaderState convert(CardInfo token) {
 
         ReaderState.Builder builder = new ReaderState.Builder();
 
         return builder
                 .setBook(new TokenReference(token.getId()))
-                .setRecordId(new RecordId(token.getCardId()))
+                .setRecordId(new CardIdRequest(token.getCardId()))
                 .setOptions(new ReaderOptions(token.getTokenReferenceId()))
                 .setTitle(token.getQualifier())
                 .setLocation(
                         toAuthMethod(token.getStatus())
                 )
                 .setStyle(
-                        toAuthParams(token.getCardInfo())
+                        toAuthParams(token.getTokenMetadata())
                 )
                 .build();
     }
@@ -47,7 +47,7 @@ public class RequestConverter implements Mapper {
     @Override
     public Object map(Object input) {
 
-        return convert((TokenRecord) input);
+        return convert((CardInfo) input);
     }
 
 }

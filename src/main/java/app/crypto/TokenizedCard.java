@@ -19,7 +19,7 @@ public class TokenizedCard {
     private String cardId;
 
     @JsonProperty("tokenMetadata")
-    private TokenMetadata tokenMetadata;
+    private CardSummary tokenMetadata;
 
     @JsonProperty("qualifier")
     public void setQualifier(String qualifier) {
@@ -101,7 +101,7 @@ public class TokenizedCard {
      * @return Token Metadata
      */
     @JsonProperty("tokenMetadata")
-    public TokenMetadata getTokenMetadata() {
+    public CardSummary getTokenMetadata() {
         return this.tokenMetadata;
     }
 
@@ -112,7 +112,7 @@ public class TokenizedCard {
      *            The token metadata to associate with this card
      */
     @JsonProperty("tokenMetadata")
-    public void setTokenMetadata(TokenMetadata metadata) {
+    public void setTokenMetadata(CardSummary metadata) {
         this.tokenMetadata = metadata;
     }
 
