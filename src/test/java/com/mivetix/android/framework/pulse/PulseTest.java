@@ -304,21 +304,11 @@ public class PulseTest extends StandInTest {
         postView("Strong week for #NESN").findViewById(R.id.username).performClick();
         host.idle();
         host.waitUntil("the author's posts", () -> host.fragment(PulsePostsFragment.class).getFilter() instanceof PulsePostFilterUser);
-        user.tap(host.fragment(PulsePostsFragment.class).requireView(), R.id.write_post);
-        final View chat = host.waitForFragment(PulsePrivateMessageFragment.class).requireView();
+        final View chat = openChat();
         host.waitForText("Thanks for the tip on AAPL!");
 
         // A message that marco.b sends meanwhile comes with the next poll
-        synchronized (host.server.state()) {
-            final JsonObject message = new JsonObject();
-            message.addProperty("id", host.server.state().nextId());
-            message.addProperty("sourceId", 41);
-            message.addProperty("targetId", 37);
-            message.addProperty("content", "Are you going to the general meeting?");
-            message.addProperty("created", "2026-12-16T10:00:00.000+0100");
-            message.addProperty("viewed", false);
-            host.server.state().object("pulse").getAsJsonArray("messages").add(message);
-        }
+        receiveMessage("Are you going to the general meeting?");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         host.waitForText("Are you going to the general meeting?");
 
@@ -326,5 +316,42 @@ public class PulseTest extends StandInTest {
         user.tap(chat, R.id.sq_private_message_send_button);
         host.waitUntil("the message sent", () -> host.server.state().copy("pulse").getAsJsonObject().getAsJsonArray("messages").size() == 4);
         host.waitForText("See you at the general meeting");
+    }
+
+    @Test
+    public void aReopenedChatKeepsItsHistoryBesideTheMessagesFetched() {
+        postView("Strong week for #NESN").findViewById(R.id.username).performClick();
+        host.idle();
+        host.waitUntil("the author's posts", () -> host.fragment(PulsePostsFragment.class).getFilter() instanceof PulsePostFilterUser);
+        openChat();
+        host.waitForText("You're welcome");
+        host.activity.onBackPressed();
+        host.waitUntil("the chat closed", () -> host.fragment(PulsePrivateMessageFragment.class) == null);
+
+        // The stored conversation shows first; the fetch then adds what came meanwhile
+        receiveMessage("Are you going to the general meeting?");
+        openChat();
+        host.waitForText("Are you going to the general meeting?");
+        assertNotNull(host.findText("Thanks for the tip on AAPL!"));
+        assertNotNull(host.findText("You're welcome"));
+    }
+
+    private View openChat() {
+        user.tap(host.fragment(PulsePostsFragment.class).requireView(), R.id.write_post);
+        return host.waitForFragment(PulsePrivateMessageFragment.class).requireView();
+    }
+
+    /** A message from marco.b to the user, which the server holds from now on. */
+    private void receiveMessage(String content) {
+        synchronized (host.server.state()) {
+            final JsonObject message = new JsonObject();
+            message.addProperty("id", host.server.state().nextId());
+            message.addProperty("sourceId", 41);
+            message.addProperty("targetId", 37);
+            message.addProperty("content", content);
+            message.addProperty("created", "2026-12-16T10:00:00.000+0100");
+            message.addProperty("viewed", false);
+            host.server.state().object("pulse").getAsJsonArray("messages").add(message);
+        }
     }
 }

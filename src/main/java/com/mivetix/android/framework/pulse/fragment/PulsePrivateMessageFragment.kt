@@ -226,7 +226,7 @@ class PulsePrivateMessageFragment : Fragment() {
     /** Add messages to list and save them. */
     fun appendMissedMessages(messages: List<PulsePrivateMessage>): Boolean {
         val missedMessages = messages.filter { !receivedMessages.contains(it.id) }.sortedBy { it.id }
-        listAdapter.submitList(missedMessages)
+        listAdapter.submitList(listAdapter.messages + missedMessages)
         refreshListView()
 
         // True only when no message in the page had been seen before. An empty page also gives
