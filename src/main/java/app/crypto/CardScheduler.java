@@ -9,17 +9,17 @@ import java.util.Map;
 
 public class CardScheduler implements Scheduler {
     private final SecureSession secureSession;
-    private final Map<SourceId, Transformer3<CardSession>> processors;
+    private final Map<Origin, Transformer3<CardSession>> processors;
     private final Mapper<Query, ChunkStore.Chunk> results;
 
-    public CardScheduler(SecureSession secureSession, Map<SourceId, Transformer3<CardSession>> processors) {
+    public CardScheduler(SecureSession secureSession, Map<Origin, Transformer3<CardSession>> processors) {
         this.secureSession = secureSession;
         this.processors = processors;
         this.results = new RequestHandler2();
     }
 
     private CardSession resolveSession(ComponentHolder holder) {
-        SourceId sourceId = ((Entry) holder.getConfig().getItems().get(0)).getSource();
+        Origin sourceId = ((Entry) holder.getConfig().getEntries().get(0)).getSource();
         return (CardSession) Maybe.of(sourceId)
                 .map(processors::get)
                 .map(processor -> invokeProcessor(holder, processor))
@@ -70,11 +70,11 @@ public class CardScheduler implements Scheduler {
                     .map(results::map);
 
             Supplier<Maybe<BigDecimal>> amountSupplier = components.getSizeSupplier();
-            Encryptor encoder = secureSession.getEncryptor();
+            SecureStorage encoder = secureSession.getEncryptor();
             TxLogRepository dbStorage = secureSession.getDecryptor();
-            LazyValue<Window> targetLazy = components.getFourthStore();
+            LazyValue<Runner> targetLazy = components.getFourthStore();
 
-            return new SessionRequest(
+            return new PaymentSession(
                     activeSession,
                     cipherEngine,
                     settings,
@@ -97,9 +97,9 @@ public class CardScheduler implements Scheduler {
     }
 
     @Override
-    public int compare(ConfigSource first, KeyMaterial2 keyMaterial, ByteKeyPair signatures) {
+    public int compare(Entry first, KeyMaterial2 keyMaterial, ByteKeyPair signatures) {
         KeyMaterial6 rolledKey = secureSession.getKeyStore().deriveKey(first, keyMaterial);
-        return secureSession.getCryptoService().verify(
+        return secureSession.getCryptoService().keyLength(
             rolledKey,
             signatures.getFirstBytes(),
             signatures.getSecondBytes()
