@@ -69,11 +69,11 @@ public class CardEnrollmentFlow implements EnrollmentFactory {
         runner.execute(() -> notifyEnrollmentStarted(session, stepLabels));
     }
 
-    private static String describeFirstItem(ItemGroup group) {
+    private static String describeFirstItem(EnrollmentStep group) {
         return group.getItems().getFirst().getValue();
     }
 
-    private Try<StepPlan> sendCredentialRequest(SecureChars credentials, SessionConfig request) {
+    private Try<StepPlan> sendCredentialRequest(CharKeyBuffer credentials, SessionConfig request) {
         // Kept as a supplier so the fallback can send the same request again.
         Supplier<Try<StepPlan>> attempt =
                 () -> component.getEventBus().requestCredentials(credentials, request);
@@ -88,7 +88,7 @@ public class CardEnrollmentFlow implements EnrollmentFactory {
                 .recoverWhen(CommandException.class, error -> sendCardRequestWithFallback(attempt, error));
     }
 
-    private Try<StepPlan> sendPinRequest(CharKeyBuffer pin, SessionConfig request) {
+    private Try<StepPlan> sendPinRequest(SecureChars pin, SessionConfig request) {
         Supplier<Try<StepPlan>> attempt =
                 () -> component.getEventBus().requestPin(pin, request);
         return attempt.get()
@@ -108,12 +108,12 @@ public class CardEnrollmentFlow implements EnrollmentFactory {
     }
 
     /**
-     * Waits for the task queue's next signal, then sends the request once more. The second attempt
+     * Opens a new session with the wallet server, then sends the request once more. The second attempt
      * has no recovery of its own, so a second CommandException, or any other exception, reaches
      * the failure path.
      */
     private Try<StepPlan> withRetry(Supplier<Try<StepPlan>> operation) {
-        return component.getTaskQueue().next()
+        return component.getEventBus().subscribe()
                 .flatMap(ok -> operation.get());
     }
 

@@ -51,7 +51,7 @@ public class IdvOptionHandler implements EnrollmentFactory {
         final Try<EnrollmentStep> idvData = requestIdvData.get();
 
         final Try<EnrollmentStep> retryWhen =
-                idvData.recoverWhen(TransientException.class, e -> this.retryOnError(requestIdvData, e));
+                idvData.recoverWhen(CommandException.class, e -> this.retryOnError(requestIdvData, e));
 
         retryWhen
                 .map(stepContext -> this.sessionForOption(session, selectedIdvOption, stepContext))

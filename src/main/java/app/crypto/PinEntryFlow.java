@@ -59,7 +59,7 @@ public class PinEntryFlow implements EnrollmentFactory {
     }
 
     private <T> Try<T> retryPin(Supplier<Try<T>> operation) {
-        return component.getTaskQueue().next()
+        return component.getEventBus().subscribe()
                 .flatMap(ok -> operation.get());
     }
 
@@ -67,7 +67,7 @@ public class PinEntryFlow implements EnrollmentFactory {
         return retryPin(operation);
     }
 
-    private Try<Boolean> sendPinSubmit(EnrollmentSession session, EnrollmentItem item, PinPayload payload) {
+    private Try<Boolean> sendPinSubmit(EnrollmentSession session, Label item, PinPayload payload) {
         return component.getPinService().requestPinSubmit(session.getTemplate(), item, payload);
     }
 
@@ -98,14 +98,14 @@ public class PinEntryFlow implements EnrollmentFactory {
         PinPayload payload = new PinPayload(PayloadKind.PIN, ByteArrays3.charsToBytes(pin));
         // Only the first item of the current step is used. An empty item list throws here, before
         // anything is submitted.
-        EnrollmentItem item = session.getCurrentStep().getItems().get(0);
+        Label item = session.getCurrentStep().getItems().get(0);
         Supplier<Try<Boolean>> operation = () -> sendPinSubmit(session, item, payload);
         // Submission runs on the executor so the PIN callback returns at once.
         executor.execute(() -> runWithRetry(operation, session));
     }
 
     private void runWithRetry(Supplier<Try<Boolean>> operation, EnrollmentSession session) {
-        // Retries once, after the task queue's next signal, and only for CommandException. A
+        // Retries once, after a new session, and only for CommandException. A
         // second failure goes to reportPinError.
         operation.get()
                 .recoverWhen(CommandException.class, error -> retryAfterPinError(operation, error))
