@@ -3,7 +3,7 @@ package app.crypto;
 import java.security.PublicKey;
 import java.security.cert.Certificate;
 
-public class CryptoEngine implements CryptoAlgorithm {
+public class CryptoEngine implements CipherSuite {
 
     private static final int KEY_SIZE = 256;
     private static final int IV_SIZE = 16;
@@ -12,12 +12,12 @@ public class CryptoEngine implements CryptoAlgorithm {
     private final KeyProvider3 keyGenerator;
 
     private final Certificate certificate;
-    private final Transformer signer;
+    private final CipherSelector signer;
 
     public CryptoEngine(CipherProvider cipherProvider,
                         KeyProvider3 keyGenerator,
                         Certificate certificate,
-                        Transformer signer) {
+                        CipherSelector signer) {
 
         this.cipherProvider = cipherProvider;
         this.keyGenerator = keyGenerator;
@@ -33,13 +33,13 @@ public class CryptoEngine implements CryptoAlgorithm {
     @Override
     public boolean isSupported() {
 
-        return cipherProvider.isSupported();
+        return cipherProvider.isAvailable();
     }
 
     @Override
     public String getDescription() {
 
-        return cipherProvider.getDescription();
+        return cipherProvider.getAlgorithmName();
     }
 
     @Override
@@ -47,7 +47,7 @@ public class CryptoEngine implements CryptoAlgorithm {
 
         byte[] nonce = generateIv();
 
-        byte[] output = cipherProvider.process(
+        byte[] output = cipherProvider.reencryptWalletKey(
                 keyIv.getFirst(),
                 keyIv.getSecond(),
                 data,
@@ -62,7 +62,7 @@ public class CryptoEngine implements CryptoAlgorithm {
 
         byte[] nonce = generateIv();
 
-        byte[] output = cipherProvider.process(
+        byte[] output = cipherProvider.reencryptWalletKey(
                 keyIv.getFirstBytes(),
                 keyIv.getSecondBytes(),
                 data,
@@ -81,7 +81,7 @@ public class CryptoEngine implements CryptoAlgorithm {
     @Override
     public byte[] combine(byte[] head, byte[] body, byte[] tail) {
 
-        return cipherProvider.join(head, body, tail);
+        return cipherProvider.transcipherSecret(head, body, tail);
     }
 
     @Override
@@ -90,8 +90,8 @@ public class CryptoEngine implements CryptoAlgorithm {
         PublicKey publicKey = certificate.getPublicKey();
 
         return signer.transform(
-                AlgorithmNames.AesAlgorithms.ALGORITHM
-        ).sign(publicKey, input);
+                AlgorithmNames.CipherSettings.COMPOSITE
+        ).encrypt(publicKey, input);
     }
 
 }
