@@ -30,7 +30,9 @@ public class ReplenishmentSchedulerTest {
     @Test
     public void connectivityBroadcastRefreshesAndPeriodicWorkIsEnqueued() throws Exception {
         Context context = RuntimeEnvironment.getApplication();
-        WorkManager.initialize(context, new Configuration.Builder().build());
+        if (!WorkManager.isInitialized()) {
+            WorkManager.initialize(context, new Configuration.Builder().build());
+        }
         ReplenishmentScheduler scheduler = new ReplenishmentScheduler(context);
         AtomicInteger refreshes = new AtomicInteger();
         scheduler.save(refreshes::incrementAndGet);
