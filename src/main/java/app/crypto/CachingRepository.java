@@ -2,7 +2,7 @@ package app.crypto;
 
 import java.util.List;
 
-public class CachingRepository implements Repository {
+public class CachingRepository implements Repository, TokenProvider {
 	private static final String EMPTY = "";
 	private final RemoteService repository;
 	private final Mapper<List<MessageEnvelope>, List<CardEventRecord>> cache;

@@ -66,7 +66,7 @@ public class ServiceContainer implements CryptoFactory {
     }
 
     private TokenProvider createTokenIssuer(RemoteService remoteService) {
-        return new TokenIssuer(remoteService);
+        return new CachingRepository(remoteService);
     }
 
     private GatewayApi createNetworkProvider(RemoteService remoteService, KeyConverter2 converter) {
