@@ -26,7 +26,8 @@ import androidx.work.WorkManager;
 
 /**
  * The crypto part's locator: the digest of its cipher suite (CryptoEngine) goes out encrypted to the certificate's
- * key, RSA-OAEP as the JCE reads it. No server and no native cipher is reached on this path, so none is given.
+ * key, RSA-OAEP as the JCE reads it. No server is reached on this path, so no RemoteService or credential codec is
+ * given.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
