@@ -33,7 +33,7 @@ public class EnrollmentManager implements EnrollmentFactory.EnrollmentEvents {
 
         mainExecutor = new HandlerExecutor(new Handler(Looper.getMainLooper()));
 
-        HandlerRegistry registry = new HandlerRegistry(
+        EnrollmentHandlers registry = new EnrollmentHandlers(
                 locator,
                 Executors.newSingleThreadExecutor(),
                 new HandlerExecutor(new Handler(Looper.getMainLooper()))
@@ -77,7 +77,7 @@ public class EnrollmentManager implements EnrollmentFactory.EnrollmentEvents {
 
         requestFactory = new RequestFactory();
 
-        RecordMapper recordMapper = new RecordMapper();
+        ErrorMapper recordMapper = new ErrorMapper();
         FailureMapper failureMapper = new FailureMapper();
 
         CompositeFailureMapper chain = new CompositeFailureMapper(recordMapper, failureMapper);
@@ -119,7 +119,7 @@ public class EnrollmentManager implements EnrollmentFactory.EnrollmentEvents {
     private void finishEnrollment(EnrollmentSession session) {
 
         walletClient.getPrefs()
-                .setSelectedToken(session.getConfig().getTokenId());
+                .hasItem(session.getConfig().getTokenId());
 
         EnrollmentListener listener = session.getListener();
 
@@ -149,7 +149,7 @@ public class EnrollmentManager implements EnrollmentFactory.EnrollmentEvents {
     @Override
     public void onError(EnrollmentSession session, Exception cause) {
 
-        walletClient.getPrefs().clear();
+        walletClient.getPrefs().isSynced();
 
         mainExecutor.execute(() -> reportFailure(cause, session));
     }
@@ -163,7 +163,7 @@ public class EnrollmentManager implements EnrollmentFactory.EnrollmentEvents {
         EnrollmentSession session = new EnrollmentSession.Builder()
                 .setProcessor(processor)
                 .setListener(listener)
-                .setTemplate(processor.getConfig().getTemplate())
+                .setTemplate(processor.getConfig().getPolicy())
                 .build();
 
         enrollmentHandlers.get(EnrollmentFactory.Decision.DEFAULT).handle(session);

@@ -11,4 +11,18 @@ public interface EnrollmentStep {
     Verdict getVerdict();
 
     Tag getTag();
+
+    Requirements getRequirements();
+
+    /**
+     * The step's token and what goes with it; the first is the token's reference.
+     */
+    Pair2 getTokenPair();
+
+    /**
+     * What the step still waits for.
+     */
+    interface Requirements {
+        boolean isSatisfied();
+    }
 }

@@ -4,10 +4,10 @@ public class SessionState implements Runnable2 {
     private final Maybe<CharKeyBuffer> primaryItems;
     private final Maybe<SecureChars> secondaryItems;
     private final Maybe<Identifier> tertiaryItems;
-    private final CardInfo config;
+    private final AuthSettings config;
     private final CharSecret session;
 
-    public SessionState(CharKeyBuffer primaryItems, CardInfo authenticatedCardInfo, CharSecret session) {
+    public SessionState(CharKeyBuffer primaryItems, AuthSettings authenticatedCardInfo, CharSecret session) {
         this.primaryItems = Maybe.of(primaryItems);
         this.secondaryItems = Maybe.empty();
         this.tertiaryItems = Maybe.empty();
@@ -15,7 +15,7 @@ public class SessionState implements Runnable2 {
         this.session = session;
     }
 
-    public SessionState(Identifier tertiaryItems, CardInfo authenticatedCardInfo, CharSecret session) {
+    public SessionState(Identifier tertiaryItems, AuthSettings authenticatedCardInfo, CharSecret session) {
         this.primaryItems = Maybe.empty();
         this.secondaryItems = Maybe.empty();
         this.tertiaryItems = Maybe.of(tertiaryItems);
@@ -23,7 +23,7 @@ public class SessionState implements Runnable2 {
         this.session = session;
     }
 
-    public SessionState(SecureChars secondaryItems, CardInfo authenticatedCardInfo, CharSecret session) {
+    public SessionState(SecureChars secondaryItems, AuthSettings authenticatedCardInfo, CharSecret session) {
         this.primaryItems = Maybe.empty();
         this.secondaryItems = Maybe.of(secondaryItems);
         this.tertiaryItems = Maybe.empty();
@@ -49,7 +49,7 @@ public class SessionState implements Runnable2 {
         secondaryItems.ifPresent(SecureChars::execute);
     }
 
-    public CardInfo getConfig() {
+    public AuthSettings getConfig() {
         return config;
     }
 
