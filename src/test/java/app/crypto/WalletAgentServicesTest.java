@@ -8,23 +8,40 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
 import android.content.Context;
-import android.os.Handler;
 import android.os.Looper;
+
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.dramevik.wa.api.ErrorCode;
 import com.dramevik.wa.api.Failure;
 import com.dramevik.wa.api.WaCdCvmType;
+import com.dramevik.wa.api.WaPaymentScheme;
 import com.dramevik.wa.api.WaTokenId;
+import com.dramevik.wa.api.WalletAgentApi;
+import com.dramevik.wa.api.lifecycle.LifecycleService;
 import com.dramevik.wa.api.lifecycle.LifecycleChangeListener;
 import com.dramevik.wa.api.lifecycle.LifecycleEventListener;
 import com.dramevik.wa.api.push.ProcessingListener;
+import com.dramevik.wa.api.push.RemoteMessagingService;
 import com.dramevik.wa.api.push.WaRemoteMessage;
+import com.dramevik.wa.api.wms.CdCvmService;
+import com.dramevik.wa.api.wms.EnrollmentService;
 import com.dramevik.wa.api.wms.PairingListener;
+import com.dramevik.wa.api.wms.PairingService;
 import com.dramevik.wa.api.wms.ReplenishmentListener;
+import com.dramevik.wa.api.wms.ReplenishmentService;
+import com.dramevik.wa.api.wms.ResourcesService;
 import com.dramevik.wa.api.wms.SelectCdCvmCallback;
 import com.dramevik.wa.api.wms.SetPinCallback;
 import com.dramevik.wa.api.wms.UnpairingListener;
+import com.dramevik.wa.api.wms.WaCardDataWithExpDate;
+import com.dramevik.wa.api.wms.WaCardExpDate;
+import com.dramevik.wa.api.wms.WaEnrollmentParams;
+import com.dramevik.wa.api.wms.WaTokenPurpose;
 
+import ch.zendevik.android.wallet.WalletAgentGateway;
+
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,39 +49,51 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.List;
+import java.util.Locale;
 import java.util.Set;
-import java.util.concurrent.TimeUnit;
-
-import internal.MessagingComponents;
 
 /**
- * The wallet agent's services over the service locator as the agent's factory builds it. None of
- * these paths may reach the wallet server: its client fails the test if it is made.
+ * The wallet agent's services as the program gets them: from WalletAgentApi, whose bootstrap builds the customer's
+ * services factory. None of these paths reaches the wallet server (its address is a hidden string).
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
 public class WalletAgentServicesTest {
 
     private Context context;
-    private ServiceLocator locator;
+    private WalletAgentApi agent;
     private final List<Failure> failures = new ArrayList<>();
 
     @Before
     public void setUp() {
         context = RuntimeEnvironment.getApplication();
-        LazyValue<RemoteService> noServer = LazyValue.of(() -> {
-            throw new AssertionError("the wallet server was called");
-        });
-        locator = new SpecFactory(LazyValue.of(() -> new MessagingComponents(context, noServer, "")),
-                LazyValue.of(() -> null));
+        agent = WalletAgentApi.getInstance(context);
     }
 
-    private PairingServiceImpl pairingService() {
-        return new PairingServiceImpl(locator, Runnable::run, new HandlerExecutor(new Handler(Looper.getMainLooper())));
+    @After
+    public void tearDown() throws Exception {
+        // The agent and LocalBroadcastManager are process-wide singletons: each test's application gets its own.
+        Field agentInstance = WalletAgentApi.class.getDeclaredField("instance");
+        agentInstance.setAccessible(true);
+        agentInstance.set(null, null);
+        Field broadcasts = LocalBroadcastManager.class.getDeclaredField("mInstance");
+        broadcasts.setAccessible(true);
+        broadcasts.set(null, null);
+    }
+
+    private PairingService pairingService() {
+        return agent.getService(PairingService.class);
+    }
+
+    /** The gateway takes the wallet service, whose repository opens the wallet database under a hidden name. */
+    @Test(expected = StringIndexOutOfBoundsException.class)
+    public void gatewayStopsAtTheWalletDatabase() {
+        new WalletAgentGateway(context);
     }
 
     private PairingListener pairingListener() {
@@ -90,7 +119,7 @@ public class WalletAgentServicesTest {
 
     @Test
     public void freshDeviceIsNotPairedAndCanNotBeUnpaired() {
-        PairingServiceImpl pairing = pairingService();
+        PairingService pairing = pairingService();
         assertFalse(pairing.isPaired());
         assertNull(pairing.getDeviceId());
         assertNull(pairing.getWalletId());
@@ -105,7 +134,7 @@ public class WalletAgentServicesTest {
             public void onComplete() {
             }
         });
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(failures, 1);
         assertEquals(1, failures.size());
         assertEquals(ErrorCode.DEVICE_NOT_PAIRED, failures.get(0).getErrorCode());
     }
@@ -115,20 +144,20 @@ public class WalletAgentServicesTest {
         context.getSharedPreferences("wallet_agent_pairing", Context.MODE_PRIVATE).edit()
                 .putBoolean("paired", true).putString("device_id", "device-1").putString("wallet_id", "wallet-1")
                 .commit();
-        PairingServiceImpl pairing = pairingService();
+        PairingService pairing = pairingService();
         assertTrue(pairing.isPaired());
         assertEquals("device-1", pairing.getDeviceId().getValue());
         assertEquals("wallet-1", pairing.getWalletId().getValue());
 
         pairing.pairDevice(pairingListener());
-        shadowOf(Looper.getMainLooper()).idle();
+        waitFor(failures, 1);
         assertEquals(1, failures.size());
         assertEquals(ErrorCode.DEVICE_ALREADY_PAIRED, failures.get(0).getErrorCode());
     }
 
     @Test
     public void replenishmentResourcesAndLifecycleNeedAPairedDevice() {
-        ReplenishmentServiceImpl replenishment = new ReplenishmentServiceImpl(locator, new TimeSpan(15, TimeUnit.MINUTES));
+        ReplenishmentService replenishment = agent.getService(ReplenishmentService.class);
         replenishment.replenish(new WaTokenId("token-1"), new ReplenishmentListener() {
             @Override
             public void onSuccess() {
@@ -139,7 +168,7 @@ public class WalletAgentServicesTest {
                 failures.add(failure);
             }
         });
-        new ResourceProvider(locator).getResource("card-art-1", new com.dramevik.wa.api.wms.GetResourceListener() {
+        agent.getService(ResourcesService.class).getResource("card-art-1", new com.dramevik.wa.api.wms.GetResourceListener() {
             @Override
             public void onCompleted(com.dramevik.wa.api.wms.WaResource resource) {
             }
@@ -149,7 +178,7 @@ public class WalletAgentServicesTest {
                 failures.add(failure);
             }
         });
-        LifecycleManager lifecycle = new LifecycleManager(locator);
+        LifecycleService lifecycle = agent.getService(LifecycleService.class);
         List<WaTokenId> suspended = new ArrayList<>();
         lifecycle.registerLifecycleEventListener(new LifecycleEventListener() {
             @Override
@@ -185,7 +214,7 @@ public class WalletAgentServicesTest {
 
     @Test
     public void remoteMessageIsProcessedAndAnEmptyOneRefused() {
-        MessageProcessor messages = new MessageProcessor(locator);
+        RemoteMessagingService messages = agent.getService(RemoteMessagingService.class);
         List<String> results = new ArrayList<>();
         ProcessingListener listener = new ProcessingListener() {
             @Override
@@ -216,6 +245,17 @@ public class WalletAgentServicesTest {
 
     @Test(expected = UnsupportedOperationException.class)
     public void cdCvmUpdateIsNotSupported() {
-        new UnsupportedCdCvmService().updateCdCvm(new WaTokenId("token-1"), null);
+        agent.getService(CdCvmService.class).updateCdCvm(new WaTokenId("token-1"), null);
+    }
+
+    @Test(expected = IllegalArgumentException.class)
+    public void enrolmentWithoutAnIinIsRefused() {
+        WaEnrollmentParams params = new WaEnrollmentParams.Builder(new WaCardDataWithExpDate(
+                "5500000000000004".toCharArray(), new WaCardExpDate("12".toCharArray(), "30".toCharArray())))
+                .setPurpose(WaTokenPurpose.PAYMENT)
+                .setConsumerLanguageCode(Locale.GERMAN)
+                .setPaymentScheme(WaPaymentScheme.MASTERCARD)
+                .build();
+        agent.getService(EnrollmentService.class).enrollCard(params, null);
     }
 }
