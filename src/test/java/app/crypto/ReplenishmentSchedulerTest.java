@@ -1,6 +1,7 @@
 package app.crypto;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
@@ -20,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 import java.util.UUID;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicInteger;
 
@@ -43,5 +45,24 @@ public class ReplenishmentSchedulerTest {
         UUID id = scheduler.newId(new TimeSpan(15, TimeUnit.MINUTES));
         WorkInfo info = WorkManager.getInstance(context).getWorkInfoById(id).get(10, TimeUnit.SECONDS);
         assertEquals(WorkInfo.State.ENQUEUED, info.getState());
+    }
+
+    @Test
+    public void networkChangeMonitorNotifiesItsListenersOnConnectivityBroadcasts() throws Exception {
+        Context context = RuntimeEnvironment.getApplication();
+        NetworkChangeMonitor monitor = new NetworkChangeMonitor(context);
+        CountDownLatch changes = new CountDownLatch(1);
+        Listener listener = changes::countDown;
+        int receivers = shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().size();
+        monitor.onClose(listener);
+
+        // the action is a hidden string here too
+        context.sendBroadcast(new Intent(""));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(changes.await(10, TimeUnit.SECONDS));
+
+        // once its last listener is gone the monitor stops listening
+        monitor.onOpen(listener);
+        assertEquals(receivers, shadowOf(RuntimeEnvironment.getApplication()).getRegisteredReceivers().size());
     }
 }
