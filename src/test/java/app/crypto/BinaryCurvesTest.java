@@ -13,7 +13,9 @@ import org.junit.Test;
  * Named binary curves with the published constants of SEC 2 set over their hidden ones: the compressed base point
  * decompresses to G, and its multiples are SEC 2's. Sect163Curve (sect163r2, a = 1) makes the a = 1 lambda point,
  * BinaryCurve (sect193r1) the general one; BinaryCurve2 (sect283k1) is a Koblitz curve, which multiplies through the
- * tau-adic NAF; BinaryCurve571 (sect571r1) computes on its word-array element Binary571FieldElement.
+ * tau-adic NAF; BinaryCurve571 (sect571r1) computes on its word-array element Binary571FieldElement, Gf2mCurve113
+ * (sect113r1) on its own, Gf2mElement113, with its point JacobianPoint2; Sect233Curve (sect233r1) has its point EcPoint.
+ * The comb multiplier takes scalars no longer than the order.
  */
 public class BinaryCurvesTest {
 
@@ -24,8 +26,28 @@ public class BinaryCurvesTest {
         CurvePoint5 g = curve.decodePoint(pg.getEncoded(true));
 
         assertArrayEquals(pg.getEncoded(false), g.getEncoded(false));
-        assertArrayEquals(pg.multiply(K).getEncoded(false), g.multiply(K).getEncoded(false));
+        BigInteger k = K.mod(published.getN());
+        assertArrayEquals(pg.multiply(k).getEncoded(false), g.multiply(k).getEncoded(false));
         assertTrue(g.multiply(published.getN()).isInfinity());
+    }
+
+    @Test
+    public void sect113r1() {
+        final X9ECParameters published = SECNamedCurves.getByName("sect113r1");
+        assertMultiplesOfG(new Gf2mCurve113() {{
+            coefficientA = fromBigInteger(published.getCurve().getA().toBigInteger());
+            coefficientB = fromBigInteger(published.getCurve().getB().toBigInteger());
+            order = published.getN();
+        }}, published);
+    }
+
+    @Test
+    public void sect233r1() {
+        final X9ECParameters published = SECNamedCurves.getByName("sect233r1");
+        assertMultiplesOfG(new Sect233Curve() {{
+            coefficientB = fromBigInteger(published.getCurve().getB().toBigInteger());
+            order = published.getN();
+        }}, published);
     }
 
     @Test
