@@ -2,9 +2,10 @@ package app.crypto;
 
 /**
  * Tags of the primitive data elements. The tree holds no table of these tags, so the constants that the files
- * name (PaymentMapper's payment options) carry none.
+ * name (PaymentMapper's payment options, DeltaSerializer's HASHER) carry none.
  */
 public enum Algorithm2 implements KeyRequest {
+    HASHER,
     OPTION_0,
     OPTION_1,
     OPTION_2,

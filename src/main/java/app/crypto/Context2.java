@@ -8,7 +8,8 @@ import java.io.UncheckedIOException;
  * tag numbers, so the constants that the files name carry none.
  */
 public enum Context2 implements Signer {
-    DEFAULT;
+    DEFAULT,
+    context;
 
     private final byte[] tag;
 

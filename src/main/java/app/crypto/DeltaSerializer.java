@@ -37,7 +37,7 @@ public class DeltaSerializer {
     }
 
     public static byte[] serialize(List<Labeled> labels) throws Throwable {
-	BaseNode2 magicNode = Algorithm2.HASHER.leaf(Magic.getMagicBytes());
+	BaseNode2 magicNode = Algorithm2.HASHER.asByteString(Magic.getMagicBytes());
 
 	BaseNode2[] nodes = parseSpecs(labels);
 	BranchNode listNode = PrimitiveTag.LIST.wrap(new BaseNode2[] {PrimitiveTag.CODEC.wrap(nodes)});

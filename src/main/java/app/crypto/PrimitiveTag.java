@@ -1,10 +1,14 @@
 package app.crypto;
 
 /**
- * Tags of the constructed elements, whose value holds further elements. The tree holds no table of these tags, so none is listed here.
+ * Tags of the constructed elements, whose value holds further elements. The tree holds no table of these tags, so the
+ * constants that the files name (DeltaSerializer's) carry none.
  */
 public enum PrimitiveTag implements KeyRequest {
-    ;
+    CODEC,
+    PATTERN,
+    LIST,
+    SEQUENCE;
 
     private final byte[] tag;
 
@@ -20,5 +24,14 @@ public enum PrimitiveTag implements KeyRequest {
     @Override
     public BaseNode2 asByteString(byte[] value) throws java.io.IOException {
         return new BranchNode(this, TlvCodec.parseElements(value));
+    }
+
+    /** The element of this tag over the elements that a hex text holds. */
+    public BranchNode parse(String hex) throws java.io.IOException {
+        return new BranchNode(this, TlvCodec.parseHexElements(hex));
+    }
+
+    public BranchNode wrap(BaseNode2... children) {
+        return new BranchNode(this, children);
     }
 }

@@ -23,10 +23,10 @@ public class ReflectiveCardSession implements CardSession {
           StringTable.decode(
               "", '4', 'h', '\u0002'));
 
-  private final Future<Map<Class<? extends CardModule>, CardModule>> pendingModules;
+  private final Future<Map<Class<? extends DirectoryData>, DirectoryData>> pendingModules;
 
   public ReflectiveCardSession(
-      Future<Map<Class<? extends CardModule>, CardModule>> pendingModules) {
+      Future<Map<Class<? extends DirectoryData>, DirectoryData>> pendingModules) {
     this.pendingModules = pendingModules;
   }
 
@@ -53,15 +53,15 @@ public class ReflectiveCardSession implements CardSession {
         StringCipher.decode(
             "", ' ', 'A', '\u0001'),
         Class.class);
-    Object[] args = {KeyModule.class};
+    Object[] args = {PaymentDirectory.class};
     Object result;
     try {
       result = declaredMethod.invoke(this, args);
     } catch (InvocationTargetException e) {
       throw e.getCause();
     }
-    KeyModule keyModule = (KeyModule) (CardModule) result;
-    Method method = KeyModule.class.getMethod(
+    PaymentDirectory keyModule = (PaymentDirectory) (DirectoryData) result;
+    Method method = PaymentDirectory.class.getMethod(
         StringCipher.decode(
             "", ' ', '5', '\u0001'));
     Object[] args1 = new Object[0];
@@ -208,11 +208,11 @@ public class ReflectiveCardSession implements CardSession {
     return limit <= Integer.parseInt((String) result) ? true : fallback;
   }
 
-  private <T extends CardModule> T getModule(Class<T> type) {
+  private <T extends DirectoryData> T getModule(Class<T> type) {
     try {
       return (T) pendingModules.get().get(type);
     } catch (InterruptedException | ExecutionException e) {
-      throw new CardRuntimeException(e);
+      throw new CardException3(e);
     }
   }
 
@@ -229,7 +229,7 @@ public class ReflectiveCardSession implements CardSession {
     } catch (InvocationTargetException e) {
       throw e.getCause();
     }
-    LimitRule limitRule = (LimitRule) (CardModule) result;
+    LimitRule limitRule = (LimitRule) (DirectoryData) result;
     Method declaredMethod1 = ReflectiveCardSession.class.getDeclaredMethod(
         StringCipher.decodeInterned(
             "", 'y', '\u0003'),
@@ -241,7 +241,7 @@ public class ReflectiveCardSession implements CardSession {
     } catch (InvocationTargetException e) {
       throw e.getCause();
     }
-    Policy policy = (Policy) (CardModule) result1;
+    Policy policy = (Policy) (DirectoryData) result1;
     Method declaredMethod2 = ReflectiveCardSession.class.getDeclaredMethod(
         StringCipher.decodeInterned(
             "", 'l', '\u0003'),
@@ -302,15 +302,15 @@ public class ReflectiveCardSession implements CardSession {
         StringCipher.decode(
             "", '\b', '\u008e', '\u0002'),
         Class.class);
-    Object[] args = {KeyModule.class};
+    Object[] args = {PaymentDirectory.class};
     Object result;
     try {
       result = declaredMethod.invoke(this, args);
     } catch (InvocationTargetException e) {
       throw e.getCause();
     }
-    KeyModule keyModule = (KeyModule) (CardModule) result;
-    Method method = KeyModule.class.getMethod(
+    PaymentDirectory keyModule = (PaymentDirectory) (DirectoryData) result;
+    Method method = PaymentDirectory.class.getMethod(
         StringCipher.decode(
             "", '\u00a0', '\u00f4', '\u0002'));
     Object[] args1 = new Object[0];
@@ -320,8 +320,8 @@ public class ReflectiveCardSession implements CardSession {
     } catch (InvocationTargetException e) {
       throw e.getCause();
     }
-    KeyIndex keyIndex = (KeyIndex) result1;
-    Method method1 = KeyIndex.class.getMethod(
+    CardProfile keyIndex = (CardProfile) result1;
+    Method method1 = CardProfile.class.getMethod(
         StringCipher.decodeInterned(
             "", 'J', '\u0002'));
     Object[] args2 = new Object[0];
@@ -348,7 +348,7 @@ public class ReflectiveCardSession implements CardSession {
               result3).ifPresent(
               (Consumer<TagKey>) tagKey -> putEntry(map, entry, tagKey));
     }
-    Method method2 = KeyIndex.class.getMethod(
+    Method method2 = CardProfile.class.getMethod(
         StringCipher.decode(
             "", '8', '"', '\u0002'));
     Object[] args3 = new Object[0];
@@ -358,8 +358,8 @@ public class ReflectiveCardSession implements CardSession {
     } catch (InvocationTargetException e) {
       throw e.getCause();
     }
-    KeyLookup keyLookup = (KeyLookup) result3;
-    return new KeyIndex(map, keyLookup);
+    ProfileMap keyLookup = (ProfileMap) result3;
+    return new CardProfile(map, keyLookup);
   }
 
   private KeyMaterial readEntry(CardEntry entry) throws Throwable {
@@ -467,15 +467,15 @@ public class ReflectiveCardSession implements CardSession {
         StringCipher.decode(
             "", '\u0014', '\u0095', '\u0001'),
         Class.class);
-    Object[] args = {KeyModule.class};
+    Object[] args = {PaymentDirectory.class};
     Object result;
     try {
       result = declaredMethod.invoke(this, args);
     } catch (InvocationTargetException e) {
       throw e.getCause();
     }
-    KeyModule keyModule = (KeyModule) (CardModule) result;
-    Method method = KeyModule.class.getMethod(
+    PaymentDirectory keyModule = (PaymentDirectory) (DirectoryData) result;
+    Method method = PaymentDirectory.class.getMethod(
         StringCipher.decode(
             "", '\u00b8', '\u00d1', '\u0002'));
     Object[] args1 = new Object[0];
@@ -500,7 +500,7 @@ public class ReflectiveCardSession implements CardSession {
     } catch (InvocationTargetException e) {
       throw e.getCause();
     }
-    Maybe maybeExpiry = Maybe.ofNullable((String) result);
+    Maybe<String> maybeExpiry = Maybe.ofNullable((String) result);
     Method method1 = LimitRule.class.getMethod(
         StringCipher.decodeInterned(
             "", '\u0095', '\u0002'));
@@ -534,7 +534,7 @@ public class ReflectiveCardSession implements CardSession {
     }
     int intValue = (Integer) result;
     if (intValue == entries.size() - 1) {
-      throw new CardException2();
+      throw new CardException();
     }
     int i = intValue + 1;
     CardEntry entry = entries.get(i);
@@ -587,15 +587,15 @@ public class ReflectiveCardSession implements CardSession {
         StringCipher.decodeInterned(
             "", 'v', '\u0001'),
         Class.class);
-    Object[] args = {KeyModule.class};
+    Object[] args = {PaymentDirectory.class};
     Object result;
     try {
       result = declaredMethod.invoke(this, args);
     } catch (InvocationTargetException e) {
       throw e.getCause();
     }
-    KeyModule keyModule = (KeyModule) (CardModule) result;
-    Method method = KeyModule.class.getMethod(
+    PaymentDirectory keyModule = (PaymentDirectory) (DirectoryData) result;
+    Method method = PaymentDirectory.class.getMethod(
         StringCipher.decodeInterned(
             "", '\u00c7', '\0'));
     Object[] args1 = new Object[0];
@@ -605,8 +605,8 @@ public class ReflectiveCardSession implements CardSession {
     } catch (InvocationTargetException e) {
       throw e.getCause();
     }
-    for (PlatformEntry platformEntry : (List<PlatformEntry>) result1) {
-      Method method1 = PlatformEntry.class.getMethod(
+    for (Platform2 platformEntry : (List<Platform2>) result1) {
+      Method method1 = Platform2.class.getMethod(
           StringCipher.decodeInterned(
               "", '\u00e6', '\u0001'));
       Object[] args2 = new Object[0];
@@ -626,22 +626,22 @@ public class ReflectiveCardSession implements CardSession {
   }
 
   @Override
-  public List<Labeled2> createAll() throws IllegalAccessException, NoSuchMethodException {
+  public List<Labeled2> getLabels() throws IllegalAccessException, NoSuchMethodException {
     try {
       List<Labeled2> list = new ArrayList<>();
       Method declaredMethod = ReflectiveCardSession.class.getDeclaredMethod(
           StringCipher.decodeInterned(
               "", '\u00ce', '\u0003'),
           Class.class);
-      Object[] args = {KeyModule.class};
+      Object[] args = {PaymentDirectory.class};
       Object result;
       try {
         result = declaredMethod.invoke(this, args);
       } catch (InvocationTargetException e) {
         throw e.getCause();
       }
-      KeyModule keyModule = (KeyModule) (CardModule) result;
-      Method method = KeyModule.class.getMethod(
+      PaymentDirectory keyModule = (PaymentDirectory) (DirectoryData) result;
+      Method method = PaymentDirectory.class.getMethod(
           StringCipher.decodeInterned(
               "", '\u009a', '\u0002'));
       Object[] args1 = new Object[0];
@@ -652,7 +652,7 @@ public class ReflectiveCardSession implements CardSession {
         throw e.getCause();
       }
       for (String s : (List<String>) result1) {
-        list.add(new LabelItem(s));
+        list.add(new Identifier2(s));
       }
       return list;
     } catch (Throwable failure) {
@@ -721,7 +721,7 @@ public class ReflectiveCardSession implements CardSession {
       } catch (InvocationTargetException e) {
         throw e.getCause();
       }
-      Policy policy = (Policy) (CardModule) result;
+      Policy policy = (Policy) (DirectoryData) result;
       Method method = Policy.class.getMethod(
           StringCipher.decodeInterned(
               "", '\u0089', '\u0004'));
@@ -828,7 +828,7 @@ public class ReflectiveCardSession implements CardSession {
         throw e.getCause();
       }
       boolean booleanValue = (Boolean) result9;
-      return new ProcessContextImpl(
+      return new Settings(
           list1, map, list2, credentials3, maybe, list3, booleanValue);
     } catch (Throwable failure) {
       throw sneakyThrow(failure);

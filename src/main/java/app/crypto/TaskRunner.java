@@ -32,7 +32,7 @@ public class TaskRunner implements Transformer3 {
         items.add(entry.getState());
     }
 
-    private void processItem(byte[][] encoded, Map<Class<? extends Payload>, Payload> payloads,
+    private void processItem(byte[][] encoded, Map<Class<? extends DirectoryData>, DirectoryData> payloads,
                              Integer index, Entry entry) {
         try {
             String target = entry.getKey();
@@ -55,7 +55,7 @@ public class TaskRunner implements Transformer3 {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            Payload payload = (Payload) encoder.fromBytes(encodedPayload, (Class) payloadType);
+            DirectoryData payload = (DirectoryData) encoder.fromBytes(encodedPayload, (Class) payloadType);
             Method keyMethod = ProcessorType.class
                     .getMethod(StringCipher.decode("", (char) 78, (char) 237, (char) 1));
             Object payloadKey;
@@ -70,14 +70,14 @@ public class TaskRunner implements Transformer3 {
         }
     }
 
-    private Future<Map<Class<? extends Payload>, Payload>> submitTask(List<Entry> configs, KeyMaterial2 keyMaterial) {
+    private Future<Map<Class<? extends DirectoryData>, DirectoryData>> submitTask(List<Entry> configs, KeyMaterial2 keyMaterial) {
         TaskRunner self = this;
         return executor.submit(() -> self.runTask(configs, keyMaterial));
     }
 
     private Map runTask(List dataSources, KeyMaterial2 keyMaterial) throws Exception {
         try {
-            Map<Class<? extends Payload>, Payload> payloadMap = new HashMap<>();
+            Map<Class<? extends DirectoryData>, DirectoryData> payloadMap = new HashMap<>();
 
             Method processMethod = TaskRunner.class.getDeclaredMethod(StringCipher.decodeInterned("", (char) 6, (char) 5), List.class);
             Object processed;
@@ -92,7 +92,7 @@ public class TaskRunner implements Transformer3 {
 
             CollectionUtils.forEachIndexed(
                 dataSources,
-                (index, data) -> processItem(encoded, payloadMap, index, data)
+                (index, data) -> processItem(encoded, payloadMap, index, (Entry) data)
             );
 
             for (byte[] bytes : encoded) {
@@ -107,7 +107,7 @@ public class TaskRunner implements Transformer3 {
 
     public CardSession start(ComponentHolder components) {
         try {
-            List<Entry> configs = components.getConfig().getItems();
+            List<Entry> configs = components.getConfig().getEntries();
 
             KeyMaterial2 keyMaterial = (KeyMaterial2) components.getFirstStore().get();
 
@@ -121,7 +121,7 @@ public class TaskRunner implements Transformer3 {
                 throw e.getCause();
             }
             Future future = (Future) submitted;
-            return new FutureSession(future);
+            return new ReflectiveCardSession(future);
         } catch (Throwable throwable) {
             throw rethrow(throwable);
         }
