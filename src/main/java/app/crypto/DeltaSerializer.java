@@ -19,10 +19,10 @@ public class DeltaSerializer {
 	}
     }
 
-    private static BaseNode2[] parseSpecs(List<Labeled> labels) throws Throwable {
+    private static BaseNode2[] parseSpecs(List<Labeled2> labels) throws Throwable {
 	List<BaseNode2> nodes = new LinkedList<>();
-	for (Labeled label : labels) {
-	    Method method = Labeled.class.getMethod(StringCipher.decodeExtended("", '\u0099', 'v', '\u0003'));
+	for (Labeled2 label : labels) {
+	    Method method = Labeled2.class.getMethod(StringCipher.decodeExtended("", '\u0099', 'v', '\u0003'));
 	    String encoded;
 	    try {
 		encoded = (String) method.invoke(label, new Object[0]);
@@ -36,7 +36,7 @@ public class DeltaSerializer {
 	return arr;
     }
 
-    public static byte[] serialize(List<Labeled> labels) throws Throwable {
+    public static byte[] serialize(List<Labeled2> labels) throws Throwable {
 	BaseNode2 magicNode = Algorithm2.HASHER.asByteString(Magic.getMagicBytes());
 
 	BaseNode2[] nodes = parseSpecs(labels);
