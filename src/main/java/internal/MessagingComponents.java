@@ -12,31 +12,48 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 import app.crypto.Account2;
 import app.crypto.AlreadyPairedException;
+import app.crypto.AuthSettings;
 import app.crypto.AuthorizationCallback;
+import app.crypto.CharKeyBuffer;
+import app.crypto.CipherSpec;
 import app.crypto.ConfigStore;
 import app.crypto.ConnectivityException;
 import app.crypto.CredentialPostRequest;
 import app.crypto.CvmKind;
 import app.crypto.DataUpload;
+import app.crypto.Device;
+import app.crypto.EnrollmentStep;
 import app.crypto.Envelope2;
 import app.crypto.EventBus;
+import app.crypto.GatewayApi;
+import app.crypto.IdvApi;
+import app.crypto.Identifier;
 import app.crypto.ItemLookup;
 import app.crypto.KeyStore;
+import app.crypto.Label;
 import app.crypto.LazyValue;
 import app.crypto.LifecycleAction;
 import app.crypto.MetricsCollector;
+import app.crypto.PinPayload;
+import app.crypto.PinService;
+import app.crypto.Pipeline;
 import app.crypto.ProcessRequest;
 import app.crypto.RecordsRequest;
 import app.crypto.RemoteService;
 import app.crypto.ResponseBodyHolder;
 import app.crypto.SchemaRegistry;
+import app.crypto.SecureChars;
+import app.crypto.Response;
+import app.crypto.SessionConfig;
 import app.crypto.SessionListener;
 import app.crypto.SessionListenerRegistry;
 import app.crypto.SessionManager;
 import app.crypto.StoreException;
 import app.crypto.TaskQueue;
+import app.crypto.Tag2;
 import app.crypto.TimeSpan;
 import app.crypto.TokenEventSink;
+import app.crypto.Token2;
 import app.crypto.TokenHandle;
 import app.crypto.Try;
 import app.crypto.WalletRecord;
@@ -44,10 +61,11 @@ import app.crypto.WalletRecord;
 /**
  * The wallet agent's communication with the wallet management server (WMS): the device's pairing
  * state, kept in its own preferences, and the server calls of pairing, sessions, replenishment,
- * token lifecycle and resources, made through the WMS client.
+ * token lifecycle and resources, made through the WMS client, and the enrolment's requests, made through the
+ * client's gateway with the wallet and the device.
  */
 public class MessagingComponents implements ConfigStore, EventBus, TaskQueue, SessionManager,
-        SchemaRegistry, ItemLookup, SessionListenerRegistry, KeyStore, MetricsCollector {
+        SchemaRegistry, ItemLookup, SessionListenerRegistry, KeyStore, MetricsCollector, IdvApi, PinService {
 
     private static final String PREFERENCES = "wallet_agent_pairing";
     private static final String KEY_PAIRED = "paired";
@@ -56,6 +74,7 @@ public class MessagingComponents implements ConfigStore, EventBus, TaskQueue, Se
 
     private final SharedPreferences preferences;
     private final LazyValue<RemoteService> remoteService;
+    private final LazyValue<GatewayApi> gateway;
     private final String supportedCdCvms;
     private final List<AuthorizationCallback> resetCallbacks = new CopyOnWriteArrayList<>();
     private final List<TokenEventSink> tokenListeners = new CopyOnWriteArrayList<>();
@@ -64,11 +83,14 @@ public class MessagingComponents implements ConfigStore, EventBus, TaskQueue, Se
 
     /**
      * @param remoteService   the WMS client, made on the first server call
+     * @param gateway         the enrolment's calls over the WMS client, made on the first enrolment request
      * @param supportedCdCvms the comma-separated names of the CD-CVM types that this customer offers
      */
-    public MessagingComponents(Context context, LazyValue<RemoteService> remoteService, String supportedCdCvms) {
+    public MessagingComponents(Context context, LazyValue<RemoteService> remoteService, LazyValue<GatewayApi> gateway,
+                               String supportedCdCvms) {
         this.preferences = context.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE);
         this.remoteService = remoteService;
+        this.gateway = gateway;
         this.supportedCdCvms = supportedCdCvms;
     }
 
@@ -180,6 +202,54 @@ public class MessagingComponents implements ConfigStore, EventBus, TaskQueue, Se
     @Override
     public void refresh() {
         // The session itself is held by the WMS client: nothing of it is kept here.
+    }
+
+    // ---- enrolment ----
+
+    @Override
+    public Try<Pipeline> requestCredentials(CharKeyBuffer credentials, AuthSettings request) {
+        return send((gateway, wallet, device, extras) -> gateway.sendRequest(wallet, device, request, extras,
+                credentials));
+    }
+
+    @Override
+    public Try<Pipeline> requestPin(SecureChars pin, AuthSettings request) {
+        return send((gateway, wallet, device, extras) -> gateway.sendWithSignature(wallet, device, request, extras,
+                pin));
+    }
+
+    @Override
+    public Try<Pipeline> requestCard(Identifier serialNumber, AuthSettings request) {
+        return send((gateway, wallet, device, extras) -> gateway.sendWithName(wallet, device, request, extras,
+                serialNumber));
+    }
+
+    @Override
+    public Try<EnrollmentStep> createIdvRequest(SessionConfig config, EnrollmentStep step, String optionId,
+                                                Token2 template) {
+        return send((gateway, wallet, device, extras) -> gateway.fetchByKey(wallet, template, device, config,
+                (Response) step, optionId));
+    }
+
+    @Override
+    public Try<Boolean> requestPinSubmit(Token2 template, Label item, PinPayload payload) {
+        return send((gateway, wallet, device, extras) -> {
+            gateway.sendNotification(wallet, template, device, item, payload);
+            return true;
+        });
+    }
+
+    /**
+     * Makes a gateway call for the stored wallet and device; the device's descriptor carries the device's account.
+     */
+    private <T> Try<T> send(GatewayCall<T> call) {
+        return currentWallet().flatMap(wallet -> currentAccount().flatMap(account -> Try.tryGet(() -> call.send(
+                gateway.get(), wallet::getWalletId, new Device(account.getDeviceId()),
+                new CipherSpec.Builder().setSecretKey(account).build()))));
+    }
+
+    private interface GatewayCall<T> {
+        T send(GatewayApi gateway, Tag2 wallet, Device device, CipherSpec extras);
     }
 
     // ---- replenishment ----

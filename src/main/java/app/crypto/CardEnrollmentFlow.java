@@ -41,8 +41,8 @@ public class CardEnrollmentFlow implements EnrollmentFactory {
     }
 
     // Sends the request for the first item source that is present: primary, then secondary, else tertiary.
-    private Try<StepPlan> startEnrollment(SessionState state) {
-        SessionConfig options = state.getConfig();
+    private Try<Pipeline> startEnrollment(SessionState state) {
+        AuthSettings options = state.getConfig();
         if (state.getPrimaryItems().isPresent()) {
             return sendCredentialRequest(state.getPrimaryItems().get(), options);
         }
@@ -52,7 +52,7 @@ public class CardEnrollmentFlow implements EnrollmentFactory {
         return sendCardRequest(state.getTertiaryItems().get(), options);
     }
 
-    private EnrollmentSession buildResult(EnrollmentSession session, StepPlan result) {
+    private EnrollmentSession buildResult(EnrollmentSession session, Pipeline result) {
         return buildEnrollment(session, result);
     }
 
@@ -73,37 +73,37 @@ public class CardEnrollmentFlow implements EnrollmentFactory {
         return group.getItems().getFirst().getValue();
     }
 
-    private Try<StepPlan> sendCredentialRequest(CharKeyBuffer credentials, SessionConfig request) {
+    private Try<Pipeline> sendCredentialRequest(CharKeyBuffer credentials, AuthSettings request) {
         // Kept as a supplier so the fallback can send the same request again.
-        Supplier<Try<StepPlan>> attempt =
+        Supplier<Try<Pipeline>> attempt =
                 () -> component.getEventBus().requestCredentials(credentials, request);
         return attempt.get()
                 .recoverWhen(CommandException.class, error -> sendCredentialRequestWithFallback(attempt, error));
     }
 
-    private Try<StepPlan> sendCardRequest(Identifier serialNumber, SessionConfig request) {
-        Supplier<Try<StepPlan>> attempt =
+    private Try<Pipeline> sendCardRequest(Identifier serialNumber, AuthSettings request) {
+        Supplier<Try<Pipeline>> attempt =
                 () -> component.getEventBus().requestCard(serialNumber, request);
         return attempt.get()
                 .recoverWhen(CommandException.class, error -> sendCardRequestWithFallback(attempt, error));
     }
 
-    private Try<StepPlan> sendPinRequest(SecureChars pin, SessionConfig request) {
-        Supplier<Try<StepPlan>> attempt =
+    private Try<Pipeline> sendPinRequest(SecureChars pin, AuthSettings request) {
+        Supplier<Try<Pipeline>> attempt =
                 () -> component.getEventBus().requestPin(pin, request);
         return attempt.get()
                 .recoverWhen(CommandException.class, error -> sendPinRequestWithFallback(attempt, error));
     }
 
-    private Try<StepPlan> sendCredentialRequestWithFallback(Supplier<Try<StepPlan>> request, Exception error) {
+    private Try<Pipeline> sendCredentialRequestWithFallback(Supplier<Try<Pipeline>> request, Exception error) {
         return withRetry(request);
     }
 
-    private Try<StepPlan> sendCardRequestWithFallback(Supplier<Try<StepPlan>> request, Exception error) {
+    private Try<Pipeline> sendCardRequestWithFallback(Supplier<Try<Pipeline>> request, Exception error) {
         return withRetry(request);
     }
 
-    private Try<StepPlan> sendPinRequestWithFallback(Supplier<Try<StepPlan>> request, Exception error) {
+    private Try<Pipeline> sendPinRequestWithFallback(Supplier<Try<Pipeline>> request, Exception error) {
         return withRetry(request);
     }
 
@@ -112,12 +112,12 @@ public class CardEnrollmentFlow implements EnrollmentFactory {
      * has no recovery of its own, so a second CommandException, or any other exception, reaches
      * the failure path.
      */
-    private Try<StepPlan> withRetry(Supplier<Try<StepPlan>> operation) {
+    private Try<Pipeline> withRetry(Supplier<Try<Pipeline>> operation) {
         return component.getEventBus().subscribe()
                 .flatMap(ok -> operation.get());
     }
 
-    private EnrollmentSession buildEnrollment(EnrollmentSession base, StepPlan result) {
+    private EnrollmentSession buildEnrollment(EnrollmentSession base, Pipeline result) {
         // Copies everything from base, then replaces the config with the plan's stage and the
         // steps with the plan's steps.
         return new EnrollmentSession.Builder()

@@ -77,7 +77,7 @@ implements GatewayApi {
         Triple2<AuthSettings, KeyValue, CipherSpec> tripleData = Triple2.of(request, wrappedCardKey, extras);
         EnrollmentRequest requestParams = this.requestBuilder.convert(tripleData);
         DetailsResponse responseData = this.tokenStore.lookupDetails(request.getPolicy().getValue(), tag.getName(), device.getDeviceId(), requestParams);
-        return new Pipeline(this.transformer.convert(responseData.getCard()), new LinkedList<Step>(CollectionUtils.map(responseData.getEnrollments(), this.responseMapper::toResponse)));
+        return new Pipeline(this.transformer.convert(responseData.getCard()), new LinkedList<EnrollmentStep>(CollectionUtils.map(responseData.getEnrollments(), this.responseMapper::toResponse)));
     }
 
     @Override

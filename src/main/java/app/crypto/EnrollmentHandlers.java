@@ -21,6 +21,11 @@ public class EnrollmentHandlers {
     }
 
     public Map<EnrollmentFactory.Decision, EnrollmentFactory> createHandlers(EnrollmentFactory.EnrollmentEvents events) {
-        return new EnumMap<>(EnrollmentFactory.Decision.class);
+        Map<EnrollmentFactory.Decision, EnrollmentFactory> handlers = new EnumMap<>(EnrollmentFactory.Decision.class);
+        handlers.put(EnrollmentFactory.Decision.DEFAULT, new CardEnrollmentFlow(locator, events, executor, runner));
+        handlers.put(EnrollmentFactory.Decision.VERBOSE, new PinEntryFlow(locator, events, executor, runner));
+        handlers.put(EnrollmentFactory.Decision.VERDICT_PENDING,
+                new IdvOptionHandler(locator, new IdvOptionConverter()::toIdvOption, events, executor, runner));
+        return handlers;
     }
 }

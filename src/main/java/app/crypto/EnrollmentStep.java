@@ -1,5 +1,8 @@
 package app.crypto;
 
+import java.util.LinkedList;
+import java.util.List;
+
 /**
  * One step of a card's enrolment at the wallet server, with its state.
  */
@@ -18,6 +21,16 @@ public interface EnrollmentStep {
      * The step's token and what goes with it; the first is the token's reference.
      */
     Pair2 getTokenPair();
+
+    /**
+     * The ID&V options that the step offers.
+     */
+    List<AuthRecord> getOptions();
+
+    /**
+     * The names of the step's tokens.
+     */
+    LinkedList<Label> getItems();
 
     /**
      * What the step still waits for.

@@ -120,14 +120,14 @@ public class Pipeline implements Runnable2{
     }
 
     private Stage stage;
-    private LinkedList<Step> steps;
+    private LinkedList<EnrollmentStep> steps;
 
-    public Pipeline(Stage stage, LinkedList<Step> steps) {
+    public Pipeline(Stage stage, LinkedList<EnrollmentStep> steps) {
         this.stage = stage;
         this.steps = steps;
     }
 
-    public LinkedList<Step> getSteps() {
+    public LinkedList<EnrollmentStep> getSteps() {
         return steps;
     }
 

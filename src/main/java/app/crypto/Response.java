@@ -7,7 +7,7 @@ import java.util.List;
  * A step of a card's enrolment as the wallet server reports it (ResponseMapper2 builds it from the server's
  * Enrollment; ClientGateway's calls answer it and name the enrolment by its tag).
  */
-public class Response implements Step {
+public class Response implements Step, EnrollmentStep {
     private final Tag tag;
     private final Maybe<String> tncResourceId;
     private final StatusCodes authStatus;
@@ -36,6 +36,47 @@ public class Response implements Step {
 
     public Tag getTag() {
         return tag;
+    }
+
+    @Override
+    public List<AuthRecord> getOptions() {
+        return idvOptions;
+    }
+
+    @Override
+    public LinkedList<Label> getItems() {
+        return tokenNames;
+    }
+
+    /**
+     * The step's first token, with the enrolment that it comes from.
+     */
+    @Override
+    public Pair2 getTokenPair() {
+        return Pair2.of(new TokenReference(tokenNames.getFirst().getValue()), tag);
+    }
+
+    // The server's statuses (IssuerStatusCode, StatusCode, IdvStatusCode, StatusCodes, TncStatusCode) carry no
+    // values in the tree, so none of them reads as a locked phase, a failed outcome, a pending or approved ID&V,
+    // or a step whose requirements are met.
+    @Override
+    public Phase getState() {
+        return null;
+    }
+
+    @Override
+    public StepOutcome getOutcome() {
+        return null;
+    }
+
+    @Override
+    public Verdict getVerdict() {
+        return null;
+    }
+
+    @Override
+    public Requirements getRequirements() {
+        return () -> false;
     }
 
     public static class Builder {

@@ -20,4 +20,8 @@ public interface ServiceLocator {
     SchemaRegistry getSchemaRegistry();
 
     Handler2 getAccessPolicy();
+
+    IdvApi getIdvApi();
+
+    PinService getPinService();
 }

@@ -63,6 +63,16 @@ public class SpecFactory implements ServiceLocator {
     }
 
     @Override
+    public IdvApi getIdvApi() {
+        return components.get();
+    }
+
+    @Override
+    public PinService getPinService() {
+        return components.get();
+    }
+
+    @Override
     public Handler2 getAccessPolicy() {
         return accessPolicy;
     }

@@ -82,7 +82,7 @@ public class NfcPaymentServiceTest {
             throw new AssertionError("the wallet server was called");
         });
         ServiceLocator locator = new SpecFactory(
-                LazyValue.of(() -> new MessagingComponents(context, noServer, "")), LazyValue.of(() -> null));
+                LazyValue.of(() -> new MessagingComponents(context, noServer, LazyValue.of(() -> null), "")), LazyValue.of(() -> null));
         LazyValue<ObjectFactory> objects = LazyValue.of(() -> parts(ObjectFactory.class, factory));
         payments = new NfcPaymentServiceImpl(
                 new LazyPricingComponents(LazyValue.of(() -> parts(ComponentRegistry.class, registry)), objects),

@@ -9,6 +9,8 @@ import java.util.List;
 
 import app.crypto.ApiClient;
 import app.crypto.AppSessionModule;
+import app.crypto.CertificateProvider;
+import app.crypto.ClientGateway;
 import app.crypto.ComponentRegistry;
 import app.crypto.DefaultObjectFactory;
 import app.crypto.HandlerLookup;
@@ -18,6 +20,7 @@ import app.crypto.LazyValue;
 import app.crypto.Maybe;
 import app.crypto.ObjectFactory;
 import app.crypto.ProductInfo;
+import app.crypto.RemoteService;
 import app.crypto.Secret;
 import app.crypto.SettingsStore;
 import app.crypto.WalletCipher;
@@ -41,9 +44,11 @@ public final class AgentServicesFactories {
                 .setKey(configuration.masterKeyAlias())
                 .setProtocolSupplier(() -> settings.getSecretMaybe().get().getText())
                 .build());
+        LazyValue<RemoteService> remoteService = LazyValue.of(() -> ApiClient.create(createProductInfo(configuration),
+                configuration.getWmsJweResourceId(), context));
         LazyValue<MessagingComponents> messagingComponents = LazyValue.of(() -> new MessagingComponents(context,
-                LazyValue.of(() -> ApiClient.create(createProductInfo(configuration),
-                        configuration.getWmsJweResourceId(), context)),
+                remoteService, LazyValue.of(() -> new ClientGateway(remoteService.get(), new CertificateProvider()
+                        .createCertificateConfig(configuration.getWmsJweResourceId(), context))),
                 configuration.getSupportedCdCvms()));
         // No class of the tree is a DaoProvider or a Kind of HandlerLookup; the payment session's Scheduler,
         // CardScheduler, is kept out, and the tree names no Codec for the price converters and encoders.
