@@ -4,22 +4,5 @@ package app.crypto;
  * The attributes that a session context asks for (a ByteMask of them; PolicyEntry). The tree gives none of their bit
  * positions, so the constants that the files name carry none.
  */
-public enum AttrKey implements RangedItem {
-    ;
-
-    private final int[] position;
-
-    AttrKey(int... position) {
-        this.position = position;
-    }
-
-    @Override
-    public int getStart() {
-        return position[0];
-    }
-
-    @Override
-    public int getEnd() {
-        return position[1];
-    }
+public enum AttrKey implements ByteTag {
 }

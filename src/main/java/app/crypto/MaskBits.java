@@ -4,22 +4,6 @@ package app.crypto;
  * The bits of a session context's requirement mask (TagValueSet's ByteMask). The tree gives none of their bit
  * positions, so the constants that the files name carry none.
  */
-public enum MaskBits implements RangedItem {
-    ENABLED;
-
-    private final int[] position;
-
-    MaskBits(int... position) {
-        this.position = position;
-    }
-
-    @Override
-    public int getStart() {
-        return position[0];
-    }
-
-    @Override
-    public int getEnd() {
-        return position[1];
-    }
+public enum MaskBits implements ByteTag {
+    ENABLED
 }

@@ -6,21 +6,5 @@ package app.crypto;
  */
 public enum Trailer implements ByteTag {
     TRAILER_A,
-    TRAILER_B;
-
-    private final int[] position;
-
-    Trailer(int... position) {
-        this.position = position;
-    }
-
-    @Override
-    public int getStart() {
-        return position[0];
-    }
-
-    @Override
-    public int getEnd() {
-        return position[1];
-    }
+    TRAILER_B
 }
