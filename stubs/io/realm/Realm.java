@@ -17,7 +17,7 @@ import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 
-public class Realm implements Closeable {
+public class Realm extends BaseRealm implements Closeable {
 
     static volatile Context applicationContext;
     private static RealmConfiguration defaultConfiguration;
@@ -81,6 +81,10 @@ public class Realm implements Closeable {
 
     public RealmConfiguration getConfiguration() {
         return configuration;
+    }
+
+    public RealmSchema getSchema() {
+        return new RealmSchema(configuration);
     }
 
     public boolean isClosed() {

@@ -1,6 +1,10 @@
-// Stand-in for Realm's io.realm.RealmConfiguration (in-memory Realm, see GUIDE.md): names the store that Realm instances share.
+// Stand-in for Realm's io.realm.RealmConfiguration (in-memory Realm, see GUIDE.md): names the store that Realm instances
+// share, and finds its module's generated mediator as Realm does.
 package io.realm;
 
+import io.realm.internal.RealmProxyMediator;
+
+import java.lang.reflect.Constructor;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -42,6 +46,21 @@ public class RealmConfiguration {
 
     public List<Object> getModules() {
         return modules;
+    }
+
+    /** The mediator that Realm's annotation processor writes for the module: io.realm.{module's simple name}Mediator. */
+    RealmProxyMediator getSchemaMediator() {
+        if (modules.size() != 1) {
+            throw new IllegalStateException("The in-memory Realm reads the mediator of one module, not of " + modules.size());
+        }
+        String name = "io.realm." + modules.get(0).getClass().getSimpleName() + "Mediator";
+        try {
+            Constructor<?> constructor = Class.forName(name).getDeclaredConstructor();
+            constructor.setAccessible(true);
+            return (RealmProxyMediator) constructor.newInstance();
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException("Could not find " + name, e);
+        }
     }
 
     @Override
