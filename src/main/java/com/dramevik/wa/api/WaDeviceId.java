@@ -1,30 +1,8 @@
 package com.dramevik.wa.api;
 
-public class WaDeviceId {
-
-    private final String value;
+public class WaDeviceId extends WaId {
 
     public WaDeviceId(String value) {
-        this.value = value;
-    }
-
-    public String getValue() {
-        return value;
-    }
-
-    @Override
-    public boolean equals(Object o) {
-        if (this == o) {
-            return true;
-        }
-        if (o == null || getClass() != o.getClass()) {
-            return false;
-        }
-        return value == null ? ((WaDeviceId) o).value == null : value.equals(((WaDeviceId) o).value);
-    }
-
-    @Override
-    public int hashCode() {
-        return value == null ? 0 : value.hashCode();
+        super(value);
     }
 }

@@ -3,13 +3,15 @@ package ch.zendevik.android.ui.registration;
 import android.os.Bundle;
 import android.view.ViewGroup;
 
+import ch.zendevik.android.R;
 import ch.zendevik.android.ui.common.FilterOptions;
+import ch.zendevik.android.ui.common.activity.NavigationSection;
 import ch.zendevik.android.ui.common.activity.ZendeVikBaseActivity;
 import ch.zendevik.android.ui.registration.flow.StepperDots;
 
 /**
- * Base of the registration steps. Each step names its title, the flow it belongs to and its place
- * in that flow; the stepper dots of its layout show that place.
+ * Base of the registration steps. Each step names its title and its place in the flow; the stepper dots of its
+ * layout show that place. The steps share one layout, section, flow and step count.
  */
 public abstract class AbstractRegistrationActivity extends ZendeVikBaseActivity {
 
@@ -30,9 +32,23 @@ public abstract class AbstractRegistrationActivity extends ZendeVikBaseActivity 
      */
     public abstract int getCurrentStep();
 
-    public abstract int getFlowType();
+    public int getFlowType() {
+        return FLOW_REGISTRATION;
+    }
 
-    public abstract int getStepCount();
+    public int getStepCount() {
+        return STEP_COUNT;
+    }
+
+    @Override
+    public int h_() {
+        return R.layout.registration_step;
+    }
+
+    @Override
+    public NavigationSection j() {
+        return NavigationSection.FAST_SERVICE;
+    }
 
     @Override
     public String i() {

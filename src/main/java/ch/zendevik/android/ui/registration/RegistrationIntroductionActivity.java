@@ -2,7 +2,6 @@ package ch.zendevik.android.ui.registration;
 
 import ch.zendevik.android.R;
 import ch.zendevik.android.auth.AppComponent;
-import ch.zendevik.android.ui.common.activity.NavigationSection;
 import ch.zendevik.android.ui.registration.flow.RegistrationState;
 import ch.zendevik.core.logging.tracking.EventTracker;
 
@@ -23,18 +22,8 @@ public class RegistrationIntroductionActivity extends AbstractRegistrationActivi
     EventTracker sessionManager;
 
     @Override
-    public int h_() {
-        return R.layout.registration_step;
-    }
-
-    @Override
     public int getTitleResId() {
         return R.string.registration_introduction_title;
-    }
-
-    @Override
-    public NavigationSection j() {
-        return NavigationSection.FAST_SERVICE;
     }
 
     @Override
@@ -45,15 +34,5 @@ public class RegistrationIntroductionActivity extends AbstractRegistrationActivi
     @Override
     public int getCurrentStep() {
         return 0;
-    }
-
-    @Override
-    public int getFlowType() {
-        return FLOW_REGISTRATION;
-    }
-
-    @Override
-    public int getStepCount() {
-        return STEP_COUNT;
     }
 }

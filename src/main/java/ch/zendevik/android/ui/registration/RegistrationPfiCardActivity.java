@@ -2,7 +2,6 @@ package ch.zendevik.android.ui.registration;
 
 import ch.zendevik.android.R;
 import ch.zendevik.android.auth.AppComponent;
-import ch.zendevik.android.ui.common.activity.NavigationSection;
 import ch.zendevik.android.ui.registration.flow.RegistrationState;
 
 import javax.inject.Inject;
@@ -19,18 +18,8 @@ public class RegistrationPfiCardActivity extends AbstractRegistrationActivity {
     RegistrationState registrationState;
 
     @Override
-    public int h_() {
-        return R.layout.registration_step;
-    }
-
-    @Override
     public int getTitleResId() {
         return R.string.registration_pfi_card_title;
-    }
-
-    @Override
-    public NavigationSection j() {
-        return NavigationSection.FAST_SERVICE;
     }
 
     @Override
@@ -41,15 +30,5 @@ public class RegistrationPfiCardActivity extends AbstractRegistrationActivity {
     @Override
     public int getCurrentStep() {
         return 7;
-    }
-
-    @Override
-    public int getFlowType() {
-        return FLOW_REGISTRATION;
-    }
-
-    @Override
-    public int getStepCount() {
-        return STEP_COUNT;
     }
 }
