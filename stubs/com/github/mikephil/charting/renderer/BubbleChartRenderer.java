@@ -1,10 +1,7 @@
 // Stand-in for MPAndroidChart (not served by Maven Central): draws nothing: this chart kind is not used.
 package com.github.mikephil.charting.renderer;
 
-import android.graphics.Canvas;
-
 import com.github.mikephil.charting.animation.ChartAnimator;
-import com.github.mikephil.charting.highlight.Highlight;
 import com.github.mikephil.charting.interfaces.dataprovider.BubbleDataProvider;
 import com.github.mikephil.charting.utils.ViewPortHandler;
 
@@ -15,25 +12,5 @@ public class BubbleChartRenderer extends BarLineScatterCandleBubbleRenderer {
     public BubbleChartRenderer(BubbleDataProvider chart, ChartAnimator animator, ViewPortHandler viewPortHandler) {
         super(animator, viewPortHandler);
         this.mChart = chart;
-    }
-
-    @Override
-    public void initBuffers() {
-    }
-
-    @Override
-    public void drawData(Canvas c) {
-    }
-
-    @Override
-    public void drawValues(Canvas c) {
-    }
-
-    @Override
-    public void drawExtras(Canvas c) {
-    }
-
-    @Override
-    public void drawHighlighted(Canvas c, Highlight[] indices) {
     }
 }

@@ -62,14 +62,6 @@ public class CombinedChartRenderer extends DataRenderer {
     }
 
     @Override
-    public void drawValues(Canvas c) {
-    }
-
-    @Override
-    public void drawExtras(Canvas c) {
-    }
-
-    @Override
     public void drawHighlighted(Canvas c, Highlight[] indices) {
         for (DataRenderer renderer : mRenderers) {
             renderer.drawHighlighted(c, indices);

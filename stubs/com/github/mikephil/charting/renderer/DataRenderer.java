@@ -28,13 +28,20 @@ public abstract class DataRenderer extends Renderer {
         mHighlightPaint.setColor(Color.rgb(255, 187, 115));
     }
 
-    public abstract void initBuffers();
+    // A renderer draws what it overrides; the stand-in draws no values, extras or highlights of its own.
 
-    public abstract void drawData(Canvas c);
+    public void initBuffers() {
+    }
 
-    public abstract void drawValues(Canvas c);
+    public void drawData(Canvas c) {
+    }
 
-    public abstract void drawExtras(Canvas c);
+    public void drawValues(Canvas c) {
+    }
 
-    public abstract void drawHighlighted(Canvas c, Highlight[] indices);
+    public void drawExtras(Canvas c) {
+    }
+
+    public void drawHighlighted(Canvas c, Highlight[] indices) {
+    }
 }

@@ -17,7 +17,6 @@ import com.mivetix.android.framework.example.StandInTest;
 import com.mivetix.android.framework.example.UserActions;
 
 import org.junit.Before;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -27,14 +26,6 @@ import org.robolectric.annotation.Config;
  */
 @Config(qualifiers = "h2400dp")
 public class EBankingTest extends StandInTest {
-    private UserActions user;
-
-    @After
-    public void settle() {
-        if (user != null) {
-            user.settle();
-        }
-    }
 
     @Before
     public void setUp() {

@@ -15,9 +15,13 @@ import org.robolectric.annotation.Config;
 @Config(instrumentedPackages = "com.mivetix.android.framework.example", qualifiers = "w360dp-h2000dp")
 public abstract class StandInTest {
     protected StandInHost host;
+    protected UserActions user;
 
     @After
     public void stopHost() {
+        if (user != null) {
+            user.settle();
+        }
         if (host != null) {
             host.stop();
         }

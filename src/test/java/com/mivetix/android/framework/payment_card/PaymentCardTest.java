@@ -27,7 +27,6 @@ import com.mivetix.android.framework.payment_card.fragment.PrepaidCardTopUpFragm
 import com.mivetix.android.framework.payment_card.fragment.RequestCreditCardFormFragment;
 import com.mivetix.android.framework.payment_card.fragment.RequestPaymentCardConfirmationFragment;
 
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -45,15 +44,6 @@ public class PaymentCardTest extends StandInTest {
     private static final String GOLD = "5321 •••• •••• 4417";
     private static final String PREPAID = "4140 •••• •••• 0932";
     private static final String VIRTUAL = "4871 •••• •••• 2206";
-
-    private UserActions user;
-
-    @After
-    public void settle() {
-        if (user != null) {
-            user.settle();
-        }
-    }
 
     private PaymentCardFragment openCard(String number) {
         host = StandInHost.loggedIn();

@@ -28,7 +28,6 @@ import com.mivetix.android.framework.payments.fragment.PaymentsFragment;
 import com.mivetix.android.framework.payments.fragment.SwissPaymentFragment;
 
 import org.junit.Before;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -42,15 +41,6 @@ import java.util.regex.Pattern;
 @Config(qualifiers = "h2400dp")
 public class PaymentsTest extends StandInTest {
     private static final String REFERENCE = "21 00000 00003 13947 14300 09017";
-
-    private UserActions user;
-
-    @After
-    public void settle() {
-        if (user != null) {
-            user.settle();
-        }
-    }
 
     @Before
     public void setUp() {

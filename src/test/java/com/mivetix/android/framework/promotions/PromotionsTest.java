@@ -24,7 +24,6 @@ import com.mivetix.android.framework.promotions.fragment.PromotionsFragment;
 import com.mivetix.android.framework.trading.fragment.DialogTradingFragment;
 
 import org.junit.Before;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 
@@ -35,14 +34,6 @@ import org.robolectric.annotation.Config;
  */
 @Config(qualifiers = "h2400dp")
 public class PromotionsTest extends StandInTest {
-    private UserActions user;
-
-    @After
-    public void settle() {
-        if (user != null) {
-            user.settle();
-        }
-    }
 
     @Before
     public void setUp() {

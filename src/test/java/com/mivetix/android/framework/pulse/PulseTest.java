@@ -41,7 +41,6 @@ import com.mivetix.android.framework.pulse.network.PulsePostFilterUser;
 import com.mivetix.android.framework.pulse.view.PulsePostView;
 
 import org.junit.Before;
-import org.junit.After;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -59,14 +58,6 @@ import java.util.List;
  */
 @Config(qualifiers = "h2400dp")
 public class PulseTest extends StandInTest {
-    private UserActions user;
-
-    @After
-    public void settle() {
-        if (user != null) {
-            user.settle();
-        }
-    }
     private PulsePostsFragment feed;
 
     @Before
