@@ -2,7 +2,7 @@ package app.crypto;
 
 /**
  * A named bit range in a packed byte field. The tree gives the bit positions of none of its tags (MaskBits, Trailer,
- * AttrKey), so a tag has no start or end to give.
+ * AttrKey, Signature), so a tag has no start or end to give.
  */
 public interface ByteTag extends RangedItem {
 

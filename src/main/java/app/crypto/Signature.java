@@ -5,21 +5,4 @@ package app.crypto;
  * positions; the constants that the kept-out files name come with them.
  */
 public enum Signature implements ByteTag {
-    ;
-
-    private final int[] position;
-
-    Signature(int... position) {
-        this.position = position;
-    }
-
-    @Override
-    public int getStart() {
-        return position[0];
-    }
-
-    @Override
-    public int getEnd() {
-        return position[1];
-    }
 }
