@@ -5,7 +5,12 @@ package app.crypto;
  * the constants that the files name carry none.
  */
 public enum ByteCodec implements Signer {
-    instance;
+    instance,
+    COUNTER_FIELD,
+    STATUS_FIELD,
+    FLAGS_FIELD,
+    SETTINGS_FIELD,
+    NODE_VALUE;
 
     private final byte[] tag;
 

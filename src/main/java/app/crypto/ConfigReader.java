@@ -39,10 +39,10 @@ public final class ConfigReader {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            ParamList responseSet = (ParamList) responses;
+            ByteMask responseSet = (ByteMask) responses;
             Method fromSetMethod = BitField.class
                     .getMethod(NameCodec.decode("", '\b', '\u0001'),
-                    FlagSet.class);
+                    PackedBits.class);
             Object[] fromSetArgs = {responseSet};
             Object bitField;
             try {
@@ -138,10 +138,10 @@ public final class ConfigReader {
                 throw e.getCause();
             }
             Maybe keyIdBytes = (Maybe) keyIdResult;
-            AppFlags keyFlag = AppFlags.FLAG_A;
+            TagKey keyFlag = TagKey.FLAG_A;
             Method flagMethod = DeltaProxy.class
                     .getMethod(NameCodec.decode("",
-                    '\u008f', '\u0003'), AppFlags.class);
+                    '\u008f', '\u0003'), TagKey.class);
             Object[] flagArgs = {keyFlag};
             Object flagResult;
             try {
@@ -166,12 +166,12 @@ public final class ConfigReader {
         }
     }
 
-    public static ParamList<ApduFlag> getDecodedKey(Adapter adapter) {
+    public static ByteMask<ApduFlag> getDecodedKey(Adapter adapter) {
         try {
-            AppFlags keyFlag = AppFlags.FLAG_H;
+            TagKey keyFlag = TagKey.FLAG_H;
             Method flagMethod = Adapter.class
                     .getMethod(NameCodec.decode("",
-                    'G', '\u0004'), AppFlags.class);
+                    'G', '\u0004'), TagKey.class);
             Object[] flagArgs = {keyFlag};
             Object flagResult;
             try {
@@ -192,7 +192,7 @@ public final class ConfigReader {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            return (ParamList) flags;
+            return (ByteMask) flags;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -202,10 +202,10 @@ public final class ConfigReader {
             throws IllegalBlockSizeException, InvalidKeyException, BadPaddingException, NoSuchAlgorithmException,
             NoSuchPaddingException {
         try {
-            AppFlags modelFlag = AppFlags.FLAG_C;
+            TagKey modelFlag = TagKey.FLAG_C;
             Method modelMethod = DeltaProxy.class
                     .getMethod(NameCodec.decodeWithSeed("",
-                    '\u00be', '\u008f', '\u0001'), AppFlags.class);
+                    '\u00be', '\u008f', '\u0001'), TagKey.class);
             Object[] modelArgs = {modelFlag};
             Object modelResult;
             try {
@@ -216,10 +216,10 @@ public final class ConfigReader {
             String modelCode = (String) ((Maybe) modelResult)
                     .getOrThrow(MessageCodec.decodeWithSeed("",
                     'Z', '\u00d0', '\u0002'));
-            AppFlags pinFlag = AppFlags.FLAG_D;
+            TagKey pinFlag = TagKey.FLAG_D;
             Method pinMethod = DeltaProxy.class
                     .getMethod(NameCodec.decodeWithSeed("",
-                    '\u00e3', 'i', '\u0003'), AppFlags.class);
+                    '\u00e3', 'i', '\u0003'), TagKey.class);
             Object[] pinArgs = {pinFlag};
             Object pinResult;
             try {
@@ -275,12 +275,12 @@ public final class ConfigReader {
         }
     }
 
-    public static ParamList<Header> getSecretKeyBytes(Adapter subject) {
+    public static ByteMask<HeaderFlag> getSecretKeyBytes(Adapter subject) {
         try {
-            AppFlags keyFlag = AppFlags.FLAG_E;
+            TagKey keyFlag = TagKey.FLAG_E;
             Method flagMethod = Adapter.class
                     .getMethod(NameCodec.decode("", '\u00f8',
-                    '\u0001'), AppFlags.class);
+                    '\u0001'), TagKey.class);
             Object[] flagArgs = {keyFlag};
             Object flagResult;
             try {
@@ -291,7 +291,7 @@ public final class ConfigReader {
             byte[] keyBytes = HexCodec.fromHex((String) ((Maybe) flagResult)
                     .getOrThrow(MessageCodec.decode("",
                     '\u00f0', '\u0005')));
-            Method fromBytesMethod = Header.class
+            Method fromBytesMethod = HeaderFlag.class
                     .getMethod(NameCodec.decode("",
                     '/', '\0'), byte[].class);
             Object[] fromBytesArgs = {keyBytes};
@@ -301,13 +301,13 @@ public final class ConfigReader {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            return (ParamList) headers;
+            return (ByteMask) headers;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public static Maybe<ByteArrayValue> buildPayload(DeltaProxy deltaMap, KeyMaterial key, byte[] pinPayload,
+    public static Maybe<ByteArrayValue> buildPayload(DeltaProxy deltaMap, CardKey key, byte[] pinPayload,
             List<ByteArrayValue> frames) {
         try {
             Method activeKeyMethod = DeltaProxy.class
@@ -320,7 +320,7 @@ public final class ConfigReader {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            KeyMaterial activeKey = (KeyMaterial) ((Maybe) activeKeyResult).get();
+            CardKey activeKey = (CardKey) ((Maybe) activeKeyResult).get();
             Method contextMethod = DeltaProxy.class
                     .getMethod(NameCodec.decode("",
                     '\u0011', '\u0005'));
@@ -344,9 +344,9 @@ public final class ConfigReader {
                     throw e.getCause();
                 }
                 Maybe cipherKeyValue = (Maybe) cipherKeyResult;
-                KeyRegistry registry = KeyRegistry.INSTANCE;
+                KeyErrors registry = KeyErrors.INSTANCE;
                 String missingKeyMessage = MessageCodec.decode("", '\u008f', '\u0001');
-                Method errorMethod = KeyRegistry.class
+                Method errorMethod = KeyErrors.class
                         .getMethod(NameCodec.decode("", '\u0003',
                         '\0'), String.class);
                 Object[] errorArgs = {missingKeyMessage};
@@ -357,7 +357,7 @@ public final class ConfigReader {
                     throw e.getCause();
                 }
                 Supplier errorSupplier = (Supplier) errorResult;
-                KeyMaterial6 aes = (KeyMaterial6) cipherKeyValue.orElseThrow(errorSupplier);
+                KeyMaterial6 aes = (KeyMaterial6) cipherKeyValue.orElseThrowWith(errorSupplier);
                 Method engineMethod = DeltaProxy.class
                         .getMethod(NameCodec.decode("", 'n',
                         '\u0005'));
@@ -380,7 +380,7 @@ public final class ConfigReader {
                     throw e.getCause();
                 }
                 int blockSize = (Integer) blockSizeResult;
-                Method encodedMethod = KeyMaterial.class
+                Method encodedMethod = CardKey.class
                         .getMethod(NameCodec.decodeWithSeed("", '\u00fa',
                         '\u00c2', '\u0001'));
                 Object[] encodedArgs = new Object[0];
@@ -395,7 +395,7 @@ public final class ConfigReader {
                 if (key == null) {
                     verificationKey = null;
                 } else {
-                    Method verificationMethod = KeyMaterial.class
+                    Method verificationMethod = CardKey.class
                             .getMethod(NameCodec.decode("",
                             'Z', '\u0001'));
                     Object[] verificationArgs = new Object[0];
@@ -516,11 +516,11 @@ public final class ConfigReader {
         }
     }
 
-    public static boolean hasAllFlags(ParamList<Header> set1, ParamList<IntegrityFlag> set2,
-            ParamList<Chunk> set3) {
-        return set2.contains(IntegrityFlag.FLAG_A)
-                && set3.contains(Chunk.FLAG_B)
-                && set1.contains(Header.FLAG_C);
+    public static boolean hasAllFlags(ByteMask<HeaderFlag> set1, ByteMask<IntegrityFlag> set2,
+            ByteMask<Chunk> set3) {
+        return set2.matchesAt(IntegrityFlag.FLAG_A)
+                && set3.matchesAt(Chunk.FLAG_B)
+                && set1.matchesAt(HeaderFlag.FLAG_C);
     }
 
     public static boolean checkCondition(DeltaProxy deltaMap) {
@@ -536,9 +536,9 @@ public final class ConfigReader {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            ParamList apduFlagBits;
+            ByteMask apduFlagBits;
             Flag labelFlag;
-            if (((ParamList) apduResult).contains(ApduFlag.FLAG_D)) {
+            if (((ByteMask) apduResult).matchesAt(ApduFlag.FLAG_D)) {
                 Method labelMethod = ConfigReader.class
                         .getMethod(NameCodec.decode("",
                         '[', '\u0001'), ReflectiveProxy.class);
@@ -549,7 +549,7 @@ public final class ConfigReader {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                apduFlagBits = (ParamList) ((Maybe) labelResult).get();
+                apduFlagBits = (ByteMask) ((Maybe) labelResult).get();
                 labelFlag = Chunk.FLAG_F;
             } else {
                 Method labelMethod = ConfigReader.class
@@ -562,10 +562,10 @@ public final class ConfigReader {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                apduFlagBits = (ParamList) labelResult;
-                labelFlag = Header.FLAG_F;
+                apduFlagBits = (ByteMask) labelResult;
+                labelFlag = HeaderFlag.FLAG_F;
             }
-            boolean hasLabelBits = apduFlagBits.contains(labelFlag);
+            boolean hasLabelBits = apduFlagBits.matchesAt(labelFlag);
             Method integrityMethod = ConfigReader.class
                     .getMethod(NameCodec.decode("", '\u00aa',
                     '\u0005'), DeltaProxy.class);
@@ -576,16 +576,16 @@ public final class ConfigReader {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            return !((ParamList) integrityResult).contains(IntegrityFlag.FLAG_G) || !hasLabelBits ? false
+            return !((ByteMask) integrityResult).matchesAt(IntegrityFlag.FLAG_G) || !hasLabelBits ? false
                     : result;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public static Maybe<ParamList<Chunk>> mapPayloads(ReflectiveProxy mapper) {
+    public static Maybe<ByteMask<Chunk>> mapPayloads(ReflectiveProxy mapper) {
         try {
-            TreeNode mapTree = mapper.getRoot();
+            TreeNode mapTree = mapper.getRootNode();
             Context2 first = Context2.FIRST;
             Method firstMethod = TreeNode.class
                     .getMethod(NameCodec.decode("",
@@ -634,7 +634,7 @@ public final class ConfigReader {
                 throw e.getCause();
             }
             return ((Maybe) valueResult)
-                    .map((Function<ByteArrayValue, ParamList>) value -> parseChunkFlags(value));
+                    .map((Function<ByteArrayValue, ByteMask>) value -> parseChunkFlags(value));
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -658,7 +658,7 @@ public final class ConfigReader {
         }
     }
 
-    private static ParamList parseChunkFlags(ByteArrayValue value) {
+    private static ByteMask parseChunkFlags(ByteArrayValue value) {
         try {
             byte[] bytes = value.getValue();
             Method fromBytesMethod = Chunk.class
@@ -671,7 +671,7 @@ public final class ConfigReader {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            return (ParamList) chunks;
+            return (ByteMask) chunks;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -681,7 +681,7 @@ public final class ConfigReader {
             throws IllegalBlockSizeException, InvalidKeyException, BadPaddingException, NoSuchAlgorithmException,
             NoSuchPaddingException {
         try {
-            byte[] salt = ByteArrays3.toBytes(StringUtils.padRightWithChar(keyMgmt + id + input, KEY_LENGTH, '0'));
+            byte[] salt = ByteArrays3.fromHex(StringUtils.padRightWithChar(keyMgmt + id + input, KEY_LENGTH, '0'));
             byte[] saltKey = Arrays.copyOf(salt, KEY_LENGTH / 4);
             byte[] firstSaltPart = Arrays.copyOf(key, KEY_LENGTH / 4);
             Method firstEncryptMethod = CryptoUtil.class
@@ -729,11 +729,11 @@ public final class ConfigReader {
         return vector;
     }
 
-    public static byte[] assembleRecord(KeyMaterial key, byte[] body, byte[] frames, byte[] terminalId) {
+    public static byte[] assembleRecord(CardKey key, byte[] body, byte[] frames, byte[] terminalId) {
         try {
             byte[][] arr = new byte[11][];
             ProtocolCodec codeD = ProtocolCodec.CODE_D;
-            Method codeDMethod = KeyMaterial.class
+            Method codeDMethod = CardKey.class
                     .getMethod(NameCodec.decode("",
                     'E', '\u0001'), TagCodec.class);
             Object[] codeDArgs = {codeD};
@@ -745,7 +745,7 @@ public final class ConfigReader {
             }
             arr[0] = (byte[]) codeDValue;
             ProtocolCodec codeE = ProtocolCodec.CODE_E;
-            Method codeEMethod = KeyMaterial.class
+            Method codeEMethod = CardKey.class
                     .getMethod(NameCodec.decode("",
                     '\u00c0', '\u0004'), TagCodec.class);
             Object[] codeEArgs = {codeE};
@@ -757,7 +757,7 @@ public final class ConfigReader {
             }
             arr[1] = (byte[]) codeEValue;
             ProtocolCodec codeF = ProtocolCodec.CODE_F;
-            Method codeFMethod = KeyMaterial.class
+            Method codeFMethod = CardKey.class
                     .getMethod(NameCodec.decodeWithSeed("", '\u0091',
                     '\u00bd', '\u0001'), TagCodec.class);
             Object[] codeFArgs = {codeF};
@@ -769,7 +769,7 @@ public final class ConfigReader {
             }
             arr[2] = (byte[]) codeFValue;
             ProtocolCodec codeG = ProtocolCodec.CODE_G;
-            Method codeGMethod = KeyMaterial.class
+            Method codeGMethod = CardKey.class
                     .getMethod(NameCodec.decode("",
                     '\u009f', '\0'), TagCodec.class);
             Object[] codeGArgs = {codeG};
@@ -781,7 +781,7 @@ public final class ConfigReader {
             }
             arr[3] = (byte[]) codeGValue;
             ProtocolCodec codeH = ProtocolCodec.CODE_H;
-            Method codeHMethod = KeyMaterial.class
+            Method codeHMethod = CardKey.class
                     .getMethod(NameCodec.decodeWithSeed("", '\u0013', '^',
                     '\u0003'), TagCodec.class);
             Object[] codeHArgs = {codeH};
@@ -793,7 +793,7 @@ public final class ConfigReader {
             }
             arr[4] = (byte[]) codeHValue;
             ProtocolCodec codeI = ProtocolCodec.CODE_I;
-            Method codeIMethod = KeyMaterial.class
+            Method codeIMethod = CardKey.class
                     .getMethod(NameCodec.decodeWithSeed("", '[',
                     '\u00c4', '\u0003'), TagCodec.class);
             Object[] codeIArgs = {codeI};
@@ -805,7 +805,7 @@ public final class ConfigReader {
             }
             arr[5] = (byte[]) codeIValue;
             ProtocolCodec codeJ = ProtocolCodec.CODE_J;
-            Method codeJMethod = KeyMaterial.class
+            Method codeJMethod = CardKey.class
                     .getMethod(NameCodec.decodeWithSeed("",
                     '\u00eb', '\u008e', '\u0002'), TagCodec.class);
             Object[] codeJArgs = {codeJ};
@@ -817,7 +817,7 @@ public final class ConfigReader {
             }
             arr[6] = (byte[]) codeJValue;
             ProtocolCodec codeB = ProtocolCodec.CODE_B;
-            Method codeBMethod = KeyMaterial.class
+            Method codeBMethod = CardKey.class
                     .getMethod(NameCodec.decode("",
                     '\u00ce', '\u0004'), TagCodec.class);
             Object[] codeBArgs = {codeB};
@@ -849,10 +849,10 @@ public final class ConfigReader {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            ParamList trailers = (ParamList) trailersResult;
+            ByteMask trailers = (ByteMask) trailersResult;
             Method fromSetMethod = BitField.class
                     .getMethod(NameCodec.decodeWithSeed("",
-                    '\u0012', '\u00d4', '\u0003'), FlagSet.class);
+                    '\u0012', '\u00d4', '\u0003'), PackedBits.class);
             Object[] fromSetArgs = {trailers};
             Object bitField;
             try {
@@ -866,7 +866,7 @@ public final class ConfigReader {
         }
     }
 
-    private static ParamList<Response2> responsesFor(ValueSupplier valueSupplier) {
+    private static ByteMask<Response2> responsesFor(ValueSupplier valueSupplier) {
         try {
             ProtocolCodec tagCode = ProtocolCodec.CODE_L;
             Method tagMethod = ProtocolCodec.class
@@ -881,7 +881,7 @@ public final class ConfigReader {
             }
             Maybe responses = valueSupplier.tagValue((Integer) tag)
                     .map(Response2::fromCode);
-            Method emptyMethod = ParamList.class
+            Method emptyMethod = ByteMask.class
                     .getMethod(NameCodec.decode("", '|',
                     '\u0003'), int.class);
             Object[] emptyArgs = {3};
@@ -891,7 +891,7 @@ public final class ConfigReader {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            return (ParamList) responses.orElse((ParamList) emptySet);
+            return (ByteMask) responses.orElse((ByteMask) emptySet);
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -960,7 +960,7 @@ public final class ConfigReader {
         }
     }
 
-    public static ParamList<TagKey> parseBytes(ByteArrayValue byteValue) {
+    public static ByteMask<TagFlag> parseBytes(ByteArrayValue byteValue) {
         try {
             Method bytesMethod = ByteArrayValue.class
                     .getMethod(NameCodec.decodeWithSeed("",
@@ -973,7 +973,7 @@ public final class ConfigReader {
                 throw e.getCause();
             }
             byte[] charCodes = (byte[]) bytesResult;
-            Method fromBytesMethod = TagKey.class
+            Method fromBytesMethod = TagFlag.class
                     .getMethod(NameCodec.decodeWithSeed("", '\u00e4',
                     '\u0083', '\0'), byte[].class);
             Object[] fromBytesArgs = {charCodes};
@@ -983,15 +983,15 @@ public final class ConfigReader {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            return (ParamList) keys;
+            return (ByteMask) keys;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    private static ParamList defaultSet() {
+    private static ByteMask defaultSet() {
         try {
-            Method emptyMethod = ParamList.class
+            Method emptyMethod = ByteMask.class
                     .getMethod(NameCodec.decode("",
                     '\u000e', '\u0003'), int.class);
             Object[] emptyArgs = {3};
@@ -1001,18 +1001,18 @@ public final class ConfigReader {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            return (ParamList) emptySet;
+            return (ByteMask) emptySet;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
     }
 
-    public static ParamList<Routable> getSetting(DeltaProxy deltaMap) {
+    public static ByteMask<Routable> getSetting(DeltaProxy deltaMap) {
         try {
             ByteCodec settingsField = ByteCodec.SETTINGS_FIELD;
             Method settingMethod = DeltaProxy.class
                     .getMethod(NameCodec.decodeWithSeed("",
-                    '\u0087', '\u0082', '\u0001'), FieldCodec.class);
+                    '\u0087', '\u0082', '\u0001'), Signer.class);
             Object[] settingArgs = {settingsField};
             Object settingResult;
             try {
@@ -1033,7 +1033,7 @@ public final class ConfigReader {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            return (ParamList) settings;
+            return (ByteMask) settings;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -1157,7 +1157,7 @@ public final class ConfigReader {
 
     public static DeltaProxy applyFlags(DeltaProxy deltaMap, BitField<Trailer> bitField) {
         try {
-            if (bitField.contains(Trailer.FLAG_H)) {
+            if (bitField.matchesAt(Trailer.FLAG_H)) {
                 Method settingMethod = ConfigReader.class
                         .getMethod(NameCodec.decode("", 'n',
                         '\u0001'), DeltaProxy.class);
@@ -1168,7 +1168,7 @@ public final class ConfigReader {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                if (((ParamList) settingResult).contains(FlagBits.FLAG_I)) {
+                if (((ByteMask) settingResult).matchesAt(FlagBits.FLAG_I)) {
                     Trailer clearedFlag = Trailer.FLAG_J;
                     Method setFlagMethod = BitField.class
                             .getMethod(NameCodec.decode("",
@@ -1183,11 +1183,11 @@ public final class ConfigReader {
                     BitField updatedFlags = (BitField) setFlagResult;
                 }
             }
-            boolean hasFlagK = bitField.contains(Trailer.FLAG_K);
+            boolean hasFlagK = bitField.matchesAt(Trailer.FLAG_K);
             List noDeltas = CollectionUtils.nonNullListOf(new DeltaOp[0]);
             DeltaOp[] ops = new DeltaOp[3];
             ByteCodec flagsField = ByteCodec.FLAGS_FIELD;
-            byte[] flagBytes = bitField.toBytes();
+            byte[] flagBytes = bitField.toByteArray();
             Method entryMethod = ByteCodec.class
                     .getMethod(NameCodec.decode("", '\u00e7',
                     '\u0004'), byte[].class);
@@ -1264,10 +1264,10 @@ public final class ConfigReader {
 
     public static String decodeWithLength(DeltaProxy deltaMap, byte[] resultBytes) {
         try {
-            AppFlags lengthFlag = AppFlags.FLAG_F;
+            TagKey lengthFlag = TagKey.FLAG_F;
             Method lengthMethod = DeltaProxy.class
                     .getMethod(NameCodec.decode("",
-                    '\u008b', '\u0005'), AppFlags.class);
+                    '\u008b', '\u0005'), TagKey.class);
             Object[] lengthArgs = {lengthFlag};
             Object lengthResult;
             try {
@@ -1294,7 +1294,7 @@ public final class ConfigReader {
         }
     }
 
-    public static ParamList<IntegrityFlag> getAlgorithm(DeltaProxy deltaMap) {
+    public static ByteMask<IntegrityFlag> getAlgorithm(DeltaProxy deltaMap) {
         try {
             ProtocolCodec algorithmCode = ProtocolCodec.CODE_M;
             Method algorithmMethod = DeltaProxy.class
@@ -1320,7 +1320,7 @@ public final class ConfigReader {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            return (ParamList) flags;
+            return (ByteMask) flags;
         } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
         }
@@ -1398,7 +1398,7 @@ public final class ConfigReader {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            if (((ParamList) apduFlags).contains(ApduFlag.FLAG_L)) {
+            if (((ByteMask) apduFlags).matchesAt(ApduFlag.FLAG_L)) {
                 Method trailersMethod = ConfigReader.class
                         .getMethod(NameCodec.decode("", 'V',
                         '\u0003'), ValueSupplier.class);
@@ -1409,7 +1409,7 @@ public final class ConfigReader {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                boolean hasFlagK = ((ParamList) trailers).contains(Trailer.FLAG_K);
+                boolean hasFlagK = ((ByteMask) trailers).matchesAt(Trailer.FLAG_K);
                 Method stateMethod = DeltaProxy.class
                         .getMethod(NameCodec.decode("", '\u00c6',
                         '\u0005'));
@@ -1420,7 +1420,7 @@ public final class ConfigReader {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                StateDeltas stateDeltas = (StateDeltas) stateResult;
+                DeltaTable stateDeltas = (DeltaTable) stateResult;
                 DeltaOp[] bitMaskDeltas = new DeltaOp[2];
                 Method counterDeltaMethod = ConfigReader.class
                         .getDeclaredMethod(NameCodec.decodeWithSeed("",
@@ -1444,7 +1444,7 @@ public final class ConfigReader {
                     throw e.getCause();
                 }
                 bitMaskDeltas[1] = (DeltaOp) statusDelta;
-                Method applyMethod = StateDeltas.class
+                Method applyMethod = DeltaTable.class
                         .getMethod(NameCodec.decodeWithSeed("", 'i', '\u0017',
                         '\u0003'), ValueSupplier.class, DeltaOp[].class);
                 Object[] applyArgs = {deltaMap, bitMaskDeltas};
@@ -1454,7 +1454,7 @@ public final class ConfigReader {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                StateDeltas updatedState = (StateDeltas) applied;
+                DeltaTable updatedState = (DeltaTable) applied;
                 ByteCodec counterField = ByteCodec.COUNTER_FIELD;
                 Method counterTagMethod = ByteCodec.class
                         .getMethod(NameCodec.decode("",
@@ -1467,7 +1467,7 @@ public final class ConfigReader {
                     throw e.getCause();
                 }
                 int counterTag = (Integer) counterTagResult;
-                Method counterValueMethod = StateDeltas.class
+                Method counterValueMethod = DeltaTable.class
                         .getMethod(NameCodec.decodeWithSeed("", 'Q', '\u00fc', '\u0002'), int.class);
                 Object[] counterValueArgs = {counterTag};
                 Object counterValueResult;
@@ -1476,7 +1476,7 @@ public final class ConfigReader {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                Object counterValue = ((Maybe) counterValueResult).get();
+                byte[] counterValue = (byte[]) ((Maybe) counterValueResult).get();
                 ByteCodec statusField = ByteCodec.STATUS_FIELD;
                 Method statusTagMethod = ByteCodec.class
                         .getMethod(NameCodec.decodeWithSeed("",
@@ -1489,7 +1489,7 @@ public final class ConfigReader {
                     throw e.getCause();
                 }
                 int statusTag = (Integer) statusTagResult;
-                Method statusValueMethod = StateDeltas.class
+                Method statusValueMethod = DeltaTable.class
                         .getMethod(NameCodec.decode("", '\u00a1', '\u0002'), int.class);
                 Object[] statusValueArgs = {statusTag};
                 Object statusValueResult;
@@ -1507,7 +1507,7 @@ public final class ConfigReader {
         }
     }
 
-    public static ParamList<Trailer> trailersFor(ValueSupplier deltaMap) {
+    public static ByteMask<Trailer> trailersFor(ValueSupplier deltaMap) {
         try {
             ByteCodec flagsField = ByteCodec.FLAGS_FIELD;
             Method tagMethod = ByteCodec.class
@@ -1520,7 +1520,7 @@ public final class ConfigReader {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            return (ParamList) deltaMap.tagValue((Integer) tag)
+            return (ByteMask) deltaMap.tagValue((Integer) tag)
                     .map(Trailer::fromCode)
                     .orElseGet(() -> defaultSet());
         } catch (Throwable thrown) {

@@ -8,7 +8,10 @@ import java.io.UncheckedIOException;
  * tag numbers, so the constants that the files name carry none.
  */
 public enum Context2 implements Signer {
-    DEFAULT;
+    DEFAULT,
+    FIRST,
+    SECOND,
+    THIRD;
 
     private final byte[] tag;
 

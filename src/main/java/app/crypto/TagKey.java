@@ -7,5 +7,11 @@ public enum TagKey {
     BACKOFF_TAG,
     TIMEOUT_TAG,
     SESSION_TAG,
-    ROOT_KEY;
+    ROOT_KEY,
+    FLAG_A,
+    FLAG_C,
+    FLAG_D,
+    FLAG_E,
+    FLAG_F,
+    FLAG_H;
 }

@@ -6,12 +6,23 @@ package app.crypto;
  */
 public enum Trailer implements ByteTag {
     TRAILER_A,
-    TRAILER_B;
+    TRAILER_B,
+    FLAG_H,
+    FLAG_J,
+    FLAG_K;
 
     private final int[] position;
 
     Trailer(int... position) {
         this.position = position;
+    }
+
+    /**
+     * @param bytes the flag bytes
+     * @return the flags that those bytes set
+     */
+    public static ByteMask<Trailer> fromCode(byte[] bytes) {
+        return new ByteMask<>(ByteArrays3.copy(bytes));
     }
 
     @Override

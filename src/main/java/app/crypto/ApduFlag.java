@@ -1,0 +1,26 @@
+package app.crypto;
+
+/**
+ * Flags of the terminal's command data (ConfigReader). The tree gives none of their bit positions, so
+ * the constants that the files name carry none.
+ */
+public enum ApduFlag implements ByteTag {
+    FLAG_D,
+    FLAG_L;
+
+    private final int[] position;
+
+    ApduFlag(int... position) {
+        this.position = position;
+    }
+
+    @Override
+    public int getStart() {
+        return position[0];
+    }
+
+    @Override
+    public int getEnd() {
+        return position[1];
+    }
+}

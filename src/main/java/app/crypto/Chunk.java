@@ -1,0 +1,26 @@
+package app.crypto;
+
+/**
+ * Flags of a session's payload (ConfigReader's mapPayloads, SyncRequestBuilder's version). The tree gives
+ * none of their bit positions, so the constants that the files name carry none.
+ */
+public enum Chunk implements Flag {
+    FLAG_B,
+    FLAG_F;
+
+    private final int[] position;
+
+    Chunk(int... position) {
+        this.position = position;
+    }
+
+    @Override
+    public int getStart() {
+        return position[0];
+    }
+
+    @Override
+    public int getEnd() {
+        return position[1];
+    }
+}

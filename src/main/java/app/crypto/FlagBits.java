@@ -1,0 +1,25 @@
+package app.crypto;
+
+/**
+ * Flags of a session's settings (ConfigReader's getSetting). The tree gives none of their bit positions, so
+ * the constants that the files name carry none.
+ */
+public enum FlagBits implements Routable {
+    FLAG_I;
+
+    private final int[] position;
+
+    FlagBits(int... position) {
+        this.position = position;
+    }
+
+    @Override
+    public int getStart() {
+        return position[0];
+    }
+
+    @Override
+    public int getEnd() {
+        return position[1];
+    }
+}

@@ -1,0 +1,26 @@
+package app.crypto;
+
+/**
+ * Flags of the card's secret key data (ConfigReader's getSecretKeyBytes). The tree gives none of their bit
+ * positions, so the constants that the files name carry none.
+ */
+public enum HeaderFlag implements Flag {
+    FLAG_C,
+    FLAG_F;
+
+    private final int[] position;
+
+    HeaderFlag(int... position) {
+        this.position = position;
+    }
+
+    @Override
+    public int getStart() {
+        return position[0];
+    }
+
+    @Override
+    public int getEnd() {
+        return position[1];
+    }
+}
