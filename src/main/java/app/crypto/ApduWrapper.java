@@ -4,7 +4,7 @@ import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.util.Arrays;
 
-public abstract class ApduWrapper {
+public abstract class ApduWrapper implements Subject {
     public final ApduRequest delegate;
 
     public ApduWrapper(ApduRequest delegate) {

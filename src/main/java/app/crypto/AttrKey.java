@@ -5,7 +5,9 @@ package app.crypto;
  * positions, so the constants that the files name carry none.
  */
 public enum AttrKey implements RangedItem {
-    ;
+    ATTR_EXTENDED,
+    ATTR_COMPACT,
+    ATTR_DIRECT;
 
     private final int[] position;
 

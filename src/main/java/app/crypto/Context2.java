@@ -9,6 +9,7 @@ import java.io.UncheckedIOException;
  */
 public enum Context2 implements Signer {
     DEFAULT,
+    INSTANCE,
     FIRST,
     SECOND,
     THIRD;

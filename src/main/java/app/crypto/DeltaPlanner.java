@@ -34,7 +34,7 @@ public class DeltaPlanner extends RuleDispatcher {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            CompositeFrame frame = (CompositeFrame) result;
+            TreeNode frame = (TreeNode) result;
             CipherEngine2 engine = CipherEngine2.DEFAULT;
             Method method1 = KeyedBlock.class
                     .getMethod(StringDecoder.decodeKeyed("", '8', '\u000f',
@@ -72,7 +72,7 @@ public class DeltaPlanner extends RuleDispatcher {
     }
 
     private static Boolean checkFlag(SessionPlan plan) {
-        return plan.signatures.contains(Flags.SKIP);
+        return plan.signatures.matchesAt(Signature.SKIP);
     }
 
     private static List<ByteArrayValue> b043Aк043Aкккк043A(DeltaProxy proxy, SessionKeys storeRead,
@@ -275,7 +275,7 @@ public class DeltaPlanner extends RuleDispatcher {
                     throw e.getCause();
                 }
                 ByteArrayValue stateValue = (ByteArrayValue) result2;
-                Method method3 = DeltaOpFactory.class
+                Method method3 = DeltaOps.class
                         .getMethod(StringDecoder.decodeKeyed("",
                         '\u00a4', ',', '\0'), Frame.class);
                 Object[] args3 = {stateValue};
@@ -309,7 +309,7 @@ public class DeltaPlanner extends RuleDispatcher {
                     throw e.getCause();
                 }
                 ByteArrayValue sessionValue = (ByteArrayValue) result5;
-                Method method6 = DeltaOpFactory.class
+                Method method6 = DeltaOps.class
                         .getMethod(StringDecoder.decode("", '\u00ec',
                         '\u0001'), Frame.class);
                 Object[] args6 = {sessionValue};
@@ -374,7 +374,7 @@ public class DeltaPlanner extends RuleDispatcher {
             List emptyOps = CollectionUtils.nonNullListOf(new DeltaOp[0]);
             DeltaOp[] deltaOps = new DeltaOp[1];
             TicketCodec ticketCodec = TicketCodec.INSTANCE;
-            byte[] ticketBytes = plan.ticket.toBytes();
+            byte[] ticketBytes = plan.ticket.toByteArray();
             Method method1 = TicketCodec.class
                     .getMethod(StringDecoder.decodeKeyed("", '\u001b', 'z',
                     '\u0003'), byte[].class);
@@ -386,7 +386,7 @@ public class DeltaPlanner extends RuleDispatcher {
                 throw e.getCause();
             }
             ByteArrayValue ticketValue = (ByteArrayValue) result1;
-            Method method2 = DeltaOpFactory.class
+            Method method2 = DeltaOps.class
                     .getMethod(StringDecoder.decode("", '\u0017',
                     '\u0001'), Frame.class);
             Object[] args2 = {ticketValue};
@@ -550,7 +550,7 @@ public class DeltaPlanner extends RuleDispatcher {
     private static void bкк043Aкккк043A(SessionPlan plan) {
         try {
             CipherEngine2 engine = CipherEngine2.ACTIVE;
-            boolean headerSet = plan.leftTokens.has(Header.FLAG);
+            boolean headerSet = plan.leftTokens.matchesAt(HeaderFlag.FLAG);
             Method method = CipherEngine2.class
                     .getMethod(StringDecoder.decode("", '\u00ae',
                     '\u0004'), boolean.class);
@@ -561,10 +561,10 @@ public class DeltaPlanner extends RuleDispatcher {
                 throw e.getCause();
             }
             BitField<Signature> signatures = plan.signatures;
-            FieldMasks mask = FieldMasks.SIGNATURE;
+            Signature mask = Signature.SIGNATURE;
             Method method1 = BitField.class
                     .getMethod(StringDecoder.decode("",
-                    'V', '\u0001'), FieldMask.class);
+                    'V', '\u0001'), ByteTag.class);
             Object[] args1 = {mask};
             Object result;
             try {
@@ -591,7 +591,7 @@ public class DeltaPlanner extends RuleDispatcher {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            boolean flag = ((AttributeSet) result).contains(AttrKey.ATTR_EXTENDED);
+            boolean flag = ((ByteMask) result).matchesAt(AttrKey.ATTR_EXTENDED);
             Method method1 = CryptoUtils.class
                     .getMethod(StringDecoder.decode("",
                     '\u00a7', '\0'), ProxyBase.class);
@@ -602,7 +602,7 @@ public class DeltaPlanner extends RuleDispatcher {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            boolean flag0 = ((AttributeSet) result1).contains(AttrKey.ATTR_COMPACT);
+            boolean flag0 = ((ByteMask) result1).matchesAt(AttrKey.ATTR_COMPACT);
             ByteArrayValue[] opBytes;
             if (flag && !flag0)
             {
@@ -657,7 +657,7 @@ public class DeltaPlanner extends RuleDispatcher {
                 }
                 opBytes[2] = (ByteArrayValue) result5;
                 ProtocolCodec tokensCodec = ProtocolCodec.TOKENS;
-                byte[] tokenBytes = plan.rightTokens.toBytes();
+                byte[] tokenBytes = plan.rightTokens.toByteArray();
                 Method method6 = ProtocolCodec.class
                         .getMethod(StringDecoder.decode("", 'X', '\u0003'),
                         byte[].class);
@@ -741,7 +741,7 @@ public class DeltaPlanner extends RuleDispatcher {
                 throw e.getCause();
             }
             SessionPlan plan = (SessionPlan) result;
-            if (plan.signatures.contains(Flags.DIRECT))
+            if (plan.signatures.matchesAt(Signature.DIRECT))
             {
                 CipherEngine2 engine = CipherEngine2.ACTIVE;
                 Method method1 = CryptoUtils.class
@@ -754,7 +754,7 @@ public class DeltaPlanner extends RuleDispatcher {
                 } catch (InvocationTargetException e) {
                     throw e.getCause();
                 }
-                boolean direct = ((AttributeSet) result1).contains(AttrKey.ATTR_DIRECT);
+                boolean direct = ((ByteMask) result1).matchesAt(AttrKey.ATTR_DIRECT);
                 Method method2 = CipherEngine2.class
                         .getMethod(StringDecoder.decode("",
                         '\u00db', '\u0001'), boolean.class);
@@ -777,7 +777,7 @@ public class DeltaPlanner extends RuleDispatcher {
                 return (Result) result2;
             }
             BitField<Signature> signatures = plan.signatures;
-            BitField<Token> rightTokens = plan.rightTokens;
+            BitField<TokenFlag> rightTokens = plan.rightTokens;
             Callable blocking = () -> planWithContext(writer, proxy, plan);
             Supplier active = () -> computeResult(proxy, plan);
             Supplier skipped = () -> checkFlag(plan);

@@ -2,7 +2,7 @@ package app.crypto;
 
 import java.io.IOException;
 
-public abstract class Packet extends SerialValue {
+public abstract class Packet extends SerialValue implements Subject {
     
         public static int checksum;
     public static int step = 1;

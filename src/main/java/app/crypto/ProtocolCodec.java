@@ -1,7 +1,7 @@
 package app.crypto;
 
 /**
- * Tags of the data objects of a session's protocol frames (ConfigReader's). The tree gives none of their tag
+ * Tags of the data objects of a session's protocol frames (ConfigReader's, DeltaPlanner's). The tree gives none of their tag
  * numbers, so the constants that the files name carry none.
  */
 public enum ProtocolCodec implements Signer {
@@ -15,7 +15,12 @@ public enum ProtocolCodec implements Signer {
     CODE_I,
     CODE_J,
     CODE_L,
-    CODE_M;
+    CODE_M,
+    KEY,
+    PAYLOAD,
+    SESSION,
+    STATE,
+    TOKENS;
 
     private final byte[] tag;
 

@@ -9,7 +9,7 @@ import java.util.List;
 import java.util.Map;
 
 @SuppressWarnings("rawtypes")
-public abstract class RuleDispatcher<CTX extends BytesSupplier, T extends Packet> {
+public abstract class RuleDispatcher<CTX extends BytesSupplier, T extends Subject> {
 
 	private final Class<T> valueType;
 	private final Class<CTX> contextType;
@@ -22,7 +22,7 @@ public abstract class RuleDispatcher<CTX extends BytesSupplier, T extends Packet
 
 	@SuppressWarnings("unchecked")
 	public static <C extends BytesSupplier> Result<KeyedBlock> dispatch(
-			Map<Class<? extends Packet>, RuleDispatcher<? extends C, ? extends Packet>> rules, Packet packet,
+			Map<Class<? extends Subject>, RuleDispatcher<? extends C, ? extends Subject>> rules, Subject packet,
 			C context) throws CipherException {
 		try {
 			RuleDispatcher bestMatch = rules.get(packet.getClass());
@@ -71,7 +71,7 @@ public abstract class RuleDispatcher<CTX extends BytesSupplier, T extends Packet
 			}
 
 			Method prepareImpl = RuleDispatcher.class.getMethod(StringCipher.decodeInterned("", '\u009f', '\u0004'),
-					Packet.class);
+					Subject.class);
 			try {
 				try {
 					prepareImpl.invoke(bestMatch, packet);
@@ -85,7 +85,7 @@ public abstract class RuleDispatcher<CTX extends BytesSupplier, T extends Packet
 			}
 
 			Method handleImpl = RuleDispatcher.class.getMethod(StringCipher.decodeInterned("", '\u0011', '\u0005'),
-					Packet.class, BytesSupplier.class);
+					Subject.class, BytesSupplier.class);
 			Object outcome;
 			try {
 				try {
@@ -106,10 +106,10 @@ public abstract class RuleDispatcher<CTX extends BytesSupplier, T extends Packet
 	}
 
 	@SuppressWarnings("unchecked")
-	public static Map<Class<? extends Packet>, RuleDispatcher<?, ?>> buildRegistry(RuleDispatcher<?, ?>... rules) {
+	public static Map<Class<? extends Subject>, RuleDispatcher<?, ?>> buildRegistry(RuleDispatcher<?, ?>... rules) {
 		try {
 			List<RuleDispatcher<?, ?>> rulesList = Arrays.asList(rules);
-			Map<Class<? extends Packet>, RuleDispatcher<?, ?>> map = new HashMap<>(rulesList.size());
+			Map<Class<? extends Subject>, RuleDispatcher<?, ?>> map = new HashMap<>(rulesList.size());
 
 			for (RuleDispatcher<?, ?> rule : rulesList) {
 				Method valueTypeImpl = RuleDispatcher.class.getMethod(StringCipher.decodeInterned("", 'l', '\0'),
@@ -121,7 +121,7 @@ public abstract class RuleDispatcher<CTX extends BytesSupplier, T extends Packet
 					throw e.getCause();
 				}
 
-				map.put((Class<? extends Packet>) ruleType, rule);
+				map.put((Class<? extends Subject>) ruleType, rule);
 			}
 
 			return Collections.unmodifiableMap(map);
@@ -132,7 +132,7 @@ public abstract class RuleDispatcher<CTX extends BytesSupplier, T extends Packet
 
 	public void prepare(T value) throws CipherException {
 		try {
-			Method validateImpl = Packet.class.getMethod(StringCipher.decode("", '\u00ea', '\u009d', '\u0003'),
+			Method validateImpl = Subject.class.getMethod(StringCipher.decode("", '\u00ea', '\u009d', '\u0003'),
 					new Class<?>[0]);
 			try {
 				validateImpl.invoke(value, new Object[0]);

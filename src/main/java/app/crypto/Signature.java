@@ -2,10 +2,12 @@ package app.crypto;
 
 /**
  * The flags of a session plan's signature bit field (SessionPlan.signatures). The tree gives none of their bit
- * positions; the constants that the kept-out files name come with them.
+ * positions, so the constants that DeltaPlanner names carry none.
  */
 public enum Signature implements ByteTag {
-    ;
+    SKIP,
+    DIRECT,
+    SIGNATURE;
 
     private final int[] position;
 

@@ -1,0 +1,10 @@
+package app.crypto;
+
+/**
+ * The session's key and attribute steps (DeltaPlanner's); all of its members go under hidden names.
+ */
+public final class CryptoUtils {
+
+    private CryptoUtils() {
+    }
+}
