@@ -7,7 +7,10 @@ package app.crypto;
 public enum AttrKey implements RangedItem {
     ATTR_EXTENDED,
     ATTR_COMPACT,
-    ATTR_DIRECT;
+    ATTR_DIRECT,
+    RESET_FLAG,
+    MAC_KEY,
+    PLAIN_KEY;
 
     private final int[] position;
 

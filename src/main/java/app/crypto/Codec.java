@@ -13,7 +13,13 @@ public enum Codec implements Signer, ItemKey, DataSelector {
     CODEC_5,
     CODEC_6,
     CODEC_7,
-    CODEC_8;
+    CODEC_8,
+    CODEC_INPUT,
+    CODEC_KEY,
+    CODEC_KEY2,
+    CODEC_MAC,
+    CODEC_SELECT,
+    CODEC_SELECT2;
 
     private final byte[] tag;
 

@@ -10,6 +10,7 @@ import java.io.UncheckedIOException;
 public enum Context2 implements Signer {
     DEFAULT,
     INSTANCE,
+    INSTANCE_DEFAULT,
     FIRST,
     SECOND,
     THIRD;

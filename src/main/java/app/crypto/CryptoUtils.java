@@ -1,7 +1,8 @@
 package app.crypto;
 
 /**
- * The session's key and attribute steps (DeltaPlanner's); all of its members go under hidden names.
+ * The session's key and attribute steps (DeltaPlanner's, SecureSessionProcessor's plain key); all of its members go
+ * under hidden names.
  */
 public final class CryptoUtils {
 

@@ -1,10 +1,11 @@
 package app.crypto;
 
 /**
- * Tags of the data object lists (EntryTree). The tree gives none of their tag numbers, so none is listed here.
+ * Tags of the data object lists (EntryTree). The tree gives none of their tag numbers, so the constant that
+ * SecureSessionProcessor names carries none.
  */
 public enum Filter2 implements Signer {
-    ;
+    FILTER_DEFAULT;
 
     private final byte[] tag;
 

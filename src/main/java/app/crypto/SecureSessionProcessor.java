@@ -18,7 +18,7 @@ public class SecureSessionProcessor extends RuleDispatcher {
    private static final int BLOCK_SIZE = 8;
 
    private SecureSessionProcessor() {
-      super(DeltaProxy.class, CardChannel.class);
+      super(DeltaProxy.class, RemoteCodec.class);
    }
 
    public static SecureSessionProcessor getInstance() {
@@ -79,7 +79,7 @@ public class SecureSessionProcessor extends RuleDispatcher {
          } catch (InvocationTargetException e) {
             throw e.getCause();
          }
-         values[0] = (EncodedValue) encodedInput;
+         values[0] = (ByteArrayValue) encodedInput;
          Codec keyCodec = Codec.CODEC_KEY;
          Method encodeKey = Codec.class
                .getMethod(MemberNames.resolve("", '\u00d7', '\u0005'), byte[].class);
@@ -90,7 +90,7 @@ public class SecureSessionProcessor extends RuleDispatcher {
          } catch (InvocationTargetException e) {
             throw e.getCause();
          }
-         values[1] = (EncodedValue) encodedKey;
+         values[1] = (ByteArrayValue) encodedKey;
          Codec keyCodec2 = Codec.CODEC_KEY2;
          Method encodeKey2 = Codec.class
                .getMethod(MemberNames.resolve("", 'B', '\u0003'), byte[].class);
@@ -101,7 +101,7 @@ public class SecureSessionProcessor extends RuleDispatcher {
          } catch (InvocationTargetException e) {
             throw e.getCause();
          }
-         values[2] = (EncodedValue) encodedKey2;
+         values[2] = (ByteArrayValue) encodedKey2;
          Method macMethod = SecureSessionProcessor.class
                .getDeclaredMethod(MemberNames.resolveKeyed("", 'M', '#', '\u0003'), DeltaProxy.class, SessionState.class);
          Object[] macArgs = {proxy, state};
@@ -111,7 +111,7 @@ public class SecureSessionProcessor extends RuleDispatcher {
          } catch (InvocationTargetException e) {
             throw e.getCause();
          }
-         values[3] = (EncodedValue) macValue;
+         values[3] = (ByteArrayValue) macValue;
          Method combineMethod = Context2.class
                .getMethod(MemberNames.resolve("", '\u0013', '\0'), ByteArrayValue[].class);
          Object[] combineArgs = {values};
@@ -121,7 +121,7 @@ public class SecureSessionProcessor extends RuleDispatcher {
          } catch (InvocationTargetException e) {
             throw e.getCause();
          }
-         CompositeValue combined = (CompositeValue) combinedObject;
+         TreeNode combined = (TreeNode) combinedObject;
          Method deriveMethod = Payload.class
                .getMethod(MemberNames.resolveKeyed("", '\u001d', 'G', '\u0001'), ByteArrayValue.class);
          Object[] deriveArgs = {combined};
@@ -133,7 +133,7 @@ public class SecureSessionProcessor extends RuleDispatcher {
          }
          Payload payload = (Payload) derived;
          Method createMethod = Result.class
-               .getMethod(MemberNames.resolveKeyed("", '\u00e0', '\u008e', '\0'), Status.class, Object.class);
+               .getMethod(MemberNames.resolveKeyed("", '\u00e0', '\u008e', '\0'), BytesSupplier.class, Object.class);
          Object[] createArgs = {validated, payload};
          Object created;
          try {
@@ -147,10 +147,10 @@ public class SecureSessionProcessor extends RuleDispatcher {
       }
    }
 
-   public Result<Payload> createSession(CardChannel channel, DeltaProxy proxy) throws Exception {
+   public Result<Payload> createSession(RemoteCodec channel, DeltaProxy proxy) throws Exception {
       try {
          Method fromCardMethod = SessionState.class
-               .getMethod(MemberNames.resolveKeyed("", '\u00d5', 'L', '\u0002'), CardChannel.class, DeltaProxy.class);
+               .getMethod(MemberNames.resolveKeyed("", '\u00d5', 'L', '\u0002'), RemoteCodec.class, DeltaProxy.class);
          Object[] fromCardArgs = {channel, proxy};
          Object stateObject;
          try {
@@ -180,7 +180,7 @@ public class SecureSessionProcessor extends RuleDispatcher {
             throw e.getCause();
          }
          byte[] blockBytes = (byte[]) ((Maybe) dispatched).getOrThrow(StringTable.decode("", '$', '\u0001'));
-         Method extractMethod = Flags.class
+         Method extractMethod = Signature.class
                .getMethod(MemberNames.resolve("", 'C', '\u0001'), byte[].class);
          Object[] extractArgs = {blockBytes};
          Object extracted;
@@ -189,9 +189,9 @@ public class SecureSessionProcessor extends RuleDispatcher {
          } catch (InvocationTargetException e) {
             throw e.getCause();
          }
-         ParamList flagList = (ParamList) extracted;
+         ByteMask flagList = (ByteMask) extracted;
          Method wrapMethod = BitField.class
-               .getMethod(MemberNames.resolve("", '\u009b', '\u0001'), FlagSource.class);
+               .getMethod(MemberNames.resolve("", '\u009b', '\u0001'), PackedBits.class);
          Object[] wrapArgs = {flagList};
          Object wrapped;
          try {
@@ -201,7 +201,7 @@ public class SecureSessionProcessor extends RuleDispatcher {
          }
          BitField cardBits = (BitField) wrapped;
          Method fetchMethod = ConfigReader.class
-               .getMethod(MemberNames.resolveKeyed("", '\u00b5', '\b', '\u0001'), ProxySource.class);
+               .getMethod(MemberNames.resolveKeyed("", '\u00b5', '\b', '\u0001'), Adapter.class);
          Object[] fetchArgs = {proxy};
          Object fetched;
          try {
@@ -263,10 +263,10 @@ public class SecureSessionProcessor extends RuleDispatcher {
       return () -> hasSecureFlag(state);
    }
 
-   private EncodedValue deriveMacKey(DeltaProxy proxy, SessionState state) {
+   private ByteArrayValue deriveMacKey(DeltaProxy proxy, SessionState state) {
       try {
          Method fetchMethod = ConfigReader.class
-               .getMethod(MemberNames.resolve("", '\u00e2', '\u0004'), ProxySource.class);
+               .getMethod(MemberNames.resolve("", '\u00e2', '\u0004'), Adapter.class);
          Object[] fetchArgs = {proxy};
          Object fetched;
          try {
@@ -274,7 +274,7 @@ public class SecureSessionProcessor extends RuleDispatcher {
          } catch (InvocationTargetException e) {
             throw e.getCause();
          }
-         if (((ParamList) fetched).matchesAt(AttrKey.MAC_KEY) && state.flags.matchesAt(ModeFlag.MAC_MODE)) {
+         if (((ByteMask) fetched).matchesAt(AttrKey.MAC_KEY) && state.flags.matchesAt(ModeFlag.MAC_MODE)) {
             Codec macCodec = Codec.CODEC_MAC;
             Method dispatchMethod = DeltaProxy.class
                   .getMethod(MemberNames.resolveKeyed("", 'Z', '\u00cc', '\0'), DataSelector.class);
@@ -295,7 +295,7 @@ public class SecureSessionProcessor extends RuleDispatcher {
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
-            return (EncodedValue) decoded;
+            return (ByteArrayValue) decoded;
          } else {
             return null;
          }
@@ -307,7 +307,7 @@ public class SecureSessionProcessor extends RuleDispatcher {
    private Result<Payload> buildSessionKey(DeltaProxy proxy, SessionState state) throws IllegalBlockSizeException, InvalidKeyException, BadPaddingException, NoSuchAlgorithmException, NoSuchPaddingException {
       try {
          Method fetchMethod = ConfigReader.class
-               .getMethod(MemberNames.resolve("", '\u0019', '\u0001'), ProxySource.class);
+               .getMethod(MemberNames.resolve("", '\u0019', '\u0001'), Adapter.class);
          Object[] fetchArgs = {proxy};
          Object fetched;
          try {
@@ -316,8 +316,8 @@ public class SecureSessionProcessor extends RuleDispatcher {
             throw e.getCause();
          }
          Object secretObject;
-         if (((ParamList) fetched).matchesAt(AttrKey.PLAIN_KEY)) {
-            Method plainKeyMethod = CipherUtil.class
+         if (((ByteMask) fetched).matchesAt(AttrKey.PLAIN_KEY)) {
+            Method plainKeyMethod = CryptoUtils.class
                   .getMethod(MemberNames.resolve("", '\u00bf', '\0'), DeltaProxy.class);
             Object[] plainKeyArgs = {proxy};
             try {
@@ -373,12 +373,12 @@ public class SecureSessionProcessor extends RuleDispatcher {
    }
 
    @Override
-   public Result handle(Request request, Status status) throws Exception {
+   public Result handle(Subject request, BytesSupplier status) throws Exception {
       try {
-         CardChannel channel = (CardChannel) request;
+         RemoteCodec channel = (RemoteCodec) request;
          DeltaProxy proxy = (DeltaProxy) status;
          Method method = SecureSessionProcessor.class
-               .getMethod(MemberNames.resolve("", '\u0010', '\u0002'), CardChannel.class, DeltaProxy.class);
+               .getMethod(MemberNames.resolve("", '\u0010', '\u0002'), RemoteCodec.class, DeltaProxy.class);
          Object[] args = {channel, proxy};
          Object result;
          try {
@@ -399,18 +399,18 @@ public class SecureSessionProcessor extends RuleDispatcher {
 
    public static class SessionState {
       public final byte[] input;
-      public final ParamList<AttrKey> options;
+      public final ByteMask<AttrKey> options;
       public final TagValueStore store;
-      public final ParamList<ModeFlag> flags;
+      public final ByteMask<ModeFlag> flags;
 
-      public SessionState(byte[] input, ParamList<AttrKey> options, TagValueStore store, ParamList<ModeFlag> flags) {
+      public SessionState(byte[] input, ByteMask<AttrKey> options, TagValueStore store, ByteMask<ModeFlag> flags) {
          this.input = input;
          this.options = options;
          this.store = store;
          this.flags = flags;
       }
 
-      public static SessionState fromCard(CardChannel channel, DeltaProxy proxy) throws IOException {
+      public static SessionState fromCard(RemoteCodec channel, DeltaProxy proxy) throws IOException {
          try {
             Codec inputCodec = Codec.CODEC_INPUT;
             Method inputMethod = DeltaProxy.class
@@ -444,7 +444,7 @@ public class SecureSessionProcessor extends RuleDispatcher {
                throw e.getCause();
             }
             EntryTree tree = (EntryTree) consumed;
-            Method applyMethod = CardChannel.class
+            Method applyMethod = RemoteCodec.class
                   .getMethod(MemberNames.resolveKeyed("", '@', '!', '\u0002'), EntryTree.class);
             Object[] applyArgs = {tree};
             Object applied;
@@ -477,7 +477,7 @@ public class SecureSessionProcessor extends RuleDispatcher {
                throw e.getCause();
             }
             String selection = (String) selected.orElseThrowWith((Supplier) errorSupplier);
-            boolean invalid = !TextChecks.isIntegerString(selection) || selection.length() != 8;
+            boolean invalid = !StringUtils.isIntegerString(selection) || selection.length() != 8;
             Method setFlagMethod = CipherEngine2.class
                   .getMethod(MemberNames.resolve("", '\u008a', '\u0004'), boolean.class);
             Object[] setFlagArgs = {invalid};
@@ -487,7 +487,7 @@ public class SecureSessionProcessor extends RuleDispatcher {
                throw e.getCause();
             }
             Method fetchMethod = ConfigReader.class
-                  .getMethod(MemberNames.resolve("", '\u00aa', '\u0002'), ProxySource.class);
+                  .getMethod(MemberNames.resolve("", '\u00aa', '\u0002'), Adapter.class);
             Object[] fetchArgs = {proxy};
             Object fetched;
             try {
@@ -495,7 +495,7 @@ public class SecureSessionProcessor extends RuleDispatcher {
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
-            ParamList options = (ParamList) fetched;
+            ByteMask options = (ByteMask) fetched;
             Codec selectCodec2 = Codec.CODEC_SELECT2;
             Method select2Method = TagValueStore.class
                   .getMethod(MemberNames.resolve("", ',', '\u0002'), TagKey.class);
@@ -516,7 +516,7 @@ public class SecureSessionProcessor extends RuleDispatcher {
             } catch (InvocationTargetException e) {
                throw e.getCause();
             }
-            return new SessionState(input, options, store, (ParamList) flags);
+            return new SessionState(input, options, store, (ByteMask) flags);
          } catch (Throwable thrown) {
             throw sneakyThrow(thrown);
          }
