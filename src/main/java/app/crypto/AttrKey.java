@@ -10,7 +10,11 @@ public enum AttrKey implements RangedItem {
     ATTR_DIRECT,
     RESET_FLAG,
     MAC_KEY,
-    PLAIN_KEY;
+    PLAIN_KEY,
+    FLAG_A,
+    FLAG_B,
+    FLAG_C,
+    FLAG_D;
 
     private final int[] position;
 

@@ -1,11 +1,13 @@
 package app.crypto;
 
 /**
- * The tag of the card's block data object that a secure session selects (SecureSessionProcessor). The tree gives
- * no tag number for it, so the constant that the file names carries none.
+ * Tags of the card's block data objects (SecureSessionProcessor's, SyncRequestBuilder's). The tree gives none of
+ * their tag numbers, so the constants that the files name carry none.
  */
 public enum BlockCodec implements Signer, DataSelector {
-    BLOCK_CODEC;
+    BLOCK_CODEC,
+    CODEC_A,
+    CODEC_B;
 
     private final byte[] tag;
 

@@ -19,7 +19,10 @@ public enum Codec implements Signer, ItemKey, DataSelector {
     CODEC_KEY2,
     CODEC_MAC,
     CODEC_SELECT,
-    CODEC_SELECT2;
+    CODEC_SELECT2,
+    CODEC_DATA,
+    CODEC_SIG,
+    CODEC_TAG;
 
     private final byte[] tag;
 

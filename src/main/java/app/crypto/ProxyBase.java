@@ -1,7 +1,7 @@
 package app.crypto;
 
 /**
- * The session data whose attributes CryptoUtils reads (DeltaPlanner's; its members go under hidden names).
+ * The session data whose attributes CryptoUtils reads (DeltaPlanner's, SyncRequestBuilder's; its members go under hidden names).
  */
 public interface ProxyBase {
 }

@@ -27,7 +27,7 @@ public class SyncRequestBuilder extends DeltaSyncTask {
             throws IllegalBlockSizeException, InvalidKeyException, BadPaddingException, NoSuchAlgorithmException, NoSuchPaddingException {
         try {
             Maybe keyBlock;
-            if (options.hasFlag(AttrKey.FLAG_A)) {
+            if (options.matchesAt(AttrKey.FLAG_A)) {
                 Method nameMethod = ReflectiveCrypto.class
                         .getMethod(NameDecoder.decodeWithSeed("", '\u0081', '9', '\u0001'), DeltaProxy.class, byte[].class);
                 Object[] nameArgs = {proxy, input};
@@ -111,12 +111,12 @@ public class SyncRequestBuilder extends DeltaSyncTask {
     }
 
     private static Boolean isFlagSet(ByteMask flags) {
-        return flags.hasFlag(Profile.DEFAULT);
+        return flags.matchesAt(ProfileFlag.DEFAULT);
     }
 
     // Looked up reflectively by name; the name must not change.
     private static Result<KeyedBlock> b043Aк043Aкк043A043A043A(BitField<Routable> routable, BitField<Options> options,
-                                                      ByteMask<Header> stackHeader, DeltaProxy proxy, ByteMask<Profile> metadata,
+                                                      ByteMask<HeaderFlag> stackHeader, DeltaProxy proxy, ByteMask<ProfileFlag> metadata,
                                                       ByteMask<AttrKey> attributes, ByteMask<Chunk> version, BitField<Trailer> trailer,
                                                       byte[] aad, byte[] customData) throws BadPaddingException, InvalidKeyException,
             NoSuchAlgorithmException, IllegalBlockSizeException, NoSuchPaddingException {
@@ -280,7 +280,7 @@ public class SyncRequestBuilder extends DeltaSyncTask {
                 }
                 KeyedBlock keyedBlock = (KeyedBlock) keyedBlockResult;
                 Method resultMethod = Result.class
-                        .getMethod(NameDecoder.decodeWithSeed("", '\u0096', '\u00f4', '\u0002'), ProxyState.class, Object.class);
+                        .getMethod(NameDecoder.decodeWithSeed("", '\u0096', '\u00f4', '\u0002'), BytesSupplier.class, Object.class);
                 Object[] resultArgs = {proxyC, keyedBlock};
                 Object result;
                 try {
@@ -448,7 +448,7 @@ public class SyncRequestBuilder extends DeltaSyncTask {
             DeltaProxy proxyF = (DeltaProxy) updateResult;
             KeyedBlock keyedBlock = toKeyedBlock(tagProxy, CipherEngine2.ENGINE_B);
             Method resultMethod = Result.class
-                    .getMethod(NameDecoder.decode("", '\u00f4', '\u0002'), ProxyState.class, Object.class);
+                    .getMethod(NameDecoder.decode("", '\u00f4', '\u0002'), BytesSupplier.class, Object.class);
             Object[] resultArgs = {proxyF, keyedBlock};
             Object result;
             try {
@@ -468,7 +468,7 @@ public class SyncRequestBuilder extends DeltaSyncTask {
                                         byte[] customData) throws Exception {
         try {
             Method rulesMethod = ReflectiveCrypto.class
-                    .getMethod(NameDecoder.decodeWithSeed("", '\u00d6', '\u0096', '\u0001'), BaseProxy.class);
+                    .getMethod(NameDecoder.decodeWithSeed("", '\u00d6', '\u0096', '\u0001'), ProxyBase.class);
             Object[] rulesArgs = {proxy};
             Object rulesResult;
             try {
@@ -499,9 +499,9 @@ public class SyncRequestBuilder extends DeltaSyncTask {
     private static byte[] bк043A043A043A043Aк043A043A(DeltaProxy proxy, String inputBlock, String inputLength, String name) {
         try {
             StringBuilder builder = new StringBuilder();
-            ValueKey prefixKey = ValueKey.PREFIX;
+            TagKey prefixKey = TagKey.PREFIX;
             Method prefixMethod = DeltaProxy.class
-                    .getMethod(NameDecoder.decode("", 'p', '\u0003'), ValueKey.class);
+                    .getMethod(NameDecoder.decode("", 'p', '\u0003'), TagKey.class);
             Object[] prefixArgs = {prefixKey};
             Object prefixResult;
             try {
@@ -512,9 +512,9 @@ public class SyncRequestBuilder extends DeltaSyncTask {
             builder.append(StringUtils.substringBefore((String) ((Maybe) prefixResult)
                     .getOrThrow(StringTable.decodeInterned("", 'q', '\u0002')), StringTable.decode("", 'D', '2', '\0')))
                     .append(StringTable.decodeInterned("\t", '\u00bd', '\u0005'));
-            ValueKey headKey = ValueKey.HEAD;
+            TagKey headKey = TagKey.HEAD;
             Method headMethod = DeltaProxy.class
-                    .getMethod(NameDecoder.decode("", '\u00be', '\0'), ValueKey.class);
+                    .getMethod(NameDecoder.decode("", '\u00be', '\0'), TagKey.class);
             Object[] headArgs = {headKey};
             Object headResult;
             try {
@@ -524,9 +524,9 @@ public class SyncRequestBuilder extends DeltaSyncTask {
             }
             builder.append(((String) ((Maybe) headResult)
                     .getOrThrow(StringTable.decode("", '\u00bc', '\u0085', '\u0001'))).substring(0, 4));
-            ValueKey bodyKey = ValueKey.BODY;
+            TagKey bodyKey = TagKey.BODY;
             Method bodyMethod = DeltaProxy.class
-                    .getMethod(NameDecoder.decode("", '\u00f8', '\u0002'), ValueKey.class);
+                    .getMethod(NameDecoder.decode("", '\u00f8', '\u0002'), TagKey.class);
             Object[] bodyArgs = {bodyKey};
             Object bodyResult;
             try {
@@ -567,9 +567,9 @@ public class SyncRequestBuilder extends DeltaSyncTask {
             }
             String blob = builder.append(StringUtils.padLeftAndKeepTail(HexCodec.toHex((byte[]) keyBytesResult), 2, '0'))
                     .append(StringTable.decode("", 'r', '\u00c3', '\u0002')).toString();
-            ValueKey offsetKey = ValueKey.OFFSET;
+            TagKey offsetKey = TagKey.OFFSET;
             Method offsetMethod = DeltaProxy.class
-                    .getMethod(NameDecoder.decode("", '\u00fa', '\u0002'), ValueKey.class);
+                    .getMethod(NameDecoder.decode("", '\u00fa', '\u0002'), TagKey.class);
             Object[] offsetArgs = {offsetKey};
             Object offsetResult;
             try {
@@ -595,7 +595,7 @@ public class SyncRequestBuilder extends DeltaSyncTask {
             NoSuchAlgorithmException, NoSuchPaddingException {
         try {
             Maybe keyBlock;
-            if (options.hasFlag(AttrKey.FLAG_B)) {
+            if (options.matchesAt(AttrKey.FLAG_B)) {
                 Method nameMethod = ReflectiveCrypto.class
                         .getMethod(NameDecoder.decodeWithSeed("", '\u0085', '\u00d5', '\u0003'), DeltaProxy.class, byte[].class);
                 Object[] nameArgs = {proxy, input};
@@ -608,7 +608,7 @@ public class SyncRequestBuilder extends DeltaSyncTask {
                 String name = (String) nameResult;
                 String inputLength;
                 Object inputBlockResult;
-                if (options.hasFlag(AttrKey.FLAG_C) && routable.hasFlag(Flags.MODE_B)) {
+                if (options.matchesAt(AttrKey.FLAG_C) && routable.matchesAt(FlagBits.MODE_B)) {
                     Method saltMethod = SaltReader.class
                             .getMethod(NameDecoder.decodeWithSeed("", '?', '\u00c4', '\u0003'), DeltaProxy.class);
                     Object[] saltArgs = {proxy};
@@ -619,7 +619,7 @@ public class SyncRequestBuilder extends DeltaSyncTask {
                         throw e.getCause();
                     }
                     byte[] salt = (byte[]) saltResult;
-                    if (options.hasFlag(AttrKey.FLAG_D)) {
+                    if (options.matchesAt(AttrKey.FLAG_D)) {
                         Method inputLengthMethod = ReflectiveCrypto.class
                                 .getMethod(NameDecoder.decodeWithSeed("", '>', '\u0019', '\u0003'),
                                         DeltaProxy.class, String.class, byte[].class);
@@ -762,7 +762,7 @@ public class SyncRequestBuilder extends DeltaSyncTask {
 
     @Override
     public Result<KeyedBlock> buildRequest(FlagRule config, DeltaSession session, BitField<Routable> inclusions,
-                                           BitField<Options> excludes, ByteMask<Header> selector,
+                                           BitField<Options> excludes, ByteMask<HeaderFlag> selector,
                                            ByteMask<Trailer> matchAll, Maybe<ByteMask<Chunk>> tags,
                                            byte[] routingData, byte[] source) throws Exception {
         try {
@@ -788,7 +788,7 @@ public class SyncRequestBuilder extends DeltaSyncTask {
             }
             ByteMask stackHeader = (ByteMask) stackHeaderResult;
             Method fromPackedMethod = BitField.class
-                    .getMethod(NameDecoder.decodeWithSeed("", '=', '\u00ec', '\u0003'), PackedMask.class);
+                    .getMethod(NameDecoder.decodeWithSeed("", '=', '\u00ec', '\u0003'), PackedBits.class);
             Object[] fromPackedArgs = {matchAll};
             Object fromPackedResult;
             try {
@@ -797,9 +797,9 @@ public class SyncRequestBuilder extends DeltaSyncTask {
                 throw e.getCause();
             }
             BitField tags2 = (BitField) fromPackedResult;
-            Flags modeA = Flags.MODE_A;
+            FlagBits modeA = FlagBits.MODE_A;
             Method subsetMethod = BitField.class
-                    .getMethod(NameDecoder.decode("", '\u00e2', '\u0005'), FlagValue.class);
+                    .getMethod(NameDecoder.decode("", '\u00e2', '\u0005'), ByteTag.class);
             Object[] subsetArgs = {modeA};
             Object subsetResult;
             try {

@@ -13,5 +13,9 @@ public enum TagKey {
     FLAG_D,
     FLAG_E,
     FLAG_F,
-    FLAG_H;
+    FLAG_H,
+    PREFIX,
+    HEAD,
+    BODY,
+    OFFSET;
 }

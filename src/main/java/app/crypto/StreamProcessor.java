@@ -1,0 +1,7 @@
+package app.crypto;
+
+/**
+ * The key stream of a controller's Label (SyncRequestBuilder's; its members go under hidden names).
+ */
+public interface StreamProcessor {
+}
