@@ -6,21 +6,5 @@ package app.crypto;
  */
 public enum ApduFlag implements ByteTag {
     FLAG_D,
-    FLAG_L;
-
-    private final int[] position;
-
-    ApduFlag(int... position) {
-        this.position = position;
-    }
-
-    @Override
-    public int getStart() {
-        return position[0];
-    }
-
-    @Override
-    public int getEnd() {
-        return position[1];
-    }
+    FLAG_L
 }

@@ -4,7 +4,7 @@ package app.crypto;
  * The attributes that a session context asks for (a ByteMask of them; PolicyEntry). The tree gives none of their bit
  * positions, so the constants that the files name carry none.
  */
-public enum AttrKey implements RangedItem {
+public enum AttrKey implements ByteTag {
     ATTR_EXTENDED,
     ATTR_COMPACT,
     ATTR_DIRECT,
@@ -14,21 +14,5 @@ public enum AttrKey implements RangedItem {
     FLAG_A,
     FLAG_B,
     FLAG_C,
-    FLAG_D;
-
-    private final int[] position;
-
-    AttrKey(int... position) {
-        this.position = position;
-    }
-
-    @Override
-    public int getStart() {
-        return position[0];
-    }
-
-    @Override
-    public int getEnd() {
-        return position[1];
-    }
+    FLAG_D
 }

@@ -6,21 +6,5 @@ package app.crypto;
  */
 public enum Chunk implements Flag {
     FLAG_B,
-    FLAG_F;
-
-    private final int[] position;
-
-    Chunk(int... position) {
-        this.position = position;
-    }
-
-    @Override
-    public int getStart() {
-        return position[0];
-    }
-
-    @Override
-    public int getEnd() {
-        return position[1];
-    }
+    FLAG_F
 }

@@ -9,6 +9,7 @@ import java.io.UncheckedIOException;
  */
 public enum Context2 implements Signer {
     DEFAULT,
+    context,
     INSTANCE,
     INSTANCE_DEFAULT,
     FIRST,

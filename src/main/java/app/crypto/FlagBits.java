@@ -7,21 +7,5 @@ package app.crypto;
 public enum FlagBits implements Routable {
     FLAG_I,
     MODE_A,
-    MODE_B;
-
-    private final int[] position;
-
-    FlagBits(int... position) {
-        this.position = position;
-    }
-
-    @Override
-    public int getStart() {
-        return position[0];
-    }
-
-    @Override
-    public int getEnd() {
-        return position[1];
-    }
+    MODE_B
 }

@@ -7,21 +7,5 @@ package app.crypto;
 public enum HeaderFlag implements Flag {
     FLAG,
     FLAG_C,
-    FLAG_F;
-
-    private final int[] position;
-
-    HeaderFlag(int... position) {
-        this.position = position;
-    }
-
-    @Override
-    public int getStart() {
-        return position[0];
-    }
-
-    @Override
-    public int getEnd() {
-        return position[1];
-    }
+    FLAG_F
 }

@@ -6,21 +6,5 @@ package app.crypto;
  */
 public enum IntegrityFlag implements ByteTag {
     FLAG_A,
-    FLAG_G;
-
-    private final int[] position;
-
-    IntegrityFlag(int... position) {
-        this.position = position;
-    }
-
-    @Override
-    public int getStart() {
-        return position[0];
-    }
-
-    @Override
-    public int getEnd() {
-        return position[1];
-    }
+    FLAG_G
 }

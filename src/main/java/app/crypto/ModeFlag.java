@@ -6,21 +6,5 @@ package app.crypto;
  */
 public enum ModeFlag implements ByteTag {
     SECURE_FLAG,
-    MAC_MODE;
-
-    private final int[] position;
-
-    ModeFlag(int... position) {
-        this.position = position;
-    }
-
-    @Override
-    public int getStart() {
-        return position[0];
-    }
-
-    @Override
-    public int getEnd() {
-        return position[1];
-    }
+    MAC_MODE
 }

@@ -5,21 +5,4 @@ package app.crypto;
  * positions.
  */
 public enum Options implements ByteTag {
-    ;
-
-    private final int[] position;
-
-    Options(int... position) {
-        this.position = position;
-    }
-
-    @Override
-    public int getStart() {
-        return position[0];
-    }
-
-    @Override
-    public int getEnd() {
-        return position[1];
-    }
 }

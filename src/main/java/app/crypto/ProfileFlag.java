@@ -5,21 +5,5 @@ package app.crypto;
  * so the constant that the file names carries none.
  */
 public enum ProfileFlag implements ByteTag {
-    DEFAULT;
-
-    private final int[] position;
-
-    ProfileFlag(int... position) {
-        this.position = position;
-    }
-
-    @Override
-    public int getStart() {
-        return position[0];
-    }
-
-    @Override
-    public int getEnd() {
-        return position[1];
-    }
+    DEFAULT
 }

@@ -7,21 +7,5 @@ package app.crypto;
 public enum Signature implements ByteTag {
     SKIP,
     DIRECT,
-    SIGNATURE;
-
-    private final int[] position;
-
-    Signature(int... position) {
-        this.position = position;
-    }
-
-    @Override
-    public int getStart() {
-        return position[0];
-    }
-
-    @Override
-    public int getEnd() {
-        return position[1];
-    }
+    SIGNATURE
 }

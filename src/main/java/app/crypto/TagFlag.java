@@ -5,21 +5,4 @@ package app.crypto;
  * positions.
  */
 public enum TagFlag implements ByteTag {
-    ;
-
-    private final int[] position;
-
-    TagFlag(int... position) {
-        this.position = position;
-    }
-
-    @Override
-    public int getStart() {
-        return position[0];
-    }
-
-    @Override
-    public int getEnd() {
-        return position[1];
-    }
 }

@@ -5,21 +5,4 @@ package app.crypto;
  * positions.
  */
 public enum TicketEntry implements ByteTag {
-    ;
-
-    private final int[] position;
-
-    TicketEntry(int... position) {
-        this.position = position;
-    }
-
-    @Override
-    public int getStart() {
-        return position[0];
-    }
-
-    @Override
-    public int getEnd() {
-        return position[1];
-    }
 }

@@ -5,21 +5,4 @@ package app.crypto;
  * their bit positions.
  */
 public enum TokenFlag implements ByteTag {
-    ;
-
-    private final int[] position;
-
-    TokenFlag(int... position) {
-        this.position = position;
-    }
-
-    @Override
-    public int getStart() {
-        return position[0];
-    }
-
-    @Override
-    public int getEnd() {
-        return position[1];
-    }
 }

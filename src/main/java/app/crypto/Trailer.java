@@ -11,27 +11,11 @@ public enum Trailer implements ByteTag {
     FLAG_J,
     FLAG_K;
 
-    private final int[] position;
-
-    Trailer(int... position) {
-        this.position = position;
-    }
-
     /**
      * @param bytes the flag bytes
      * @return the flags that those bytes set
      */
     public static ByteMask<Trailer> fromCode(byte[] bytes) {
         return new ByteMask<>(ByteArrays3.copy(bytes));
-    }
-
-    @Override
-    public int getStart() {
-        return position[0];
-    }
-
-    @Override
-    public int getEnd() {
-        return position[1];
     }
 }
