@@ -5,4 +5,14 @@ package app.crypto;
  * positions, so the constants that the files name carry none.
  */
 public enum AttrKey implements ByteTag {
+    ATTR_EXTENDED,
+    ATTR_COMPACT,
+    ATTR_DIRECT,
+    RESET_FLAG,
+    MAC_KEY,
+    PLAIN_KEY,
+    FLAG_A,
+    FLAG_B,
+    FLAG_C,
+    FLAG_D
 }

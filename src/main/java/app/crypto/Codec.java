@@ -13,7 +13,16 @@ public enum Codec implements Signer, ItemKey, DataSelector {
     CODEC_5,
     CODEC_6,
     CODEC_7,
-    CODEC_8;
+    CODEC_8,
+    CODEC_INPUT,
+    CODEC_KEY,
+    CODEC_KEY2,
+    CODEC_MAC,
+    CODEC_SELECT,
+    CODEC_SELECT2,
+    CODEC_DATA,
+    CODEC_SIG,
+    CODEC_TAG;
 
     private final byte[] tag;
 

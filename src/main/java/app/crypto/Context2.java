@@ -9,7 +9,12 @@ import java.io.UncheckedIOException;
  */
 public enum Context2 implements Signer {
     DEFAULT,
-    context;
+    context,
+    INSTANCE,
+    INSTANCE_DEFAULT,
+    FIRST,
+    SECOND,
+    THIRD;
 
     private final byte[] tag;
 
