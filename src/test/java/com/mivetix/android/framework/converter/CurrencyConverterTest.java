@@ -41,6 +41,9 @@ public class CurrencyConverterTest extends StandInTest {
 
         host.waitUntil("100 USD in CHF", () -> result().equals("88.00"));
         host.waitForText("0.8800");
+        // The spinners report their selection again at the next layout, and each report converts
+        // anew: those answers land before the swap, so that none comes after the swapped one
+        host.waitForRequests();
         sheet.findViewById(R.id.swap).performClick();
         host.waitUntil("100 CHF in USD", () -> result().equals("113.64"));
     }

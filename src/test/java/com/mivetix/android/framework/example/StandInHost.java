@@ -130,6 +130,20 @@ public final class StandInHost {
         throw new AssertionError("Timed out waiting for " + what + "; the screen shows:\n" + screen());
     }
 
+    /** Waits until the framework's client has no request under way and its answers have landed. */
+    public void waitForRequests() {
+        waitUntil("the requests answered", () -> {
+            try {
+                final java.lang.reflect.Field client = com.mivetix.android.framework.network.Services.class.getDeclaredField("okHttpClient");
+                client.setAccessible(true);
+                return ((okhttp3.OkHttpClient) client.get(null)).dispatcher().runningCallsCount() == 0;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        });
+        idle();
+    }
+
     /** Waits until a shown view's text contains it. */
     public void waitForText(String text) {
         waitUntil("\"" + text + "\"", () -> findText(text) != null);
