@@ -44,10 +44,8 @@ public final class StandInHost {
         // The framework's HTTP client outlives a test (a static of Services) and would keep the cookie
         // jar of the test that built it: each host starts with none, as a process does
         try {
-            final java.lang.reflect.Field client = com.mivetix.android.framework.network.Services.class.getDeclaredField("okHttpClient");
-            client.setAccessible(true);
-            client.set(null, null);
-        } catch (ReflectiveOperationException e) {
+            servicesClient().set(null, null);
+        } catch (IllegalAccessException e) {
             throw new IllegalStateException(e);
         }
         AndroidKeyStoreProvider.install();
@@ -134,14 +132,23 @@ public final class StandInHost {
     public void waitForRequests() {
         waitUntil("the requests answered", () -> {
             try {
-                final java.lang.reflect.Field client = com.mivetix.android.framework.network.Services.class.getDeclaredField("okHttpClient");
-                client.setAccessible(true);
-                return ((okhttp3.OkHttpClient) client.get(null)).dispatcher().runningCallsCount() == 0;
-            } catch (ReflectiveOperationException e) {
+                return ((okhttp3.OkHttpClient) servicesClient().get(null)).dispatcher().runningCallsCount() == 0;
+            } catch (IllegalAccessException e) {
                 throw new IllegalStateException(e);
             }
         });
         idle();
+    }
+
+    /** The framework's HTTP client, a static of Services. */
+    private static java.lang.reflect.Field servicesClient() {
+        try {
+            final java.lang.reflect.Field client = com.mivetix.android.framework.network.Services.class.getDeclaredField("okHttpClient");
+            client.setAccessible(true);
+            return client;
+        } catch (NoSuchFieldException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /** Waits until a shown view's text contains it. */
