@@ -196,7 +196,10 @@ public class MessagingComponents implements ConfigStore, EventBus, TaskQueue, Se
 
     @Override
     public Try<Boolean> subscribe() {
-        return Try.tryGet(() -> remoteService.get().fetchSession(storedId(KEY_WALLET_ID)) != null);
+        return Try.tryGet(() -> {
+            String walletId = storedId(KEY_WALLET_ID);
+            return remoteService.get().fetchSession(walletId) != null;
+        });
     }
 
     @Override

@@ -156,7 +156,9 @@ public class WalletAgentServicesTest {
     }
 
     @Test
-    public void replenishmentResourcesAndLifecycleNeedAPairedDevice() {
+    public void pairingReplenishmentResourcesAndLifecycleNeedAPairedDevice() {
+        // Pairing's first server step, the session, asks for the wallet id that only a paired device has.
+        pairingService().pairDevice(pairingListener());
         ReplenishmentService replenishment = agent.getService(ReplenishmentService.class);
         replenishment.replenish(new WaTokenId("token-1"), new ReplenishmentListener() {
             @Override
@@ -204,8 +206,8 @@ public class WalletAgentServicesTest {
                 failures.add(failure);
             }
         });
-        waitFor(failures, 3);
-        assertEquals(3, failures.size());
+        waitFor(failures, 4);
+        assertEquals(4, failures.size());
         for (Failure failure : failures) {
             assertEquals(ErrorCode.DEVICE_NOT_PAIRED, failure.getErrorCode());
         }
