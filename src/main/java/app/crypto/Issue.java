@@ -1,7 +1,0 @@
-package app.crypto;
-
-/**
- * An issue that PricingService finds with an order.
- */
-public interface Issue {
-}
