@@ -49,7 +49,6 @@ final class InfoRoutes {
         server.on("GET", INFO + "/CurrencyConverter.action", InfoRoutes::converter);
         final String themes = "/service-investment-themes/api/service-investment-themes-v1/";
         server.on("GET", themes + "get-themes", InfoRoutes::themes);
-        server.on("GET", themes + "get-categories", req -> Reply.json(req.state.object("themes").get("categories")));
         server.on("GET", themes + "get-theme", InfoRoutes::theme);
         NewsRoutes.register(server);
         AlertRoutes.register(server);
@@ -323,7 +322,7 @@ final class InfoRoutes {
         return pair;
     }
 
-    /** AdvancedQuote.action: the full quote's fields, in pairs (groupFields) or one by one. */
+    /** AdvancedQuote.action: the full quote's fields, in pairs. */
     private static Reply fullquote(Request req) {
         final JsonArray answer = new JsonArray();
         for (String key : req.queries("keys")) {
@@ -349,14 +348,9 @@ final class InfoRoutes {
             fullquote.add("fullQuote", quote);
             final JsonArray fields = new JsonArray();
             for (JsonObject[] pair : pairs) {
-                if (req.query("groupFields") != null && req.query("groupFields").equals("false")) {
-                    fields.add(pair[0]);
-                    fields.add(pair[1]);
-                } else {
-                    fields.add(pair(pair[0], pair[1]));
-                }
+                fields.add(pair(pair[0], pair[1]));
             }
-            fullquote.add(req.query("groupFields") != null && req.query("groupFields").equals("false") ? "fields" : "fieldPairs", fields);
+            fullquote.add("fieldPairs", fields);
             fullquote.add("searchMap", new JsonObject());
             answer.add(fullquote);
         }
@@ -757,7 +751,7 @@ final class InfoRoutes {
         return Reply.json(answer);
     }
 
-    /* Investment themes ("themes": categories, themes with their portfolio of symbols and weights, fractions) */
+    /* Investment themes ("themes": themes with their portfolio of symbols and weights, fractions) */
 
     /** A theme with its portfolio's quote keys, and its performance from their prices. */
     private static JsonObject theme(State state, JsonObject seed) {

@@ -50,7 +50,6 @@ final class PulseRoutes {
         server.on("POST", ROOT + "/tags", member(PulseRoutes::tagsByLabel));
         server.on("GET", ROOT + "/users", PulseRoutes::searchUsers);
         server.on("GET", ROOT + "/users/me", PulseRoutes::me);
-        server.on("GET", ROOT + "/users/{userId}", PulseRoutes::user);
         server.on("POST", ROOT + "/users/mentions", member(PulseRoutes::usersByNickname));
         server.on("POST", ROOT + "/users/{userId}/{field}", member(PulseRoutes::updateUser));
         server.on("GET", ROOT + "/conversations/{userId}", member(PulseRoutes::messages));
@@ -499,11 +498,6 @@ final class PulseRoutes {
     private static Reply me(Request req) {
         final JsonObject me = me(req, true);
         return me == null ? Reply.status(204) : Reply.json(publicUser(me));
-    }
-
-    private static Reply user(Request req) {
-        final JsonObject user = byId(list(req, "users"), Long.parseLong(req.param("userId")));
-        return user == null ? Reply.error(404, "No such user") : Reply.json(publicUser(user));
     }
 
     /** The body is the field's new text; a nickname must be free. */
