@@ -431,7 +431,7 @@ final class CardRoutes {
         topUp.addProperty("alertText", "");
         topUp.add("cardLimitData", limits);
         topUp.add("debitAccounts", accounts);
-        topUp.addProperty("feeScheduleText", "Loading fee " + form.get("prepaidLoadingFeeTxt").getAsString() + ", "
+        topUp.addProperty("feeScheduleText", "Loading fee " + form.get("prepaidLoadingFeeTxt").getAsString() + ", at least "
                 + form.get("prepaidLoadingFeeMinTxt").getAsString());
         topUp.add("feeScheduleUrl", form.get("feeScheduleUrl"));
         topUp.addProperty("tooltipText", "The card holds at most " + amount(limits.get("maxAmount").getAsDouble()) + " " + currency);
