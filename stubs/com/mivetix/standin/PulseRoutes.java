@@ -564,9 +564,10 @@ final class PulseRoutes {
         return Reply.json(answer);
     }
 
+    /** The body is the text as a JSON string. */
     private static Reply sendMessage(Request req) {
         final JsonObject target = byId(list(req, "users"), Long.parseLong(req.param("userId")));
-        final String content = req.text().trim();
+        final String content = req.text().isBlank() ? "" : req.json(String.class).trim();
         if (target == null || content.isEmpty()) {
             return Reply.error(400, target == null ? "No such user" : "Empty message");
         }

@@ -307,6 +307,8 @@ public class PulseTest extends StandInTest {
         user.tap(chat, R.id.sq_private_message_send_button);
         host.waitUntil("the message sent", () -> host.server.state().copy("pulse").getAsJsonObject().getAsJsonArray("messages").size() == 4);
         host.waitForText("See you at the general meeting");
+        host.waitForRequests();
+        assertEquals("See you at the general meeting", host.findText("See you at the general meeting").getText().toString());
     }
 
     @Test
