@@ -20,8 +20,9 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Instruments are mv-core's "instruments" and this area's "marketInstruments" (indices, more
- * shares, derivatives); a quote's key is isin_exchangeId_currency. Currency pairs come from the
+ * Instruments are mv-core's "instruments" and this area's "marketInstruments" (indices,
+ * derivatives), each with its flags (tradable: 2 in the framework's mask, 1 on the web, 0 not;
+ * priceAlertable, sharable); a quote's key is isin_exchangeId_currency. Currency pairs come from the
  * "rates" (and "previousRates"), index members from "quoteLists", company data from "companies",
  * AnalyseIt grades from "ratings", personal pages from "personalPages", themes from "themes".
  */
@@ -113,6 +114,9 @@ final class InfoRoutes {
             pair.addProperty("price", rate.getValue().getAsDouble());
             pair.addProperty("previousClose", previous.has(rate.getKey())
                     ? previous.get(rate.getKey()).getAsDouble() : rate.getValue().getAsDouble());
+            // The rates give no flags: a pair is watched and shared, not traded
+            pair.addProperty("priceAlertable", 1);
+            pair.addProperty("sharable", 1);
             pairs.add(pair);
         }
         return pairs;
@@ -205,13 +209,13 @@ final class InfoRoutes {
             quote.addProperty("bidSize", String.valueOf(orderSize(instrument, 0)));
             quote.addProperty("askSize", String.valueOf(orderSize(instrument, 0)));
         }
-        quote.addProperty("tradable", index || currency ? 0 : 1);
+        quote.addProperty("tradable", (int) number(instrument, "tradable"));
         quote.addProperty("orderbook", index || currency ? 0 : 1);
         quote.addProperty("paidPrices", history.size() > 0 ? 1 : 0);
         quote.addProperty("news", text(instrument, "isin").isEmpty() ? 0 : 1);
         quote.addProperty("newsAlertable", text(instrument, "isin").isEmpty() ? 0 : 1);
-        quote.addProperty("priceAlertable", 1);
-        quote.addProperty("sharable", 1);
+        quote.addProperty("priceAlertable", (int) number(instrument, "priceAlertable"));
+        quote.addProperty("sharable", (int) number(instrument, "sharable"));
         quote.addProperty("analyseIt", state.object("ratings").has(text(instrument, "symbol")) ? 1 : 0);
         quote.addProperty("description", state.object("companies").has(text(instrument, "symbol")) ? 1 : 0);
         return quote;

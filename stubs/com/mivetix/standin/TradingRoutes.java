@@ -7,6 +7,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
+import java.time.Instant;
 import java.util.Locale;
 
 /**
@@ -79,12 +80,49 @@ final class TradingRoutes {
         return type;
     }
 
-    /** The mask for the instrument (a new order) or for the open order (a modification). */
+    /** The instrument's disclaimer ("disclaimer": title, text, confirm): a box to tick, then accepted. */
+    private static JsonObject disclaimer(JsonObject seed) {
+        final JsonArray children = new JsonArray();
+        final JsonObject text = new JsonObject();
+        text.addProperty("type", "HTML");
+        text.addProperty("html", "<p>" + seed.get("text").getAsString() + "</p>");
+        children.add(text);
+        final JsonObject confirm = new JsonObject();
+        confirm.addProperty("type", "CHECKBOX");
+        confirm.addProperty("id", "confirm");
+        confirm.addProperty("label", seed.get("confirm").getAsString());
+        confirm.addProperty("required", true);
+        children.add(confirm);
+        final JsonObject content = new JsonObject();
+        content.addProperty("type", "SECTION");
+        content.addProperty("title", seed.get("title").getAsString());
+        content.add("children", children);
+        final JsonObject disclaimer = new JsonObject();
+        disclaimer.add("content", content);
+        disclaimer.addProperty("okButton", "Accept");
+        disclaimer.addProperty("cancelButton", "Cancel");
+        disclaimer.addProperty("acceptDisclaimerParam", "disclaimerAccepted=true");
+        return disclaimer;
+    }
+
+    /**
+     * The mask for the instrument (a new order) or for the open order (a modification); an
+     * instrument's disclaimer not yet accepted comes first.
+     */
     private static Reply prepare(Request req, JsonObject order) {
         final JsonObject instrument = order != null ? AccountRoutes.instrument(req.state, order.get("symbol").getAsString())
                 : instrumentByIsin(req.state, req.query("isin"));
         if (instrument == null) {
             return Reply.error(404, order == null && req.has("modifiedOrder.orderId") ? "The order doesn't exist." : "Unknown instrument.");
+        }
+        final JsonObject disclaimer = instrument.getAsJsonObject("disclaimer");
+        if (disclaimer != null && !disclaimer.get("accepted").getAsBoolean()) {
+            if (!"true".equals(req.query("disclaimerAccepted"))) {
+                final JsonObject answer = new JsonObject();
+                answer.add("disclaimer", disclaimer(disclaimer));
+                return Reply.json(answer);
+            }
+            disclaimer.addProperty("accepted", true);
         }
         final JsonObject mask = new JsonObject();
         final String key = instrument.get("isin").getAsString() + "_" + instrument.get("exchangeId").getAsString() + "_" + instrument.get("currency").getAsString();
@@ -171,6 +209,8 @@ final class TradingRoutes {
             pending.addProperty("limit", limit);
         }
         pending.addProperty("orderType", type == LIMIT ? "LIMIT" : "MARKET");
+        // A new order is valid for the day; a modified one keeps its validity
+        pending.addProperty("validity", modified != null ? modified.get("validity").getAsString() : InfoRoutes.date(Instant.now().getEpochSecond()));
         if (modified != null) {
             pending.addProperty("orderId", modified.get("orderId").getAsLong());
         }
@@ -185,11 +225,11 @@ final class TradingRoutes {
         confirmation.addProperty("formattedQuantity", String.format(Locale.US, "%.0f", quantity));
         confirmation.addProperty("formattedLimit", AccountRoutes.format(limit));
         confirmation.addProperty("enhancedMessage", (modified != null ? "Modify order " + modified.get("orderId").getAsString() + ": " : "") + text);
-        confirmation.addProperty("validity", "Good for the day");
+        confirmation.add("validity", pending.get("validity"));
         confirmation.addProperty("postEvent", "acknowledge");
         confirmation.addProperty("sendBack", "confirmationId=" + id);
-        confirmation.add("warnings", new JsonArray());
-        confirmation.add("disclaimers", new JsonArray());
+        confirmation.add("warnings", instrument.has("warnings") ? instrument.get("warnings") : new JsonArray());
+        confirmation.add("disclaimers", instrument.has("disclaimers") ? instrument.get("disclaimers") : new JsonArray());
         return Reply.json(confirmation);
     }
 
@@ -204,7 +244,7 @@ final class TradingRoutes {
         if (order == null) {
             order = new JsonObject();
             order.addProperty("orderId", req.state.nextId());
-            order.addProperty("validity", "Good for the day");
+            order.add("validity", pending.get("validity"));
             order.addProperty("status", "Open");
             req.state.array("openOrders").add(order);
         }

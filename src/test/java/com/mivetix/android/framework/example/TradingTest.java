@@ -1,6 +1,8 @@
 package com.mivetix.android.framework.example;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 
@@ -9,7 +11,10 @@ import com.mivetix.android.framework.Mivetix;
 import com.mivetix.android.framework.R;
 import com.mivetix.android.framework.account.fragment.OpenOrdersFragment;
 import com.mivetix.android.framework.model.quote.Quote;
+import com.mivetix.android.framework.model.quote.QuotesListAction;
+import com.mivetix.android.framework.quotes.fragment.QuoteDetailFragment;
 import com.mivetix.android.framework.trading.fragment.TradeConfirmationFragment;
+import com.mivetix.android.framework.trading.fragment.TradeDisclaimerFragment;
 import com.mivetix.android.framework.trading.fragment.TradingMaskFragment;
 import com.mivetix.android.framework.view.NumericEditText;
 
@@ -20,7 +25,8 @@ import io.realm.Realm;
 /**
  * Trading: the server's mask, its confirmation (checked against the buying power) and
  * acknowledgement, after which the order stands among the open orders; a modification of an
- * open order; an order beyond the buying power refused.
+ * open order; the mask from the quote detail, after the instrument's disclaimer; an order beyond
+ * the buying power refused.
  */
 public class TradingTest extends StandInTest {
     private static final String ROCHE = "CH0012032048_4_CHF";
@@ -77,10 +83,35 @@ public class TradingTest extends StandInTest {
         fill("Limit", "246");
         host.view(R.id.trade_buy).performClick();
         host.waitForText("Modify order 71001: Buy 10 ROG at a limit of 246.00 CHF");
+        host.waitForText("Valid until 31.12.2026");
         host.view(R.id.trade_confirm).performClick();
         host.waitForText("Your order 71001 has been modified.");
         final JsonObject order = host.server.state().find("openOrders", "orderId", "71001");
         assertEquals(246.0, order.get("limit").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void quoteDetailTradesInTheMaskOnceTheInstrumentsDisclaimerIsAccepted() {
+        host = StandInHost.loggedIn();
+        Mivetix.getInstance().displayQuotesList(QuotesListAction.SMI);
+        host.click("Nestle N");
+        host.waitForFragment(QuoteDetailFragment.class);
+        host.waitUntil("the trade button", () -> host.view(R.id.trade_it) != null);
+        host.view(R.id.trade_it).performClick();
+        host.waitForFragment(TradeDisclaimerFragment.class);
+        host.click("I buy in my own name and for my own account");
+        host.click("Accept");
+        host.waitForFragment(TradingMaskFragment.class);
+        host.waitForText("Quantity");
+        assertNull(host.findText("I buy in my own name and for my own account"));
+        assertTrue(host.server.state().find("instruments", "symbol", "NESN").getAsJsonObject("disclaimer").get("accepted").getAsBoolean());
+
+        fill("Quantity", "10");
+        fill("Limit", "98");
+        host.view(R.id.trade_buy).performClick();
+        host.waitForFragment(TradeConfirmationFragment.class);
+        host.waitForText("Nestle N trades ex-dividend on 16.04.2027.");
+        host.waitForText("Prices may change before the order is executed.");
     }
 
     @Test

@@ -286,6 +286,10 @@ public abstract class BaseTradingFragment extends Fragment implements SwipeRefre
 
     @Override
     public void onDisclaimerAccepted(@Nullable String acceptDisclaimerParam, @NonNull Map<String, String> userInputs) {
+        final Fragment disclaimer = getChildFragmentManager().findFragmentByTag("disclaimer");
+        if (disclaimer instanceof DialogFragment) {
+            ((DialogFragment) disclaimer).dismiss();
+        }
         sendRequest(acceptDisclaimerParam, userInputs);
     }
 
