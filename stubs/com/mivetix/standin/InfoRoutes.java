@@ -20,8 +20,9 @@ import java.util.Locale;
 import java.util.Map;
 
 /**
- * Instruments are mv-core's "instruments" and this area's "marketInstruments" (indices, more
- * shares, derivatives); a quote's key is isin_exchangeId_currency. Currency pairs come from the
+ * Instruments are mv-core's "instruments" and this area's "marketInstruments" (indices,
+ * derivatives), each with its flags (tradable: 2 in the framework's mask, 1 on the web, 0 not;
+ * priceAlertable, sharable); a quote's key is isin_exchangeId_currency. Currency pairs come from the
  * "rates" (and "previousRates"), index members from "quoteLists", company data from "companies",
  * AnalyseIt grades from "ratings", personal pages from "personalPages", themes from "themes".
  */
@@ -49,7 +50,6 @@ final class InfoRoutes {
         server.on("GET", INFO + "/CurrencyConverter.action", InfoRoutes::converter);
         final String themes = "/service-investment-themes/api/service-investment-themes-v1/";
         server.on("GET", themes + "get-themes", InfoRoutes::themes);
-        server.on("GET", themes + "get-categories", req -> Reply.json(req.state.object("themes").get("categories")));
         server.on("GET", themes + "get-theme", InfoRoutes::theme);
         NewsRoutes.register(server);
         AlertRoutes.register(server);
@@ -114,6 +114,9 @@ final class InfoRoutes {
             pair.addProperty("price", rate.getValue().getAsDouble());
             pair.addProperty("previousClose", previous.has(rate.getKey())
                     ? previous.get(rate.getKey()).getAsDouble() : rate.getValue().getAsDouble());
+            // The rates give no flags: a pair is watched and shared, not traded
+            pair.addProperty("priceAlertable", 1);
+            pair.addProperty("sharable", 1);
             pairs.add(pair);
         }
         return pairs;
@@ -206,13 +209,13 @@ final class InfoRoutes {
             quote.addProperty("bidSize", String.valueOf(orderSize(instrument, 0)));
             quote.addProperty("askSize", String.valueOf(orderSize(instrument, 0)));
         }
-        quote.addProperty("tradable", index || currency ? 0 : 1);
+        quote.addProperty("tradable", (int) number(instrument, "tradable"));
         quote.addProperty("orderbook", index || currency ? 0 : 1);
         quote.addProperty("paidPrices", history.size() > 0 ? 1 : 0);
         quote.addProperty("news", text(instrument, "isin").isEmpty() ? 0 : 1);
         quote.addProperty("newsAlertable", text(instrument, "isin").isEmpty() ? 0 : 1);
-        quote.addProperty("priceAlertable", 1);
-        quote.addProperty("sharable", 1);
+        quote.addProperty("priceAlertable", (int) number(instrument, "priceAlertable"));
+        quote.addProperty("sharable", (int) number(instrument, "sharable"));
         quote.addProperty("analyseIt", state.object("ratings").has(text(instrument, "symbol")) ? 1 : 0);
         quote.addProperty("description", state.object("companies").has(text(instrument, "symbol")) ? 1 : 0);
         return quote;
@@ -323,7 +326,7 @@ final class InfoRoutes {
         return pair;
     }
 
-    /** AdvancedQuote.action: the full quote's fields, in pairs (groupFields) or one by one. */
+    /** AdvancedQuote.action: the full quote's fields, in pairs. */
     private static Reply fullquote(Request req) {
         final JsonArray answer = new JsonArray();
         for (String key : req.queries("keys")) {
@@ -349,14 +352,9 @@ final class InfoRoutes {
             fullquote.add("fullQuote", quote);
             final JsonArray fields = new JsonArray();
             for (JsonObject[] pair : pairs) {
-                if (req.query("groupFields") != null && req.query("groupFields").equals("false")) {
-                    fields.add(pair[0]);
-                    fields.add(pair[1]);
-                } else {
-                    fields.add(pair(pair[0], pair[1]));
-                }
+                fields.add(pair(pair[0], pair[1]));
             }
-            fullquote.add(req.query("groupFields") != null && req.query("groupFields").equals("false") ? "fields" : "fieldPairs", fields);
+            fullquote.add("fieldPairs", fields);
             fullquote.add("searchMap", new JsonObject());
             answer.add(fullquote);
         }
@@ -757,7 +755,7 @@ final class InfoRoutes {
         return Reply.json(answer);
     }
 
-    /* Investment themes ("themes": categories, themes with their portfolio of symbols and weights, fractions) */
+    /* Investment themes ("themes": themes with their portfolio of symbols and weights, fractions) */
 
     /** A theme with its portfolio's quote keys, and its performance from their prices. */
     private static JsonObject theme(State state, JsonObject seed) {

@@ -50,7 +50,6 @@ final class PulseRoutes {
         server.on("POST", ROOT + "/tags", member(PulseRoutes::tagsByLabel));
         server.on("GET", ROOT + "/users", PulseRoutes::searchUsers);
         server.on("GET", ROOT + "/users/me", PulseRoutes::me);
-        server.on("GET", ROOT + "/users/{userId}", PulseRoutes::user);
         server.on("POST", ROOT + "/users/mentions", member(PulseRoutes::usersByNickname));
         server.on("POST", ROOT + "/users/{userId}/{field}", member(PulseRoutes::updateUser));
         server.on("GET", ROOT + "/conversations/{userId}", member(PulseRoutes::messages));
@@ -501,11 +500,6 @@ final class PulseRoutes {
         return me == null ? Reply.status(204) : Reply.json(publicUser(me));
     }
 
-    private static Reply user(Request req) {
-        final JsonObject user = byId(list(req, "users"), Long.parseLong(req.param("userId")));
-        return user == null ? Reply.error(404, "No such user") : Reply.json(publicUser(user));
-    }
-
     /** The body is the field's new text; a nickname must be free. */
     private static Reply updateUser(Request req) {
         final String field = req.param("field");
@@ -570,9 +564,10 @@ final class PulseRoutes {
         return Reply.json(answer);
     }
 
+    /** The body is the text as a JSON string. */
     private static Reply sendMessage(Request req) {
         final JsonObject target = byId(list(req, "users"), Long.parseLong(req.param("userId")));
-        final String content = req.text().trim();
+        final String content = req.text().isBlank() ? "" : req.json(String.class).trim();
         if (target == null || content.isEmpty()) {
             return Reply.error(400, target == null ? "No such user" : "Empty message");
         }
