@@ -57,44 +57,70 @@ final class AccountRoutes {
     /* Login: Basic credentials against the user; a session cookie on success */
 
     private static Reply login(Request req) {
-        final JsonObject user = req.state.object("user");
-        if (!req.credentialsMatch()) {
+        final JsonObject user = loginUser(req);
+        if (user == null) {
             return Reply.status(401);
         }
         if (user.has("passwordExpired") && user.get("passwordExpired").getAsBoolean()) {
             return Reply.status(451);
         }
-        if (user.has("level3Code") && !user.get("level3Code").getAsString().isEmpty()) {
-            // A level-3 code is asked (441); the framework answers in its URL_PARAM header
+        final boolean level3 = user.has("level3Code") && !user.get("level3Code").getAsString().isEmpty();
+        if (level3 || user.has("contract") && !user.get("contract").getAsString().isEmpty()) {
+            // A level-3 code or a contract to sign is asked (441); the framework answers in its URL_PARAM header
             final java.util.Map<String, java.util.List<String>> answer = Request.parse(req.header("URL_PARAM") == null ? "" : req.header("URL_PARAM"));
             final String l3Session = answer.containsKey("l3Sess") ? answer.get("l3Sess").get(0) : null;
             final boolean known = l3Session != null && req.state.object("level3Sessions").remove(l3Session) != null;
-            if (!known || !user.get("level3Code").getAsString().equals(answer.get("l3Code").get(0))) {
+            if (known) {
+                // The framework answers a challenge only once its contract has been accepted: it is signed
+                user.addProperty("contract", "");
+            }
+            if (!known || level3 && !user.get("level3Code").getAsString().equals(answer.get("l3Code").get(0))) {
                 final String id = UUID.randomUUID().toString();
                 req.state.object("level3Sessions").addProperty(id, user.get("name").getAsString());
                 final JsonObject challenge = new JsonObject();
-                challenge.addProperty("l3Challenge", "SMS");
-                challenge.addProperty("challengeMessage", (known ? "Wrong code. " : "") + "Enter the code sent to " + user.get("phone").getAsString() + ".");
+                // Without a level-3 code, the framework's password challenge
+                challenge.addProperty("l3Challenge", level3 ? user.get("level3Challenge").getAsString() : "NO_CHALLENGE");
+                challenge.addProperty("challengeMessage", level3 ? (known ? "Wrong code. " : "") + "Enter the code sent to " + user.get("phone").getAsString() + "." : "");
                 challenge.addProperty("m2Nonce", Long.toHexString(req.state.nextId() * 7919));
                 challenge.addProperty("l3SessionId", id);
-                challenge.addProperty("contract", "");
+                challenge.addProperty("contract", user.has("contract") ? user.get("contract").getAsString() : "");
                 return Reply.json(441, challenge);
             }
         }
         final String session = UUID.randomUUID().toString();
         req.state.object("sessions").addProperty(session, user.get("name").getAsString());
+        // The server's accounts are the client of the data's user; a user may act for other clients too
         final JsonObject client = new JsonObject();
-        client.addProperty("clientId", user.get("clientId").getAsString());
+        client.addProperty("clientId", req.state.object("user").get("clientId").getAsString());
         client.addProperty("currency", currency(req.state));
         final double total = overview(req.state).get("totalValue").getAsDouble();
         client.addProperty("totalAmount", format(total));
         client.addProperty("totalAmountValue", round(total));
         final JsonArray clients = new JsonArray();
         clients.add(client);
+        for (JsonElement element : user.has("otherClients") ? user.getAsJsonArray("otherClients") : new JsonArray()) {
+            final JsonObject other = element.getAsJsonObject().deepCopy();
+            other.addProperty("totalAmount", format(number(other, "totalAmountValue")));
+            clients.add(other);
+        }
         final JsonObject answer = new JsonObject();
         answer.add("clientList", clients);
         answer.addProperty("username", user.get("name").getAsString());
         return Reply.json(answer).header("Set-Cookie", Request.SESSION_COOKIE + "=" + session + "; Path=/; Max-Age=3600");
+    }
+
+    /** The user that the Basic credentials name, the data's "user" or one of its "users", or null. */
+    private static JsonObject loginUser(Request req) {
+        if (req.credentialsMatch()) {
+            return req.state.object("user");
+        }
+        for (JsonElement element : req.state.array("users")) {
+            final JsonObject user = element.getAsJsonObject();
+            if (user.get("name").getAsString().equals(req.user()) && user.get("password").getAsString().equals(req.password())) {
+                return user;
+            }
+        }
+        return null;
     }
 
     /* Amounts */

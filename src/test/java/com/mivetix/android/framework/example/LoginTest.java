@@ -4,6 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 
+import android.content.DialogInterface;
+
 import com.mivetix.android.framework.Mivetix;
 import com.mivetix.android.framework.R;
 import com.mivetix.android.framework.account.fragment.AccountOverviewFragment;
@@ -15,7 +17,8 @@ import org.junit.Test;
 
 /**
  * The framework's login against the server: Basic credentials, a wrong password, an ended
- * session, an expired password changed through the framework's form.
+ * session, an expired password changed through the framework's form, a level-3 code, a user's
+ * clients to choose from, a contract to sign.
  */
 public class LoginTest extends StandInTest {
 
@@ -81,5 +84,30 @@ public class LoginTest extends StandInTest {
         ((android.widget.TextView) host.view(R.id.level3)).setText("4829");
         host.view(R.id.submit).performClick();
         host.waitUntil("the login", host.activity::isConnected);
+    }
+
+    @Test
+    public void aUserWithTwoClientsChoosesOne() {
+        host = StandInHost.start();
+        Mivetix.getInstance().displayLogin(Mivetix.getInstance()::displayAccountOverview);
+        host.login("family", "family1234");
+        host.waitForText("5042788");
+        assertNotNull(host.findText("18,250.40"));
+        host.click("5042711");
+        host.waitForFragment(AccountOverviewFragment.class);
+    }
+
+    @Test
+    public void aContractIsSignedAtLogin() {
+        host = StandInHost.start();
+        Mivetix.getInstance().displayLogin(Mivetix.getInstance()::displayAccountOverview);
+        host.login("newcomer", "newcomer1234");
+        host.waitForText("Trading terms 2027: orders are placed at your own risk.");
+        assertFalse(host.activity.isConnected());
+
+        host.clickDialogButton(DialogInterface.BUTTON_POSITIVE);
+        host.waitForFragment(AccountOverviewFragment.class);
+        // signed: the next login asks for none
+        assertEquals("", host.server.state().find("users", "name", "newcomer").get("contract").getAsString());
     }
 }
