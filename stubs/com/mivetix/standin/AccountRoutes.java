@@ -33,7 +33,7 @@ final class AccountRoutes {
         server.query("activeTradingPackages", req -> Reply.json(req.state.array("tradingPackages")));
         server.query("lombardLoan", req -> Reply.json(lombardLoan(req.state)));
         server.query("recommendationNumber", req -> Reply.json(req.state.object("user").get("recommendationNumber")));
-        server.query("openOrders", req -> Reply.json(openOrders(req.state)));
+        server.query("openOrders", req -> Reply.json(openOrders(req.state, req.json().isJsonObject() ? string(req.json().getAsJsonObject(), "openOrderAlertAutoId") : null)));
         server.on("GET", "/trading/trade/DeleteOrder.action", StandInServer.secure(req -> deleteOrder(req, "openOrders")));
         server.query("transactions", AccountRoutes::transactions);
         server.query("transactionFilters", req -> Reply.json(transactionFilters(req.state)));
@@ -366,7 +366,8 @@ final class AccountRoutes {
 
     /* Orders */
 
-    static JsonArray openOrders(State state) {
+    /** The open orders; the one that the alert id names (a notification's order) carries its alert. */
+    static JsonArray openOrders(State state, String alertId) {
         final JsonArray list = new JsonArray();
         for (JsonElement element : state.array("openOrders")) {
             final JsonObject order = element.getAsJsonObject();
@@ -386,6 +387,9 @@ final class AccountRoutes {
             item.addProperty("status", order.get("status").getAsString());
             item.addProperty("deletable", true);
             item.addProperty("modifiable", true);
+            if (order.has("alert") && order.get("orderId").getAsString().equals(alertId)) {
+                item.addProperty("alertMessage", order.get("alert").getAsString());
+            }
             list.add(item);
         }
         return list;
