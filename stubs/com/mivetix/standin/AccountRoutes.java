@@ -437,12 +437,22 @@ final class AccountRoutes {
         return cash;
     }
 
-    /** The net amount of a transaction in its currency: a buy costs price, quantity and commission. */
+    /** The net amount of a transaction in its currency: a buy costs price, quantity and commission, a sale brings them less it. */
     private static double netAmount(JsonObject transaction) {
         if (transaction.has("symbol")) {
-            return -(number(transaction, "quantity") * number(transaction, "price") + number(transaction, "commission"));
+            final double amount = number(transaction, "quantity") * number(transaction, "price");
+            return "Sell".equals(transaction.get("action").getAsString()) ? amount - commission(transaction) : -(amount + commission(transaction));
         }
         return number(transaction, "amount");
+    }
+
+    /** A transaction's commission: the sum of its parts in the data (brokerage, stamp duty, ...). */
+    private static double commission(JsonObject transaction) {
+        double commission = 0;
+        for (Map.Entry<String, JsonElement> part : transaction.getAsJsonObject("commission").entrySet()) {
+            commission += part.getValue().getAsDouble();
+        }
+        return commission;
     }
 
     private static String transactionCurrency(State state, JsonObject transaction) {
@@ -461,7 +471,7 @@ final class AccountRoutes {
         item.addProperty("baseCurrency", currency(state));
         item.add("insertionDate", object(transaction.get("date").getAsString(), millis(transaction.get("date").getAsString())));
         item.add("netAmountInStockCurrency", object(format(net), round(net)));
-        item.add("commission", object(format(number(transaction, "commission")), number(transaction, "commission")));
+        item.add("commission", object(format(commission(transaction)), round(commission(transaction))));
         item.addProperty("reversal", false);
         item.addProperty("reversalOriginal", false);
         if (transaction.has("symbol")) {
@@ -553,7 +563,7 @@ final class AccountRoutes {
         return answer;
     }
 
-    /** The commission of a transaction: brokerage (the data's) and the Swiss stamp duty, 0.075 % of the amount. */
+    /** The commission of a transaction: its parts (the data's) and their total. */
     private static Reply transactionCommission(Request req) {
         final String id = req.json().getAsJsonObject().get("transactionId").getAsString();
         final JsonObject transaction = req.state.find("transactions", "id", id);
@@ -561,17 +571,16 @@ final class AccountRoutes {
             return Reply.error(404, "Transaction " + id + " doesn't exist.");
         }
         final String currency = transactionCurrency(req.state, transaction);
-        final double brokerage = number(transaction, "commission");
-        final double stampDuty = round(number(transaction, "quantity") * number(transaction, "price") * 0.00075);
         final JsonArray components = new JsonArray();
-        components.add(component("Brokerage", brokerage));
-        components.add(component("Stamp duty", stampDuty));
+        for (Map.Entry<String, JsonElement> part : transaction.getAsJsonObject("commission").entrySet()) {
+            components.add(component(part.getKey(), part.getValue().getAsDouble()));
+        }
         final JsonArray currencies = new JsonArray();
         currencies.add(currency);
         final JsonObject answer = new JsonObject();
         answer.add("components", components);
         answer.add("currencies", currencies);
-        answer.add("total", component("Total", brokerage + stampDuty));
+        answer.add("total", component("Total", commission(transaction)));
         answer.add("warnings", new JsonArray());
         return Reply.json(answer);
     }

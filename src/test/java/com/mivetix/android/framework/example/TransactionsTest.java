@@ -1,7 +1,11 @@
 package com.mivetix.android.framework.example;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+
+import android.view.View;
+import android.widget.TextView;
 
 import com.mivetix.android.framework.Mivetix;
 import com.mivetix.android.framework.R;
@@ -12,8 +16,8 @@ import org.junit.Test;
 
 /**
  * Transactions history: the server gives the transactions of its period, a row's filter asks for
- * that security's history alone, and a row's detail shows the commission that the server
- * computes.
+ * that security's history alone, and a sale's detail shows its net amount and the commission's
+ * parts.
  */
 public class TransactionsTest extends StandInTest {
 
@@ -23,25 +27,28 @@ public class TransactionsTest extends StandInTest {
         Mivetix.getInstance().displayTransactionsHistory();
         host.waitForFragment(TransactionsFragment.class);
         // net amounts by currency: 20 AAPL at 150.00 + 19.50 commission; 5,000.00 paid in, less
-        // 50 NESN at 95.00 + 29.00 and the custody fee of 42.40
+        // 50 NESN at 95.00 + 29.00 and the custody fee of 42.40, and 5 ROG sold at 252.00 - 15.00
         host.waitForText("-3,019.50 USD");
-        assertNotNull(host.findText("178.60 CHF"));
+        assertNotNull(host.findText("1,423.60 CHF"));
         assertNotNull(host.findText("Nestle N"));
 
         host.row("Apple Inc").findViewById(R.id.filter).performClick();
-        host.waitUntil("the AAPL history", () -> host.findText("178.60 CHF") == null);
+        host.waitUntil("the AAPL history", () -> host.findText("1,423.60 CHF") == null);
         assertNotNull(host.findText("-3,019.50 USD"));
         assertNull(host.findText("Nestle N"));
     }
 
     @Test
-    public void detailShowsTheCommission() {
+    public void aSalesDetailShowsItsAmountAndTheCommissionsParts() {
         host = StandInHost.loggedIn();
         Mivetix.getInstance().displayTransactionsHistory();
         host.waitForFragment(TransactionsFragment.class);
-        host.row("Apple Inc").findViewById(R.id.details).performClick();
-        host.waitForFragment(TransactionFragment.class);
-        // brokerage 19.50 + stamp duty 0.075 % of 3,000.00
-        host.waitForText("21.75");
+        host.row("Roche GS").findViewById(R.id.details).performClick();
+        final View sheet = host.waitForFragment(TransactionFragment.class).requireView();
+        // 5 ROG sold at 252.00, less the commission: brokerage 14.05 and stamp duty 0.95
+        assertEquals("1,245.00", ((TextView) sheet.findViewById(R.id.net_amount)).getText().toString());
+        assertEquals("15.00", ((TextView) sheet.findViewById(R.id.costs)).getText().toString());
+        host.waitForText("Stamp duty");
+        assertNotNull(host.findText("0.95"));
     }
 }
