@@ -41,6 +41,10 @@ public final class Reply {
         return new Reply(200, "text/plain; charset=utf-8", text.getBytes(StandardCharsets.UTF_8));
     }
 
+    public static Reply html(String html) {
+        return new Reply(200, "text/html; charset=utf-8", html.getBytes(StandardCharsets.UTF_8));
+    }
+
     public static Reply bytes(byte[] bytes, String contentType) {
         return new Reply(200, contentType, bytes);
     }

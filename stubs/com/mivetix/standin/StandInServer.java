@@ -4,6 +4,7 @@
 // the request. src/main/resources/urls.properties points the framework at it.
 package com.mivetix.standin;
 
+import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -123,6 +124,20 @@ public final class StandInServer {
         return Reply.json(answer);
     }
 
+    /**
+     * The sorry page of a back end in maintenance (data.json's "maintenance": a back end's path to
+     * the page's kind, as the framework's HTMLMessageType names it), or null.
+     */
+    private String maintenance(String path) {
+        for (Map.Entry<String, JsonElement> backEnd : state.object("maintenance").entrySet()) {
+            if (path.startsWith(backEnd.getKey())) {
+                return "<html><head><meta name=\"SORRYPAGE\" content=\"" + backEnd.getValue().getAsString() + "\"/><title>Maintenance</title></head>"
+                        + "<body><p>This service is under maintenance. Please try again later.</p></body></html>";
+            }
+        }
+        return null;
+    }
+
     private void dispatch(HttpExchange exchange) throws IOException {
         Reply reply;
         try {
@@ -140,7 +155,7 @@ public final class StandInServer {
                     final Request req = new Request(method, path, exchange.getRequestURI().getRawQuery(),
                             exchange.getRequestHeaders(), body, params, state);
                     synchronized (state) {
-                        reply = entry.route.handle(req);
+                        reply = maintenance(path) != null ? Reply.html(maintenance(path)) : entry.route.handle(req);
                     }
                     break;
                 }

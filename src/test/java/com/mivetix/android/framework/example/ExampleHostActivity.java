@@ -35,6 +35,7 @@ public class ExampleHostActivity extends AppCompatActivity implements Mivetix.Ca
     public static final String EXTRA_CLIENT_ROLE = "client_role";
 
     private String portfolioId;
+    private HTMLMessageType htmlMessage;
 
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
@@ -55,6 +56,11 @@ public class ExampleHostActivity extends AppCompatActivity implements Mivetix.Ca
 
     public String getPortfolioId() {
         return portfolioId;
+    }
+
+    /** The kind of the last HTML page that the framework met instead of an answer (a back end's maintenance). */
+    public HTMLMessageType getHtmlMessage() {
+        return htmlMessage;
     }
 
     /* Mivetix.Callbacks */
@@ -94,6 +100,7 @@ public class ExampleHostActivity extends AppCompatActivity implements Mivetix.Ca
 
     @Override
     public void onHtmlMessageDetected(@NonNull HTMLMessageType type) {
+        htmlMessage = type;
     }
 
     @Override

@@ -18,7 +18,7 @@ import org.junit.Test;
 /**
  * The framework's login against the server: Basic credentials, a wrong password, an ended
  * session, an expired password changed through the framework's form, a level-3 code, a user's
- * clients to choose from, a contract to sign.
+ * clients to choose from, a contract to sign, a back end in maintenance.
  */
 public class LoginTest extends StandInTest {
 
@@ -109,5 +109,15 @@ public class LoginTest extends StandInTest {
         host.waitForFragment(AccountOverviewFragment.class);
         // signed: the next login asks for none
         assertEquals("", host.server.state().find("users", "name", "newcomer").get("contract").getAsString());
+    }
+
+    @Test
+    public void aBackEndInMaintenanceAnswersItsPage() {
+        host = StandInHost.start(state -> state.object("maintenance").addProperty("/account/", "MAINTENANCE"));
+        Mivetix.getInstance().displayLogin(null);
+        host.login("demo", "demo1234");
+        host.waitForRequests();
+        assertEquals(Mivetix.Callbacks.HTMLMessageType.MAINTENANCE, host.activity.getHtmlMessage());
+        assertFalse(host.activity.isConnected());
     }
 }
