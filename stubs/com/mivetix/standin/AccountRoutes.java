@@ -70,7 +70,7 @@ final class AccountRoutes {
             final java.util.Map<String, java.util.List<String>> answer = Request.parse(req.header("URL_PARAM") == null ? "" : req.header("URL_PARAM"));
             final String l3Session = answer.containsKey("l3Sess") ? answer.get("l3Sess").get(0) : null;
             final boolean known = l3Session != null && req.state.object("level3Sessions").remove(l3Session) != null;
-            if (known) {
+            if (known && user.has("contract")) {
                 // The framework answers a challenge only once its contract has been accepted: it is signed
                 user.addProperty("contract", "");
             }

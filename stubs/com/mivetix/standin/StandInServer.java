@@ -128,11 +128,11 @@ public final class StandInServer {
      * The sorry page of a back end in maintenance (data.json's "maintenance": a back end's path to
      * the page's kind, as the framework's HTMLMessageType names it), or null.
      */
-    private String maintenance(String path) {
+    private Reply maintenance(String path) {
         for (Map.Entry<String, JsonElement> backEnd : state.object("maintenance").entrySet()) {
             if (path.startsWith(backEnd.getKey())) {
-                return "<html><head><meta name=\"SORRYPAGE\" content=\"" + backEnd.getValue().getAsString() + "\"/><title>Maintenance</title></head>"
-                        + "<body><p>This service is under maintenance. Please try again later.</p></body></html>";
+                return Reply.html("<html><head><meta name=\"SORRYPAGE\" content=\"" + backEnd.getValue().getAsString() + "\"/><title>Maintenance</title></head>"
+                        + "<body><p>This service is under maintenance. Please try again later.</p></body></html>");
             }
         }
         return null;
@@ -155,7 +155,8 @@ public final class StandInServer {
                     final Request req = new Request(method, path, exchange.getRequestURI().getRawQuery(),
                             exchange.getRequestHeaders(), body, params, state);
                     synchronized (state) {
-                        reply = maintenance(path) != null ? Reply.html(maintenance(path)) : entry.route.handle(req);
+                        reply = maintenance(path);
+                        reply = reply != null ? reply : entry.route.handle(req);
                     }
                     break;
                 }
