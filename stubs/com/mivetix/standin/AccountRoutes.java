@@ -33,7 +33,7 @@ final class AccountRoutes {
         server.query("activeTradingPackages", req -> Reply.json(req.state.array("tradingPackages")));
         server.query("lombardLoan", req -> Reply.json(lombardLoan(req.state)));
         server.query("recommendationNumber", req -> Reply.json(req.state.object("user").get("recommendationNumber")));
-        server.query("openOrders", req -> Reply.json(openOrders(req.state)));
+        server.query("openOrders", req -> Reply.json(openOrders(req.state, req.json().isJsonObject() ? string(req.json().getAsJsonObject(), "openOrderAlertAutoId") : null)));
         server.on("GET", "/trading/trade/DeleteOrder.action", StandInServer.secure(req -> deleteOrder(req, "openOrders")));
         server.query("transactions", AccountRoutes::transactions);
         server.query("transactionFilters", req -> Reply.json(transactionFilters(req.state)));
@@ -57,44 +57,70 @@ final class AccountRoutes {
     /* Login: Basic credentials against the user; a session cookie on success */
 
     private static Reply login(Request req) {
-        final JsonObject user = req.state.object("user");
-        if (!req.credentialsMatch()) {
+        final JsonObject user = loginUser(req);
+        if (user == null) {
             return Reply.status(401);
         }
         if (user.has("passwordExpired") && user.get("passwordExpired").getAsBoolean()) {
             return Reply.status(451);
         }
-        if (user.has("level3Code") && !user.get("level3Code").getAsString().isEmpty()) {
-            // A level-3 code is asked (441); the framework answers in its URL_PARAM header
+        final boolean level3 = user.has("level3Code") && !user.get("level3Code").getAsString().isEmpty();
+        if (level3 || user.has("contract") && !user.get("contract").getAsString().isEmpty()) {
+            // A level-3 code or a contract to sign is asked (441); the framework answers in its URL_PARAM header
             final java.util.Map<String, java.util.List<String>> answer = Request.parse(req.header("URL_PARAM") == null ? "" : req.header("URL_PARAM"));
             final String l3Session = answer.containsKey("l3Sess") ? answer.get("l3Sess").get(0) : null;
             final boolean known = l3Session != null && req.state.object("level3Sessions").remove(l3Session) != null;
-            if (!known || !user.get("level3Code").getAsString().equals(answer.get("l3Code").get(0))) {
+            if (known && user.has("contract")) {
+                // The framework answers a challenge only once its contract has been accepted: it is signed
+                user.addProperty("contract", "");
+            }
+            if (!known || level3 && !user.get("level3Code").getAsString().equals(answer.get("l3Code").get(0))) {
                 final String id = UUID.randomUUID().toString();
                 req.state.object("level3Sessions").addProperty(id, user.get("name").getAsString());
                 final JsonObject challenge = new JsonObject();
-                challenge.addProperty("l3Challenge", "SMS");
-                challenge.addProperty("challengeMessage", (known ? "Wrong code. " : "") + "Enter the code sent to " + user.get("phone").getAsString() + ".");
+                // Without a level-3 code, the framework's password challenge
+                challenge.addProperty("l3Challenge", level3 ? user.get("level3Challenge").getAsString() : "NO_CHALLENGE");
+                challenge.addProperty("challengeMessage", level3 ? (known ? "Wrong code. " : "") + "Enter the code sent to " + user.get("phone").getAsString() + "." : "");
                 challenge.addProperty("m2Nonce", Long.toHexString(req.state.nextId() * 7919));
                 challenge.addProperty("l3SessionId", id);
-                challenge.addProperty("contract", "");
+                challenge.addProperty("contract", user.has("contract") ? user.get("contract").getAsString() : "");
                 return Reply.json(441, challenge);
             }
         }
         final String session = UUID.randomUUID().toString();
         req.state.object("sessions").addProperty(session, user.get("name").getAsString());
+        // The server's accounts are the client of the data's user; a user may act for other clients too
         final JsonObject client = new JsonObject();
-        client.addProperty("clientId", user.get("clientId").getAsString());
+        client.addProperty("clientId", req.state.object("user").get("clientId").getAsString());
         client.addProperty("currency", currency(req.state));
         final double total = overview(req.state).get("totalValue").getAsDouble();
         client.addProperty("totalAmount", format(total));
         client.addProperty("totalAmountValue", round(total));
         final JsonArray clients = new JsonArray();
         clients.add(client);
+        for (JsonElement element : user.has("otherClients") ? user.getAsJsonArray("otherClients") : new JsonArray()) {
+            final JsonObject other = element.getAsJsonObject().deepCopy();
+            other.addProperty("totalAmount", format(number(other, "totalAmountValue")));
+            clients.add(other);
+        }
         final JsonObject answer = new JsonObject();
         answer.add("clientList", clients);
         answer.addProperty("username", user.get("name").getAsString());
         return Reply.json(answer).header("Set-Cookie", Request.SESSION_COOKIE + "=" + session + "; Path=/; Max-Age=3600");
+    }
+
+    /** The user that the Basic credentials name, the data's "user" or one of its "users", or null. */
+    private static JsonObject loginUser(Request req) {
+        if (req.credentialsMatch()) {
+            return req.state.object("user");
+        }
+        for (JsonElement element : req.state.array("users")) {
+            final JsonObject user = element.getAsJsonObject();
+            if (user.get("name").getAsString().equals(req.user()) && user.get("password").getAsString().equals(req.password())) {
+                return user;
+            }
+        }
+        return null;
     }
 
     /* Amounts */
@@ -340,7 +366,8 @@ final class AccountRoutes {
 
     /* Orders */
 
-    static JsonArray openOrders(State state) {
+    /** The open orders; the one that the alert id names (a notification's order) carries its alert. */
+    static JsonArray openOrders(State state, String alertId) {
         final JsonArray list = new JsonArray();
         for (JsonElement element : state.array("openOrders")) {
             final JsonObject order = element.getAsJsonObject();
@@ -360,6 +387,9 @@ final class AccountRoutes {
             item.addProperty("status", order.get("status").getAsString());
             item.addProperty("deletable", true);
             item.addProperty("modifiable", true);
+            if (order.has("alert") && order.get("orderId").getAsString().equals(alertId)) {
+                item.addProperty("alertMessage", order.get("alert").getAsString());
+            }
             list.add(item);
         }
         return list;
@@ -407,12 +437,22 @@ final class AccountRoutes {
         return cash;
     }
 
-    /** The net amount of a transaction in its currency: a buy costs price, quantity and commission. */
+    /** The net amount of a transaction in its currency: a buy costs price, quantity and commission, a sale brings them less it. */
     private static double netAmount(JsonObject transaction) {
         if (transaction.has("symbol")) {
-            return -(number(transaction, "quantity") * number(transaction, "price") + number(transaction, "commission"));
+            final double amount = number(transaction, "quantity") * number(transaction, "price");
+            return "Sell".equals(transaction.get("action").getAsString()) ? amount - commission(transaction) : -(amount + commission(transaction));
         }
         return number(transaction, "amount");
+    }
+
+    /** A transaction's commission: the sum of its parts in the data (brokerage, stamp duty, ...). */
+    private static double commission(JsonObject transaction) {
+        double commission = 0;
+        for (Map.Entry<String, JsonElement> part : transaction.getAsJsonObject("commission").entrySet()) {
+            commission += part.getValue().getAsDouble();
+        }
+        return commission;
     }
 
     private static String transactionCurrency(State state, JsonObject transaction) {
@@ -431,7 +471,7 @@ final class AccountRoutes {
         item.addProperty("baseCurrency", currency(state));
         item.add("insertionDate", object(transaction.get("date").getAsString(), millis(transaction.get("date").getAsString())));
         item.add("netAmountInStockCurrency", object(format(net), round(net)));
-        item.add("commission", object(format(number(transaction, "commission")), number(transaction, "commission")));
+        item.add("commission", object(format(commission(transaction)), round(commission(transaction))));
         item.addProperty("reversal", false);
         item.addProperty("reversalOriginal", false);
         if (transaction.has("symbol")) {
@@ -523,7 +563,7 @@ final class AccountRoutes {
         return answer;
     }
 
-    /** The commission of a transaction: brokerage (the data's) and the Swiss stamp duty, 0.075 % of the amount. */
+    /** The commission of a transaction: its parts (the data's) and their total. */
     private static Reply transactionCommission(Request req) {
         final String id = req.json().getAsJsonObject().get("transactionId").getAsString();
         final JsonObject transaction = req.state.find("transactions", "id", id);
@@ -531,17 +571,16 @@ final class AccountRoutes {
             return Reply.error(404, "Transaction " + id + " doesn't exist.");
         }
         final String currency = transactionCurrency(req.state, transaction);
-        final double brokerage = number(transaction, "commission");
-        final double stampDuty = round(number(transaction, "quantity") * number(transaction, "price") * 0.00075);
         final JsonArray components = new JsonArray();
-        components.add(component("Brokerage", brokerage));
-        components.add(component("Stamp duty", stampDuty));
+        for (Map.Entry<String, JsonElement> part : transaction.getAsJsonObject("commission").entrySet()) {
+            components.add(component(part.getKey(), part.getValue().getAsDouble()));
+        }
         final JsonArray currencies = new JsonArray();
         currencies.add(currency);
         final JsonObject answer = new JsonObject();
         answer.add("components", components);
         answer.add("currencies", currencies);
-        answer.add("total", component("Total", brokerage + stampDuty));
+        answer.add("total", component("Total", commission(transaction)));
         answer.add("warnings", new JsonArray());
         return Reply.json(answer);
     }
