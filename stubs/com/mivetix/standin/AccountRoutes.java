@@ -4,6 +4,9 @@
 // trades.
 package com.mivetix.standin;
 
+import static com.mivetix.standin.InfoRoutes.format;
+import static com.mivetix.standin.InfoRoutes.number;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -144,14 +147,6 @@ final class AccountRoutes {
 
     static double round(double value) {
         return Math.round(value * 100) / 100.0;
-    }
-
-    static String format(double value) {
-        return String.format(Locale.US, "%,.2f", value);
-    }
-
-    private static double number(JsonObject object, String name) {
-        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsDouble() : 0;
     }
 
     /** A position's figures in the instrument's currency: value, daily change, gain. */
@@ -358,7 +353,7 @@ final class AccountRoutes {
             asset.add("gainPercent", data(gainPercent, "%"));
             asset.addProperty("gainPercentText", String.format(Locale.US, "%.2f%%", gainPercent));
             asset.addProperty("displayPrice", "LAST");
-            asset.addProperty("tradable", 1);
+            asset.add("tradable", instrument.get("tradable"));
             list.add(asset);
         }
         return list;

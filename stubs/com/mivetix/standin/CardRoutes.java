@@ -4,6 +4,10 @@
 // the request for a new card.
 package com.mivetix.standin;
 
+import static com.mivetix.standin.InfoRoutes.format;
+import static com.mivetix.standin.InfoRoutes.number;
+import static com.mivetix.standin.InfoRoutes.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -59,10 +63,6 @@ final class CardRoutes {
         server.on("POST", REQUEST_CARD, StandInServer.secure(CardRoutes::requestCard));
     }
 
-    static String amount(double value) {
-        return String.format(Locale.US, "%,.2f", value);
-    }
-
     private static JsonObject typed(String currency, String text, Number value) {
         final JsonObject typed = new JsonObject();
         typed.addProperty("currency", currency);
@@ -72,7 +72,7 @@ final class CardRoutes {
     }
 
     private static JsonObject money(String currency, double value) {
-        return typed(currency, amount(value), value);
+        return typed(currency, format(value), value);
     }
 
     static JsonObject card(Request req, long cardId) {
@@ -118,10 +118,6 @@ final class CardRoutes {
         return new SimpleDateFormat("dd.MM.yyyy", Locale.US).format(new Date(millis));
     }
 
-    private static double number(JsonObject object, String name) {
-        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsDouble() : 0;
-    }
-
     /** The amount in the card's currency: a foreign amount at its rate, less the fees. */
     private static double effective(JsonObject card, JsonObject transaction) {
         final boolean foreign = !transaction.get("currency").getAsString().equals(card.get("currency").getAsString());
@@ -159,7 +155,7 @@ final class CardRoutes {
         final JsonObject view = new JsonObject();
         final String currency = card.get("currency").getAsString();
         final double available = available(card);
-        view.addProperty("availableAmount", amount(available));
+        view.addProperty("availableAmount", format(available));
         view.addProperty("availableAmountCurrency", currency);
         view.addProperty("availableAmountValue", available);
         for (String name : new String[] {"cardConfigType", "cardCreationDate", "cardId", "cardNumber", "displayName",
@@ -299,10 +295,6 @@ final class CardRoutes {
         return Reply.json(451, answer);
     }
 
-    private static String text(JsonObject body, String name) {
-        return body.has(name) && !body.get(name).isJsonNull() ? body.get(name).getAsString() : null;
-    }
-
     /** The new PIN comes inside the mask ("F" a digit each) with the level-3 code of the challenge. */
     private static Reply changePin(Request req) {
         final JsonObject card = card(req);
@@ -434,7 +426,7 @@ final class CardRoutes {
         topUp.addProperty("feeScheduleText", "Loading fee " + form.get("prepaidLoadingFeeTxt").getAsString() + ", at least "
                 + form.get("prepaidLoadingFeeMinTxt").getAsString());
         topUp.add("feeScheduleUrl", form.get("feeScheduleUrl"));
-        topUp.addProperty("tooltipText", "The card holds at most " + amount(limits.get("maxAmount").getAsDouble()) + " " + currency);
+        topUp.addProperty("tooltipText", "The card holds at most " + format(limits.get("maxAmount").getAsDouble()) + " " + currency);
         return Reply.json(topUp);
     }
 
@@ -462,7 +454,7 @@ final class CardRoutes {
                 }
             }
             if (amount <= 0 || amount > openAmount(req, card)) {
-                return Reply.error(400, "The card can load up to " + amount(openAmount(req, card)) + " " + currency);
+                return Reply.error(400, "The card can load up to " + format(openAmount(req, card)) + " " + currency);
             }
             if (cash == null || !cash.get("currency").getAsString().equals(currency) || cash.get("cash").getAsDouble() < amount) {
                 return Reply.error(400, "The account lacks the funds");
@@ -472,7 +464,7 @@ final class CardRoutes {
             }
             cash.addProperty("cash", Math.round((cash.get("cash").getAsDouble() - amount) * 100) / 100.0);
             card.addProperty("balance", Math.round((number(card, "balance") + amount) * 100) / 100.0);
-            return message(amount(amount) + " " + currency + " loaded on card " + card.get("cardNumber").getAsString() + ".");
+            return message(format(amount) + " " + currency + " loaded on card " + card.get("cardNumber").getAsString() + ".");
         }
         if (!canChangeLimit(card) || !"CREDIT_LIMIT_UPDATE".equals(text(body, "cardRequestAction"))) {
             return Reply.error(400, "The monthly limit of this card can't change");
@@ -481,13 +473,13 @@ final class CardRoutes {
         final double min = form.get("creditMonthlyLimitMin").getAsDouble();
         final double max = form.get("creditMonthlyLimitMax").getAsDouble();
         if (amount < min || amount > max) {
-            return Reply.error(400, "The monthly limit lies between " + amount(min) + " and " + amount(max) + " " + currency);
+            return Reply.error(400, "The monthly limit lies between " + format(min) + " and " + format(max) + " " + currency);
         }
         if (!submit) {
             return message("");
         }
         card.addProperty("monthlyLimit", amount);
-        return message("The monthly limit of card " + card.get("cardNumber").getAsString() + " is now " + amount(amount) + " " + currency + ".");
+        return message("The monthly limit of card " + card.get("cardNumber").getAsString() + " is now " + format(amount) + " " + currency + ".");
     }
 
     private static String configOf(String cardType) {
@@ -545,8 +537,8 @@ final class CardRoutes {
         }
         if (!service.getAsJsonArray("portfolioIds").contains(body.get("portfolioId"))
                 || !form.getAsJsonArray("supportedCurrencies").contains(body.get("currency"))
-                || text(body, amountName) == null || body.get(amountName).getAsDouble() < min || body.get(amountName).getAsDouble() > max) {
-            return Reply.error(400, "Please check the portfolio, the currency and the amount (" + amount(min) + " to " + amount(max) + ")");
+                || text(body, amountName).isEmpty() || body.get(amountName).getAsDouble() < min || body.get(amountName).getAsDouble() > max) {
+            return Reply.error(400, "Please check the portfolio, the currency and the amount (" + format(min) + " to " + format(max) + ")");
         }
         final long cardId = req.state.nextId();
         final Calendar expiry = Calendar.getInstance();

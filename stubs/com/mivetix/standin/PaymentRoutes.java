@@ -3,6 +3,9 @@
 // payment's details, its deletion and the orange-slip (BVR) payment in three steps.
 package com.mivetix.standin;
 
+import static com.mivetix.standin.InfoRoutes.format;
+import static com.mivetix.standin.InfoRoutes.text;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonNull;
@@ -48,10 +51,6 @@ final class PaymentRoutes {
         }
     }
 
-    private static String text(JsonObject object, String name) {
-        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsString() : null;
-    }
-
     private static JsonObject payment(Request req, String id) {
         for (JsonElement element : req.state.array("payments")) {
             if (element.getAsJsonObject().get("id").getAsString().equals(id)) {
@@ -66,7 +65,7 @@ final class PaymentRoutes {
     }
 
     private static String amountText(JsonObject payment) {
-        return CardRoutes.amount(payment.get("amount").getAsDouble()) + " " + payment.get("currency").getAsString();
+        return format(payment.get("amount").getAsDouble()) + " " + payment.get("currency").getAsString();
     }
 
     /** All payments, the next to execute first. */
@@ -149,13 +148,13 @@ final class PaymentRoutes {
         detail.addProperty("amount", amountText(payment));
         final JsonObject account = debitAccount(req, payment.get("debitAccount").getAsString());
         final JsonObject debit = new JsonObject();
-        debit.addProperty("amount", CardRoutes.amount(account.get("amount").getAsDouble()) + " " + account.get("currency").getAsString());
+        debit.addProperty("amount", format(account.get("amount").getAsDouble()) + " " + account.get("currency").getAsString());
         debit.add("client", client(req));
         debit.addProperty("type", account.get("type").getAsString() + " " + account.get("account").getAsString());
         detail.add("debitAccount", debit);
         detail.addProperty("deletable", open(payment));
         detail.addProperty("executionDate", new SimpleDateFormat("dd.MM.yyyy", Locale.US).format(parse(payment.get("executionDate").getAsString())));
-        detail.addProperty("fees", CardRoutes.amount(payment.has("fees") ? payment.get("fees").getAsDouble() : 0) + " " + account.get("currency").getAsString());
+        detail.addProperty("fees", format(payment.has("fees") ? payment.get("fees").getAsDouble() : 0) + " " + account.get("currency").getAsString());
         detail.add("id", payment.get("id"));
         detail.addProperty("modifiable", open(payment));
         return Reply.json(detail);

@@ -3,6 +3,10 @@
 // its confirmation and acknowledgement (new and modified orders), and the mask's quote.
 package com.mivetix.standin;
 
+import static com.mivetix.standin.InfoRoutes.format;
+import static com.mivetix.standin.InfoRoutes.number;
+import static com.mivetix.standin.InfoRoutes.tick;
+
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -37,18 +41,14 @@ final class TradingRoutes {
         return state.find("instruments", "isin", isin);
     }
 
-    private static double number(JsonObject object, String name) {
-        return object.has(name) && !object.get(name).isJsonNull() ? object.get(name).getAsDouble() : 0;
-    }
-
     /** The mask's quote: bid and ask a tick around the price. */
     static JsonObject fullquote(JsonObject instrument) {
         final double price = number(instrument, "price");
         final JsonObject quote = new JsonObject();
         quote.addProperty("s", instrument.get("symbol").getAsString());
-        quote.addProperty("l", AccountRoutes.format(price));
-        quote.addProperty("b", AccountRoutes.format(price - 0.05));
-        quote.addProperty("a", AccountRoutes.format(price + 0.05));
+        quote.addProperty("l", format(price));
+        quote.addProperty("b", format(price - tick(instrument)));
+        quote.addProperty("a", format(price + tick(instrument)));
         quote.addProperty("c", String.format(Locale.US, "%.2f%%", 100 * (price / number(instrument, "previousClose") - 1)));
         return quote;
     }
@@ -146,7 +146,7 @@ final class TradingRoutes {
             currencies.add(account.getAsJsonObject().get("currency").getAsString());
         }
         mask.add("accCurr", currencies);
-        mask.addProperty("buyingPower", AccountRoutes.format(buyingPower(req.state)) + " " + AccountRoutes.currency(req.state));
+        mask.addProperty("buyingPower", format(buyingPower(req.state)) + " " + AccountRoutes.currency(req.state));
         mask.addProperty("postEvent", "confirm");
         mask.addProperty("sendBack", "stockKey=" + key + (order == null ? "" : "&orderId=" + order.get("orderId").getAsString()));
         final JsonObject answer = new JsonObject();
@@ -188,8 +188,8 @@ final class TradingRoutes {
                     * (modified.has("limit") ? number(modified, "limit") : number(instrument, "price")) * rate;
             final double available = buyingPower(req.state) + released;
             if (amount > available) {
-                return Reply.error(400, "Your buying power of " + AccountRoutes.format(available) + " " + AccountRoutes.currency(req.state)
-                        + " doesn't cover this order of " + AccountRoutes.format(amount) + " " + AccountRoutes.currency(req.state) + ".");
+                return Reply.error(400, "Your buying power of " + format(available) + " " + AccountRoutes.currency(req.state)
+                        + " doesn't cover this order of " + format(amount) + " " + AccountRoutes.currency(req.state) + ".");
             }
         } else {
             final JsonObject position = req.state.find("positions", "symbol", symbol);
@@ -216,14 +216,14 @@ final class TradingRoutes {
         }
         req.state.array("pendingTrades").add(pending);
         final String text = (buy ? "Buy " : "Sell ") + String.format(Locale.US, "%.0f", quantity) + " " + symbol
-                + (type == LIMIT ? " at a limit of " + AccountRoutes.format(limit) + " " + instrument.get("currency").getAsString() : " at market")
-                + ", about " + AccountRoutes.format(amount) + " " + AccountRoutes.currency(req.state) + ".";
+                + (type == LIMIT ? " at a limit of " + format(limit) + " " + instrument.get("currency").getAsString() : " at market")
+                + ", about " + format(amount) + " " + AccountRoutes.currency(req.state) + ".";
         final JsonObject confirmation = new JsonObject();
         confirmation.addProperty("action", buy ? "Buy" : "Sell");
         confirmation.addProperty("symbol", symbol);
         confirmation.addProperty("orderType", type == LIMIT ? "Limit" : "Market");
         confirmation.addProperty("formattedQuantity", String.format(Locale.US, "%.0f", quantity));
-        confirmation.addProperty("formattedLimit", AccountRoutes.format(limit));
+        confirmation.addProperty("formattedLimit", format(limit));
         confirmation.addProperty("enhancedMessage", (modified != null ? "Modify order " + modified.get("orderId").getAsString() + ": " : "") + text);
         confirmation.add("validity", pending.get("validity"));
         confirmation.addProperty("postEvent", "acknowledge");
