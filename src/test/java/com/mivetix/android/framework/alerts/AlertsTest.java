@@ -160,10 +160,12 @@ public class AlertsTest extends StandInTest {
         host.waitForFragment(NewsAlertsFragment.class);
         waitForRows(1);
         assertTrue(Rows.of(list()).get(0).contains("Nestle news"));
+        assertNull(host.findText("Empty list"));
         contextMenu(0, "Alert remove");
         host.waitUntil("the confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
         ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         host.waitUntil("no alert", () -> host.server.state().array("newsAlerts").size() == 0);
+        host.waitForText("Empty list");
 
         Mivetix.getInstance().displayAddNewsAlert();
         final View form = host.waitForFragment(AddNewsAlertFragment.class).requireView();
