@@ -12,6 +12,7 @@ import com.mivetix.android.framework.Mivetix;
 import com.mivetix.android.framework.R;
 import com.mivetix.android.framework.am.fragment.AssetManagerToolsFragment;
 import com.mivetix.android.framework.ebanking.fragment.EBankingOverviewFragment;
+import com.mivetix.android.framework.ebanking.fragment.SavingPortfolioDetailFragment;
 import com.mivetix.android.framework.example.StandInHost;
 import com.mivetix.android.framework.example.StandInTest;
 import com.mivetix.android.framework.example.UserActions;
@@ -21,8 +22,9 @@ import org.junit.Test;
 import org.robolectric.annotation.Config;
 
 /**
- * The e-banking overview (portfolios, their cards and totals by platform) and the asset manager's
- * client search, as the user reaches them, against the stand-in server.
+ * The e-banking overview (portfolios, their cards and totals by platform, a portfolio's detail
+ * sheet) and the asset manager's client search, as the user reaches them, against the stand-in
+ * server.
  */
 @Config(qualifiers = "h2400dp")
 public class EBankingTest extends StandInTest {
@@ -56,7 +58,7 @@ public class EBankingTest extends StandInTest {
         assertEquals("5,000.00", text(row("Forex account"), R.id.total_value));
         assertEquals("USD", text(row("Forex account"), R.id.currency));
         // The forex platform in the legend, in francs at the data's rate
-        assertNotNull(host.findText("4,400.00"));
+        host.waitForText("4,400.00");
         // A card the client locked shows the lock
         assertEquals(View.VISIBLE, row("Virtual card").findViewById(R.id.lock).getVisibility());
         assertEquals(View.GONE, row("Gold credit card").findViewById(R.id.lock).getVisibility());
@@ -65,6 +67,21 @@ public class EBankingTest extends StandInTest {
         row("Trading account").performClick();
         host.idle();
         assertEquals("5042711", host.activity.getPortfolioId());
+    }
+
+    @Test
+    public void infoIconOpensThePortfoliosDetailSheet() {
+        Mivetix.getInstance().displayEbanking();
+        host.waitForFragment(EBankingOverviewFragment.class);
+
+        user.tap(row("Savings account"), R.id.info);
+        final View sheet = host.waitForFragment(SavingPortfolioDetailFragment.class).requireView();
+        assertEquals("Savings account", text(sheet, R.id.title));
+        assertEquals("15,000.00", text(sheet, R.id.cash));
+        assertEquals("15,000.00", text(sheet, R.id.total_value));
+        assertEquals("CHF", text(sheet, R.id.total_value_currency));
+        // The portfolio holds no securities: their row is hidden
+        assertEquals(View.GONE, sheet.findViewById(R.id.securities_label).getVisibility());
     }
 
     @Test

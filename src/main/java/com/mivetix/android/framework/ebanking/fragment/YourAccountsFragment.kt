@@ -60,7 +60,7 @@ class YourAccountsFragment : BaseEBankingOverviewComponent(), PortfoliosAdapter.
             PlatformType.FOREX -> ForexPortfolioDetailFragment.newInstance(portfolio)
             PlatformType.TRADING -> TradingPortfolioDetailFragment.newInstance(portfolio)
             else -> return
-        }.apply { show(childFragmentManager, "portfolio") }
+        }.apply { show(this@YourAccountsFragment.childFragmentManager, "portfolio") }
     }
 
     /**
