@@ -1,7 +1,0 @@
-package app.crypto;
-
-/**
- * Marker type of the values that its holders pass along.
- */
-public interface AuthToken {
-}
