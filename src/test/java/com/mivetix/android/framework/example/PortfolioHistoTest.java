@@ -9,14 +9,16 @@ import com.mivetix.android.framework.R;
 import com.mivetix.android.framework.account.fragment.PortfolioHistoFragment;
 
 import org.junit.Test;
+import org.robolectric.annotation.Config;
 
 /**
- * The portfolio history under the account overview: the server's binary records (a day of the
+ * The portfolio history, the account screen turned to landscape: the server's binary records (a day of the
  * instruments' price history each) drawn as the chart's securities and cash lines.
  */
 public class PortfolioHistoTest extends StandInTest {
 
     @Test
+    @Config(qualifiers = "+land")
     public void chartShowsThePortfolioOfEachDay() {
         host = StandInHost.loggedIn();
         Mivetix.getInstance().displayAccountOverview();
