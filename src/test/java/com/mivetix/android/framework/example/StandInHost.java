@@ -132,7 +132,8 @@ public final class StandInHost {
     public void waitForRequests() {
         waitUntil("the requests answered", () -> {
             try {
-                return ((okhttp3.OkHttpClient) servicesClient().get(null)).dispatcher().runningCallsCount() == 0;
+                final okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) servicesClient().get(null);
+                return client == null || client.dispatcher().runningCallsCount() + client.dispatcher().queuedCallsCount() == 0;
             } catch (IllegalAccessException e) {
                 throw new IllegalStateException(e);
             }

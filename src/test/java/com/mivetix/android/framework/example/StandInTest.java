@@ -19,10 +19,8 @@ public abstract class StandInTest {
 
     @After
     public void stopHost() {
-        if (user != null) {
-            user.settle();
-        }
         if (host != null) {
+            host.waitForRequests();
             host.stop();
         }
     }

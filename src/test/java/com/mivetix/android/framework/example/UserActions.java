@@ -99,24 +99,6 @@ public final class UserActions {
         answer(DialogInterface.BUTTON_POSITIVE);
     }
 
-    /**
-     * Waits until the framework's requests have been answered and their answers handled, so that
-     * none lands in the next test's host.
-     */
-    public void settle() {
-        try {
-            final java.lang.reflect.Field field = com.mivetix.android.framework.network.Services.class.getDeclaredField("okHttpClient");
-            field.setAccessible(true);
-            final okhttp3.OkHttpClient client = (okhttp3.OkHttpClient) field.get(null);
-            if (client != null) {
-                host.waitUntil("the framework's requests", () -> client.dispatcher().runningCallsCount() == 0);
-            }
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-        host.idle();
-    }
-
     /** The code in that cell of the user's level-3 code card. */
     public String levelThreeCode(String cell) {
         final JsonObject cells = host.server.state().object("levelThree").getAsJsonObject("cells");

@@ -15,11 +15,9 @@ import com.mivetix.android.framework.R;
 import com.mivetix.android.framework.alerts.fcm.MessagingService;
 import com.mivetix.android.framework.example.StandInHost;
 import com.mivetix.android.framework.example.StandInTest;
-import com.mivetix.android.framework.example.UserActions;
 import com.mivetix.android.framework.payment_card.fragment.PaymentCardFragment;
 import com.mivetix.android.framework.pulse.fragment.PulsePostsWithCommentsFragment;
 
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -38,11 +36,6 @@ public class NotificationRoutingTest extends StandInTest {
     @Before
     public void setUp() {
         host = StandInHost.loggedIn();
-    }
-
-    @After
-    public void settle() {
-        new UserActions(host).settle();
     }
 
     /** Shows the push as the service does and taps the notification it posts. */
