@@ -356,7 +356,7 @@ final class CardRoutes {
         details.add("expiration", card.get("expiration"));
         final JsonObject info = new JsonObject();
         info.addProperty("popUpNote", "Keep these details to yourself: they pay online like the card itself.");
-        info.addProperty("timeoutInSeconds", 60);
+        info.add("timeoutInSeconds", card.get("timeoutInSeconds"));
         info.add("virtualCardDetails", details);
         return Reply.json(info);
     }

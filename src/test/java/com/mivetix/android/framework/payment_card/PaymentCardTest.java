@@ -161,8 +161,11 @@ public class PaymentCardTest extends StandInTest {
     }
 
     @Test
-    public void virtualCardShowsItsDetailsAfterTheLevelThreeCode() {
+    public void virtualCardShowsItsDetailsAfterTheLevelThreeCodeUntilItsTimeout() {
         final View settings = openSettings(VIRTUAL).requireView();
+        synchronized (host.server.state()) {
+            host.server.state().find("paymentCards", "cardId", "5003").addProperty("timeoutInSeconds", 2);
+        }
         user.tap(settings, R.id.show_info);
         final View view = host.waitForFragment(CardInfoFragment.class).requireView();
 
@@ -171,6 +174,7 @@ public class PaymentCardTest extends StandInTest {
         assertEquals("4871 0439 1187 2206", text(view, R.id.card_number));
         assertEquals("Anna Muster", text(view, R.id.cardholder_name));
         assertEquals("11/29", text(view, R.id.expiry_date));
+        host.waitUntil("the details to close", () -> host.fragment(CardInfoFragment.class) == null);
     }
 
     @Test
