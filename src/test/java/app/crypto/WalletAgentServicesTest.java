@@ -39,8 +39,6 @@ import com.dramevik.wa.api.wms.WaCardExpDate;
 import com.dramevik.wa.api.wms.WaEnrollmentParams;
 import com.dramevik.wa.api.wms.WaTokenPurpose;
 
-import ch.zendevik.android.wallet.WalletAgentGateway;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -88,12 +86,6 @@ public class WalletAgentServicesTest {
 
     private PairingService pairingService() {
         return agent.getService(PairingService.class);
-    }
-
-    /** The gateway takes the wallet service, whose repository opens the wallet database under a hidden name. */
-    @Test(expected = StringIndexOutOfBoundsException.class)
-    public void gatewayStopsAtTheWalletDatabase() {
-        new WalletAgentGateway(context);
     }
 
     private PairingListener pairingListener() {

@@ -29,19 +29,11 @@ public class AccountsTest extends StandInTest {
     }
 
     @Test
-    public void assetsListShowsEachPositionAtItsPrice() {
-        host = StandInHost.loggedIn();
-        Mivetix.getInstance().displayAssetsList();
-        host.waitForFragment(AssetsListFragment.class);
-        // 50 NESN at 98.50
-        host.waitForText("4,925.00");
-    }
-
-    @Test
     public void assetsHeatMapShowsEachPositionWithItsChange() {
         host = StandInHost.loggedIn();
         Mivetix.getInstance().displayAssetsList();
         host.waitForFragment(AssetsListFragment.class);
+        // 50 NESN at 98.50
         host.waitForText("4,925.00");
         ((Toolbar) host.activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_heat_map, 0);
 
