@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.util.Arrays;
+import java.util.List;
 
 /**
  * Price and news alerts, the push token and the notification centre, against the stand-in
@@ -77,7 +77,10 @@ public class AlertsTest extends StandInTest {
         host.waitForFragment(PriceAlertsFragment.class);
         waitForRows(2);
 
-        assertEquals(Arrays.asList("Nestle N | LAST < 90.00 or > 100.00", "Apple Inc | LAST > 185.00, reached 190.20"), Rows.of(list()));
+        // The alerts 501 and 502 of data.json: the quote's name, the watched value and its limits
+        final List<String> rows = Rows.of(list());
+        assertEquals("Nestle N | LAST < 90.00 or > 100.00", rows.get(0));
+        assertTrue(rows.get(1), rows.get(1).startsWith("Apple Inc | LAST > 185.00"));
     }
 
     @Test

@@ -18,6 +18,8 @@ import com.mivetix.android.framework.news.fragment.NewsRoomFragment;
 import org.junit.Before;
 import org.junit.Test;
 
+import java.text.DateFormat;
+import java.util.Arrays;
 import java.util.List;
 
 /**
@@ -51,9 +53,10 @@ public class NewsTest extends StandInTest {
         Mivetix.getInstance().displayNewsList(NewsMarket.SW);
         host.waitForFragment(NewsListFragment.class);
 
-        final List<String> rows = rows(2);
-        assertEquals(rows.toString(), 2, rows.size());
-        assertTrue(rows.toString(), rows.get(0).endsWith("| Nestle raises its dividend") && rows.get(1).endsWith("| Roche wins approval for a new drug"));
+        // News 7001 and 7002 of data.json, each with its date
+        final DateFormat date = DateFormat.getDateTimeInstance(DateFormat.FULL, DateFormat.MEDIUM);
+        assertEquals(Arrays.asList(date.format(1733698800000L) + " | Nestle raises its dividend",
+                date.format(1733612400000L) + " | Roche wins approval for a new drug"), rows(2));
     }
 
     @Test

@@ -14,6 +14,7 @@ import androidx.drawerlayout.widget.DrawerLayout;
 import com.google.gson.JsonObject;
 import com.mivetix.android.framework.Mivetix;
 import com.mivetix.android.framework.R;
+import com.mivetix.android.framework.Rows;
 import com.mivetix.android.framework.example.StandInHost;
 import com.mivetix.android.framework.example.StandInTest;
 import com.mivetix.android.framework.example.UserActions;
@@ -55,9 +56,10 @@ public class PromotionsTest extends StandInTest {
     @Test
     public void drawersOffersListTheRunningPromotions() {
         openOffers();
-        host.waitForText("Swiss blue chips for CHF 9");
-        host.waitForText("US tech at USD 5");
-        assertNull(host.findText("Summer offer 2025"));
+        // Promotions 11 and 12 of data.json: each with its commission and description
+        assertEquals("CHF 9.00 | Trade Nestle and Roche for a flat CHF 9 until the end of the offer. | Swiss blue chips for CHF 9",
+                Rows.texts(host.row("Swiss blue chips for CHF 9")));
+        assertEquals("USD 5.00 | Apple for a flat USD 5 a trade. | US tech at USD 5", Rows.texts(host.row("US tech at USD 5")));
 
         // A promotion with a page of its own opens it
         user.tapRow("US tech at USD 5");

@@ -138,11 +138,27 @@ public class PulseTest extends StandInTest {
     @Test
     public void feedListsAllPostsNewestFirstWithTheirCounts() {
         host.waitUntil("the feed", () -> ids(feed).size() == 6);
-        assertEquals(List.of(506, 505, 504, 503, 502, 501), ids(feed));
-        final PulsePostView question = postView("Who holds #ROG");
-        assertEquals("2", ((TextView) question.findViewById(R.id.comment_count)).getText().toString());
-        assertEquals("1", ((TextView) question.findViewById(R.id.likes_count)).getText().toString());
-        assertEquals("@lu_trader", ((TextView) question.findViewById(R.id.username)).getText().toString());
+        // The posts 506 to 501 of data.json: author, comments, likes and text of each
+        final List<String> posts = new ArrayList<>();
+        final ListView list = feed.getListView();
+        for (int i = 0; i < list.getAdapter().getCount(); i++) {
+            final View post = list.getAdapter().getView(i, null, list);
+            if (post instanceof PulsePostView) {
+                posts.add(text(post, R.id.username) + " | " + text(post, R.id.comment_count) + " | " + text(post, R.id.likes_count)
+                        + " | " + text(post, R.id.content));
+            }
+        }
+        assertEquals(List.of(
+                "@research_desk | 0 | 2 | #crypto: Bitcoin holds above 42,000 USD",
+                "@marco.b | 0 | 0 | Selling before the ex-date",
+                "@demo_investor | 0 | 1 | @lu_trader I do, since 2019",
+                "@demo_investor | 0 | 0 | Added #AAPL to my portfolio today",
+                "@lu_trader | 2 | 1 | Who holds #ROG into the #dividends season?",
+                "@marco.b | 0 | 2 | Strong week for #NESN, back above 98"), posts);
+    }
+
+    private static String text(View view, int id) {
+        return ((TextView) view.findViewById(id)).getText().toString();
     }
 
     @Test
@@ -247,7 +263,7 @@ public class PulseTest extends StandInTest {
 
         // A post the server has no translation for stays as it is
         postView("Who holds #ROG").findViewById(R.id.translate).performClick();
-        host.idle();
+        host.waitForRequests();
         assertNotNull(host.findText("Who holds #ROG"));
     }
 
@@ -297,6 +313,8 @@ public class PulseTest extends StandInTest {
         host.waitUntil("the author's posts", () -> host.fragment(PulsePostsFragment.class).getFilter() instanceof PulsePostFilterUser);
         final View chat = openChat();
         host.waitForText("Thanks for the tip on AAPL!");
+        // The first poll answered, the next one waits its second on the clock
+        host.waitForRequests();
 
         // A message that marco.b sends meanwhile comes with the next poll
         receiveMessage("Are you going to the general meeting?");

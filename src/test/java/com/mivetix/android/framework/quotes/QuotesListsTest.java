@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.RatingBar;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
@@ -71,8 +73,11 @@ public class QuotesListsTest extends StandInTest {
         host.waitForFragment(MarketQuotesListFragment.class);
         ((Toolbar) host.activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_market_ch, 0);
 
-        final List<String> rows = rows(MarketQuotesListFragment.class, 4);
-        assertTrue(rows.toString(), rows.get(0).contains("UBS Group N") && rows.get(3).contains("Roche GS"));
+        assertEquals(Arrays.asList(
+                "27.45 CHF | UBS Group N | UBSG | +1.29% | 09.12.2024",
+                "98.50 CHF | Nestle N | NESN | +0.61% | 09.12.2024",
+                "88.30 CHF | Novartis N | NOVN | -0.90% | 09.12.2024",
+                "251.20 CHF | Roche GS | ROG | -1.10% | 09.12.2024"), rows(MarketQuotesListFragment.class, 4));
     }
 
     @Test
@@ -121,10 +126,18 @@ public class QuotesListsTest extends StandInTest {
         Mivetix.getInstance().displayTrendRadar();
         host.waitForFragment(TrendRadarFragment.class);
         host.waitUntil("the radar", () -> host.activity.findViewById(android.R.id.list) != null
-                && ((androidx.recyclerview.widget.RecyclerView) host.activity.findViewById(android.R.id.list)).getAdapter().getItemCount() == 3);
+                && ((ViewGroup) host.activity.findViewById(android.R.id.list)).getChildCount() == 3);
 
-        final List<String> rows = Rows.of(host.activity.findViewById(android.R.id.list));
-        assertTrue(rows.toString(), rows.get(0).contains("Nestle N") && rows.get(1).contains("Apple Inc") && rows.get(2).contains("Roche GS"));
+        // Each share with its overall rating (ratings of data.json: NESN 0.8, AAPL 0.7, ROG 0.5) in stars
+        final ViewGroup radar = host.activity.findViewById(android.R.id.list);
+        final List<String> rows = new ArrayList<>();
+        for (int i = 0; i < radar.getChildCount(); i++) {
+            rows.add(Rows.texts(radar.getChildAt(i)) + " | " + ((RatingBar) radar.getChildAt(i).findViewById(R.id.quote_rating)).getRating());
+        }
+        assertEquals(Arrays.asList(
+                "98.50 CHF | Nestle N | NESN | +0.61% | 4.0",
+                "190.20 USD | Apple Inc | AAPL | +1.17% | 3.5",
+                "251.20 CHF | Roche GS | ROG | -1.10% | 2.5"), rows);
     }
 
     @Test

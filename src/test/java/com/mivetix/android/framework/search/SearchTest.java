@@ -72,7 +72,7 @@ public class SearchTest extends StandInTest {
     public void anEmptySearchAsksNothing() {
         Mivetix.getInstance().displaySearch();
         type("   ");
-        host.idle();
+        host.waitForRequests();
 
         final TextView count = host.activity.findViewById(R.id.search_results_count);
         assertTrue(count == null || count.getVisibility() != View.VISIBLE);
