@@ -38,6 +38,11 @@ public final class Rows {
         return rows;
     }
 
+    /** The text of the view that the id names within the row or screen. */
+    public static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
     /** The texts of the shown TextViews under the view, joined by " | ". */
     public static String texts(View view) {
         final List<String> texts = new ArrayList<>();

@@ -1,12 +1,12 @@
 package com.mivetix.android.framework.ebanking;
 
+import static com.mivetix.android.framework.Rows.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.ListView;
-import android.widget.TextView;
 
 import com.mivetix.android.framework.Mivetix;
 import com.mivetix.android.framework.R;
@@ -43,10 +43,6 @@ public class EBankingTest extends StandInTest {
             view = (View) view.getParent();
         }
         return view;
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     @Test

@@ -1,5 +1,6 @@
 package com.mivetix.android.framework.payment_card;
 
+import static com.mivetix.android.framework.Rows.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
@@ -69,10 +70,6 @@ public class PaymentCardTest extends StandInTest {
         openCard(number);
         user.tapMenu(R.id.menu_settings);
         return host.waitForFragment(PaymentCardSettingsFragment.class);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private JsonObject card(long cardId) {

@@ -1,5 +1,6 @@
 package com.mivetix.android.framework.payments;
 
+import static com.mivetix.android.framework.Rows.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -48,10 +49,6 @@ public class PaymentsTest extends StandInTest {
         user = new UserActions(host);
         Mivetix.getInstance().displayPayments();
         host.waitForFragment(PaymentsFragment.class);
-    }
-
-    private static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
     }
 
     private JsonObject payment(long id) {
