@@ -6,6 +6,7 @@ package com.mivetix.standin;
 
 import static com.mivetix.standin.InfoRoutes.format;
 import static com.mivetix.standin.InfoRoutes.number;
+import static com.mivetix.standin.InfoRoutes.text;
 
 import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
@@ -528,8 +529,7 @@ final class AccountRoutes {
     }
 
     private static String string(JsonObject object, String name) {
-        return object.has(name) && !object.get(name).isJsonNull() && !object.get(name).getAsString().isEmpty()
-                ? object.get(name).getAsString() : null;
+        return text(object, name).isEmpty() ? null : text(object, name);
     }
 
     static JsonObject transactionFilters(State state) {
