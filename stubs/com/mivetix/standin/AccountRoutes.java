@@ -887,6 +887,31 @@ final class AccountRoutes {
 
     /* Lombard loan */
 
+    /** A disclaimer: a section of its text and a required box to tick, accepted with the given parameter. */
+    static JsonObject disclaimer(String title, String html, String boxId, String boxLabel, String okButton, String acceptParam) {
+        final JsonArray children = new JsonArray();
+        final JsonObject text = new JsonObject();
+        text.addProperty("type", "HTML");
+        text.addProperty("html", html);
+        children.add(text);
+        final JsonObject box = new JsonObject();
+        box.addProperty("type", "CHECKBOX");
+        box.addProperty("id", boxId);
+        box.addProperty("label", boxLabel);
+        box.addProperty("required", true);
+        children.add(box);
+        final JsonObject content = new JsonObject();
+        content.addProperty("type", "SECTION");
+        content.addProperty("title", title);
+        content.add("children", children);
+        final JsonObject disclaimer = new JsonObject();
+        disclaimer.add("content", content);
+        disclaimer.addProperty("okButton", okButton);
+        disclaimer.addProperty("cancelButton", "Cancel");
+        disclaimer.addProperty("acceptDisclaimerParam", acceptParam);
+        return disclaimer;
+    }
+
     /**
      * ?contract: the contract to accept (a required box to tick); ?request: signs it, the loan can
      * then be set; newLimit: the new limit, a multiple of the slider's step up to the lending value.
@@ -894,28 +919,10 @@ final class AccountRoutes {
     private static Reply lombardLoanAction(Request req) {
         final JsonObject loan = req.state.object("lombardLoan");
         if (req.has("contract")) {
-            final JsonArray children = new JsonArray();
-            final JsonObject text = new JsonObject();
-            text.addProperty("type", "HTML");
-            text.addProperty("html", String.format(Locale.US, "<p>The bank lends up to %.0f %% of your securities' value at %.2f %% a year.</p>",
-                    number(loan, "lendingRatio") * 100, number(loan, "interestRate")));
-            children.add(text);
-            final JsonObject accept = new JsonObject();
-            accept.addProperty("type", "CHECKBOX");
-            accept.addProperty("id", "accept");
-            accept.addProperty("label", "I accept the lombard loan contract");
-            accept.addProperty("required", true);
-            children.add(accept);
-            final JsonObject content = new JsonObject();
-            content.addProperty("type", "SECTION");
-            content.addProperty("title", "Lombard loan contract");
-            content.add("children", children);
-            final JsonObject disclaimer = new JsonObject();
-            disclaimer.add("content", content);
-            disclaimer.addProperty("okButton", "Sign");
-            disclaimer.addProperty("cancelButton", "Cancel");
-            disclaimer.addProperty("acceptDisclaimerParam", "contractAccepted=true");
-            return Reply.json(disclaimer);
+            return Reply.json(disclaimer("Lombard loan contract",
+                    String.format(Locale.US, "<p>The bank lends up to %.0f %% of your securities' value at %.2f %% a year.</p>",
+                            number(loan, "lendingRatio") * 100, number(loan, "interestRate")),
+                    "accept", "I accept the lombard loan contract", "Sign", "contractAccepted=true"));
         }
         if (req.has("request")) {
             if (!"true".equals(req.query("contractAccepted"))) {

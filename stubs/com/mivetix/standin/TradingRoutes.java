@@ -82,27 +82,8 @@ final class TradingRoutes {
 
     /** The instrument's disclaimer ("disclaimer": title, text, confirm): a box to tick, then accepted. */
     private static JsonObject disclaimer(JsonObject seed) {
-        final JsonArray children = new JsonArray();
-        final JsonObject text = new JsonObject();
-        text.addProperty("type", "HTML");
-        text.addProperty("html", "<p>" + seed.get("text").getAsString() + "</p>");
-        children.add(text);
-        final JsonObject confirm = new JsonObject();
-        confirm.addProperty("type", "CHECKBOX");
-        confirm.addProperty("id", "confirm");
-        confirm.addProperty("label", seed.get("confirm").getAsString());
-        confirm.addProperty("required", true);
-        children.add(confirm);
-        final JsonObject content = new JsonObject();
-        content.addProperty("type", "SECTION");
-        content.addProperty("title", seed.get("title").getAsString());
-        content.add("children", children);
-        final JsonObject disclaimer = new JsonObject();
-        disclaimer.add("content", content);
-        disclaimer.addProperty("okButton", "Accept");
-        disclaimer.addProperty("cancelButton", "Cancel");
-        disclaimer.addProperty("acceptDisclaimerParam", "disclaimerAccepted=true");
-        return disclaimer;
+        return AccountRoutes.disclaimer(seed.get("title").getAsString(), "<p>" + seed.get("text").getAsString() + "</p>",
+                "confirm", seed.get("confirm").getAsString(), "Accept", "disclaimerAccepted=true");
     }
 
     /**
