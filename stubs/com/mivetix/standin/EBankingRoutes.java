@@ -30,11 +30,22 @@ final class EBankingRoutes {
         server.query("amSearchClients", EBankingRoutes::searchClients);
     }
 
-    /** The portfolio's details; a trading portfolio's value is the account overview's total. */
+    /**
+     * The portfolio's details; a trading portfolio's value is the account overview's total, and
+     * its buying power (cash, lombard loan) the overview's.
+     */
     private static JsonObject details(Request req, JsonObject portfolio) {
         final JsonObject details = portfolio.getAsJsonObject("details").deepCopy();
         if (!details.has("totalValue") && portfolio.get("type").getAsString().equals("TRADING")) {
             details.add("totalValue", AccountRoutes.overview(req.state).get("totalValue"));
+        }
+        if (!details.has("buyingPower") && portfolio.get("type").getAsString().equals("TRADING")) {
+            final JsonObject overview = AccountRoutes.overview(req.state).getAsJsonObject("buyingPowerDetails");
+            final JsonObject buyingPower = new JsonObject();
+            buyingPower.add("buyingPower", overview.get("totalValue"));
+            buyingPower.add("totalCash", overview.get("cashValue"));
+            buyingPower.add("lombardLoan", overview.get("lombardLoanValue"));
+            details.add("buyingPower", buyingPower);
         }
         return details;
     }

@@ -2,8 +2,10 @@ package com.mivetix.android.framework.ebanking;
 
 import static com.mivetix.android.framework.Rows.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 
 import android.view.View;
 import android.widget.ListView;
@@ -13,6 +15,7 @@ import com.mivetix.android.framework.R;
 import com.mivetix.android.framework.am.fragment.AssetManagerToolsFragment;
 import com.mivetix.android.framework.ebanking.fragment.EBankingOverviewFragment;
 import com.mivetix.android.framework.ebanking.fragment.SavingPortfolioDetailFragment;
+import com.mivetix.android.framework.ebanking.fragment.TradingPortfolioDetailFragment;
 import com.mivetix.android.framework.example.StandInHost;
 import com.mivetix.android.framework.example.StandInTest;
 import com.mivetix.android.framework.example.UserActions;
@@ -78,6 +81,22 @@ public class EBankingTest extends StandInTest {
         assertEquals("CHF", text(sheet, R.id.total_value_currency));
         // The portfolio holds no securities: their row is hidden
         assertEquals(View.GONE, sheet.findViewById(R.id.securities_label).getVisibility());
+    }
+
+    @Test
+    public void buyingPowerRowShowsAndHidesItsDetails() {
+        Mivetix.getInstance().displayEbanking();
+        host.waitForFragment(EBankingOverviewFragment.class);
+
+        user.tap(row("Trading account"), R.id.info);
+        final View sheet = host.waitForFragment(TradingPortfolioDetailFragment.class).requireView();
+        assertFalse(sheet.findViewById(R.id.buying_power_cash).isShown());
+        user.tap(sheet, R.id.buying_power_group);
+        // The overview's cash: 12,500.50 francs and 3,200.00 dollars in francs
+        assertEquals("15,316.50", text(sheet, R.id.buying_power_cash));
+        assertTrue(sheet.findViewById(R.id.buying_power_cash).isShown());
+        user.tap(sheet, R.id.buying_power_group);
+        assertFalse(sheet.findViewById(R.id.buying_power_cash).isShown());
     }
 
     @Test

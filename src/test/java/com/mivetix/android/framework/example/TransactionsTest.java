@@ -48,7 +48,12 @@ public class TransactionsTest extends StandInTest {
         // 5 ROG sold at 252.00, less the commission: brokerage 14.05 and stamp duty 0.95
         assertEquals("1,245.00", ((TextView) sheet.findViewById(R.id.net_amount)).getText().toString());
         assertEquals("15.00", ((TextView) sheet.findViewById(R.id.costs)).getText().toString());
-        host.waitForText("Stamp duty");
+        // The parts show on a tap on "Costs"
+        host.waitForRequests();
+        assertNull(host.findText("Stamp duty"));
+        sheet.findViewById(R.id.costs_label).performClick();
+        host.idle();
+        assertNotNull(host.findText("Stamp duty"));
         assertNotNull(host.findText("0.95"));
     }
 }
