@@ -87,6 +87,9 @@ public class ChartsTest extends StandInTest {
         openNestleChart();
         ((Toolbar) host.activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.chart_settings, 0);
         final View settings = host.waitForFragment(ChartSettingsFragment.class).requireView();
+        final Spinner type = settings.findViewById(R.id.chart_type_spinner);
+        assertEquals("Line", type.getAdapter().getItem(0));
+        assertEquals("Candlestick", type.getAdapter().getItem(1));
         final ViewGroup frequencies = settings.findViewById(R.id.frequency_container);
         final Spinner month = frequencies.getChildAt(2).findViewById(R.id.frequency_value);
         assertEquals("1M", ((TextView) frequencies.getChildAt(2).findViewById(R.id.period_label)).getText().toString());

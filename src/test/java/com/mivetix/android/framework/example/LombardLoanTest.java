@@ -27,6 +27,9 @@ public class LombardLoanTest extends StandInTest {
         host.waitForFragment(AccountOverviewFragment.class);
         host.click("Lombard loan");
         host.waitForFragment(LombardLoanDisclaimerFragment.class);
+        // Signed unticked: the contract asks for its box
+        host.click("Sign");
+        host.waitForText("Please answer the mandatory fields");
         host.click("I accept the lombard loan contract");
         host.click("Sign");
         host.waitUntil("the signature", () -> host.server.state().object("lombardLoan").get("signedContract").getAsBoolean());

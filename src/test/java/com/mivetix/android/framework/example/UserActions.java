@@ -2,6 +2,8 @@ package com.mivetix.android.framework.example;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.view.KeyCharacterMap;
+import android.view.KeyEvent;
 import android.view.Menu;
 import android.view.View;
 import android.widget.TextView;
@@ -69,6 +71,15 @@ public final class UserActions {
 
     public void type(View root, int fieldId, String text) {
         ((TextView) root.findViewById(fieldId)).setText(text);
+    }
+
+    /** Types the text key by key, as on a keyboard: the field's key listener takes or refuses each. */
+    public void typeKeys(View root, int fieldId, String text) {
+        final TextView field = root.findViewById(fieldId);
+        field.setText("");
+        for (KeyEvent key : KeyCharacterMap.load(KeyCharacterMap.VIRTUAL_KEYBOARD).getEvents(text.toCharArray())) {
+            field.dispatchKeyEvent(key);
+        }
     }
 
     public void tap(View root, int viewId) {

@@ -10,12 +10,14 @@ import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.mivetix.android.framework.Mivetix;
 import com.mivetix.android.framework.R;
+import com.mivetix.android.framework.Rows;
 import com.mivetix.android.framework.example.StandInHost;
 import com.mivetix.android.framework.example.StandInTest;
 import com.mivetix.android.framework.example.UserActions;
@@ -102,6 +104,11 @@ public class PaymentCardTest extends StandInTest {
         assertNotNull(host.findText("-115.06"));
         assertNotNull(host.findText("Online shop Velo AG"));
         assertNull(host.findText("Rail ticket Bern-Zurich"));
+
+        // Sorted by currency from the menu's Sort (its date and currency items): the month's transactions under their currency and its total
+        user.tapMenu(R.id.menu_sort_currency);
+        assertEquals(2, ((Toolbar) host.activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_sort).getSubMenu().size());
+        host.waitUntil("the CHF group", () -> Rows.of(view.findViewById(R.id.list)).contains("CHF | CHF | -199.41"));
 
         ((Spinner) view.findViewById(R.id.period_picker)).setSelection(1);
         host.waitForText("Rail ticket Bern-Zurich");
@@ -211,7 +218,8 @@ public class PaymentCardTest extends StandInTest {
         user.answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals(5000.0, card(5001).get("monthlyLimit").getAsDouble(), 0);
 
-        user.type(view, R.id.new_limit, "7500");
+        user.typeKeys(view, R.id.new_limit, "7,500");
+        assertEquals("7500", text(view, R.id.new_limit));
         user.tap(view, R.id.update);
         host.waitUntil("the new limit", () -> card(5001).get("monthlyLimit").getAsDouble() == 7500.0);
     }
@@ -223,10 +231,12 @@ public class PaymentCardTest extends StandInTest {
         Mivetix.getInstance().displayPaymentCardForm();
         // The client holds a gold and a prepaid card: the silver one alone is offered
         host.waitUntil("the card types", () -> host.view(R.id.options) != null && ((RecyclerView) host.view(R.id.options)).getChildCount() == 1);
+        assertEquals("http://localhost:8080/account/cards/offer.html", ((TextView) host.view(R.id.detail)).getUrls()[0].getURL());
         ((RecyclerView) host.view(R.id.options)).getChildAt(0).performClick();
 
         final View form = host.waitForFragment(RequestCreditCardFormFragment.class).requireView();
         host.waitUntil("the form", () -> form.findViewById(R.id.account_number).getVisibility() == View.VISIBLE);
+        assertEquals("http://localhost:8080/account/cards/request-form.pdf", ((TextView) form.findViewById(R.id.form_detail)).getUrls()[0].getURL());
         user.type(form.findViewById(R.id.amount), R.id.field_integer, "2000");
         user.tap(form, R.id.forward);
         final View confirmation = host.waitForFragment(RequestPaymentCardConfirmationFragment.class).requireView();

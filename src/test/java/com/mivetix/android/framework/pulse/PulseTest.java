@@ -13,6 +13,7 @@ import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.MenuItem;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
@@ -191,6 +192,7 @@ public class PulseTest extends StandInTest {
 
     @Test
     public void writtenPostJoinsTheFeedWithItsTagsAndMentions() {
+        assertNotNull(((ImageView) feed.requireView().findViewById(R.id.write_post)).getDrawable());
         user.tap(feed.requireView(), R.id.write_post);
         final View write = host.waitForFragment(PulseWriteNewPost.class).requireView();
         user.type(write, R.id.input, "Buying more #NESN and some #gold with @lu_trader");

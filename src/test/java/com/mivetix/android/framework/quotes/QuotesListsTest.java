@@ -65,6 +65,8 @@ public class QuotesListsTest extends StandInTest {
                 "251.20 CHF | Roche GS | ROG | -1.10% | 09.12.2024",
                 "88.30 CHF | Novartis N | NOVN | -0.90% | 09.12.2024",
                 "27.45 CHF | UBS Group N | UBSG | +1.29% | 09.12.2024"), rows(SortableQuotesListFragment.class, 4));
+        // A quotes list offers no trade button
+        assertEquals(View.GONE, list().getAdapter().getView(0, null, list()).findViewById(R.id.quote_trade).getVisibility());
     }
 
     @Test
@@ -138,6 +140,8 @@ public class QuotesListsTest extends StandInTest {
                 "98.50 CHF | Nestle N | NESN | +0.61% | 4.0",
                 "190.20 USD | Apple Inc | AAPL | +1.17% | 3.5",
                 "251.20 CHF | Roche GS | ROG | -1.10% | 2.5"), rows);
+        // Nestle is traded in the framework's mask: its row offers the trade button
+        assertEquals(View.VISIBLE, radar.getChildAt(0).findViewById(R.id.quote_trade).getVisibility());
     }
 
     @Test
