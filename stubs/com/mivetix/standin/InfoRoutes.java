@@ -354,6 +354,22 @@ final class InfoRoutes {
             for (JsonObject[] pair : pairs) {
                 fields.add(pair(pair[0], pair[1]));
             }
+            // Beyond the six shown collapsed, where the data holds them: the symbol and market, the
+            // volume of the latest paid price (as Prices.action gives it), a derivative's underlying,
+            // kind and strike
+            fields.add(pair(field("SYMBOL", "STRING", "Symbol", text(instrument, "symbol")),
+                    instrument.has("market") ? field("MARKET", "STRING", "Market", text(instrument, "market")) : null));
+            if (history(instrument).size() > 0) {
+                fields.add(pair(field("VOLUME", "LONG", "Volume", String.valueOf(orderSize(instrument, 0))), null));
+            }
+            final JsonObject underlying = instrument.has("underlying") ? instrument(req.state, text(instrument, "underlying")) : null;
+            if (underlying != null) {
+                final JsonObject field = field("UNDERLYING", "QUOTE", "Underlying", text(underlying, "name"));
+                field.add("quote", quote(req.state, underlying));
+                fields.add(pair(field, null));
+                fields.add(pair(field("CALL_PUT", "STRING", "Call / Put", text(instrument, "callPut")),
+                        field("STRIKE", "PRICE", "Strike", format(number(instrument, "strike")))));
+            }
             fullquote.add("fieldPairs", fields);
             fullquote.add("searchMap", new JsonObject());
             answer.add(fullquote);
@@ -592,10 +608,11 @@ final class InfoRoutes {
             return Reply.error(404, "No underlying " + req.query("underlying"));
         }
         final List<JsonObject> all = derivatives(state, type, underlying);
+        final String callPut = req.query("callPut") == null ? "ALL" : req.query("callPut");
         final List<JsonObject> found = new ArrayList<>();
         for (JsonObject derivative : all) {
             final double strike = number(derivative, "strike");
-            if ((req.query("callPut") == null || req.query("callPut").equals(text(derivative, "callPut")))
+            if ((callPut.equals("ALL") || callPut.equals(text(derivative, "callPut")))
                     && strike >= req.number("strikeLow", -Double.MAX_VALUE)
                     && strike <= req.number("strikeHigh", Double.MAX_VALUE)) {
                 found.add(derivative);
@@ -614,14 +631,16 @@ final class InfoRoutes {
         return Reply.json(answer);
     }
 
-    /** Call or put, and the strikes that the derivatives have, as a range. */
+    /** Call or put (or both, the default), and the strikes that the derivatives have, as a range. */
     private static JsonArray derivativeFilters(List<JsonObject> derivatives) {
         final JsonObject callPut = new JsonObject();
         callPut.addProperty("id", "callPut");
         callPut.addProperty("label", "Call / Put");
         callPut.addProperty("param", "callPut");
         callPut.addProperty("type", "SINGLE_SELECT");
+        callPut.addProperty("defaultValue", "ALL");
         final JsonArray kinds = new JsonArray();
+        kinds.add("ALL");
         final List<Double> strikes = new ArrayList<>();
         for (JsonObject derivative : derivatives) {
             if (!kinds.contains(derivative.get("callPut"))) {

@@ -85,6 +85,10 @@ public class NewsTest extends StandInTest {
 
     @Test
     public void newsroomListsTheReportsAndShowsOneWithItsBenchmarks() {
+        Mivetix.getInstance().displayMorningNews();
+        host.waitForText("Nestle and UBS lead the pre-market");
+        Mivetix.getInstance().displayLiveAnalysis();
+        host.waitForText("Roche slips after the open");
         Mivetix.getInstance().displayDailyMarketBrief();
         host.waitForFragment(NewsRoomFragment.class);
         host.waitForText("Swiss shares open higher");

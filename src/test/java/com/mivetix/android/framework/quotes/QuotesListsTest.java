@@ -119,6 +119,10 @@ public class QuotesListsTest extends StandInTest {
         final List<String> fullquote = Rows.of(host.activity.findViewById(R.id.fullquote));
         assertEquals("Last / Change | 98.50 / +0.61%", fullquote.get(0));
         assertEquals("52 weeks high / 52 weeks low | 98.50 / 94.10", fullquote.get(4));
+        // "Load more" shows the fields beyond the six: the symbol and market, the latest paid price's volume
+        ((View) host.activity.findViewById(R.id.fullquote).getParent()).findViewById(R.id.load_more).performClick();
+        final List<String> more = Rows.of(host.activity.findViewById(R.id.fullquote));
+        assertEquals(Arrays.asList("Symbol / Market | NESN / SIX Swiss Exchange", "Volume | 102"), more.subList(6, more.size()));
     }
 
     @Test

@@ -94,8 +94,13 @@ public class SearchTest extends StandInTest {
         host.waitForText("3 results");
         final ViewGroup filters = host.activity.findViewById(R.id.search_filters);
         host.waitUntil("the filter", () -> filters.findViewWithTag("callPut") != null);
-        ((ViewGroup) ((ViewGroup) filters.findViewWithTag("callPut")).getChildAt(0)).getChildAt(1).performClick();
+        final View callPut = filters.findViewWithTag("callPut");
+        callPut.findViewWithTag("CALL").performClick();
 
+        host.waitForText("2 results");
+        final List<String> calls = results(2);
+        assertTrue(calls.toString(), calls.get(0).contains("Call Nestle") && calls.get(1).contains("Call Nestle"));
+        callPut.findViewWithTag("PUT").performClick();
         host.waitForText("1 result");
         assertTrue(Rows.of(list()).get(0).contains("Put Nestle 95"));
     }
