@@ -591,8 +591,20 @@ final class AccountRoutes {
 
     /* Mailbox */
 
-    /** The documents between startDate and endDate (yyyyMMdd, optional); seen ones only with includeAll. */
+    /**
+     * The documents between startDate and endDate (yyyyMMdd, optional); seen ones only with includeAll.
+     * ?download&documentId: that document, written from its data.
+     */
     private static Reply mailbox(Request req) {
+        if (req.has("download")) {
+            final JsonObject document = req.state.find("mailbox", "id", String.valueOf(req.query("documentId")));
+            if (document == null) {
+                return Reply.error(404, "No document " + req.query("documentId"));
+            }
+            return Pdf.reply(text(document, "name"), "Date: " + text(document, "date"),
+                    document.has("amount") ? "Amount: " + format(number(document, "amount")) + " " + text(document, "currency") : "",
+                    document.has("contractNo") ? "Contract: " + text(document, "contractNo") : "");
+        }
         final String start = req.query("startDate");
         final String end = req.query("endDate");
         final boolean includeAll = !"false".equals(req.query("includeAll"));

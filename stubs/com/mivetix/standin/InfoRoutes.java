@@ -43,6 +43,7 @@ final class InfoRoutes {
         server.on("GET", INFO + "/{platform}/Prices.action", InfoRoutes::paidPrices);
         server.on("GET", INFO + "/{platform}/Description.action", InfoRoutes::description);
         server.on("GET", INFO + "/AnalyseIt.action", InfoRoutes::analyseIt);
+        server.on("GET", INFO + "/termsheets/{file}", InfoRoutes::termsheet);
         server.on("GET", INFO + "/{platform}/AdvancedSearch.action", InfoRoutes::search);
         server.on("GET", INFO + "/TextWatchList.action", InfoRoutes::personalPages);
         server.on("GET", INFO + "/TextEditWatchList.action", InfoRoutes::editPersonalPage);
@@ -354,11 +355,28 @@ final class InfoRoutes {
             for (JsonObject[] pair : pairs) {
                 fields.add(pair(pair[0], pair[1]));
             }
+            if (instrument.has("termsheetUrl")) {
+                final JsonObject termsheet = field("TERMSHEET", "URL", "Termsheet", "PDF");
+                termsheet.addProperty("url", Pdf.url(req, text(instrument, "termsheetUrl")));
+                fields.add(pair(termsheet, null));
+            }
             fullquote.add("fieldPairs", fields);
             fullquote.add("searchMap", new JsonObject());
             answer.add(fullquote);
         }
         return Reply.json(answer);
+    }
+
+    /** The termsheet at the path that an instrument's data gives (termsheetUrl), written from its data. */
+    private static Reply termsheet(Request req) {
+        for (JsonObject instrument : instruments(req.state)) {
+            if (text(instrument, "termsheetUrl").equals(req.path)) {
+                return Pdf.reply("Termsheet " + text(instrument, "name"), "ISIN: " + text(instrument, "isin"),
+                        "Underlying: " + text(instrument, "underlying"), text(instrument, "callPut") + ", strike " + format(number(instrument, "strike")),
+                        "Price: " + format(number(instrument, "price")) + " " + text(instrument, "currency"));
+            }
+        }
+        return Reply.error(404, "No termsheet at " + req.path);
     }
 
     /** The size of the order book's level (0: best) of an instrument: more away from the price. */
@@ -462,7 +480,7 @@ final class InfoRoutes {
                 : trend(history.get(0).getAsJsonArray().get(1).getAsDouble(), number(instrument, "price"));
     }
 
-    /** AnalyseIt.action: one report (?report&s=key), else the trend radar of every rated share. */
+    /** AnalyseIt.action: one report (?report&s=key; &pdf: as a document), else the trend radar of every rated share. */
     private static Reply analyseIt(Request req) {
         final JsonObject ratings = req.state.object("ratings");
         if (req.has("report")) {
@@ -479,7 +497,13 @@ final class InfoRoutes {
             report.addProperty("riskGrade", text(rating, "riskGrade"));
             report.addProperty("performanceGrade", grade(performanceTrend(instrument)));
             report.addProperty("technicalGrade", grade(trend(number(instrument, "previousClose"), number(instrument, "price"))));
-            report.addProperty("reportUrl", "");
+            if (req.has("pdf")) {
+                return Pdf.reply("AnalyseIt " + text(report, "name"), "Overall rating: " + text(report, "overallRating"),
+                        "Fundamental: " + text(report, "fundamentalGrade"), "Analysts: " + text(report, "analystRecommendationGrade"),
+                        "Risk: " + text(report, "riskGrade"), "Performance: " + text(report, "performanceGrade"),
+                        "Technical: " + text(report, "technicalGrade"));
+            }
+            report.addProperty("reportUrl", Pdf.url(req, INFO + "/AnalyseIt.action?report&pdf&s=" + key(instrument)));
             return Reply.json(report);
         }
         final List<JsonObject> rated = new ArrayList<>();

@@ -20,7 +20,7 @@ import java.util.Locale;
 /**
  * "news": newsId, headline, body, timestamp (ms), language, provider, stockKeys (symbols), regions,
  * topics, top; "newsRoom": id, type (model NewsRoom.Type), title, author, date (ms), shortVersion,
- * html, symbols (its stock keys), benchmarks (symbols, priced now).
+ * html, symbols (its stock keys), benchmarks (symbols, priced now), pdfUrl (relative to the info base).
  */
 final class NewsRoutes {
 
@@ -30,6 +30,7 @@ final class NewsRoutes {
         server.on("POST", "/news/api/v1/news", NewsRoutes::news);
         server.on("GET", "/news/api/v1/topNews/{language}", NewsRoutes::topNews);
         server.on("GET", InfoRoutes.INFO + "/NewsRoom.action", NewsRoutes::newsRoom);
+        server.on("GET", InfoRoutes.INFO + "/newsroom/{file}", NewsRoutes::pdf);
     }
 
     private static boolean has(JsonObject news, String member, String value) {
@@ -175,7 +176,7 @@ final class NewsRoutes {
     /** A newsroom report: its preview, or (content) with its html, stock keys and benchmarks at today's prices. */
     private static JsonObject report(State state, JsonObject seed, boolean content) {
         final JsonObject report = new JsonObject();
-        for (String member : new String[] {"id", "type", "title", "author", "shortVersion"}) {
+        for (String member : new String[] {"id", "type", "title", "author", "shortVersion", "pdfUrl"}) {
             report.add(member, seed.get(member));
         }
         final JsonObject date = new JsonObject();
@@ -267,5 +268,21 @@ final class NewsRoutes {
             }
         }
         return Reply.json(answer);
+    }
+
+    /** A report's PDF at the pdfUrl that its data gives: its title, author, date, summary and benchmarks. */
+    private static Reply pdf(Request req) {
+        final JsonObject seed = req.state.find("newsRoom", "pdfUrl", req.path.substring(1));
+        if (seed == null) {
+            return Reply.error(404, "No report at " + req.path);
+        }
+        final JsonObject report = report(req.state, seed, true);
+        final List<String> lines = new ArrayList<>(List.of(text(seed, "title"),
+                text(seed, "author") + ", " + report.getAsJsonObject("date").get("text").getAsString(), text(seed, "shortVersion")));
+        for (JsonElement element : report.getAsJsonArray("benchmarks").get(0).getAsJsonObject().getAsJsonArray("entries")) {
+            final JsonObject entry = element.getAsJsonObject();
+            lines.add(text(entry, "name") + ": " + text(entry.getAsJsonObject("spotPrice"), "text") + " (" + text(entry.getAsJsonObject("change"), "text") + ")");
+        }
+        return Pdf.reply(lines.toArray(new String[0]));
     }
 }

@@ -211,7 +211,32 @@ final class TradingRoutes {
         confirmation.addProperty("sendBack", "confirmationId=" + id);
         confirmation.add("warnings", instrument.has("warnings") ? instrument.get("warnings") : new JsonArray());
         confirmation.add("disclaimers", instrument.has("disclaimers") ? instrument.get("disclaimers") : new JsonArray());
+        if (modified == null) {
+            confirmation.add("buyingPowerChanges", buyingPowerChanges(req.state, buy ? -amount : amount));
+        }
         return Reply.json(confirmation);
+    }
+
+    /** A new order's buying power: before, the order's amount as its change (less for a purchase), after. */
+    private static JsonObject buyingPowerChanges(State state, double amount) {
+        final double initial = buyingPower(state);
+        final JsonArray changes = new JsonArray();
+        changes.add(buyingPowerChange(state, "TRADE_AMOUNT", "Trade amount", amount));
+        final JsonObject answer = new JsonObject();
+        answer.add("initialBuyingPower", buyingPowerChange(state, "BUYING_POWER", "Buying power", initial));
+        answer.add("changes", changes);
+        answer.add("afterTradeBuyingPower", buyingPowerChange(state, "BUYING_POWER", "Buying power after the trade", initial + amount));
+        return answer;
+    }
+
+    /** One change (model TradeConfirmationBuyingPowerChange): its value signed, its text without the sign. */
+    private static JsonObject buyingPowerChange(State state, String id, String label, double value) {
+        final JsonObject change = new JsonObject();
+        change.addProperty("id", id);
+        change.addProperty("label", label);
+        change.addProperty("value", value);
+        change.addProperty("formattedValue", format(Math.abs(value)) + " " + AccountRoutes.currency(state));
+        return change;
     }
 
     /** The confirmed order stands among the open orders (a modified one changes in place). */

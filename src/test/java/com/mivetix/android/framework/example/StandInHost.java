@@ -42,10 +42,14 @@ public final class StandInHost {
         // is first used in a sandbox (StandInTest's sandbox is its own)
         System.setProperty("java.vm.name", "Dalvik");
         // The framework's HTTP client outlives a test (a static of Services) and would keep the cookie
-        // jar of the test that built it: each host starts with none, as a process does
+        // jar of the test that built it, FileProvider's paths (a static too) the files folder of the
+        // test that read them: each host starts with none, as a process does
         try {
             servicesClient().set(null, null);
-        } catch (IllegalAccessException e) {
+            final java.lang.reflect.Field paths = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+            paths.setAccessible(true);
+            ((java.util.Map<?, ?>) paths.get(null)).clear();
+        } catch (IllegalAccessException | NoSuchFieldException e) {
             throw new IllegalStateException(e);
         }
         AndroidKeyStoreProvider.install();
@@ -325,6 +329,12 @@ public final class StandInHost {
     public void menu(Fragment fragment, int itemId) {
         fragment.onOptionsItemSelected(new org.robolectric.fakes.RoboMenuItem(itemId));
         idle();
+    }
+
+    /** The file that a content URI of the program's FileProvider names (its paths name each folder of the files folder as it is). */
+    public String read(android.net.Uri uri) throws IOException {
+        return new String(java.nio.file.Files.readAllBytes(new java.io.File(activity.getFilesDir(), uri.getPath()).toPath()),
+                java.nio.charset.StandardCharsets.ISO_8859_1);
     }
 
     /** Every shown view with its id and text, one a line, indented by depth (all windows, dialogs too). */

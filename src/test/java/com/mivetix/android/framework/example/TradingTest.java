@@ -9,6 +9,7 @@ import android.content.DialogInterface;
 import com.google.gson.JsonObject;
 import com.mivetix.android.framework.Mivetix;
 import com.mivetix.android.framework.R;
+import com.mivetix.android.framework.Rows;
 import com.mivetix.android.framework.account.fragment.OpenOrdersFragment;
 import com.mivetix.android.framework.model.quote.Quote;
 import com.mivetix.android.framework.model.quote.QuotesListAction;
@@ -57,6 +58,10 @@ public class TradingTest extends StandInTest {
         host.view(R.id.trade_buy).performClick();
         host.waitForFragment(TradeConfirmationFragment.class);
         host.waitForText("Buy 10 ROG at a limit of 250.00 CHF, about 2,500.00 CHF.");
+        // The buying power of 12,866.50 CHF less the order's 2,500.00 CHF, the order's part of the bar in proportion
+        assertEquals("10,366.50 CHF", Rows.text(host.activity.getWindow().getDecorView(), R.id.sq_trade_bar_final_buying_power));
+        final android.view.ViewGroup bar = (android.view.ViewGroup) host.view(R.id.sq_trade_bar_bottom);
+        assertEquals(host.view(R.id.trade_buying_power_changes).getWidth() * 2500 / 12866.5, bar.getChildAt(1).getWidth(), 1);
         host.view(R.id.trade_confirm).performClick();
         host.waitForText("has been placed.");
         assertEquals(2, host.server.state().array("openOrders").size());

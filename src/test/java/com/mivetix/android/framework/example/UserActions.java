@@ -40,10 +40,12 @@ public final class UserActions {
         host.idle();
     }
 
-    /** Taps the item of the toolbar's menu (the screen's options menu). */
+    /** Taps the item of the toolbar's menu (the screen's options menu) as it stands; the menu is built first if it lacks it. */
     public void tapMenu(int itemId) {
-        host.activity.invalidateOptionsMenu();
-        host.idle();
+        if (((Toolbar) host.activity.findViewById(R.id.toolbar)).getMenu().findItem(itemId) == null) {
+            host.activity.invalidateOptionsMenu();
+            host.idle();
+        }
         final Menu menu = ((Toolbar) host.activity.findViewById(R.id.toolbar)).getMenu();
         if (menu.findItem(itemId) == null) {
             throw new AssertionError("The toolbar's menu has no item " + host.activity.getResources().getResourceEntryName(itemId));

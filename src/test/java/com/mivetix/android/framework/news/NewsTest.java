@@ -2,7 +2,9 @@ package com.mivetix.android.framework.news;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.widget.ListView;
 
 import com.mivetix.android.framework.Mivetix;
@@ -18,13 +20,14 @@ import com.mivetix.android.framework.news.fragment.NewsRoomFragment;
 import org.junit.Before;
 import org.junit.Test;
 
+import java.io.IOException;
 import java.text.DateFormat;
 import java.util.Arrays;
 import java.util.List;
 
 /**
- * News lists, top news, an article with its quotes, and the newsroom, against the stand-in
- * server's news and reports.
+ * News lists, top news, an article with its quotes, and the newsroom (a report with its PDF),
+ * against the stand-in server's news and reports.
  */
 public class NewsTest extends StandInTest {
 
@@ -84,7 +87,7 @@ public class NewsTest extends StandInTest {
     }
 
     @Test
-    public void newsroomListsTheReportsAndShowsOneWithItsBenchmarks() {
+    public void newsroomListsTheReportsAndShowsOneWithItsBenchmarksAndItsPdf() throws IOException {
         Mivetix.getInstance().displayDailyMarketBrief();
         host.waitForFragment(NewsRoomFragment.class);
         host.waitForText("Swiss shares open higher");
@@ -99,5 +102,11 @@ public class NewsTest extends StandInTest {
         host.waitForText("The SMI gains at the open, led by Nestle.");
         host.waitUntil("the benchmarks", () -> quotes(com.mivetix.android.framework.R.id.benchmarks_list) == 3);
         assertEquals("SMI | +0.51% | 11,950.40", Rows.of(host.activity.findViewById(com.mivetix.android.framework.R.id.benchmarks_list)).get(1));
+
+        host.view(com.mivetix.android.framework.R.id.download).performClick();
+        host.waitForRequests();
+        final Intent viewer = shadowOf(host.activity).getNextStartedActivity();
+        assertEquals("content://ch.zendevik.android.files/newsroom/DMB-1209.pdf", viewer.getDataString());
+        assertTrue(host.read(viewer.getData()), host.read(viewer.getData()).contains("(Swiss shares open higher)"));
     }
 }

@@ -1,6 +1,7 @@
 package com.mivetix.android.framework.pulse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
@@ -17,6 +18,7 @@ import android.widget.ListView;
 import android.widget.PopupMenu;
 import android.widget.TextView;
 
+import androidx.appcompat.widget.Toolbar;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.JsonArray;
@@ -193,7 +195,10 @@ public class PulseTest extends StandInTest {
     public void writtenPostJoinsTheFeedWithItsTagsAndMentions() {
         user.tap(feed.requireView(), R.id.write_post);
         final View write = host.waitForFragment(PulseWriteNewPost.class).requireView();
+        final MenuItem postMenuItem = ((Toolbar) host.activity.findViewById(R.id.toolbar)).getMenu().findItem(R.id.menu_post);
+        assertFalse(postMenuItem.isEnabled());
         user.type(write, R.id.input, "Buying more #NESN and some #gold with @lu_trader");
+        assertTrue(postMenuItem.isEnabled());
         user.tapMenu(R.id.menu_post);
 
         host.waitUntil("the new post", () -> posts().size() == 7);
