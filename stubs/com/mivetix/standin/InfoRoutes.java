@@ -373,7 +373,8 @@ final class InfoRoutes {
             }
             if (instrument.has("termsheetUrl")) {
                 final JsonObject termsheet = field("TERMSHEET", "URL", "Termsheet", "PDF");
-                termsheet.addProperty("url", Pdf.url(req, text(instrument, "termsheetUrl")));
+                // The framework opens the URL that the field's value holds (QuotesManager)
+                termsheet.addProperty("actualValue", Pdf.url(req, text(instrument, "termsheetUrl")));
                 fields.add(pair(termsheet, null));
             }
             fullquote.add("fieldPairs", fields);
