@@ -36,15 +36,19 @@ final class EBankingRoutes {
      */
     private static JsonObject details(Request req, JsonObject portfolio) {
         final JsonObject details = portfolio.getAsJsonObject("details").deepCopy();
-        if (!details.has("totalValue") && portfolio.get("type").getAsString().equals("TRADING")) {
-            details.add("totalValue", AccountRoutes.overview(req.state).get("totalValue"));
+        if (!portfolio.get("type").getAsString().equals("TRADING")) {
+            return details;
         }
-        if (!details.has("buyingPower") && portfolio.get("type").getAsString().equals("TRADING")) {
-            final JsonObject overview = AccountRoutes.overview(req.state).getAsJsonObject("buyingPowerDetails");
+        final JsonObject overview = AccountRoutes.overview(req.state);
+        if (!details.has("totalValue")) {
+            details.add("totalValue", overview.get("totalValue"));
+        }
+        if (!details.has("buyingPower")) {
+            final JsonObject overviewBuyingPower = overview.getAsJsonObject("buyingPowerDetails");
             final JsonObject buyingPower = new JsonObject();
-            buyingPower.add("buyingPower", overview.get("totalValue"));
-            buyingPower.add("totalCash", overview.get("cashValue"));
-            buyingPower.add("lombardLoan", overview.get("lombardLoanValue"));
+            buyingPower.add("buyingPower", overviewBuyingPower.get("totalValue"));
+            buyingPower.add("totalCash", overviewBuyingPower.get("cashValue"));
+            buyingPower.add("lombardLoan", overviewBuyingPower.get("lombardLoanValue"));
             details.add("buyingPower", buyingPower);
         }
         return details;

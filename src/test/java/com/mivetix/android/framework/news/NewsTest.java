@@ -111,6 +111,7 @@ public class NewsTest extends StandInTest {
         host.waitForRequests();
         final Intent viewer = shadowOf(host.activity).getNextStartedActivity();
         assertEquals("content://ch.zendevik.android.files/newsroom/DMB-1209.pdf", viewer.getDataString());
-        assertTrue(host.read(viewer.getData()), host.read(viewer.getData()).contains("(Swiss shares open higher)"));
+        final String pdf = host.read(viewer.getData());
+        assertTrue(pdf, pdf.contains("(Swiss shares open higher)"));
     }
 }
