@@ -247,12 +247,16 @@ final class AccountRoutes {
         return list;
     }
 
-    /** The loan: its lending value is a share ("lendingRatio") of the securities. */
+    /** The loan's lending value: a share ("lendingRatio") of the overview's securities, in thousands. */
+    static double lendingValue(State state, JsonObject overview) {
+        return Math.floor(overview.get("securitiesValue").getAsDouble() * number(state.object("lombardLoan"), "lendingRatio") / 1000) * 1000;
+    }
+
     static JsonObject lombardLoan(State state) {
         final JsonObject loan = state.object("lombardLoan");
         final String currency = currency(state);
         final double granted = number(loan, "amountGranted");
-        final double maximum = Math.floor(overview(state).get("securitiesValue").getAsDouble() * number(loan, "lendingRatio") / 1000) * 1000;
+        final double maximum = lendingValue(state, overview(state));
         final JsonObject answer = new JsonObject();
         answer.addProperty("status", loan.get("status").getAsString());
         answer.addProperty("signedContract", loan.get("signedContract").getAsBoolean());
@@ -945,7 +949,7 @@ final class AccountRoutes {
             return Reply.json(message("Your lombard loan contract is signed."));
         }
         final int limit = Integer.parseInt(req.query("newLimit"));
-        final double maximum = Math.floor(overview(req.state).get("securitiesValue").getAsDouble() * number(loan, "lendingRatio") / 1000) * 1000;
+        final double maximum = lendingValue(req.state, overview(req.state));
         if (!"MODIFIABLE".equals(loan.get("status").getAsString()) || limit < 0 || limit > maximum || limit % 1000 != 0) {
             return Reply.error(400, "The limit must be a multiple of 1,000 up to " + format(maximum) + " " + currency(req.state) + ".");
         }

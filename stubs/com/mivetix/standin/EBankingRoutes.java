@@ -31,8 +31,9 @@ final class EBankingRoutes {
     }
 
     /**
-     * The portfolio's details; a trading portfolio's value is the account overview's total, and
-     * its buying power (cash, lombard loan) the overview's.
+     * The portfolio's details; a trading portfolio's value is the account overview's total, its
+     * buying power (cash, lombard loan, open orders) the overview's, and its lombard loan the loan
+     * granted and what the lending value still allows.
      */
     private static JsonObject details(Request req, JsonObject portfolio) {
         final JsonObject details = portfolio.getAsJsonObject("details").deepCopy();
@@ -49,7 +50,13 @@ final class EBankingRoutes {
             buyingPower.add("buyingPower", overviewBuyingPower.get("totalValue"));
             buyingPower.add("totalCash", overviewBuyingPower.get("cashValue"));
             buyingPower.add("lombardLoan", overviewBuyingPower.get("lombardLoanValue"));
+            buyingPower.add("totalPrenote", overviewBuyingPower.get("openOrdersValue"));
             details.add("buyingPower", buyingPower);
+        }
+        if (!details.has("lombardLoan")) {
+            final double granted = InfoRoutes.number(req.state.object("lombardLoan"), "amountGranted");
+            details.addProperty("lombardLoan", granted);
+            details.addProperty("lombardLoanPotentialIncrease", AccountRoutes.lendingValue(req.state, overview) - granted);
         }
         return details;
     }

@@ -95,8 +95,18 @@ public class EBankingTest extends StandInTest {
         // The overview's cash: 12,500.50 francs and 3,200.00 dollars in francs
         assertEquals("15,316.50", text(sheet, R.id.buying_power_cash));
         assertTrue(sheet.findViewById(R.id.buying_power_cash).isShown());
+        // The open order's part: 10 ROG at a limit of 245.00
+        assertEquals("2,450.00", text(sheet, R.id.buying_power_pre_notes));
+        assertTrue(sheet.findViewById(R.id.buying_power_pre_notes).isShown());
         user.tap(sheet, R.id.buying_power_group);
         assertFalse(sheet.findViewById(R.id.buying_power_cash).isShown());
+
+        // The lombard loan: none granted, the lending value (half of 8,272.52 of securities, in thousands) still possible
+        assertEquals("0.00", text(sheet, R.id.lombard_loan));
+        assertFalse(sheet.findViewById(R.id.lombard_loan_potential_increase).isShown());
+        user.tap(sheet, R.id.lombard_loan_group);
+        assertEquals("4,000.00", text(sheet, R.id.lombard_loan_potential_increase));
+        assertTrue(sheet.findViewById(R.id.lombard_loan_potential_increase).isShown());
     }
 
     @Test

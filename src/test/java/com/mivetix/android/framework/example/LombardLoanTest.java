@@ -1,6 +1,7 @@
 package com.mivetix.android.framework.example;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.widget.SeekBar;
@@ -44,5 +45,17 @@ public class LombardLoanTest extends StandInTest {
         host.view(R.id.modify_request).performClick();
         host.waitUntil("the new limit", () -> "Your lombard loan limit is 3,000.00 CHF.".equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(3000, host.server.state().object("lombardLoan").get("amountGranted").getAsInt());
+    }
+
+    @Test
+    public void aContractThatCantBeHadShowsNoError() {
+        host = StandInHost.loggedIn();
+        host.server.state().object("maintenance").addProperty("/account/trade/LombardLoan.action", "MAINTENANCE");
+        Mivetix.getInstance().displayAccountOverview();
+        host.waitForFragment(AccountOverviewFragment.class);
+        host.click("Lombard loan");
+        host.waitForFragment(LombardLoanDisclaimerFragment.class);
+        host.waitUntil("the maintenance page", () -> host.activity.getHtmlMessage() != null);
+        assertNull(host.findText("Please answer the mandatory fields"));
     }
 }

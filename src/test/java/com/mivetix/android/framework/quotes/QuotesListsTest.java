@@ -2,7 +2,9 @@ package com.mivetix.android.framework.quotes;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -125,6 +127,11 @@ public class QuotesListsTest extends StandInTest {
         ((View) host.activity.findViewById(R.id.fullquote).getParent()).findViewById(R.id.load_more).performClick();
         final List<String> more = Rows.of(host.activity.findViewById(R.id.fullquote));
         assertEquals(Arrays.asList("Symbol / Market | NESN / SIX Swiss Exchange", "Volume | 102"), more.subList(6, more.size()));
+        // The AnalyseIt report's PDF opens in a viewer
+        host.click("Download PDF");
+        host.waitForRequests();
+        final Intent viewer = shadowOf(host.activity).getNextStartedActivity();
+        assertEquals("content://ch.zendevik.android.files/trend_radar/" + NESTLE + ".pdf", viewer.getDataString());
     }
 
     @Test
