@@ -31,9 +31,9 @@ final class EBankingRoutes {
     }
 
     /**
-     * The portfolio's details; a trading portfolio's value is the account overview's total, its
-     * buying power (cash, lombard loan, open orders) the overview's, and its lombard loan the loan
-     * granted and what the lending value still allows.
+     * The portfolio's details; a trading portfolio's value, cash, securities and daily change are
+     * the account overview's, its buying power (cash, lombard loan, open orders) the overview's,
+     * and its lombard loan the loan granted and what the lending value still allows.
      */
     private static JsonObject details(Request req, JsonObject portfolio) {
         final JsonObject details = portfolio.getAsJsonObject("details").deepCopy();
@@ -41,8 +41,11 @@ final class EBankingRoutes {
             return details;
         }
         final JsonObject overview = AccountRoutes.overview(req.state);
-        if (!details.has("totalValue")) {
-            details.add("totalValue", overview.get("totalValue"));
+        for (String[] names : new String[][] {{"totalValue", "totalValue"}, {"cashBalance", "cashValue"},
+                {"securitiesValue", "securitiesValue"}, {"dailyChange", "dailychangeValue"}}) {
+            if (!details.has(names[0])) {
+                details.add(names[0], overview.get(names[1]));
+            }
         }
         if (!details.has("buyingPower")) {
             final JsonObject overviewBuyingPower = overview.getAsJsonObject("buyingPowerDetails");

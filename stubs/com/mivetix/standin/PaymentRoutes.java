@@ -134,6 +134,7 @@ final class PaymentRoutes {
         return req.state.object("cardService").getAsJsonObject("holder").get("name");
     }
 
+    /** A payment's details; a Swiss payment without its bank's clearing number takes it from the IBAN (its digits 5 to 9). */
     private static Reply detail(Request req) {
         final JsonObject payment = payment(req, req.query("id"));
         if (payment == null || !payment.get("type").getAsString().equals(req.query("type"))) {
@@ -144,6 +145,10 @@ final class PaymentRoutes {
                 "bankCountry", "bankName", "country", "executionTypeName", "instructions", "name", "reference", "remittance",
                 "senderAddress", "senderName", "warningMessage"}) {
             detail.add(name, payment.has(name) ? payment.get(name) : JsonNull.INSTANCE);
+        }
+        final String iban = text(payment, "accountCode").replace(" ", "");
+        if (!payment.has("bankCode") && payment.get("type").getAsString().equals("SWISS") && iban.matches("CH\\d{19}")) {
+            detail.addProperty("bankCode", String.valueOf(Integer.parseInt(iban.substring(4, 9))));
         }
         detail.addProperty("amount", amountText(payment));
         final JsonObject account = debitAccount(req, payment.get("debitAccount").getAsString());

@@ -8,6 +8,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.ListView;
 
 import com.mivetix.android.framework.Mivetix;
@@ -73,9 +74,11 @@ public class EBankingTest extends StandInTest {
         Mivetix.getInstance().displayEbanking();
         host.waitForFragment(EBankingOverviewFragment.class);
 
+        assertNotNull(((ImageView) row("Savings account").findViewById(R.id.info)).getDrawable());
         user.tap(row("Savings account"), R.id.info);
         final View sheet = host.waitForFragment(SavingPortfolioDetailFragment.class).requireView();
         assertEquals("Savings account", text(sheet, R.id.title));
+        assertEquals("Account", text(sheet, R.id.account));
         assertEquals("15,000.00", text(sheet, R.id.cash));
         assertEquals("15,000.00", text(sheet, R.id.total_value));
         assertEquals("CHF", text(sheet, R.id.total_value_currency));
@@ -90,6 +93,8 @@ public class EBankingTest extends StandInTest {
 
         user.tap(row("Trading account"), R.id.info);
         final View sheet = host.waitForFragment(TradingPortfolioDetailFragment.class).requireView();
+        // The overview's securities: 50 NESN and 20 AAPL at their last prices, in francs
+        assertEquals("8,272.52", text(sheet, R.id.securities));
         assertFalse(sheet.findViewById(R.id.buying_power_cash).isShown());
         user.tap(sheet, R.id.buying_power_group);
         // The overview's cash: 12,500.50 francs and 3,200.00 dollars in francs

@@ -2,11 +2,13 @@ package com.mivetix.android.framework.payment_card;
 
 import static com.mivetix.android.framework.Rows.text;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.DialogInterface;
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
@@ -121,6 +123,9 @@ public class PaymentCardTest extends StandInTest {
         final PaymentCardSettingsFragment settings = openSettings(GOLD);
         final View view = settings.requireView();
 
+        // The option names itself; no request runs yet, so its progress doesn't show
+        assertEquals("Lock card", text(view, R.id.lock_card));
+        assertFalse(view.findViewById(R.id.lock_card_progress).isShown());
         user.tap(view, R.id.lock_card);
         user.confirm();
         host.waitUntil("the unlock option", () -> view.findViewById(R.id.unlock_card).getVisibility() == View.VISIBLE);
@@ -150,6 +155,8 @@ public class PaymentCardTest extends StandInTest {
         final View settings = openSettings(GOLD).requireView();
         user.tap(settings, R.id.change_pin);
         final View view = host.waitForFragment(PaymentCardChangePinFragment.class).requireView();
+        // Nothing is sent yet, so no progress shows
+        assertFalse(view.findViewById(R.id.submit_new_pin_loading).isShown());
         user.type(view, R.id.new_pin_1, "2468");
         user.type(view, R.id.new_pin_2, "2468");
         user.tap(view, R.id.submit_new_pin);
@@ -240,6 +247,9 @@ public class PaymentCardTest extends StandInTest {
         user.type(form.findViewById(R.id.amount), R.id.field_integer, "2000");
         user.tap(form, R.id.forward);
         final View confirmation = host.waitForFragment(RequestPaymentCardConfirmationFragment.class).requireView();
+        assertEquals("Back", text(confirmation, R.id.back));
+        assertNotNull(((ImageView) confirmation.findViewById(R.id.forward)).getDrawable());
+        assertEquals("Terms and conditions", text(confirmation, R.id.terms_and_conditions));
         user.tap(confirmation, R.id.terms_and_conditions_check);
         user.tap(confirmation, R.id.forward);
 

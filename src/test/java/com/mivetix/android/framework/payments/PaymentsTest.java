@@ -99,6 +99,8 @@ public class PaymentsTest extends StandInTest {
         assertEquals("1,250.00", text(view, R.id.amount));
         assertEquals("CHF", text(view, R.id.amount_currency));
         assertEquals("Immo Verwaltung Bern AG\nBundesgasse 20, 3011 Bern\nSwitzerland", text(view, R.id.name));
+        // The bank's clearing number, from the IBAN
+        assertEquals("762", text(view, R.id.clearing_no));
 
         user.tapMenu(R.id.menu_delete);
         user.confirm();

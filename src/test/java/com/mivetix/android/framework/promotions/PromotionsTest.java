@@ -6,6 +6,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
@@ -90,6 +91,8 @@ public class PromotionsTest extends StandInTest {
         final View game = host.waitForFragment(FlashGameFragment.class).requireView();
         host.waitUntil("the game", () -> ((TextView) game.findViewById(R.id.title)).getText().length() > 0);
         assertEquals("Catch one of 25 fee-free trades of Nestle N.", ((TextView) game.findViewById(R.id.text)).getText().toString());
+        // The bar of the items remaining: all 25 of 25
+        assertEquals(25, ((ProgressBar) game.findViewById(R.id.progress)).getProgress());
 
         user.tap(game, R.id.get_it);
         user.confirm();
