@@ -472,6 +472,11 @@ final class AccountRoutes {
         item.add("insertionDate", object(transaction.get("date").getAsString(), millis(transaction.get("date").getAsString())));
         item.add("netAmountInStockCurrency", object(format(net), round(net)));
         item.add("commission", object(format(commission(transaction)), round(commission(transaction))));
+        final JsonObject account = state.find("accounts", "currency", currency);
+        if (account != null) {
+            final double balance = balance(state, transaction, number(account, "cash"));
+            item.add("balance", object(format(balance), round(balance)));
+        }
         item.addProperty("reversal", false);
         item.addProperty("reversalOriginal", false);
         if (transaction.has("symbol")) {
@@ -491,6 +496,21 @@ final class AccountRoutes {
             item.addProperty("shortName", transaction.get("action").getAsString());
         }
         return item;
+    }
+
+    /**
+     * The account's balance after the transaction: its cash today less what the later transactions
+     * in its currency brought (the data lists them by date).
+     */
+    private static double balance(State state, JsonObject transaction, double cash) {
+        final String currency = transactionCurrency(state, transaction);
+        final JsonArray transactions = state.array("transactions");
+        for (int i = transactions.size() - 1; i >= 0 && transactions.get(i).getAsJsonObject() != transaction; i--) {
+            if (currency.equals(transactionCurrency(state, transactions.get(i).getAsJsonObject()))) {
+                cash -= netAmount(transactions.get(i).getAsJsonObject());
+            }
+        }
+        return cash;
     }
 
     /** The transactions between the filter's dates (yyyyMMdd), of its category and ISIN. */

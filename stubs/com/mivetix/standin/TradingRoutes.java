@@ -41,7 +41,7 @@ final class TradingRoutes {
         return state.find("instruments", "isin", isin);
     }
 
-    /** The mask's quote: bid and ask a tick around the price. */
+    /** The mask's quote: bid and ask a tick around the price, the change since the previous close. */
     static JsonObject fullquote(JsonObject instrument) {
         final double price = number(instrument, "price");
         final JsonObject quote = new JsonObject();
@@ -49,7 +49,9 @@ final class TradingRoutes {
         quote.addProperty("l", format(price));
         quote.addProperty("b", format(price - tick(instrument)));
         quote.addProperty("a", format(price + tick(instrument)));
-        quote.addProperty("c", String.format(Locale.US, "%.2f%%", 100 * (price / number(instrument, "previousClose") - 1)));
+        // The change and, in brackets, its percentage, as the framework splits them ("-0.25 (-0.04%)")
+        quote.addProperty("c", format(price - number(instrument, "previousClose"))
+                + String.format(Locale.US, " (%.2f%%)", 100 * (price / number(instrument, "previousClose") - 1)));
         return quote;
     }
 

@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.DialogInterface;
+import android.widget.TextView;
 
 import com.mivetix.android.framework.Mivetix;
 import com.mivetix.android.framework.R;
@@ -31,6 +32,7 @@ public class CryptoCurrenciesTest extends StandInTest {
         host.waitForText("-9,595.00");
 
         Mivetix.getInstance().displayCryptoCurrencies(CryptoCurrencySection.OPEN_ORDERS);
+        assertEquals("Delete", ((TextView) host.row("45,000.00").findViewById(R.id.delete_order)).getText().toString());
         host.row("45,000.00").findViewById(R.id.delete_order).performClick();
         host.clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         host.waitUntil("the deletion", () -> host.server.state().array("cryptoOrders").size() == 0);

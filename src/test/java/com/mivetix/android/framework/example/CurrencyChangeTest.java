@@ -1,13 +1,16 @@
 package com.mivetix.android.framework.example;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.DialogInterface;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.mivetix.android.framework.Mivetix;
 import com.mivetix.android.framework.R;
+import com.mivetix.android.framework.Rows;
 import com.mivetix.android.framework.account.fragment.AccountsListFragment;
 import com.mivetix.android.framework.account.fragment.CurrencyChangeFragment;
 
@@ -29,11 +32,16 @@ public class CurrencyChangeTest extends StandInTest {
         host.idle();
         host.row("12,500.50 CHF").findViewById(R.id.currency_buy).performClick();
         host.waitForFragment(com.mivetix.android.framework.account.fragment.CurrencyChangeFormFragment.class);
+        // Buy chosen, Sell offered to switch to, each side's arrow drawn
+        assertEquals("Sell", Rows.texts(host.view(R.id.currency_sell)));
+        assertNotNull(((TextView) host.view(R.id.currency_sell_arrow)).getCompoundDrawables()[1]);
         ((com.mivetix.android.framework.view.NumericEditText) host.view(R.id.change_amount)).setValue("1000");
         host.view(R.id.change_currency).performClick();
         host.waitForFragment(CurrencyChangeFragment.class);
         // 1,000 CHF bought with USD at 1 / 0.88
         host.waitForText("1,136.36");
+        // The offer's refresh, shown once it times out
+        assertNotNull(((ImageView) host.fragment(CurrencyChangeFragment.class).getDialog().findViewById(R.id.change_refresh)).getDrawable());
         host.clickDialogButton(DialogInterface.BUTTON_POSITIVE);
         host.waitUntil("the booking", () -> host.server.state().find("accounts", "currency", "USD").get("cash").getAsDouble() < 3200);
         final JsonObject chf = host.server.state().find("accounts", "currency", "CHF");

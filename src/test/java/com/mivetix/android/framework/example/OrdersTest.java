@@ -1,6 +1,7 @@
 package com.mivetix.android.framework.example;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -8,6 +9,7 @@ import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
 import android.content.DialogInterface;
+import android.widget.ImageView;
 
 import com.google.firebase.messaging.RemoteMessage;
 
@@ -34,6 +36,7 @@ public class OrdersTest extends StandInTest {
         host = StandInHost.loggedIn();
         Mivetix.getInstance().displayOrdersList();
         host.waitForFragment(OpenOrdersFragment.class);
+        assertNotNull(((ImageView) host.row("ROG").findViewById(R.id.actions)).getDrawable());
         host.row("ROG").findViewById(R.id.actions).performClick();
         host.click("Delete");
         host.clickDialogButton(DialogInterface.BUTTON_POSITIVE);

@@ -1,10 +1,12 @@
 package com.mivetix.android.framework.example;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.widget.ImageView;
 
 import com.google.gson.JsonObject;
 import com.mivetix.android.framework.Mivetix;
@@ -58,6 +60,9 @@ public class TradingTest extends StandInTest {
         host.view(R.id.trade_buy).performClick();
         host.waitForFragment(TradeConfirmationFragment.class);
         host.waitForText("Buy 10 ROG at a limit of 250.00 CHF, about 2,500.00 CHF.");
+        // The trade's quote: Roche at 251.20 against its previous close of 254.00
+        host.waitForText("-1.10%");
+        assertNotNull(((ImageView) host.view(R.id.edit)).getDrawable());
         // The buying power of 12,866.50 CHF less the order's 2,500.00 CHF, the order's part of the bar in proportion
         assertEquals("10,366.50 CHF", Rows.text(host.activity.getWindow().getDecorView(), R.id.sq_trade_bar_final_buying_power));
         final android.view.ViewGroup bar = (android.view.ViewGroup) host.view(R.id.sq_trade_bar_bottom);

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.view.View;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.mivetix.android.framework.Mivetix;
@@ -16,8 +17,8 @@ import org.junit.Test;
 
 /**
  * Transactions history: the server gives the transactions of its period, a row's filter asks for
- * that security's history alone, and a sale's detail shows its net amount and the commission's
- * parts.
+ * that security's history alone, and a sale's detail shows its net amount, the account's balance
+ * after it and the commission's parts.
  */
 public class TransactionsTest extends StandInTest {
 
@@ -32,6 +33,7 @@ public class TransactionsTest extends StandInTest {
         assertNotNull(host.findText("1,423.60 CHF"));
         assertNotNull(host.findText("Nestle N"));
 
+        assertNotNull(((ImageView) host.row("Apple Inc").findViewById(R.id.filter)).getDrawable());
         host.row("Apple Inc").findViewById(R.id.filter).performClick();
         host.waitUntil("the AAPL history", () -> host.findText("1,423.60 CHF") == null);
         assertNotNull(host.findText("-3,019.50 USD"));
@@ -43,11 +45,14 @@ public class TransactionsTest extends StandInTest {
         host = StandInHost.loggedIn();
         Mivetix.getInstance().displayTransactionsHistory();
         host.waitForFragment(TransactionsFragment.class);
+        assertNotNull(((ImageView) host.row("Roche GS").findViewById(R.id.details)).getDrawable());
         host.row("Roche GS").findViewById(R.id.details).performClick();
         final View sheet = host.waitForFragment(TransactionFragment.class).requireView();
         // 5 ROG sold at 252.00, less the commission: brokerage 14.05 and stamp duty 0.95
         assertEquals("1,245.00", ((TextView) sheet.findViewById(R.id.net_amount)).getText().toString());
         assertEquals("15.00", ((TextView) sheet.findViewById(R.id.costs)).getText().toString());
+        // The CHF account's 12,500.50 before the custody fee of 42.40 that followed
+        assertEquals("12,542.90", ((TextView) sheet.findViewById(R.id.balance)).getText().toString());
         // The parts show on a tap on "Costs"
         host.waitForRequests();
         assertNull(host.findText("Stamp duty"));
