@@ -209,6 +209,8 @@ public class AlertsTest extends StandInTest {
         host.waitForFragment(NotificationsCenterFragment.class);
         host.waitUntil("the statuses", () -> toggle("Trade executed").isChecked() && toggle("Price alert").isChecked());
         assertTrue(!toggle("News alert").isChecked());
+        // The warning's button shows only while the app's notifications are off
+        assertNull(host.view(R.id.notifications_disabled_warning_button));
 
         toggle("News alert").performClick();
         toggle("Trade executed").performClick();

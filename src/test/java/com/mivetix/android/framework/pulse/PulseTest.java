@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.text.Spanned;
@@ -20,6 +21,7 @@ import android.widget.PopupMenu;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.core.content.ContextCompat;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.google.gson.JsonArray;
@@ -276,6 +278,9 @@ public class PulseTest extends StandInTest {
 
     @Test
     public void someoneElsesPostIsReported() {
+        // The footer's menu and share taps show their icons
+        assertNotNull(((ImageView) postView("Selling before the ex-date").findViewById(R.id.more)).getDrawable());
+        assertNotNull(((ImageView) postView("Selling before the ex-date").findViewById(R.id.share)).getDrawable());
         postView("Selling before the ex-date").findViewById(R.id.more).performClick();
         host.idle();
         choosePopupItem(host.activity.getString(R.string.sq_report_abuse));
@@ -320,6 +325,9 @@ public class PulseTest extends StandInTest {
         host.waitUntil("the author's posts", () -> host.fragment(PulsePostsFragment.class).getFilter() instanceof PulsePostFilterUser);
         final View chat = openChat();
         host.waitForText("Thanks for the tip on AAPL!");
+        // A received message shows on the received message's colour
+        assertEquals(ContextCompat.getColor(host.activity, R.color.sq_message_received),
+                ((ColorDrawable) ((View) host.findText("Thanks for the tip on AAPL!").getParent()).getBackground()).getColor());
         // The first poll answered, the next one waits its second on the clock
         host.waitForRequests();
 
