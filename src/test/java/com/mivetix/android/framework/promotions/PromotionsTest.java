@@ -90,6 +90,8 @@ public class PromotionsTest extends StandInTest {
         user.tapRow("Flash: fee-free Nestle trades");
         final View game = host.waitForFragment(FlashGameFragment.class).requireView();
         host.waitUntil("the game", () -> ((TextView) game.findViewById(R.id.title)).getText().length() > 0);
+        // and the prize's quote, which the game asks for once it has the promotion: a catch trades it
+        host.waitForRequests();
         assertEquals("Catch one of 25 fee-free trades of Nestle N.", ((TextView) game.findViewById(R.id.text)).getText().toString());
         // The bar of the items remaining: all 25 of 25
         assertEquals(25, ((ProgressBar) game.findViewById(R.id.progress)).getProgress());
