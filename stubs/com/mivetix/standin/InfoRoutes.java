@@ -177,7 +177,7 @@ final class InfoRoutes {
         quote.addProperty("key", key(instrument));
         quote.addProperty("isin", text(instrument, "isin"));
         quote.addProperty("exchangeId", text(instrument, "exchangeId"));
-        quote.addProperty("exchange", text(instrument, "exchange"));
+        quote.addProperty("exchange", text(instrument, "market"));
         quote.addProperty("currency", text(instrument, "currency"));
         quote.addProperty("symbol", text(instrument, "symbol"));
         quote.addProperty("name", text(instrument, "name"));
@@ -569,7 +569,7 @@ final class InfoRoutes {
     private static JsonObject searchResult(State state, JsonObject instrument) {
         final JsonObject result = new JsonObject();
         result.addProperty("name", text(instrument, "name"));
-        result.addProperty("market", text(instrument, "exchange"));
+        result.addProperty("market", text(instrument, "market"));
         result.addProperty("price", format(number(instrument, "price")) + " " + text(instrument, "currency"));
         result.add("fullQuote", quote(state, instrument));
         return result;

@@ -77,10 +77,11 @@ public class AlertsTest extends StandInTest {
         host.waitForFragment(PriceAlertsFragment.class);
         waitForRows(2);
 
-        // The alerts 501 and 502 of data.json: the quote's name, the watched value and its limits
+        // The alerts 501 and 502 of data.json: the quote's name, its status (in its colour), the watched
+        // value and its limits
         final List<String> rows = Rows.of(list());
-        assertEquals("Nestle N | LAST < 90.00 or > 100.00", rows.get(0));
-        assertTrue(rows.get(1), rows.get(1).startsWith("Apple Inc | LAST > 185.00"));
+        assertEquals("Nestle N | Status | LAST < 90.00 or > 100.00", rows.get(0));
+        assertTrue(rows.get(1), rows.get(1).startsWith("Apple Inc | Status | LAST > 185.00"));
     }
 
     @Test

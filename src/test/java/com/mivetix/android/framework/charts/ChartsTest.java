@@ -93,6 +93,7 @@ public class ChartsTest extends StandInTest {
         final ViewGroup frequencies = settings.findViewById(R.id.frequency_container);
         final Spinner month = frequencies.getChildAt(2).findViewById(R.id.frequency_value);
         assertEquals("1M", ((TextView) frequencies.getChildAt(2).findViewById(R.id.period_label)).getText().toString());
+        assertEquals("Reset chart frequencies", ((TextView) settings.findViewById(R.id.frequency_reset)).getText().toString());
         for (int i = 0; i < month.getAdapter().getCount(); i++) {
             if (month.getAdapter().getItem(i).equals("1 week")) {
                 month.setSelection(i);

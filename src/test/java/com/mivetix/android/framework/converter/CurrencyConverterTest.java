@@ -1,5 +1,7 @@
 package com.mivetix.android.framework.converter;
 
+import static org.junit.Assert.assertNotNull;
+
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
@@ -44,6 +46,7 @@ public class CurrencyConverterTest extends StandInTest {
         // The spinners report their selection again at the next layout, and each report converts
         // anew: those answers land before the swap, so that none comes after the swapped one
         host.waitForRequests();
+        assertNotNull(((android.widget.ImageView) sheet.findViewById(R.id.swap)).getDrawable());
         sheet.findViewById(R.id.swap).performClick();
         host.waitUntil("100 CHF in USD", () -> result().equals("113.64"));
     }

@@ -172,6 +172,9 @@ public class QuotesListsTest extends StandInTest {
         rows(SortableQuotesListFragment.class, 4);
         list().performItemClick(list(), 0, 0);
         host.waitForFragment(QuoteDetailFragment.class);
+        // Logged in, the order book shows; it filled its depth, so more levels are offered by name
+        host.waitUntil("the order book", () -> host.activity.findViewById(R.id.orderbook_value) != null);
+        assertEquals("Show more", Rows.texts(host.activity.findViewById(R.id.orderbook).findViewById(R.id.load_more)));
         ((Toolbar) host.activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.menu_add_quote, 0);
         host.waitUntil("the pages to choose from", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog
                 && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().getCount() == 2);

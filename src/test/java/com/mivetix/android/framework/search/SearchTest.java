@@ -1,6 +1,7 @@
 package com.mivetix.android.framework.search;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -66,6 +67,15 @@ public class SearchTest extends StandInTest {
         host.waitForText("4 results");
         final List<String> rows = results(4);
         assertTrue(rows.toString(), rows.get(0).contains("Nestle N") && rows.get(3).contains("Put Nestle 95"));
+        // Each share with its market
+        assertTrue(rows.get(0), rows.get(0).contains("SIX Swiss Exchange"));
+        // The opened result's search is kept: an empty query lists it, with its remove icon
+        list().performItemClick(list(), 0, 0);
+        host.waitForFragment(com.mivetix.android.framework.quotes.fragment.QuoteDetailFragment.class);
+        Mivetix.getInstance().goBack();
+        type("");
+        host.waitUntil("the recent search", () -> host.activity.findViewById(R.id.remove) != null);
+        assertNotNull(((android.widget.ImageView) host.activity.findViewById(R.id.remove)).getDrawable());
     }
 
     @Test
