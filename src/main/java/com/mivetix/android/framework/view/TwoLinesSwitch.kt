@@ -72,6 +72,11 @@ class TwoLinesSwitch @JvmOverloads constructor(context: Context, attrs: Attribut
         progress.visibility = View.GONE
         addView(progress, LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT))
         summary = 0
+        // A layout gives the first line as android:text
+        context.obtainStyledAttributes(attrs, intArrayOf(android.R.attr.text)).apply {
+            labelView.text = getText(0)
+            recycle()
+        }
         setOnClickListener(this)
     }
 

@@ -143,6 +143,7 @@ public class PaymentCardTest extends StandInTest {
         final View view = openSettings(GOLD).requireView();
         final View atm = view.findViewById(R.id.cash_withdrawals);
         host.waitUntil("the restrictions", () -> atm.isEnabled());
+        assertEquals("Cash withdrawals", Rows.texts(atm));
 
         atm.performClick();
         user.confirm();
