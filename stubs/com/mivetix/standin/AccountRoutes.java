@@ -256,13 +256,14 @@ final class AccountRoutes {
         final JsonObject loan = state.object("lombardLoan");
         final String currency = currency(state);
         final double granted = number(loan, "amountGranted");
-        final double maximum = lendingValue(state, overview(state));
+        final JsonObject overview = overview(state);
+        final double maximum = lendingValue(state, overview);
         final JsonObject answer = new JsonObject();
         answer.addProperty("status", loan.get("status").getAsString());
         answer.addProperty("signedContract", loan.get("signedContract").getAsBoolean());
         answer.addProperty("consolidationCurrency", currency);
         answer.addProperty("amountGranted", format(granted));
-        answer.addProperty("amountUsed", format(Math.max(0, -overview(state).get("cashValue").getAsDouble())));
+        answer.addProperty("amountUsed", format(Math.max(0, -overview.get("cashValue").getAsDouble())));
         answer.addProperty("maximumLombardAmount", format(maximum));
         answer.addProperty("potentialBuyingPowerIncrease", format(maximum - granted));
         final JsonArray rates = new JsonArray();
@@ -474,7 +475,7 @@ final class AccountRoutes {
         item.add("commission", object(format(commission(transaction)), round(commission(transaction))));
         final JsonObject account = state.find("accounts", "currency", currency);
         if (account != null) {
-            final double balance = balance(state, transaction, number(account, "cash"));
+            final double balance = balance(state, transaction, currency, number(account, "cash"));
             item.add("balance", object(format(balance), round(balance)));
         }
         item.addProperty("reversal", false);
@@ -502,8 +503,7 @@ final class AccountRoutes {
      * The account's balance after the transaction: its cash today less what the later transactions
      * in its currency brought (the data lists them by date).
      */
-    private static double balance(State state, JsonObject transaction, double cash) {
-        final String currency = transactionCurrency(state, transaction);
+    private static double balance(State state, JsonObject transaction, String currency, double cash) {
         final JsonArray transactions = state.array("transactions");
         for (int i = transactions.size() - 1; i >= 0 && transactions.get(i).getAsJsonObject() != transaction; i--) {
             if (currency.equals(transactionCurrency(state, transactions.get(i).getAsJsonObject()))) {

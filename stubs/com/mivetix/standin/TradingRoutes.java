@@ -44,14 +44,14 @@ final class TradingRoutes {
     /** The mask's quote: bid and ask a tick around the price, the change since the previous close. */
     static JsonObject fullquote(JsonObject instrument) {
         final double price = number(instrument, "price");
+        final double previousClose = number(instrument, "previousClose");
         final JsonObject quote = new JsonObject();
         quote.addProperty("s", instrument.get("symbol").getAsString());
         quote.addProperty("l", format(price));
         quote.addProperty("b", format(price - tick(instrument)));
         quote.addProperty("a", format(price + tick(instrument)));
         // The change and, in brackets, its percentage, as the framework splits them ("-0.25 (-0.04%)")
-        quote.addProperty("c", format(price - number(instrument, "previousClose"))
-                + String.format(Locale.US, " (%.2f%%)", 100 * (price / number(instrument, "previousClose") - 1)));
+        quote.addProperty("c", format(price - previousClose) + String.format(Locale.US, " (%.2f%%)", 100 * (price / previousClose - 1)));
         return quote;
     }
 
@@ -166,10 +166,11 @@ final class TradingRoutes {
         final JsonObject modified = req.value("orderId") == null ? null : req.state.find("openOrders", "orderId", req.value("orderId"));
         final double rate = AccountRoutes.rate(req.state, instrument.get("currency").getAsString());
         final double amount = quantity * limit * rate;
+        final double buyingPower = buyingPower(req.state);
         if (buy) {
             final double released = modified == null ? 0 : number(modified, "quantity")
                     * (modified.has("limit") ? number(modified, "limit") : number(instrument, "price")) * rate;
-            final double available = buyingPower(req.state) + released;
+            final double available = buyingPower + released;
             if (amount > available) {
                 return Reply.error(400, "Your buying power of " + format(available) + " " + AccountRoutes.currency(req.state)
                         + " doesn't cover this order of " + format(amount) + " " + AccountRoutes.currency(req.state) + ".");
@@ -214,14 +215,13 @@ final class TradingRoutes {
         confirmation.add("warnings", instrument.has("warnings") ? instrument.get("warnings") : new JsonArray());
         confirmation.add("disclaimers", instrument.has("disclaimers") ? instrument.get("disclaimers") : new JsonArray());
         if (modified == null) {
-            confirmation.add("buyingPowerChanges", buyingPowerChanges(req.state, buy ? -amount : amount));
+            confirmation.add("buyingPowerChanges", buyingPowerChanges(req.state, buyingPower, buy ? -amount : amount));
         }
         return Reply.json(confirmation);
     }
 
     /** A new order's buying power: before, the order's amount as its change (less for a purchase), after. */
-    private static JsonObject buyingPowerChanges(State state, double amount) {
-        final double initial = buyingPower(state);
+    private static JsonObject buyingPowerChanges(State state, double initial, double amount) {
         final JsonArray changes = new JsonArray();
         changes.add(buyingPowerChange(state, "TRADE_AMOUNT", "Trade amount", amount));
         final JsonObject answer = new JsonObject();
