@@ -61,6 +61,7 @@ public class ChainedInputStream extends InputStream {
             if (b1 >= 0) {
                 return b1;
             }
+            current.close();
             // A null from the source ends the chain. Clearing current makes later reads take the
             // exhausted path.
             InputStreamSource src = (InputStreamSource)source.readObject();
@@ -136,6 +137,7 @@ public class ChainedInputStream extends InputStream {
                 }
                 continue;
             }
+            current.close();
             InputStreamSource src = (InputStreamSource)source.readObject();
             if (src == null) {
                 current = null;
@@ -144,6 +146,14 @@ public class ChainedInputStream extends InputStream {
                 return sum >= 1 ? sum : -1;
             }
             current = src.openStream2();
+        }
+    }
+
+    @Override
+    public void close() throws IOException {
+        if (current != null) {
+            current.close();
+            current = null;
         }
     }
 }
