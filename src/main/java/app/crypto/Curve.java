@@ -187,7 +187,7 @@ public abstract class Curve {
     }
 
     public boolean equals(Curve other) {
-        return this == other || (null != other && getFieldSize() == other.getFieldSize()
+        return this == other || (null != other && getFieldSize() == other.getFieldSize() && getField().equals(other.getField())
                 && getA().toBigInteger().equals(other.getA().toBigInteger())
                 && getB().toBigInteger().equals(other.getB().toBigInteger()));
     }
