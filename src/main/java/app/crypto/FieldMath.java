@@ -704,7 +704,7 @@ public class FieldMath {
                 stateA = getLimbCount();
                 stateB = getLimbCount();
             }
-            if (top != EXT_TOP_LIMB || !Limbs.greaterOrEqual(16, zz, extModulus)) {
+            if (Integer.compareUnsigned(top, extModulus[15]) < 0 || !Limbs.greaterOrEqual(16, zz, extModulus)) {
                 return;
             }
         }
