@@ -28,7 +28,7 @@ public final class JsonValues {
         } else if (value instanceof JsonWritable) {
             ((JsonWritable) value).writeJson(writer);
         } else if (value instanceof LabeledText) {
-            writer.write(((LabeledText) value).getLabel());
+            writer.write(quote(((LabeledText) value).getLabel()));
         } else if (value instanceof Map) {
             writeMap((Map<?, ?>) value, writer);
         } else if (value instanceof Collection) {
