@@ -24,7 +24,7 @@ public class Packet2 {
      */
     public static Packet2 wrap(byte[] apdu) {
         int length = apdu.length > 5 ? Math.min(apdu[4] & 0xFF, apdu.length - 5) : 0;
-        return new Packet2(null, apdu[2], apdu[3], Arrays.copyOfRange(apdu, 5, 5 + length));
+        return new Packet2(null, apdu[2], apdu[3], Arrays.copyOfRange(apdu, Math.min(5, apdu.length), Math.min(5 + length, apdu.length)));
     }
 
     public HandlerType getHeader() {
