@@ -86,11 +86,10 @@ public class PinEntryFlow implements EnrollmentFactory {
     }
 
     /**
-     * Failure is reported through onStep with the same rebuilt session as success, so this flow
-     * never calls onError.
+     * Failure is reported through onError with the error, not through onStep as a successful step.
      */
     private void reportPinError(EnrollmentSession session, Exception error) {
-        events.onStep(buildPinResult(session));
+        events.onError(session, error);
     }
 
     private void submitPin(EnrollmentSession session, char[] pin) {
