@@ -81,7 +81,7 @@ public class LoginController {
 
 	LoginModel createModel(LoginConfig config, List<FidoEUser> users, Intent resultData) {
 		String title = config.getLoginUrl();
-		boolean otherUsers = config.isAutoStartLogin();
+		boolean otherUsers = config.isDisplayOtherUser();
 		List<FidoEUser> userList = new ArrayList<>();
 		// A user in the config takes precedence: the list holds only that user and otherUsers is
 		// forced false; otherwise every loaded user is copied.
@@ -92,7 +92,7 @@ public class LoginController {
 			userList.addAll(users);
 		}
 
-		boolean autoStartLogin = config.isDisplayOtherUser() && userList.size() == 1;
+		boolean autoStartLogin = config.isAutoStartLogin() && userList.size() == 1;
 		boolean offerPasswordWaiver = config.isOfferPasswordWaiver();
 		String loginUrl = getPageUrl(config.getMode());
 
