@@ -65,7 +65,7 @@ public class FidoEUser implements Serializable {
 
     @Override
     public int hashCode() {
-        return eUserOid.hashCode();
+        return 31 * (etn != null ? etn.hashCode() : 0) + (eFUserID != null ? eFUserID.hashCode() : 0);
     }
 
     /**
