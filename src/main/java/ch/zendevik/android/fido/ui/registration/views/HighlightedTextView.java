@@ -29,7 +29,7 @@ public class HighlightedTextView extends AppCompatTextView {
      * 345 678". Five or fewer characters are returned unchanged.
      */
     private String formatNumber(CharSequence value) {
-        String s = value.toString();
+        String s = value == null ? null : value.toString();
         if (!TextUtils.isEmpty(s) && s.length() > 5) {
             return String.format("%s %s %s", s.substring(0, 2), s.substring(2, 5), s.substring(5));
         } else {

@@ -28,4 +28,12 @@ public class HighlightedTextViewTest {
         view.setHighlightedText("12345");
         assertEquals("12345", view.getText().toString());
     }
+
+    @Test
+    public void noTextLeavesTheViewEmpty() {
+        HighlightedTextView view = new HighlightedTextView(RuntimeEnvironment.getApplication(), null);
+
+        view.setText(null);
+        assertEquals("", view.getText().toString());
+    }
 }
