@@ -7,6 +7,7 @@ import ch.zendevik.android.fido.model.FidoEUser;
 import com.fasterxml.jackson.annotation.JsonCreator;
 import com.fasterxml.jackson.annotation.JsonProperty;
 import com.fasterxml.jackson.databind.annotation.JsonDeserialize;
+import com.fasterxml.jackson.databind.annotation.JsonPOJOBuilder;
 
 import java.util.List;
 
@@ -29,6 +30,7 @@ public abstract class FidoRegistrationConfig implements Parcelable {
     /**
      * Builder type for FidoRegistrationConfig
      */
+    @JsonPOJOBuilder(buildMethodName = "a")
     public abstract static class Builder {
         static {
             System.loadLibrary("mfjava");
