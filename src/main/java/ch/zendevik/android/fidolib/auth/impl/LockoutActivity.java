@@ -23,6 +23,8 @@ public class LockoutActivity extends CurrentActivityHandlingActivity {
 
   private Button tryAgainButton;
 
+  private CountDownTimer cdt;
+
   /**
    * <b>Set up the toolbar title and cancel button</b>.
    */
@@ -43,6 +45,14 @@ public class LockoutActivity extends CurrentActivityHandlingActivity {
 
   @Override
   public native void onBackPressed();
+
+  @Override
+  protected void onDestroy() {
+    if (cdt != null) {
+      cdt.cancel();
+    }
+    super.onDestroy();
+  }
 
   @Override
   public void onCreate(final Bundle savedInstanceState) {
@@ -72,7 +82,7 @@ public class LockoutActivity extends CurrentActivityHandlingActivity {
     tryAgainButton
         .setText(String.format(new Locale("en"), "%s (%ds)", buttonText, tryAgainTimeout));
     // 30 * 1000 = 30000 ms total, with a tick every 1000 ms.
-    final CountDownTimer cdt = new CountDownTimer(tryAgainTimeout * 1000, 1000) {
+    cdt = new CountDownTimer(tryAgainTimeout * 1000, 1000) {
 
       static {
         System.loadLibrary("mfjava");
