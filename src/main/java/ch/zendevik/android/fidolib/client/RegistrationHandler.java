@@ -54,8 +54,8 @@ public class RegistrationHandler {
             String challenge = request.getChallenge();
             // The header is checked before hashing and matching, so a rejected header throws and
             // stops the flow.
-            uafProcessor.a(header, challenge);
-            // The same header and challenge that were just checked are hashed. The ASM handler
+            uafProcessor.a(header, appID);
+            // The header that was just checked is hashed with the challenge. The ASM handler
             // receives this hash.
             String challengeHash = uafProcessor.b(header, challenge);
             // A new matcher is made for each call. Only authenticators that satisfy the request
