@@ -22,7 +22,7 @@ public class UafResponseList {
     }
 
     @JsonCreator
-    public static native UafResponseList create(List<UafResponse> uafResponses);
+    public static native UafResponseList create(@JsonProperty("uafResponse") List<UafResponse> uafResponses);
 
     public native List getUafResponses();
 
