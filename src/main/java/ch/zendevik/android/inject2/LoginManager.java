@@ -179,11 +179,11 @@ public class LoginManager {
             cleanupLegacy();
         }
         // lastUpdateNumber is the value read when login started. The preference writes inside the
-        // migrations do not change it, so each check below uses that start value.
+        // migrations do not change it, so update 5 runs here only without update 4, whose re-login
+        // runs it.
         if (lastUpdateNumber < 4) {
             migrateToVersion4(password);
-        }
-        if (lastUpdateNumber < 5) {
+        } else if (lastUpdateNumber < 5) {
             migrateToVersion5(password);
         }
         notifyLoginComplete();
@@ -239,6 +239,7 @@ public class LoginManager {
      */
     private void migrateToVersion4(String password) {
 
+        int previousUpdateNumber = App.getInstance().getGirdersComponent().getInt("appUpdateNumber", 0);
         // Written first so the re-login below reads 4 and does not repeat this migration.
         App.getInstance().getGirdersComponent().putInt("appUpdateNumber", 4);
         String passwordHash = NativeStrings.a();
@@ -265,12 +266,14 @@ public class LoginManager {
         SecureStorage.a("r3sf", hashKey, contactList);
         SecureStorage.a("ghe43j", hashKey, archivedVouchers);
 
-        // The private key is copied from the old alias to the new one. A failure is only logged,
-        // and migration continues.
+        // The private key is copied from the old alias to the new one. A failure restores the
+        // previous update number and aborts the login.
         try {
             KeyStoreManager.a(KeyStoreManager.a(lastLoginHash), hashKey);
         } catch (KeyException e) {
             Logger.error(TAG, "Error storing key pair", e);
+            App.getInstance().getGirdersComponent().putInt("appUpdateNumber", previousUpdateNumber);
+            throw new IllegalStateException("Error storing key pair", e);
         }
 
         // Unlock with the new key before re-login, since the stored data now lives under it.
