@@ -99,8 +99,7 @@ public class PaymentJsonSerializer {
 			// becomes -56.
 			payment.setState((byte) obj.optInt("state"));
 			// The amount is parsed from a string. A non-numeric value throws
-			// NumberFormatException, which is not caught here. parsePayments then catches it and
-			// returns null for the whole list.
+			// NumberFormatException, which is caught below so that only this payment gives null.
 			payment.setAmount(new BigDecimal(obj
 					.optString("amount")));
 			payment.setAccountOrMsisdn(obj.optString("accountOrMsisdn"));
@@ -108,7 +107,7 @@ public class PaymentJsonSerializer {
 			payment.a(
 					obj.optBoolean("notifyOnChange"));
 			return payment;
-		} catch (final org.json.JSONException e) {
+		} catch (final org.json.JSONException | NumberFormatException e) {
 			Logger.warn("JsonSerializer",
 					"Problem deserializing the payment", e);
 		}
@@ -125,10 +124,13 @@ public class PaymentJsonSerializer {
 				if (obj.has("payments")) {
 					final org.json.JSONArray paymentArray = obj.getJSONArray("payments");
 					for (int i = 0; i < paymentArray.length(); i++) {
-						// Each element is turned back into a string and parsed again. Because
-						// parsePayment may return null, the list can hold null entries.
-						payments.add(parsePayment(paymentArray.get(i)
-								.toString()));
+						// Each element is turned back into a string and parsed again. An element
+						// that parsePayment gives null for is left out.
+						final Payment2 payment = parsePayment(paymentArray.get(i)
+								.toString());
+						if (payment != null) {
+							payments.add(payment);
+						}
 					}
 				}
 			} catch (final Exception e) {

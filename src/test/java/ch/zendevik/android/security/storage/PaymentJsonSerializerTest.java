@@ -1,7 +1,6 @@
 package ch.zendevik.android.security.storage;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Application;
@@ -20,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 /**
  * The stored payment history is read back into the payment kind that each entry names; a broken
- * entry drops the whole list, and a history without payments reads as empty.
+ * entry is left out, and a history without payments reads as empty.
  */
 @RunWith(RobolectricTestRunner.class)
 @Config(application = Application.class)
@@ -46,9 +45,11 @@ public class PaymentJsonSerializerTest {
     }
 
     @Test
-    public void brokenAmountDropsTheListAndMissingPaymentsReadAsEmpty() {
-        assertNull(new PaymentJsonSerializer().parsePayments("{\"payments\":["
-                + entry("VoucherPayment", "20") + "," + entry("PhoneCreditPayment", "ten") + "]}"));
+    public void brokenAmountLeavesOutOnlyItsPaymentAndMissingPaymentsReadAsEmpty() {
+        List<Payment2> payments = new PaymentJsonSerializer().parsePayments("{\"payments\":["
+                + entry("VoucherPayment", "20") + "," + entry("PhoneCreditPayment", "ten") + "]}");
+        assertEquals(1, payments.size());
+        assertTrue(payments.get(0) instanceof ServicePayment);
         assertTrue(new PaymentJsonSerializer().parsePayments("{}").isEmpty());
         assertTrue(new PaymentJsonSerializer().parsePayments(null).isEmpty());
     }
