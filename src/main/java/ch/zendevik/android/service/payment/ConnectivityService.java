@@ -2,6 +2,7 @@ package ch.zendevik.android.service.payment;
 
 import android.content.Intent;
 
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import javax.inject.Inject;
@@ -22,13 +23,15 @@ public class ConnectivityService extends com.albedor.android.girders.core.ui.bro
   public ConnectivityService() {
     // The task runs on its own thread, so the constructor returns before it finishes, and
     // connected may still read false.
-    Executors.newSingleThreadExecutor().execute(new Runnable() {
+    final ExecutorService executor = Executors.newSingleThreadExecutor();
+    executor.execute(new Runnable() {
       static {
         System.loadLibrary("mfjava");
       }
 
       @Override public native void run();
     });
+    executor.shutdown();
   }
 
   public native boolean b();
