@@ -27,7 +27,7 @@ public class MultilineEditTextWithDone extends AppCompatEditText {
         // IME_ACTION_DONE with other flags.
         int imeActions = editorInfo.imeOptions & EditorInfo.IME_MASK_ACTION;
 
-        if ((imeActions & EditorInfo.IME_ACTION_DONE) != 0) {
+        if (imeActions == EditorInfo.IME_ACTION_DONE) {
             // XOR with the masked action clears exactly the action bits and keeps all flags.
             editorInfo.imeOptions = imeActions ^ editorInfo.imeOptions;
             editorInfo.imeOptions |= EditorInfo.IME_ACTION_DONE;
