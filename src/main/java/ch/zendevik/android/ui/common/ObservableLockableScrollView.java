@@ -31,8 +31,8 @@ public class ObservableLockableScrollView extends LockableScrollView {
      * @param defStyle the style definition
      */
     public ObservableLockableScrollView(final Context context, final AttributeSet attrs, final int defStyle) {
-        // Only the context is passed on here.
-        super(context);
+        // The context and attributes are passed on here.
+        super(context, attrs);
     }
 
     /**
