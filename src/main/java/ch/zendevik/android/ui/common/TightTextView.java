@@ -55,9 +55,9 @@ public class TightTextView extends AppCompatTextView {
                     for (int i = 0; i < lines; i++) {
                         width = Math.max(width, layout.getLineWidth(i));
                     }
-                    // The widest line, rounded, for example lines of 150.4 and 180.6 pixels give
+                    // The widest line, rounded up, for example lines of 150.4 and 180.6 pixels give
                     // 181.
-                    int ceilWidth = (int) Math.round(width);
+                    int ceilWidth = (int) Math.ceil(width);
                     // Measures again only if this narrows the view; the second pass uses AT_MOST
                     // with that width.
                     if (ceilWidth < getMeasuredWidth()) {
