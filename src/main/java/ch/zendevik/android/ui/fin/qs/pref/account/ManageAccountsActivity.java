@@ -173,6 +173,7 @@ public class ManageAccountsActivity extends AbstractQuickServiceActivity impleme
             // With more than two other accounts, the expanded view keeps all rows and shows the up
             // arrow. The collapsed view keeps only the first two and shows the down arrow.
             if (total > 2) {
+                containerMore.setVisibility(View.VISIBLE);
                 if (expanded) {
                     arrow.setImageResource(R.drawable.arrow_up);
                     label.setText(getString(R.string.T2234));
