@@ -186,17 +186,18 @@ public class ChangePasswordActivity extends AbstractQuickServiceActivity impleme
 
 			storedValue[0] = newHashedPassword;
 
-			// store the entry again under the new hashed password
-			SecureStorage.a(App.getInstance().getSecureStorage().a(newHashedPassword, (List) storedValue[1]),
-					"cs2v", newHashedPassword);
-
-			// A key error is only logged. The storage entry has already been written under the new
-			// hash, and true is still returned.
+			// A key error is logged and false is returned. The storage entry has not yet been
+			// written under the new hash.
 			try {
 				KeyStoreManager.a(KeyStoreManager.a(oldHashedPassword), newHashedPassword);
 			} catch (final KeyException ke) {
 				Logger.error(TAG, "Error storing key pair", ke);
+				return false;
 			}
+
+			// store the entry again under the new hashed password
+			SecureStorage.a(App.getInstance().getSecureStorage().a(newHashedPassword, (List) storedValue[1]),
+					"cs2v", newHashedPassword);
 
 			// Unlock with the new hash and log in with the new plain password, so both use the new
 			// credentials.
