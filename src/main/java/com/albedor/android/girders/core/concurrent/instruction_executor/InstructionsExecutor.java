@@ -8,6 +8,7 @@ import android.util.Log;
 import com.albedor.android.girders.core.GirdersApp;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.List;
 
 /**
@@ -71,7 +72,7 @@ public class InstructionsExecutor extends IntentService {
      * Set by onStartCommand and read between instructions, so a stop takes effect before the next
      * instruction, never during one.
      */
-    private static boolean stopRequested = false;
+    private static volatile boolean stopRequested = false;
     /**
      * These intents are reused across queues, so extras put earlier stay until overwritten.
      */
@@ -269,7 +270,7 @@ public class InstructionsExecutor extends IntentService {
         // list.
         if (queueId != null) {
             if (pendingQueueIds == null) {
-                pendingQueueIds = new ArrayList<String>();
+                pendingQueueIds = Collections.synchronizedList(new ArrayList<String>());
             }
             // Duplicates are kept; each handled queue removes only one occurrence.
             pendingQueueIds.add(queueId);
