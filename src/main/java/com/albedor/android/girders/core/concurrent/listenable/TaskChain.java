@@ -61,12 +61,13 @@ public class TaskChain<V> {
 
     /**
      * An unconsumed chain gets a callback at collection time whose onFailure rethrows on the
-     * factory's executor, so a failure is not silently dropped.
+     * factory's executor, or on the chain's own without a factory, so a failure is not silently
+     * dropped.
      */
     @Override
     protected void finalize() throws Throwable {
         if (!consumed.get()) {
-            addCallback(new FutureCallback<V>() {
+            FutureCallback<V> rethrow = new FutureCallback<V>() {
 
                 @Override
                 public void onSuccess(V result) {
@@ -76,7 +77,12 @@ public class TaskChain<V> {
                 public void onFailure(Throwable t) {
                     throw new RuntimeException("Rethrowing unhandled exception.", t);
                 }
-            });
+            };
+            if (factory != null) {
+                addCallback(rethrow);
+            } else {
+                Futures.addCallback(future, rethrow, executor);
+            }
         }
         super.finalize();
     }
