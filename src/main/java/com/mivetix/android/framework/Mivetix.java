@@ -708,6 +708,7 @@ public final class Mivetix {
     public void onDestroy() {
         modules.clear();
         fragmentManager = null;
+        drawerListener = null;
         resumeAction = null;
     }
 
