@@ -621,6 +621,9 @@ class AccountOverviewFragment :
      * do nothing while these are null.
      */
     override fun onDestroyView() {
+        view?.findViewById<RecyclerView>(R.id.account_values)?.adapter = null
+        view?.findViewById<RecyclerView>(R.id.services)?.adapter = null
+        paymentCards?.adapter = null
         dailyChange = null
         dailyChangeCurrency = null
         refreshLayout = null
