@@ -81,6 +81,8 @@ public class AccountsListFragment extends BaseAccountFragment implements View.On
         // are two or more.
         if (changeCurrency != null && accounts.size() > 1) {
             changeCurrency.show();
+        } else if (changeCurrency != null) {
+            changeCurrency.hide();
         }
 
         if (actionLabel != null) {
