@@ -208,7 +208,7 @@ public class AssetsHeatMapFragment extends HeatMapFragment implements View.OnCli
         }
 
         AccountData account = response.body();
-        if (account != null) {
+        if ((account != null) && (realm != null) && !realm.isClosed()) {
             // The assets are saved through the manager rather than shown here; the manager only
             // exists between onStart and onStop.
             accountManager.saveAssets(account.getAssets());
