@@ -399,6 +399,14 @@ public class AssetsListFragment extends BaseAccountFragment implements AdapterVi
     }
 
     @Override
+    public void onDestroy() {
+        if (realm != null && !realm.isClosed()) {
+            realm.close();
+        }
+        super.onDestroy();
+    }
+
+    @Override
     public void onDestroyView() {
         // Dropped so that late callbacks, such as network responses, skip the destroyed views
         // through their null checks.
