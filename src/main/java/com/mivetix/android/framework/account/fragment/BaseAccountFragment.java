@@ -115,6 +115,7 @@ public abstract class BaseAccountFragment extends Fragment implements ViewTreeOb
     public void onFailure(Call<AccountData> call, Throwable t) {
         // No error is shown for a fragment the user cannot see.
         if (getUserVisibleHint() == false) {
+            updateRefreshLayoutState();
             return;
         }
         NetworkRequestHelper.getInstance().handleFailure(getContext(), t);
@@ -156,7 +157,7 @@ public abstract class BaseAccountFragment extends Fragment implements ViewTreeOb
         if (response.isSuccessful() && isAdded()) {
             statusBarManager.refreshLastUpdateTime();
             onResponse(response.body());
-        } else {
+        } else if (response.isSuccessful() == false) {
             NetworkRequestHelper.getInstance().handleCommonErrors(getContext(), response, call, this, getLoginRedirectAction());
         }
     }
