@@ -82,6 +82,11 @@ class CryptoCurrenciesFragment : Fragment(), TabLayout.OnTabSelectedListener {
             hideTabs()
         } else {
             showTabs()
+            tabs?.apply {
+                viewPager?.let { viewPager ->
+                    setupWithViewPager(viewPager)
+                }
+            }
         }
     }
 
