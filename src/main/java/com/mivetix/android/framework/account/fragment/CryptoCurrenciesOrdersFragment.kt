@@ -137,9 +137,11 @@ class CryptoCurrenciesOrdersFragment : Fragment(), CryptoCurrenciesOrdersAdapter
                             if (message != null) {
                                 Toast.makeText(context, message, Toast.LENGTH_LONG).show()
                             }
-                            // The list is reloaded so the deleted order disappears without waiting
-                            // for the next auto-refresh.
-                            onRefresh()
+                            // While the screen is resumed, the list is reloaded so the deleted order
+                            // disappears without waiting for the next auto-refresh.
+                            if (isResumed) {
+                                onRefresh()
+                            }
                         } else {
                             // The delete callback, not the fragment, is passed here, so error
                             // handling stays tied to the delete request.
