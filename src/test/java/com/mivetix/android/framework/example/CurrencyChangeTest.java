@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.content.DialogInterface;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.Spinner;
 import android.widget.TextView;
 
 import com.google.gson.JsonObject;
@@ -13,6 +15,7 @@ import com.mivetix.android.framework.R;
 import com.mivetix.android.framework.Rows;
 import com.mivetix.android.framework.account.fragment.AccountsListFragment;
 import com.mivetix.android.framework.account.fragment.CurrencyChangeFragment;
+import com.mivetix.android.framework.account.model.Account;
 
 import org.junit.Test;
 
@@ -47,5 +50,22 @@ public class CurrencyChangeTest extends StandInTest {
         final JsonObject chf = host.server.state().find("accounts", "currency", "CHF");
         assertEquals(13500.50, chf.get("cash").getAsDouble(), 0.001);
         assertEquals(2063.64, host.server.state().find("accounts", "currency", "USD").get("cash").getAsDouble(), 0.001);
+    }
+
+    @Test
+    public void rowButtonOfTheOtherActionSelectsItsAccount() {
+        host = StandInHost.loggedIn();
+        Mivetix.getInstance().displayAccountsList();
+        host.waitForFragment(AccountsListFragment.class);
+        host.waitForText("3,200.00 USD");
+        host.view(R.id.fab_change_currency).performClick();
+        host.idle();
+        host.row("12,500.50 CHF").findViewById(R.id.currency_buy).performClick();
+        host.waitForFragment(com.mivetix.android.framework.account.fragment.CurrencyChangeFormFragment.class);
+        // Buying chosen; the USD row's Sell switches to selling USD for francs
+        ((View) host.findText("3,200.00 USD").getParent()).findViewById(R.id.currency_sell).performClick();
+        host.idle();
+        assertEquals("USD", ((Account) ((Spinner) host.view(R.id.source_currency)).getSelectedItem()).getCurrency());
+        assertEquals("CHF", ((Account) ((Spinner) host.view(R.id.target_currency)).getSelectedItem()).getCurrency());
     }
 }

@@ -271,23 +271,23 @@ public class CurrencyChangeFormFragment extends Fragment implements View.OnClick
         int id = v.getId();
         Object tag = v.getTag();
 
-        if (tag instanceof Account) {
-            Account account = (Account) tag;
-            String currency = account.getCurrency();
-
-            // Account rows tag their buttons with the account; the form's own buy/sell toggles
-            // share the same ids but carry no tag, so for them only the action switch below runs.
-            // For a row button the source currency is selected before the action changes, using
-            // the spinners and lists of the action in force at that moment.
-            selectSourceCurrency(currency);
-        }
-
         if (id == R.id.change_currency) {
             checkChangeCurrencyFormAndSendRequestIfValid();
         } else if (id == R.id.currency_buy) {
             setCurrencyChangeAction(CurrencyChangeAction.BUY);
         } else if (id == R.id.currency_sell) {
             setCurrencyChangeAction(CurrencyChangeAction.SELL);
+        }
+
+        if (tag instanceof Account) {
+            Account account = (Account) tag;
+            String currency = account.getCurrency();
+
+            // Account rows tag their buttons with the account; the form's own buy/sell toggles
+            // share the same ids but carry no tag, so for them only the action switch above runs.
+            // For a row button the source currency is selected after the action changes, using
+            // the spinners and lists of the new action.
+            selectSourceCurrency(currency);
         }
     }
 
@@ -351,6 +351,9 @@ public class CurrencyChangeFormFragment extends Fragment implements View.OnClick
                 // The buy and sell lists are built once from the arguments; an account that can
                 // both buy and sell appears in both.
                 if (currencies != null) {
+                    accounts.clear();
+                    currenciesBuyList.clear();
+                    currenciesSellList.clear();
                     accounts.addAll(currencies);
                     for (Account account : accounts) {
                         if (account.canBuy()) {
@@ -414,6 +417,7 @@ public class CurrencyChangeFormFragment extends Fragment implements View.OnClick
         directionLabelTarget = null;
         sourceCurrencySpinner = null;
         targetCurrencySpinner = null;
+        action = null;
 
         super.onDestroyView();
     }
