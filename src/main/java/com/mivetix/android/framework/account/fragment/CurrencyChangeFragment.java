@@ -262,6 +262,20 @@ public class CurrencyChangeFragment extends DialogFragment implements View.OnCli
 			this.services.bookCurrencyChange(this.requestId).enqueue(new Callback<ResponseStatus>() {
 				@Override
 				public void onFailure(Call<ResponseStatus> call, Throwable t) {
+					if (CurrencyChangeFragment.this.progress != null) {
+						CurrencyChangeFragment.this.progress.setVisibility(View.GONE);
+					}
+					if (CurrencyChangeFragment.this.refresh != null) {
+						CurrencyChangeFragment.this.refresh.setVisibility(View.VISIBLE);
+					}
+					if (CurrencyChangeFragment.this.timeout != null) {
+						CurrencyChangeFragment.this.timeout.setVisibility(View.VISIBLE);
+					}
+					if (CurrencyChangeFragment.this.submitButton != null && CurrencyChangeFragment.this.offerLayout != null
+							&& CurrencyChangeFragment.this.offerLayout.getVisibility() == View.VISIBLE) {
+						CurrencyChangeFragment.this.submitButton.setVisibility(View.VISIBLE);
+					}
+
 					NetworkRequestHelper.getInstance().handleFailure(CurrencyChangeFragment.this.getContext(), t);
 				}
 
@@ -403,6 +417,10 @@ public class CurrencyChangeFragment extends DialogFragment implements View.OnCli
 		// Hide progress.
 		if (this.progress != null) {
 			this.progress.setVisibility(View.GONE);
+		}
+
+		if (this.refresh != null) {
+			this.refresh.setVisibility(View.VISIBLE);
 		}
 
 		NetworkRequestHelper.getInstance().handleFailure(this.getContext(), t);
