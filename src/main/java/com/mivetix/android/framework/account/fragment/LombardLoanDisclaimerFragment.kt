@@ -27,6 +27,8 @@ class LombardLoanDisclaimerFragment : DialogFragment(), DisclaimerView.Disclaime
 
     private var disclaimerView: DisclaimerView? = null
 
+    private var disclaimerCall: retrofit2.Call<Disclaimer>? = null
+
     // region Lifecyle
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -45,13 +47,21 @@ class LombardLoanDisclaimerFragment : DialogFragment(), DisclaimerView.Disclaime
         // The request is sent on every resume, so returning to this screen fetches the disclaimer
         // again. This fragment is passed in and receives the result through onResponse and
         // onFailure below.
-        services.lombardLoanDisclaimer.enqueue(this)
+        disclaimerCall = services.lombardLoanDisclaimer.also { it.enqueue(this) }
+    }
+
+    override fun onPause() {
+        disclaimerCall?.cancel()
+        disclaimerCall = null
+
+        super.onPause()
     }
 
     // endregion
     // region Network
 
     override fun onFailure(call: retrofit2.Call<Disclaimer>, t: Throwable) {
+        if (call.isCanceled) return
         NetworkRequestHelper.getInstance().handleFailure(context, t)
     }
 
