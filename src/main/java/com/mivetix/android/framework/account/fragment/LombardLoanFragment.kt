@@ -319,13 +319,14 @@ class LombardLoanFragment : DialogFragment(),
         val sliderValues = lombardLoan.sliderValues
 
         if (lombardLoan.status == LombardLoanStatus.MODIFIABLE && sliderValues != null) {
-            // The listener is registered before progress is set, so the initial value also fills
-            // the amount label whenever it differs from the current progress.
+            // The listener is registered before progress is set, and the amount label is filled
+            // from the initial value once progress is set.
             slider.setOnSeekBarChangeListener(this)
             // max is set before progress so the initial value is not clamped to the previous
             // maximum. Progress runs from 0 to the step count inclusive.
             slider.max = sliderValues.getStepsCount()
             slider.progress = sliderValues.initialValue
+            onProgressChanged(slider, slider.progress, false)
 
             slider.visibility = View.VISIBLE
             amountValueLayoutRoot?.visibility = View.VISIBLE
