@@ -13,9 +13,23 @@ import retrofit2.Response
 import okhttp3.ResponseBody
 
 class LombardLoanRequestFragment() : Fragment(), Callback<ResponseBody> {
+    private var loanRequested = false
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        loanRequested = savedInstanceState?.getBoolean(STATE_LOAN_REQUESTED) ?: false
+    }
+
+    override fun onSaveInstanceState(outState: Bundle) {
+        super.onSaveInstanceState(outState)
+        outState.putBoolean(STATE_LOAN_REQUESTED, loanRequested)
+    }
+
     override fun onResume() {
         super.onResume()
 
+        if (loanRequested) return
+        loanRequested = true
         val parameters: Map<String, String> =
             (this.arguments?.getSerializable(EXTRA_PARAMETERS) as Map<String, String>?) ?: emptyMap()
         Services.account(AccountServices::class.java).requestLombardLoan(parameters).enqueue(this)
@@ -38,6 +52,7 @@ class LombardLoanRequestFragment() : Fragment(), Callback<ResponseBody> {
 
     companion object {
         private const val EXTRA_PARAMETERS = "com.mivetix.android.framework.extra.parameters"
+        private const val STATE_LOAN_REQUESTED = "com.mivetix.android.framework.state.loan_requested"
 
         @JvmStatic
         fun newInstance(parameters: Map<String, String>?): LombardLoanRequestFragment {
