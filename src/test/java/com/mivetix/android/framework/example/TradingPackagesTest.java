@@ -1,6 +1,7 @@
 package com.mivetix.android.framework.example;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.content.DialogInterface;
 
@@ -28,6 +29,9 @@ public class TradingPackagesTest extends StandInTest {
         host.waitForText("The trading package order 6101 has been deleted.");
         assertEquals(0, host.server.state().array("tradingPackageOrders").size());
         host.clickDialogButton(DialogInterface.BUTTON_POSITIVE);
-        host.waitUntil("the sheet closed", () -> host.fragment(TradingPackageFragment.class) == null);
+        // The sheet stays with the refreshed lists: the active package, no pending order
+        host.waitUntil("the order gone", () -> host.findText("90.0 CHF") == null);
+        assertNotNull(host.fragment(TradingPackageFragment.class));
+        assertNotNull(host.findText("2027-03-31"));
     }
 }

@@ -224,7 +224,7 @@ class TradingPackageFragment : androidx.fragment.app.DialogFragment(), View.OnCl
                 // changed in place, so later updateView calls see the new lists.
                 it.activeTradingPackages?.let { packages -> tradingPackages.activePackages = packages }
                 it.tradingPackagePendingOrders?.let { packages -> tradingPackages.pendingOrders = packages }
-                updateView(view)
+                updateView(view ?: dialog?.window?.decorView)
             }
         }
     }
