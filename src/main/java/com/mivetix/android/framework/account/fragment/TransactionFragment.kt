@@ -95,7 +95,8 @@ class TransactionFragment : BottomSheetDialogFragment(), View.OnClickListener, C
         if (commission != null && !commission.currencies.isEmpty()) {
             costsLabel?.apply {
                 setOnClickListener(this@TransactionFragment)
-                setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, iconExpand, null)
+                val icon = if (costsDetailsContainer?.visibility == View.VISIBLE) iconCollapse else iconExpand
+                setCompoundDrawablesRelativeWithIntrinsicBounds(null, null, icon, null)
             }
             for (component in commission.components) {
                 appendCostsDetail(component, commission.currencies)
