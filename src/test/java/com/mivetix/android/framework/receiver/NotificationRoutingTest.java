@@ -62,6 +62,12 @@ public class NotificationRoutingTest extends StandInTest {
     }
 
     @Test
+    public void messageOfATypeThisVersionDoesNotKnowIsShown() {
+        final Notification notification = push(Map.of("type", "DIV", "msg", "Nestle N pays its dividend"));
+        assertEquals("Nestle N pays its dividend", shadowOf(notification).getContentText().toString());
+    }
+
+    @Test
     public void pulseCommentOpensThePost() {
         push(Map.of("type", "PC", "postId", "502", "msg", "marco.b commented your post"));
         host.waitForFragment(PulsePostsWithCommentsFragment.class);

@@ -48,7 +48,11 @@ public class MessagingService extends FirebaseMessagingService {
             return;
         }
 
-        NotificationType notificationType = NotificationType.valueOf(type);
+        NotificationType notificationType = parseType(type);
+
+        if (notificationType == null) {
+            return;
+        }
 
         switch (notificationType) {
             case PA:
@@ -80,6 +84,18 @@ public class MessagingService extends FirebaseMessagingService {
                     notificationBuilder.addAction(new NotificationCompat.Action.Builder(R.drawable.sq_trade_it, getString(R.string.sq_trade_it), tradeNativelyIntent).build());
                 }
                 break;
+        }
+    }
+
+    /**
+     * Returns null for a type string that is not a member of NotificationType.
+     */
+    private static NotificationType parseType(String type) {
+        try {
+            return NotificationType.valueOf(type);
+        } catch (IllegalArgumentException e) {
+            Log.d(TAG, "Unknown notification type: '" + type + "'");
+            return null;
         }
     }
 
@@ -128,8 +144,8 @@ public class MessagingService extends FirebaseMessagingService {
     private PendingIntent getContentIntent(Map<String, String> message) {
         Intent intent = new Intent(this, IntentReceiver.class);
         String type = message.get("type");
-        if (type != null) {
-            NotificationType notificationType = NotificationType.valueOf(type);
+        NotificationType notificationType = type != null ? parseType(type) : null;
+        if (notificationType != null) {
             switch (notificationType) {
                 case PC:
                 case PM:
