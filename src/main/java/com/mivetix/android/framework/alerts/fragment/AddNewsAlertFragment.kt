@@ -130,7 +130,8 @@ class AddNewsAlertFragment : Fragment(), View.OnClickListener, AdapterView.OnIte
 
     override fun onItemSelected(adapterView: AdapterView<*>?, view: View?, position: Int, id: Long) {
         if (adapterView?.id == R.id.alert_type) {
-            // Selections made before the filters have been fetched are ignored.
+            // Selections made before the filters have been fetched are ignored here; getFilters
+            // passes the current selection again once they arrive.
             val filters: NewsAlertFilters = this.filters ?: return
 
             val newsAlertType = NewsAlertType.forId(position)
@@ -143,10 +144,12 @@ class AddNewsAlertFragment : Fragment(), View.OnClickListener, AdapterView.OnIte
 
             companyLayout?.visibility = if (position == 0) View.VISIBLE else View.GONE
 
-            // Switching the type drops every previous entry, including the isin and the old option
-            // choices. The type name is stored with an empty value to mark which type is active.
+            // Switching the type drops every previous entry and the old option choices; the company
+            // type takes the picked quote's isin again. The type name is stored with an empty value
+            // to mark which type is active.
             parameters.clear()
             parameters[newsAlertType.name] = ""
+            if (newsAlertType == NewsAlertType.COMPANY) quote?.isin?.let { parameters["isin"] = it }
 
             when (newsAlertType) {
                 NewsAlertType.COMPANY -> displayFilters(filters.companySubject, filters.companyLanguage)
@@ -192,7 +195,7 @@ class AddNewsAlertFragment : Fragment(), View.OnClickListener, AdapterView.OnIte
         // The title defaults to the quote name only while it is blank, so text typed by the user
         // is kept.
         val title: String? = getTitle(this.title)
-        company?.setText(Quote.getName(quote))
+        if (quote != null) company?.setText(Quote.getName(quote))
         if (title == null || title.isBlank()) {
             this.title?.setText(Quote.getName(quote))
         }
@@ -263,6 +266,9 @@ class AddNewsAlertFragment : Fragment(), View.OnClickListener, AdapterView.OnIte
                     // The screen is only shown once the filters have arrived.
                     filters = response.body()
                     view?.visibility = View.VISIBLE
+                    view?.findViewById<Spinner>(R.id.alert_type)?.let {
+                        this@AddNewsAlertFragment.onItemSelected(it, it.selectedView, it.selectedItemPosition, it.selectedItemId)
+                    }
                 }
             }
         })
