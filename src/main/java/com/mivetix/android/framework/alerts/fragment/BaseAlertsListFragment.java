@@ -279,6 +279,13 @@ public abstract class BaseAlertsListFragment extends ListFragment implements Vie
     }
 
     @Override
+    public void onPause() {
+        autoRefreshManager.cancel();
+
+        super.onPause();
+    }
+
+    @Override
     public void onResume() {
         super.onResume();
 
