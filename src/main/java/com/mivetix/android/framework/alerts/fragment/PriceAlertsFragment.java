@@ -32,9 +32,9 @@ public class PriceAlertsFragment extends BaseAlertsListFragment {
             return;
         }
 
-        // Taken before the request. It is -1 if the alert is not in the list, and then the reply
-        // is not written back.
-        final int position = alerts.indexOf(alert);
+        // The row is located again when the reply arrives. If the alert is no longer in the list,
+        // the reply is not written back.
+        final Alert requestedAlert = alert;
 
         AlertStatus alertStatus = alert.getStatus();
         // With no status yet the request asks for ACTIVATED, otherwise for next().
@@ -58,8 +58,9 @@ public class PriceAlertsFragment extends BaseAlertsListFragment {
 
                         Alert alert = response.body();
                         if (alertsAdapter != null && alert != null) {
-                            // The list may have been refreshed or shortened while the request ran,
-                            // so the index is range-checked before the reply replaces that row.
+                            // The list may have been refreshed or reordered while the request ran,
+                            // so the alert's current row is looked up before the reply replaces it.
+                            int position = alerts.indexOf(requestedAlert);
                             if (position >= 0 && position < alerts.size()) {
                                 alerts.set(position, alert);
 
