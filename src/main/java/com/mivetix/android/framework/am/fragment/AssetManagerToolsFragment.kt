@@ -53,6 +53,8 @@ class AssetManagerToolsFragment : Fragment(), SearchView.OnQueryTextListener,
 
     private var query: String? = null
 
+    private var pendingCall: Call<QueryData>? = null
+
     init {
         // Without this, onCreateOptionsMenu is not called and the search field never appears.
         setHasOptionsMenu(true)
@@ -165,6 +167,8 @@ class AssetManagerToolsFragment : Fragment(), SearchView.OnQueryTextListener,
     }
 
     override fun onFailure(call: Call<QueryData>, t: Throwable) {
+        // A call replaced by a newer search is ignored.
+        if (call.isCanceled) return
         // The spinner must be stopped on failure too, otherwise it keeps spinning.
         refresh?.isRefreshing = false
 
@@ -226,9 +230,12 @@ class AssetManagerToolsFragment : Fragment(), SearchView.OnQueryTextListener,
             listOf(it)
         } ?: listOf())
 
-        Services.account(AssetManagerServices::class.java)
+        pendingCall?.cancel()
+
+        val call = Services.account(AssetManagerServices::class.java)
             .queryResource(parameters, false, QueryName.amSearchClients)
-            .enqueue(this)
+        pendingCall = call
+        call.enqueue(this)
     }
 
     private fun updateUi(clients: List<AssetManagerClient>?) {
