@@ -17,7 +17,7 @@ class YAxisConfig(
     var forceLabelCount: Boolean = false,
     var typeface: Typeface? = Chart.getFont(),
     var fontSize: Float = 11f,
-    var gridColor: Int = 0xEEEEEE,
+    var gridColor: Int = 0xFFEEEEEE.toInt(),
     var spaceBottom: Float? = null,
     var spaceTop: Float? = null
 ) : Config<YAxis> {
