@@ -58,14 +58,16 @@ public class ParsingTask extends AsyncTask<String, ChartModel, Void> {
 		List<ChartEntry> list = new ArrayList<>();
 		final int volumeMultiplier = header.getVolumeMultiplier();
 		try {
-			// Stops when source.exhausted() is true or the task is cancelled. An IOException keeps the
-			// entries read so far and sets errorType to PARSING.
+			// Stops when source.exhausted() is true or the task is cancelled. An IOException sets
+			// errorType to PARSING and cancels the task, so the entries read so far are not saved and
+			// onCancelled reports the error.
 			while (!source.exhausted() && !isCancelled()) {
 				list.add(buildChartEntry(source, volumeMultiplier));
 			}
 		} catch (IOException e) {
 			Log.d(TAG, "Unable to parse stream", e);
 			errorType = ErrorType.PARSING;
+			cancel(false);
 		}
 
 		return list;
