@@ -75,11 +75,12 @@ public class ChartFragment extends Fragment
     @Override
     public View onCreateView(final LayoutInflater inflater, final ViewGroup container, final Bundle savedInstanceState) {
 
-        // The static map and list are built once and shared by every instance. The list keeps the
-        // LinkedHashMap insertion order, and focusPeriodButton uses its indexes as child positions
-        // in the button row.
-        if (chartParametersArrayMap == null) {
-            chartParametersArrayMap = setupChartParameters(getResources());
+        // The static map and list are shared by every instance and rebuilt when the localized
+        // labels change. The list keeps the LinkedHashMap insertion order, and focusPeriodButton
+        // uses its indexes as child positions in the button row.
+        final Map<String, Period> currentChartParameters = setupChartParameters(getResources());
+        if (!currentChartParameters.equals(chartParametersArrayMap)) {
+            chartParametersArrayMap = currentChartParameters;
             chartParametersList = new ArrayList<>(chartParametersArrayMap.keySet());
         }
 
@@ -244,6 +245,7 @@ public class ChartFragment extends Fragment
         chartLoading = null;
         chartPeriods = null;
         chartView = null;
+        chartWrapper = null;
         statusBarManager.onDestroyView();
         super.onDestroyView();
     }
