@@ -326,31 +326,33 @@ public class ChartManager extends DatabaseManager {
         // Take the thread boundaries into account
         final ChartModel chartToSave = chart.isManaged() ? getDetachedObjects(chart) : chart;
 
-        executeTransactionAsync(realm -> {
-            RealmList<ChartEntry> entries = chartToSave.getPoints();
+        RealmList<ChartEntry> entries = chartToSave.getPoints();
 
+        if (!chartToSave.isIntradayChart() && chartToSave.isYearToDateChart()) {
+            // Remove the points in the past year, we keep only those which are during the current year
+            Calendar calendar = Calendar.getInstance();
+            // Local time zone, January 1 00:00:00 of the current year. MILLISECOND is left at
+            // its current value, and the integer division by 1000 drops it. Point times are
+            // compared in seconds.
+            calendar.set(calendar.get(Calendar.YEAR), Calendar.JANUARY, 1, 0, 0, 0);
+            long minDate = calendar.getTimeInMillis() / 1000;
+            trimPointsToTime(entries, minDate);
+        }
+
+        if (entries != null) {
+            for (ChartEntry entry : entries) {
+                // Ids are assigned after trimming, so removed points never get one.
+                preparePointForSaving(chartToSave.getKey(), entry);
+            }
+        }
+
+        executeTransactionAsync(realm -> {
             // For an intraday chart, the stored copy's points are emptied first so points absent
             // from the new data do not survive the write.
             if (chartToSave.isIntradayChart()) {
                 ChartModel intradayChart = realm.where(ChartModel.class).equalTo("id", chartToSave.getId()).findFirst();
                 if (intradayChart != null) {
                     intradayChart.getPoints().clear();
-                }
-            } else if (chartToSave.isYearToDateChart()) {
-                // Remove the points in the past year, we keep only those which are during the current year
-                Calendar calendar = Calendar.getInstance();
-                // Local time zone, January 1 00:00:00 of the current year. MILLISECOND is left at
-                // its current value, and the integer division by 1000 drops it. Point times are
-                // compared in seconds.
-                calendar.set(calendar.get(Calendar.YEAR), Calendar.JANUARY, 1, 0, 0, 0);
-                long minDate = calendar.getTimeInMillis() / 1000;
-                trimPointsToTime(entries, minDate);
-            }
-
-            if (entries != null) {
-                for (ChartEntry entry : entries) {
-                    // Ids are assigned after trimming, so removed points never get one.
-                    preparePointForSaving(chartToSave.getKey(), entry);
                 }
             }
 
