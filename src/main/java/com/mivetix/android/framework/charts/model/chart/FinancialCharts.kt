@@ -193,8 +193,8 @@ class FinancialCharts(
                 points.size - 1,
             )
 
-        // No points, or a visible range ending at index 0, yields zero for min, max and volume.
-        if (points.isEmpty() || maxIndex <= 0) return Triple(0f, 0f, 0L)
+        // No points, or a visible range ending before index 0, yields zero for min, max and volume.
+        if (points.isEmpty() || maxIndex < 0) return Triple(0f, 0f, 0L)
 
         // If minIndex ends up above maxIndex, the slice is empty and the extremes below fall back
         // to 0.
@@ -502,6 +502,9 @@ class FinancialCharts(
             bottomChart?.setXAxisFrom(mainChart)
             updateViewports(chartScale)
         } ?: run {
+            bottomChartData = null
+            mainChart.updateConfig { it.xAxisConfig.enabled = true }
+            mainChart.applyConfig()
             mainChart.data = null
             bottomChart?.data = null
             bottomChart?.setXAxisFrom(mainChart)
