@@ -59,6 +59,11 @@ class CurrencyConverterFragment : BottomSheetDialogFragment(), OnClickListener, 
     private var currencySpinner2: Spinner? = null
     private var exchangeRate: TextView? = null
 
+    /**
+     * The latest conversion request; an older one is cancelled when a newer one replaces it.
+     */
+    private var convertCall: Call<CurrencyConverter>? = null
+
     private fun displayResult(response: CurrencyConverter) {
         convertResult?.setText(response.amountInCurrency2)
 
@@ -75,6 +80,8 @@ class CurrencyConverterFragment : BottomSheetDialogFragment(), OnClickListener, 
     }
 
     private fun requestConvertedAmount() {
+        convertCall?.cancel()
+        convertCall = null
         // If any input is missing, the result is cleared instead of sending a request.
         if (amount.isNotEmpty() && currency1.isNotEmpty() && currency2.isNotEmpty()) {
             // The same currency on both sides needs no request. The rate is 1, and the amount is
@@ -86,8 +93,9 @@ class CurrencyConverterFragment : BottomSheetDialogFragment(), OnClickListener, 
                 displayResult(CurrencyConverter(null, formatedAmount, formatedRate))
             } else {
                 // The result arrives in this fragment's onResponse or onFailure.
-                Services.info(ConverterServices::class.java)
-                        .getConvertedAmount(currency1, currency2, amount).enqueue(this)
+                convertCall = Services.info(ConverterServices::class.java)
+                        .getConvertedAmount(currency1, currency2, amount)
+                convertCall?.enqueue(this)
             }
         } else {
             hideResult()
@@ -185,6 +193,8 @@ class CurrencyConverterFragment : BottomSheetDialogFragment(), OnClickListener, 
 
     override fun onDestroyView() {
         convertResult = null
+        currencySpinner1 = null
+        currencySpinner2 = null
         exchangeRate = null
 
         super.onDestroyView()
@@ -198,6 +208,9 @@ class CurrencyConverterFragment : BottomSheetDialogFragment(), OnClickListener, 
     }
 
     override fun onFailure(call: Call<CurrencyConverter>, t: Throwable) {
+        if (call.isCanceled) {
+            return
+        }
         NetworkRequestHelper.getInstance().handleFailure(context, t)
     }
 
@@ -216,6 +229,9 @@ class CurrencyConverterFragment : BottomSheetDialogFragment(), OnClickListener, 
     }
 
     override fun onResponse(call: Call<CurrencyConverter>, response: Response<CurrencyConverter>) {
+        if (call.isCanceled) {
+            return
+        }
         if (response.isSuccessful) {
             // A successful response with no body keeps the previous result on screen.
             response.body()?.let { displayResult(it) }
