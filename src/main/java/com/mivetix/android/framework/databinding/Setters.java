@@ -23,6 +23,7 @@ public final class Setters {
     public static void setImageFromUrl(ImageView imageView, @Nullable String imgUrl, @ColorInt int placeholderColor) {
         // A null or empty URL shows the plain placeholder color and starts no image load.
         if (imgUrl == null || imgUrl.isEmpty()) {
+            Picasso.with(imageView.getContext()).cancelRequest(imageView);
             imageView.setImageDrawable(new ColorDrawable(placeholderColor));
         } else {
             final Picasso picasso = Picasso.with(imageView.getContext());
