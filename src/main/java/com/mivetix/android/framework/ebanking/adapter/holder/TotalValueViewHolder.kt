@@ -46,6 +46,7 @@ class TotalValueViewHolder(view: View) : RecyclerView.ViewHolder(view) {
      */
     fun bindTo(platform: Platform, currency: String) {
         platform.platform?.let {
+            color.visibility = View.VISIBLE
             setLegendTint(color, it.colorRes)
         } ?: run {
             color.visibility = INVISIBLE
