@@ -11,9 +11,13 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.ListView;
 
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonParser;
 import com.mivetix.android.framework.Mivetix;
 import com.mivetix.android.framework.R;
 import com.mivetix.android.framework.am.fragment.AssetManagerToolsFragment;
+import com.mivetix.android.framework.ebanking.fragment.AccountsOverviewFragment;
 import com.mivetix.android.framework.ebanking.fragment.EBankingOverviewFragment;
 import com.mivetix.android.framework.ebanking.fragment.SavingPortfolioDetailFragment;
 import com.mivetix.android.framework.ebanking.fragment.TradingPortfolioDetailFragment;
@@ -67,6 +71,20 @@ public class EBankingTest extends StandInTest {
         row("Trading account").performClick();
         host.idle();
         assertEquals("5042711", host.activity.getPortfolioId());
+    }
+
+    @Test
+    public void totalsKeepPlatformsOfTheSameName() {
+        // Two portfolios on platforms the app doesn't know, both "Unknown" in the totals
+        host.server.state().array("portfolios").add(JsonParser.parseString("{\"id\": \"5042714\", \"name\": \"Mortgage\", \"type\": \"MORTGAGE\","
+                + " \"details\": {\"currency\": \"CHF\", \"totalValue\": 1000.00}}"));
+        host.server.state().array("portfolios").add(JsonParser.parseString("{\"id\": \"5042715\", \"name\": \"Leasing\", \"type\": \"LEASING\","
+                + " \"details\": {\"currency\": \"CHF\", \"totalValue\": 2000.00}}"));
+        Mivetix.getInstance().displayEbanking();
+        final RecyclerView legend = host.waitForFragment(AccountsOverviewFragment.class).requireView().findViewById(R.id.legend);
+        host.waitUntil("the totals", () -> legend.getAdapter().getItemCount() > 0);
+        // Trading, savings, forex, the two unknown ones and the total
+        assertEquals(6, legend.getAdapter().getItemCount());
     }
 
     @Test

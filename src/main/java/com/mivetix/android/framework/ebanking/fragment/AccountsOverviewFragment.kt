@@ -70,8 +70,8 @@ class AccountsOverviewFragment : BaseEBankingOverviewComponent() {
 
     override fun handleSuccessfulServerResponse(data: QueryData) {
         // With no total, the fragment removes itself and stops. Otherwise platforms are sorted by
-        // localized name. Platforms with equal names compare as equal, so the set keeps only one
-        // of them.
+        // localized name. Platforms with equal names keep the order in which the server sent
+        // them.
         val platforms = when (val portfoliosTotalValue = data.portfoliosTotalValue) {
             null -> {
                 fragmentManager?.beginTransaction()?.remove(this)?.commit()
@@ -82,6 +82,9 @@ class AccountsOverviewFragment : BaseEBankingOverviewComponent() {
                 portfoliosTotalValue.platforms.toSortedSet(Comparator { o1, o2 ->
                     getString(o1.platform?.nameRes ?: R.string.sq_platform_unknown)
                         .compareTo(getString(o2.platform?.nameRes ?: R.string.sq_platform_unknown))
+                        .takeIf { it != 0 }
+                        ?: portfoliosTotalValue.platforms.indexOfFirst { it === o1 }
+                            .compareTo(portfoliosTotalValue.platforms.indexOfFirst { it === o2 })
                 }),
                 portfoliosTotalValue.value
             )
