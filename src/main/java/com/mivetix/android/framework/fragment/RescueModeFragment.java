@@ -31,6 +31,7 @@ import java.util.Map;
 public class RescueModeFragment extends Fragment implements Callback<RescueMode> {
     private static final String TAG = RescueModeFragment.class.getSimpleName();
     private final RescueServices services = Services.rescue(RescueServices.class);
+    private boolean requestSent;
 
     public RescueModeFragment() {
         // The instance is retained so the pending request survives configuration changes.
@@ -43,7 +44,7 @@ public class RescueModeFragment extends Fragment implements Callback<RescueMode>
         if (manager != null) {
             FragmentTransaction transaction = manager.beginTransaction();
             transaction.remove(this);
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         }
     }
 
@@ -108,7 +109,10 @@ public class RescueModeFragment extends Fragment implements Callback<RescueMode>
 
         // When the white label disables rescue mode, no request is made.
         if (WhiteLabel.getInstance().rescueMode) {
-            services.getRescueData().enqueue(this);
+            if (!requestSent) {
+                requestSent = true;
+                services.getRescueData().enqueue(this);
+            }
         } else {
             detachSelf();
         }
