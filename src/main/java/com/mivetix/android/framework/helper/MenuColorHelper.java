@@ -41,8 +41,8 @@ public final class MenuColorHelper {
             colorMenuItem(menuItem, color);
 
             if (menuItem.hasSubMenu()) {
-                // Submenus are tinted with the default toolbar text color, not colorId.
-                colorMenu(activity, menuItem.getSubMenu());
+                // Submenus are tinted with the same color as their parent menu.
+                colorMenu(activity, menuItem.getSubMenu(), colorId);
             }
         }
     }
