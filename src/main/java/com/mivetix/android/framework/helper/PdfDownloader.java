@@ -62,7 +62,7 @@ public class PdfDownloader implements Callback {
 
             // The constructor already creates the file, so its existence does not prove it has
             // content.
-            if (!file.exists())
+            if (!response.isSuccessful() || !file.exists())
                 return;
 
             Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".files", file);
@@ -124,22 +124,12 @@ public class PdfDownloader implements Callback {
     @Override
     public void onResponse(Call call, Response response) {
 
-        if (this.listener != null) {
-            this.activity.runOnUiThread(() -> {
-                try {
-                    this.listener.onResponse(call, response);
-                } catch (IOException e) {
-                    Log.d(TAG, "", e);
-                }
-            });
-        }
-
         // The body is written only when both the file and the body exist. The sink is closed in
         // finally even if the write fails.
         BufferedSink bufferedSink = null;
         try {
             ResponseBody body;
-            if (this.file.exists() && (body = response.body()) != null) {
+            if (response.isSuccessful() && this.file.exists() && (body = response.body()) != null) {
                 // write the whole response body to the file
                 bufferedSink = Okio.buffer(Okio.sink(file))
                         .write(body.source().readByteString());
@@ -153,6 +143,16 @@ public class PdfDownloader implements Callback {
             } catch (IOException e) {
                 Log.d(TAG, "Unable to close stream", e);
             }
+        }
+
+        if (this.listener != null) {
+            this.activity.runOnUiThread(() -> {
+                try {
+                    this.listener.onResponse(call, response);
+                } catch (IOException e) {
+                    Log.d(TAG, "", e);
+                }
+            });
         }
     }
 

@@ -53,4 +53,16 @@ public class MailboxTest extends StandInTest {
         final String pdf = host.read(viewer.getData());
         assertTrue(pdf, pdf.startsWith("%PDF-1.4") && pdf.contains("(Trade confirmation)"));
     }
+
+    @Test
+    public void aDocumentTheServerNoLongerHoldsOpensNoViewer() {
+        host = StandInHost.loggedIn();
+        Mivetix.getInstance().displayMailbox();
+        host.waitForFragment(MailboxFragment.class);
+        host.waitForText("Trade confirmation");
+        host.server.state().remove("mailbox", "id", "3002");
+        host.click("Trade confirmation");
+        host.waitForRequests();
+        assertNull(shadowOf(host.activity).getNextStartedActivity());
+    }
 }
