@@ -21,7 +21,7 @@ class PicassoSvgRequestHandler : RequestHandler() {
     override fun load(request: Request, networkPolicy: Int): RequestHandler.Result? {
         val request = OkHttpRequest.Builder().url(request.uri.toString()).build()
 
-        Services.getOkHttpClient(null).newCall(request).execute().body()?.byteStream()?.let {
+        Services.getOkHttpClient(null).newCall(request).execute().body()?.byteStream()?.use {
             try {
                 // Parse the SVG document
                 val svg = SVG.getFromInputStream(it)
