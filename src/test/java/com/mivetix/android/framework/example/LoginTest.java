@@ -3,8 +3,10 @@ package com.mivetix.android.framework.example;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
+import android.view.View;
 
 import com.mivetix.android.framework.Mivetix;
 import com.mivetix.android.framework.R;
@@ -109,6 +111,18 @@ public class LoginTest extends StandInTest {
         host.waitForFragment(AccountOverviewFragment.class);
         // signed: the next login asks for none
         assertEquals("", host.server.state().find("users", "name", "newcomer").get("contract").getAsString());
+    }
+
+    @Test
+    public void aRefusedContractLeavesTheLoginUsable() {
+        host = StandInHost.start();
+        Mivetix.getInstance().displayLogin(null);
+        final View button = host.login("newcomer", "newcomer1234");
+        host.waitForText("Trading terms 2027: orders are placed at your own risk.");
+
+        host.clickDialogButton(DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(button.isEnabled());
+        assertFalse(host.activity.isConnected());
     }
 
     @Test

@@ -76,8 +76,8 @@ class LoginFragment : Fragment(), View.OnClickListener, LoginController.LoginCal
 
         val error = requireView().findViewById<TextView>(R.id.error)
         error.visibility = View.GONE
-        // The login button stays disabled until onLoginError or onLoginSuccessful calls
-        // toggleLoadingState(false).
+        // The login button stays disabled until onLoginError, onLoginSuccessful, a refused contract
+        // or a cancelled client list calls toggleLoadingState(false).
         toggleLoadingState(true)
 
         loginController.login(username, password)
@@ -135,7 +135,7 @@ class LoginFragment : Fragment(), View.OnClickListener, LoginController.LoginCal
         AlertDialog.Builder(context)
                 .setMessage(HtmlCompat.fromHtml(contract))
                 .setPositiveButton(R.string.sq_accept) { _, _ -> callback.onContractAccepted() }
-                .setNegativeButton(R.string.sq_refuse, null)
+                .setNegativeButton(R.string.sq_refuse) { _, _ -> toggleLoadingState(false) }
                 .show()
     }
 
@@ -157,7 +157,7 @@ class LoginFragment : Fragment(), View.OnClickListener, LoginController.LoginCal
                 .setCancelable(false)
                 .setAdapter(ClientAdapter(context, clients)) { _, which -> callback.onClientSelected(clients[which]) }
                 .setNegativeButton(R.string.sq_cancel) { _, _ ->
-                    requireView().findViewById<MaterialButton>(R.id.login).isEnabled = true
+                    toggleLoadingState(false)
                     // Cancelling re-enables login and clears the stored credentials.
                     credentialsStorage.clearCredentials(true)
                 }
