@@ -335,7 +335,7 @@ public class MivetixRealmMigration implements RealmMigration {
                     .setRequired("productType", true);
         }
 
-        // Created here for every white label. updateToV7 calls this again only in its "pf" branch.
+        // Created here for every white label. updateToV7's "pf" branch creates it only if absent.
         createPulsePrivateMessageEntity(schema);
     }
 
@@ -373,8 +373,11 @@ public class MivetixRealmMigration implements RealmMigration {
         // already a plain String list. For every other label, only that list is converted.
         if ("pf".equals(WhiteLabel.getInstance().id)) {
             // New entries
-            createPulsePrivateMessageEntity(schema);
-            RealmObjectSchema structuredProductObjectSchema = createStructuredProduct(schema);
+            if (!schema.contains("PulsePrivateMessageEntity")) {
+                createPulsePrivateMessageEntity(schema);
+            }
+            RealmObjectSchema structuredProductObjectSchema = schema.contains("StructuredProduct")
+                    ? schema.get("StructuredProduct") : createStructuredProduct(schema);
 
             schema.create("TradingCategory")
                     .addField("color", String.class)
