@@ -68,7 +68,11 @@ internal class PromotionsAdapter(private val listener: OnPromotionSelectedListen
         }
 
         override fun onClick(view: View) {
-            listener.onPromotionSelected(getItem(adapterPosition))
+            val position = adapterPosition
+            if (position == RecyclerView.NO_POSITION) {
+                return
+            }
+            listener.onPromotionSelected(getItem(position))
         }
     }
 
