@@ -104,4 +104,16 @@ public class PromotionsTest extends StandInTest {
         // Caught, the prize is traded: the trading mask of its stock opens
         host.waitForFragment(DialogTradingFragment.class);
     }
+
+    @Test
+    public void flashGameOpensWhenThePrizesQuoteIsNotListed() {
+        host.server.state().object("mivetixGo").getAsJsonArray("promotions").get(0).getAsJsonObject()
+                .getAsJsonObject("game").getAsJsonObject("prize").addProperty("targetKey", "CH0000000000_4_CHF");
+        Mivetix.getInstance().displayMivetixGo();
+        host.waitForFragment(PromotionsListFragment.class);
+        user.tapRow("Flash: fee-free Nestle trades");
+        final View game = host.waitForFragment(FlashGameFragment.class).requireView();
+        host.waitForRequests();
+        assertEquals("Catch one of 25 fee-free trades of Nestle N.", ((TextView) game.findViewById(R.id.text)).getText().toString());
+    }
 }

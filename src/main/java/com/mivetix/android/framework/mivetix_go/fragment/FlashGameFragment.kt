@@ -76,6 +76,7 @@ class FlashGameFragment : BottomSheetDialogFragment(),
                         Mivetix.getInstance().displayTradingMask(it, "sqgo")
                     }
                 } else {
+                    getIt?.isEnabled = true
                     when (response.code()) {
                         405 -> context?.let {
                             Toast.makeText(it, R.string.sq_prize_already_caught, Toast.LENGTH_SHORT)
@@ -218,7 +219,7 @@ class FlashGameFragment : BottomSheetDialogFragment(),
                     quote = response.body()?.let {
                         @Suppress("UNCHECKED_CAST")
                         it as List<Quote>
-                    }?.first()
+                    }?.firstOrNull()
                 } else {
                     NetworkRequestHelper.getInstance()
                         .handleCommonErrors(context, response, call, this, null, false)
