@@ -161,9 +161,11 @@ class LocationGameFragment : Fragment(), OnInfoWindowClickListener, OnMapReadyCa
 			ConnectionResult.SERVICE_MISSING,
 			ConnectionResult.SERVICE_VERSION_UPDATE_REQUIRED,
 			ConnectionResult.SERVICE_DISABLED -> {
-				// The outcome of the error dialog comes back through onActivityResult under
-				// REQUEST_CODE_PLAY_SERVICES.
-				availability.getErrorDialog(activity, statusCode, REQUEST_CODE_PLAY_SERVICES).show()
+				// Cancelling the error dialog closes the screen. The check runs again on the next
+				// resume.
+				availability.getErrorDialog(activity, statusCode, REQUEST_CODE_PLAY_SERVICES) { _ ->
+					Mivetix.getInstance().goBack()
+				}.show()
 			}
 			else -> {
 				// Any other status cannot be resolved through the error dialog, so the screen
@@ -257,7 +259,7 @@ class LocationGameFragment : Fragment(), OnInfoWindowClickListener, OnMapReadyCa
 	}
 
 	private fun updateUi(promotion: PromotionDetail) {
-		val activity = activity as AppCompatActivity
+		val activity = activity as? AppCompatActivity ?: return
 		activity.supportActionBar?.setTitle(promotion.name)
 		googleMap?.also { fillLocations(it, promotion) }
 		// The detail is refetched on every resume, but the terms are shown only once per fragment
