@@ -74,12 +74,14 @@ internal class LocationGamePrizeFragment : DialogFragment(), LocationListener, C
 
             val locationManager = ContextCompat.getSystemService(it, LocationManager::class.java)
             locationManager?.run {
-                requestLocationUpdates(
-                        getBestProvider(criteria, true),
-                        LOCATION_UPDATES_TIME,
-                        LOCATION_UPDATES_DISTANCE,
-                        this@LocationGamePrizeFragment
-                )
+                getBestProvider(criteria, true)?.let { provider ->
+                    requestLocationUpdates(
+                            provider,
+                            LOCATION_UPDATES_TIME,
+                            LOCATION_UPDATES_DISTANCE,
+                            this@LocationGamePrizeFragment
+                    )
+                }
 
                 getLastKnownLocation(LocationManager.NETWORK_PROVIDER)?.let {
                     onLocationChanged(it)
@@ -238,6 +240,7 @@ internal class LocationGamePrizeFragment : DialogFragment(), LocationListener, C
         context?.let {
             val locationManager = ContextCompat.getSystemService(it, LocationManager::class.java)
             locationManager?.removeUpdates(this)
+            requestLocationUpdates()
         }
     }
 
