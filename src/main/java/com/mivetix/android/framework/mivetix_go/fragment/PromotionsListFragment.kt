@@ -37,6 +37,8 @@ class PromotionsListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
 
     private val adapter = PromotionsAdapter(this)
 
+    private var promotionsCall: Call<Promotions>? = null
+
     companion object {
         @JvmStatic
         fun newInstance(): PromotionsListFragment {
@@ -60,6 +62,7 @@ class PromotionsListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
      * Clears the spinner so a failed load does not leave it running.
      */
     override fun onFailure(call: Call<Promotions>, t: Throwable) {
+        if (call.isCanceled) return
         refreshLayout.setRefreshing(false)
         NetworkRequestHelper.getInstance().handleFailure(context, t)
     }
@@ -83,7 +86,9 @@ class PromotionsListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
         // Set explicitly because onStart also calls this without a swipe, and then no spinner
         // would show.
         refreshLayout.setRefreshing(true)
-        Services.account(MivetixGoServices::class.java).getPromotions().enqueue(this)
+        promotionsCall?.cancel()
+        promotionsCall = Services.account(MivetixGoServices::class.java).getPromotions()
+        promotionsCall?.enqueue(this)
     }
 
     override fun onResponse(call: Call<Promotions>, response: Response<Promotions>) {
@@ -112,6 +117,13 @@ class PromotionsListFragment : Fragment(), SwipeRefreshLayout.OnRefreshListener,
         super.onStart()
         // Reloads the list every time the fragment starts, not only on first creation.
         onRefresh()
+    }
+
+    override fun onStop() {
+        promotionsCall?.cancel()
+        promotionsCall = null
+        refreshLayout.setRefreshing(false)
+        super.onStop()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
