@@ -29,14 +29,14 @@ class SpinViewGestureListener(view: View?,
     }
 
     private fun setRotateLeftToRight(value: Boolean) {
-        // A change of direction reverses the running turn. The same direction only starts it if it
-        // is idle.
-        if (value != rotateLeftToRight) {
+        // A change of direction reverses the running turn. An idle turn starts in the requested
+        // direction: start() plays left to right, reverse() right to left.
+        if (value != rotateLeftToRight && animator.isStarted) {
             animator.reverse()
-            rotateLeftToRight = value
         } else if (!animator.isStarted) {
-            animator.start()
+            if (value) animator.start() else animator.reverse()
         }
+        rotateLeftToRight = value
     }
 
     /**
