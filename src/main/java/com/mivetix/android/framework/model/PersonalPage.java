@@ -115,6 +115,11 @@ public class PersonalPage implements Parcelable {
         return other.folderName.equals(folderName) && other.pageIdentifier == pageIdentifier;
     }
 
+    @Override
+    public int hashCode() {
+        return 31 * (folderName == null ? 0 : folderName.hashCode()) + pageIdentifier;
+    }
+
     public String getCause() {
         return cause;
     }
