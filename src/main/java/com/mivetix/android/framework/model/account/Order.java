@@ -60,6 +60,7 @@ public class Order implements IOrder {
         Order order = (Order) o;
 
         if (currency != null ? !currency.equals(order.currency) : order.currency != null) return false;
+        if (date != null ? !date.equals(order.date) : order.date != null) return false;
         if (isin != null ? !isin.equals(order.isin) : order.isin != null) return false;
         if (limit != null ? !limit.equals(order.limit) : order.limit != null) return false;
         if (quantity != null ? !quantity.equals(order.quantity) : order.quantity != null) return false;
