@@ -685,14 +685,14 @@ public class Quote extends RealmObject implements com_mivetix_android_framework_
     }
 
     /**
-     * Null or empty last price becomes "", never null.
+     * Null or empty last price becomes "-", never null.
      */
     public static String getLastPrice(Quote quote) {
         String last = quote.getLast();
         if (!TextUtils.isEmpty(last)) {
             return last;
         }
-        return "";
+        return "-";
     }
 
     public static String getExtraMessage(Context context, Quote quote) {
