@@ -89,8 +89,9 @@ class NavigationAdapter(private val listener: NavigationActionListener) :
         this.entries.clear()
         this.entries += entries
 
+        val sections = openedSections.toList()
         this.openedSections.clear()
-        this.openedSections += openedSections
+        this.openedSections += sections
 
         submitList()
     }
