@@ -85,9 +85,9 @@ class DefaultNavigationBuilder(private val resources: Resources) : NavigationBui
                                                                   navItem(NavigationEntries.ITEM_BEST_VOLUME, getString(R.string.sq_navigation_biggest_trades),
                                                                           R.drawable.sq_ic_navigation_quotes),
                                                                   navItem(NavigationEntries.ITEM_TREND_RADAR, getString(R.string.sq_navigation_trend_radar),
-                                                                          R.drawable.sq_ic_offer, isConnected), navItem(NavigationEntries.ITEM_OFFERS,
+                                                                          R.drawable.sq_ic_trend_radar, isConnected), navItem(NavigationEntries.ITEM_OFFERS,
                                                                                                                         getString(R.string.sq_navigation_offers),
-                                                                                                                        R.drawable.sq_ic_trend_radar, isConnected && promotionsCount > 0))
+                                                                                                                        R.drawable.sq_ic_offer, isConnected && promotionsCount > 0))
                     navSection(NavigationEntries.SECTION_MARKETS_AND_PRICES, name, true, entries = entries)
                 },
                 run {
