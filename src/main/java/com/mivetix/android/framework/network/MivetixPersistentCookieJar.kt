@@ -23,7 +23,7 @@ class MivetixPersistentCookieJar(cache: CookieCache, private val persistor: Cook
         private const val DEFAULT_BIG8_EXPIRATION_TIME = 30L * 24 * 60 * 60 * 1000 // 30 days
         fun buildBig8CookieFromCookie(cookie: Cookie): Cookie {
             val builder = Cookie.Builder()
-            builder.domain(cookie.domain())
+            if (cookie.hostOnly()) builder.hostOnlyDomain(cookie.domain()) else builder.domain(cookie.domain())
             // The expiry counts from save time, so each response that carries the cookie moves it
             // 30 days ahead.
             builder.expiresAt(System.currentTimeMillis() + DEFAULT_BIG8_EXPIRATION_TIME)
