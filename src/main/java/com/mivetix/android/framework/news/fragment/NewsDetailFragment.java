@@ -3,6 +3,7 @@ package com.mivetix.android.framework.news.fragment;
 import android.graphics.Color;
 import android.os.Bundle;
 import android.os.Handler;
+import android.util.Base64;
 import android.view.LayoutInflater;
 import android.view.Menu;
 import android.view.MenuInflater;
@@ -19,6 +20,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.Lifecycle;
 
 import com.google.android.material.card.MaterialCardView;
 import com.mivetix.android.framework.R;
@@ -42,6 +44,7 @@ import retrofit2.Response;
 import io.realm.RealmList;
 import io.realm.Realm;
 
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /**
@@ -84,6 +87,7 @@ public class NewsDetailFragment extends Fragment implements Callback<NewsRespons
     private Realm realm;
     private NewsManager newsManager;
     private String toolbarTitle = "";
+    private boolean showingResponse;
 
     private WebView newsContent;
     private TextView newsDate;
@@ -138,7 +142,7 @@ public class NewsDetailFragment extends Fragment implements Callback<NewsRespons
 
     /**
      * A null item or an empty body shows the error text instead of the WebView. An item without a
-     * body also triggers a fetch of the full item.
+     * body that did not come from the service also triggers a fetch of the full item.
      */
     private void setNews(News news, String baseUrl) {
         boolean hasData = false;
@@ -176,7 +180,7 @@ public class NewsDetailFragment extends Fragment implements Callback<NewsRespons
         if (hasData) {
             if (newsContent != null) {
                 // The charset in the MIME type tells the WebView how to decode the HTML string.
-                newsContent.loadData(formattedData, "text/html; charset=UTF-8", null);
+                newsContent.loadData(Base64.encodeToString(formattedData.getBytes(StandardCharsets.UTF_8), Base64.NO_PADDING), "text/html; charset=UTF-8", "base64");
                 newsContent.setVisibility(View.VISIBLE);
             }
 
@@ -204,7 +208,7 @@ public class NewsDetailFragment extends Fragment implements Callback<NewsRespons
         // This runs after the panels are set, so the error text stays visible until a response
         // replaces it.
         if (news != null) {
-            if (!hasData) {
+            if (!hasData && !showingResponse) {
                 requestBody(news.getNewsId());
             }
         } else {
@@ -239,12 +243,12 @@ public class NewsDetailFragment extends Fragment implements Callback<NewsRespons
                 // earlier item.
                 Fragment relatedQuotes = fragmentManager.findFragmentById(R.id.fragment_related_quotes);
                 if (relatedQuotes != null) {
-                    fragmentManager.beginTransaction().remove(relatedQuotes).commit();
+                    fragmentManager.beginTransaction().remove(relatedQuotes).commitAllowingStateLoss();
                 }
 
                 newsRelatedQuotesLayout.setVisibility(View.GONE);
             } else {
-                fragmentManager.beginTransaction().replace(R.id.fragment_related_quotes, RelatedQuotesFragment.newInstance(quotes)).commit();
+                fragmentManager.beginTransaction().replace(R.id.fragment_related_quotes, RelatedQuotesFragment.newInstance(quotes)).commitAllowingStateLoss();
 
                 newsRelatedQuotesLayout.setVisibility(View.VISIBLE);
             }
@@ -368,9 +372,14 @@ public class NewsDetailFragment extends Fragment implements Callback<NewsRespons
                     NewsResponse.Section section = sections.get(0);
                     List<News> news = section.getNewsSet();
                     if (!news.isEmpty()) {
+                        showingResponse = true;
                         setNews(news.get(0), body.getMediumImageUrl());
+                        showingResponse = false;
                         ensureRealm();
                         newsManager.saveNews(news.get(0));
+                        if (!getLifecycle().getCurrentState().isAtLeast(Lifecycle.State.STARTED)) {
+                            realm.close();
+                        }
                         return;
                     }
                 }
