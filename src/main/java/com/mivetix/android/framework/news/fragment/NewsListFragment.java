@@ -498,6 +498,10 @@ public class NewsListFragment extends ListFragment
 	public void onDestroy()
 	{
 		autoRefreshManager.onDestroy();
+		if (realm != null && !realm.isClosed())
+		{
+			realm.close();
+		}
 		super.onDestroy();
 	}
 
@@ -585,6 +589,10 @@ public class NewsListFragment extends ListFragment
 		}
 		if (!response.isSuccessful())
 		{
+			if (refreshLayout != null)
+			{
+				refreshLayout.setRefreshing(false);
+			}
 			if (!NetworkRequestHelper.getInstance().handleCommonErrors(getActivity(), response, call, this,
 					getLoginResumeAction()))
 			{
@@ -676,6 +684,13 @@ public class NewsListFragment extends ListFragment
 		ensureRealm();
 		// The query is rebuilt on each start with the listener attached, since onStop drops it.
 		news = newsManager.getNews(market.name(), NewsLang.toShortNames(langIds), newsListener);
+		if (newsListAdapter != null)
+		{
+			newsListAdapter = new NewsListAdapter(getContext(), news);
+			newsListAdapter.setNewsLayout(getNewsLayoutForMarket(market, newsLayout));
+			newsListAdapter.setBaseUrl(getImagesBaseUrl(market, newsLayout, newsResponse));
+			setListAdapter(newsListAdapter);
+		}
 		configureLangChooser();
 	}
 
