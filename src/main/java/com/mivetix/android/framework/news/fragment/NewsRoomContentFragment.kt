@@ -55,6 +55,7 @@ class NewsRoomContentFragment : Fragment(), View.OnClickListener, Callback<NewsR
     private var title: TextView? = null
     private var newsManager: NewsManager? = null
     private var realm: Realm? = null
+    private var newsCall: Call<NewsRoom>? = null
 
     // Opens a new Realm (and manager) whenever the previous one is missing or closed
     private fun getNewsManager(): NewsManager {
@@ -165,9 +166,17 @@ class NewsRoomContentFragment : Fragment(), View.OnClickListener, Callback<NewsR
 
         // An empty query parameter means no request is made, so only the cached entry is shown.
         if (type.contentQueryParam.isNotEmpty()) {
-            Services.info(NewsServices::class.java).getNewsRoom(mapOf(type.contentQueryParam to ""), newsId)
-                .enqueue(this)
+            val call = Services.info(NewsServices::class.java).getNewsRoom(mapOf(type.contentQueryParam to ""), newsId)
+            newsCall = call
+            call.enqueue(this)
         }
+    }
+
+    override fun onDestroy() {
+        newsCall?.cancel()
+        newsCall = null
+
+        super.onDestroy()
     }
 
     override fun onCreateView(
@@ -204,6 +213,9 @@ class NewsRoomContentFragment : Fragment(), View.OnClickListener, Callback<NewsR
     }
 
     override fun onFailure(call: Call<NewsRoom>, t: Throwable) {
+        if (call.isCanceled) {
+            return
+        }
         NetworkRequestHelper.getInstance().handleFailure(context, t)
     }
 
