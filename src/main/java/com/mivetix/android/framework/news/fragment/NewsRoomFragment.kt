@@ -115,6 +115,9 @@ class NewsRoomFragment :
     }
 
     override fun onResponse(call: retrofit2.Call<List<NewsRoom>>, response: Response<List<NewsRoom>>) {
+        if (realm == null || realm!!.isClosed) {
+            return
+        }
         refreshLayout?.setRefreshing(false)
         statusBar.refreshLastUpdateTime()
         if (response.isSuccessful()) {
