@@ -63,6 +63,19 @@ public class NewsTest extends StandInTest {
     }
 
     @Test
+    public void refreshedNewsShowTheirNewHeadline() {
+        Mivetix.getInstance().displayNewsList(NewsMarket.SW);
+        final NewsListFragment fragment = host.waitForFragment(NewsListFragment.class);
+        rows(2);
+        synchronized (host.server.state()) {
+            host.server.state().find("news", "newsId", "7001").addProperty("headline", "Nestle raises its dividend again");
+        }
+
+        fragment.onRefresh();
+        host.waitUntil("the new headline", () -> rows(2).get(0).endsWith("| Nestle raises its dividend again"));
+    }
+
+    @Test
     public void topNewsAreTheDaysTopNewsOfTheLanguage() {
         Mivetix.getInstance().displayNewsList(NewsMarket.DAILY_TOP_NEWS);
         host.waitForFragment(NewsListFragment.class);

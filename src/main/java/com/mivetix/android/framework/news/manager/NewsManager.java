@@ -41,9 +41,9 @@ public class NewsManager extends DatabaseManager {
             final List<News> existingNews = newsManager.getNews(newsList.getName(), NewsLang.toShortNames(NewsLang.ALL), null);
             final List<News> newsToSave = newsList.getNews();
 
-            // Existing news comes first, so when the same newsId appears twice the stored entry is
-            // kept and the incoming one is dropped.
-            final RealmList<News> uniqueNewsToSave = getUniqueNews(existingNews, newsToSave);
+            // Incoming news comes first, so when the same newsId appears twice the incoming entry is
+            // kept and the stored one is dropped.
+            final RealmList<News> uniqueNewsToSave = getUniqueNews(newsToSave, existingNews);
             for (News news : uniqueNewsToSave) {
                 prepareNewsForSaving(realm, news);
             }
@@ -286,11 +286,19 @@ public class NewsManager extends DatabaseManager {
         }
 
         executeTransactionAsync(realm -> {
-            // Delete existing newsRooms of this type
-            realm.where(NewsRoom.class).equalTo("type", type.name()).findAll().deleteAllFromRealm();
-
+            final Set<String> newsRoomIds = new HashSet<>();
             for (NewsRoom newsRoom : newsRooms) {
                 prepareNewsRoomForSaving(realm, type, newsRoom);
+                if (newsRoom != null) {
+                    newsRoomIds.add(newsRoom.getId());
+                }
+            }
+
+            // Delete existing newsRooms of this type that are not in the new list
+            for (NewsRoom existingNewsRoom : realm.where(NewsRoom.class).equalTo("type", type.name()).findAll()) {
+                if (!newsRoomIds.contains(existingNewsRoom.getId())) {
+                    existingNewsRoom.deleteFromRealm();
+                }
             }
 
             // Persist
