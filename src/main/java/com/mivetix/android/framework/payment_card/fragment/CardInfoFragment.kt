@@ -66,6 +66,7 @@ class CardInfoFragment : BottomSheetDialogFragment(), View.OnClickListener, Call
     private var showInfoLayout: ConstraintLayout? = null
     private var submitLevel3: MaterialButton? = null
     private var submitLevel3Loading: ProgressBar? = null
+    private var timer: Timer? = null
     private var timerTask: TimerTask? = null
     private var topLeft: ImageView? = null
     private var topRight: ImageView? = null
@@ -148,6 +149,7 @@ class CardInfoFragment : BottomSheetDialogFragment(), View.OnClickListener, Call
     override fun onDismiss(dialog: DialogInterface) {
         // Stops a pending automatic dismissal from firing after the sheet is already closed.
         timerTask?.cancel()
+        timer?.cancel()
         super.onDismiss(dialog)
     }
 
@@ -199,6 +201,7 @@ class CardInfoFragment : BottomSheetDialogFragment(), View.OnClickListener, Call
         showInfoLayout?.visibility = View.VISIBLE
         // Only one auto-dismissal may be pending, so any earlier one is cancelled first.
         timerTask?.cancel()
+        timer?.cancel()
         timerTask = object : TimerTask() {
             override fun run() {
                 // Runs on the Timer thread, possibly after state is saved, so state loss is
@@ -208,7 +211,7 @@ class CardInfoFragment : BottomSheetDialogFragment(), View.OnClickListener, Call
         }.also {
             // A timeoutInSeconds of 30 dismisses after 30000 ms. The 1000L keeps the product a
             // Long.
-            Timer().schedule(it, cardInfo.timeoutInSeconds * 1000L)
+            timer = Timer().also { t -> t.schedule(it, cardInfo.timeoutInSeconds * 1000L) }
         }
     }
 
