@@ -17,6 +17,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
+import com.google.gson.JsonParser;
 import com.mivetix.android.framework.Mivetix;
 import com.mivetix.android.framework.R;
 import com.mivetix.android.framework.Rows;
@@ -116,6 +117,21 @@ public class PaymentCardTest extends StandInTest {
         host.waitForText("Rail ticket Bern-Zurich");
         assertNotNull(host.findText("Refund Mode Shop"));
         assertNull(host.findText("Coop Pronto Bern"));
+    }
+
+    @Test
+    public void pastMonthRefreshedLeavesOutPendingAuthorizations() {
+        final PaymentCardFragment card = openCard(GOLD);
+        synchronized (host.server.state()) {
+            host.server.state().find("paymentCards", "cardId", "5001").getAsJsonArray("pendingAuthorizations").add(JsonParser.parseString(
+                    "{\"operationId\": 9102, \"monthsAgo\": 1, \"day\": 20, \"description\": \"Garage Thun\", \"amount\": -45.00, \"currency\": \"CHF\"}"));
+        }
+        ((Spinner) card.requireView().findViewById(R.id.period_picker)).setSelection(1);
+        host.waitForText("Rail ticket Bern-Zurich");
+
+        card.onRefresh();
+        host.waitForRequests();
+        assertNull(host.findText("Garage Thun"));
     }
 
     @Test

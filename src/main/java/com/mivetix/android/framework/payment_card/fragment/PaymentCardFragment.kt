@@ -92,6 +92,7 @@ class PaymentCardFragment :
     private var spentAmountLabel: TextView? = null
     private var status: TextView? = null
     private var topUp: MaterialButton? = null
+    private var transactionsCall: retrofit2.Call<QueryData>? = null
     
     private enum class TransactionsSortStrategy {
         CURRENCY,
@@ -170,11 +171,18 @@ class PaymentCardFragment :
         }
         val queries: Array<QueryName>
         when (requestData) {
-            RequestData.ALL -> queries = arrayOf(
-                QueryName.cardPendingAuthorizations,
-                QueryName.cardTransactionOverview,
-                QueryName.cardTransactions,
-            )
+            RequestData.ALL -> queries = if (period?.isPreviousMonth == true) {
+                arrayOf(
+                    QueryName.cardTransactionOverview,
+                    QueryName.cardTransactions,
+                )
+            } else {
+                arrayOf(
+                    QueryName.cardPendingAuthorizations,
+                    QueryName.cardTransactionOverview,
+                    QueryName.cardTransactions,
+                )
+            }
             RequestData.OVERVIEW -> queries = arrayOf(QueryName.cardTransactionOverview)
             RequestData.TRANSACTIONS -> {
                 val isPreviousMonth = period?.isPreviousMonth == true
@@ -188,8 +196,13 @@ class PaymentCardFragment :
                 }
             }
         }
-        Services.account(PaymentCardServices::class.java).queryResource(false, data, *queries)
-            .enqueue(this)
+        val call = Services.account(PaymentCardServices::class.java).queryResource(false, data, *queries)
+        // A newer transactions request replaces the one still in flight.
+        if (requestData != RequestData.OVERVIEW) {
+            transactionsCall?.cancel()
+            transactionsCall = call
+        }
+        call.enqueue(this)
     }
 
     private fun setPeriod(period: TransactionsPeriod?) {
@@ -319,6 +332,9 @@ class PaymentCardFragment :
     }
 
     override fun onFailure(call: retrofit2.Call<QueryData>, t: Throwable) {
+        if (call.isCanceled) {
+            return
+        }
         refresh?.isRefreshing = false
         NetworkRequestHelper.getInstance().handleFailure(context, t)
     }
@@ -354,6 +370,9 @@ class PaymentCardFragment :
     }
 
     override fun onResponse(call: retrofit2.Call<QueryData>, response: Response<QueryData>) {
+        if (call.isCanceled) {
+            return
+        }
         refresh?.isRefreshing = false
 
         if (response.isSuccessful()) {
@@ -431,9 +450,17 @@ class PaymentCardFragment :
         // April and March. The cap of 12 allows at most 13 entries.
         val months = (0..numberOfMonths).map {
             calendar[Calendar.DAY_OF_MONTH] = 1
+            calendar[Calendar.HOUR_OF_DAY] = 0
+            calendar[Calendar.MINUTE] = 0
+            calendar[Calendar.SECOND] = 0
+            calendar[Calendar.MILLISECOND] = 0
             val startDate: Long = calendar.timeInMillis
             val label: String = startDate.toFormattedShortDate()
             calendar[Calendar.DAY_OF_MONTH] = calendar.getActualMaximum(Calendar.DAY_OF_MONTH)
+            calendar[Calendar.HOUR_OF_DAY] = 23
+            calendar[Calendar.MINUTE] = 59
+            calendar[Calendar.SECOND] = 59
+            calendar[Calendar.MILLISECOND] = 999
             val endDate: Long = calendar.timeInMillis
             calendar.add(Calendar.MONTH, -1)
             // Only index 0 has isPreviousMonth false. sendRequest reads this flag to leave out
