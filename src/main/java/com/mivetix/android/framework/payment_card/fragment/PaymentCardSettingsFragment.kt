@@ -240,10 +240,12 @@ class PaymentCardSettingsFragment : com.google.android.material.bottomsheet.Bott
                 .setRestriction(card.cardId, RestrictionUpdate(restriction, status))
                 .enqueue(object : Callback<ResponseBody> {
                     override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
+                        toggle.setLoading(false)
                         NetworkRequestHelper.getInstance().handleFailure(context, t)
                     }
 
                     override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
+                        toggle.setLoading(false)
                         if (response.isSuccessful()) {
                             // Flips the toggle a second time, to the state the user picked,
                             // because confirmRestrictionUpdate put it back before asking. If that
