@@ -44,7 +44,9 @@ class RequestPaymentCardFragment : DialogFragment() {
 
         // The flow starts with the card type picker in R.id.content. Later steps replace it in the
         // same container.
-        childFragmentManager.beginTransaction().replace(R.id.content, PickCardTypeFragment.newInstance()).commit()
+        if (savedInstanceState == null) {
+            childFragmentManager.beginTransaction().replace(R.id.content, PickCardTypeFragment.newInstance()).commit()
+        }
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
