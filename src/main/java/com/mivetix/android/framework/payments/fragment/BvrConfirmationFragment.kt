@@ -109,9 +109,9 @@ class BvrConfirmationFragment : Fragment(), Callback<ConfirmedBvrPayment>, View.
      * Only RESULT_OK sends the confirmation; requestCode is ignored and cancelled results leave
      * the payment unconfirmed.
      */
-    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent) {
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
         when (resultCode) {
-            Activity.RESULT_OK -> sendRequest(data.getStringExtra("com.mivetix.android.framework.extra.level3"))
+            Activity.RESULT_OK -> sendRequest(data?.getStringExtra("com.mivetix.android.framework.extra.level3"))
         }
     }
 
