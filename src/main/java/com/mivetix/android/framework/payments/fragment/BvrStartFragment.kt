@@ -46,6 +46,7 @@ class BvrStartFragment : Fragment(), View.OnClickListener, Callback<PreparedBvrP
      * the validation step. Every submit overwrites it.
      */
     private var bvrData: BvrData.Phase1? = null
+    private var bvrCall: Call<PreparedBvrPayment>? = null
     private val statusBar = StatusBarManager()
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
@@ -159,11 +160,12 @@ class BvrStartFragment : Fragment(), View.OnClickListener, Callback<PreparedBvrP
         val myAmount = getAmount() ?: return
         val myDestinationAccount = getDestinationAccount() ?: return
         val myReferenceNumber = getReferenceNumber() ?: return
+        bvrCall?.cancel()
         bvrData = BvrData.Phase1(myAmount, currency, myDestinationAccount, myReferenceNumber)
-        Services.trading(PaymentsServices::class.java).startBvrPayment(
+        bvrCall = Services.trading(PaymentsServices::class.java).startBvrPayment(
             myAmount, currency,
             myDestinationAccount, myReferenceNumber
-        ).enqueue(this)
+        ).also { it.enqueue(this) }
     }
 
     /**
@@ -277,6 +279,7 @@ class BvrStartFragment : Fragment(), View.OnClickListener, Callback<PreparedBvrP
     }
 
     override fun onFailure(call: Call<PreparedBvrPayment?>, t: Throwable) {
+        if (call.isCanceled) return
         NetworkRequestHelper.getInstance().handleFailure(context, t)
     }
 
