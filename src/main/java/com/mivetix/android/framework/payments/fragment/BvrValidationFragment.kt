@@ -223,7 +223,7 @@ class BvrValidationFragment : Fragment(), View.OnClickListener,
         country?.apply {
             if (text?.toString()?.isNotBlank() == true) {
                 countryCode = payment.availableCountries.get(text.toString())
-                countryLayout?.error = null
+                countryLayout?.error = if (countryCode == null) countryLayout?.resources?.getString(R.string.sq_field_invalid) else null
             } else {
                 countryLayout?.error = countryLayout?.resources?.getString(R.string.sq_field_mandatory)
             }
@@ -243,7 +243,11 @@ class BvrValidationFragment : Fragment(), View.OnClickListener,
         }
         // The match relies on the field text equaling Account.toString(). A blank field yields
         // null and aborts the submission.
-        return payment.debitAccounts.find { it.toString() == account }
+        val match = payment.debitAccounts.find { it.toString() == account }
+        if (match == null && account != null) {
+            debitAccountLayout?.error = debitAccountLayout?.resources?.getString(R.string.sq_field_invalid)
+        }
+        return match
     }
 
     private fun getExecutionDate(): String? {
@@ -290,7 +294,7 @@ class BvrValidationFragment : Fragment(), View.OnClickListener,
                 Error.Details.Field.ADDRESS -> markInvalidField(addressLayout)
                 Error.Details.Field.COUNTRY -> markInvalidField(countryLayout)
                 Error.Details.Field.DEBIT_ACCOUNT -> markInvalidField(debitAccountLayout)
-                Error.Details.Field.NAME -> markInvalidField(paymentToLayout)
+                Error.Details.Field.NAME -> markInvalidField(inFavorOfLayout)
                 Error.Details.Field.OPS_EXECUTION_DATE -> markInvalidField(executionDateLayout)
                 else -> {}
             }
