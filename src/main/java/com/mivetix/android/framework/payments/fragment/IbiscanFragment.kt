@@ -118,8 +118,7 @@ class IbiscanFragment : Fragment(), View.OnClickListener, FrameCallback {
 
         statusBar.hide()
 
-        // If the permission is missing, the camera starts later from onRequestPermissionsResult
-        // instead.
+        // If the permission is missing, the camera starts on the resume that follows its grant.
         if (checkCameraPermissions()) {
             initCameraAndOcr()
         }
@@ -158,7 +157,8 @@ class IbiscanFragment : Fragment(), View.OnClickListener, FrameCallback {
             IBISCAN_PERMISSIONS_REQUEST_CAMERA -> {
                 // An empty result, such as an interrupted request, is treated as a denial.
                 if (grantResults.isNotEmpty() && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
-                    initCameraAndOcr()
+                    // When not yet resumed, onResume starts the camera once the permission is held.
+                    if (isResumed) initCameraAndOcr()
                 } else {
                     showCameraPermissionsRationale()
                 }
