@@ -89,7 +89,6 @@ class PaymentsFragment : Fragment(), View.OnClickListener, Observer<List<Payment
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        refresh?.isRefreshing = true
         // The owner is the fragment, so emissions can arrive while view fields are null. onChanged
         // uses null-safe calls for that.
         viewModel.payments.observe(this, this)
@@ -104,6 +103,7 @@ class PaymentsFragment : Fragment(), View.OnClickListener, Observer<List<Payment
     }
 
     override fun onDestroyView() {
+        list?.adapter = null
         list = null
         refresh = null
         status = null
@@ -171,6 +171,7 @@ class PaymentsFragment : Fragment(), View.OnClickListener, Observer<List<Payment
         val refresh: SwipeRefreshLayout = view.findViewById(R.id.refresh)
         refresh.setColorSchemeResources(R.color.sq_refresh_layout)
         refresh.setOnRefreshListener(this)
+        refresh.isRefreshing = viewModel.payments.value == null
         this.refresh = refresh
 
         status = view.findViewById(R.id.status)
