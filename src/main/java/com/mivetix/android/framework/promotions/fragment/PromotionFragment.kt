@@ -40,6 +40,7 @@ class PromotionFragment : Fragment(), AutoRefreshListener, QuotesAdapter.OnQuote
     private var recyclerView: RecyclerView? = null
     private var refreshLayout: SwipeRefreshLayout? = null
     private var stocks: PromotionStocks? = null
+    private var pendingRequests = 0
 
     private val autoRefreshManager = AutoRefreshManager(this)
     val filteredQuotes: MutableList<Quote> = ArrayList()
@@ -78,12 +79,14 @@ class PromotionFragment : Fragment(), AutoRefreshListener, QuotesAdapter.OnQuote
             // quotes.size doubles as the paging offset sent with the next request, so paging stops
             // once every reported stock has a loaded quote.
             if (quotes.size >= it.totalSize) {
+                refreshLayout?.setRefreshing(pendingRequests > 0)
                 return
             }
         }
-        if (refreshLayout?.isRefreshing == true) {
+        if (pendingRequests > 0) {
             return
         }
+        pendingRequests++
         refreshLayout?.setRefreshing(true)
         Services.account(PromotionsServices::class.java).getPromotionStocks(promotion.id, quotes.size).enqueue(this)
     }
@@ -96,7 +99,7 @@ class PromotionFragment : Fragment(), AutoRefreshListener, QuotesAdapter.OnQuote
         // Stock entries without a key are skipped; if none remain, no quote request is sent.
         val stockKeys = stocks?.stocks?.mapNotNull { it.stockKey } ?: emptyList()
 
-        if (stockKeys.isEmpty() || refreshLayout?.isRefreshing == true) {
+        if (stockKeys.isEmpty() || pendingRequests > 0) {
             return
         }
 
@@ -114,6 +117,12 @@ class PromotionFragment : Fragment(), AutoRefreshListener, QuotesAdapter.OnQuote
         })
     }
 
+    private fun onRequestFinished() {
+        // A retried call (handleCommonErrors) reports again without a new count.
+        if (pendingRequests > 0) pendingRequests--
+        refreshLayout?.setRefreshing(pendingRequests > 0)
+    }
+
     private fun restartAutoRefresh() {
         if (Mivetix.getInstance().useAutoRefresh()) {
             autoRefreshManager.start()
@@ -126,6 +135,7 @@ class PromotionFragment : Fragment(), AutoRefreshListener, QuotesAdapter.OnQuote
         if (stockKeys.isEmpty()) {
             return
         }
+        pendingRequests++
         refreshLayout?.setRefreshing(true)
         Services.info(QuotesServices::class.java).getQuotes(QuotesListType.QUOTES, *stockKeys.toTypedArray()).enqueue(QuotesListener(listener))
     }
@@ -213,7 +223,7 @@ class PromotionFragment : Fragment(), AutoRefreshListener, QuotesAdapter.OnQuote
     }
 
     override fun onFailure(call: Call<PromotionStocks>, t: Throwable) {
-        refreshLayout?.setRefreshing(false)
+        onRequestFinished()
         NetworkRequestHelper.getInstance().handleFailure(context, t)
     }
 
@@ -247,7 +257,7 @@ class PromotionFragment : Fragment(), AutoRefreshListener, QuotesAdapter.OnQuote
     }
 
     override fun onResponse(call: Call<PromotionStocks>, response: Response<PromotionStocks>) {
-        refreshLayout?.setRefreshing(false)
+        onRequestFinished()
 
         if (!response.isSuccessful()) {
             NetworkRequestHelper.getInstance().handleCommonErrors(context, response, call, this, Runnable {
@@ -371,12 +381,12 @@ class PromotionFragment : Fragment(), AutoRefreshListener, QuotesAdapter.OnQuote
     private inner class QuotesListener(private val listener: (List<Quote>) -> Unit) : Callback<List<Quote>> {
 
         override fun onFailure(call: Call<List<Quote>>, t: Throwable) {
-            refreshLayout?.setRefreshing(false)
+            onRequestFinished()
             NetworkRequestHelper.getInstance().handleFailure(context, t)
         }
 
         override fun onResponse(call: Call<List<Quote>>, response: Response<List<Quote>>) {
-            refreshLayout?.setRefreshing(false)
+            onRequestFinished()
 
             if (!response.isSuccessful()) {
                 NetworkRequestHelper.getInstance().handleCommonErrors(context, response, call, this, null)
