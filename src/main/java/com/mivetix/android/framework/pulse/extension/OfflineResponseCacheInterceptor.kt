@@ -14,6 +14,6 @@ internal class OfflineResponseCacheInterceptor : Interceptor {
      */
     @Throws(IOException::class)
     override fun intercept(chain: Interceptor.Chain): Response = chain.proceed(chain.request().newBuilder()
-            .header("Cache-Control", "public max-stale=2592000")
+            .header("Cache-Control", "public, max-stale=2592000")
             .build())
 }
