@@ -30,6 +30,8 @@ internal class PulsePictureInterceptor : Interceptor {
                         .protocol(originalResponse.protocol()).code(originalResponse.code())
                         .message(originalResponse.message()).build()
             }
+            return originalResponse.newBuilder()
+                    .body(ResponseBody.create(originalResponse.body()?.contentType(), body)).build()
         }
         return originalResponse
     }
