@@ -73,7 +73,7 @@ class PulseAccountFragment : DialogFragment(), Toolbar.OnMenuItemClickListener {
                 .enqueue(object : Callback<PulseUser> {
                     override fun onResponse(call: Call<PulseUser>, response: Response<PulseUser>) {
                         Log.d(TAG, "Received response from fetch current user")
-                        // Only 200 and 204 are handled; any other status code is ignored.
+                        // 200 and 204 are handled; any other status code is shown as an error.
                         when (response.code()) {
                             200 -> { //Operation success
                                 MivetixPulse.pulseUser = response.body()
@@ -85,6 +85,7 @@ class PulseAccountFragment : DialogFragment(), Toolbar.OnMenuItemClickListener {
                                 Log.d(TAG, "User is not logged in")
                                 showError("Login error")
                             }
+                            else -> showError(response.message())
                         }
                     }
 
@@ -103,10 +104,11 @@ class PulseAccountFragment : DialogFragment(), Toolbar.OnMenuItemClickListener {
         // Starts at 1 so that editing only finishes after the final onSuccess() below and every pending request
         var counter = 1
 
-        // Errors only set the text, so a failed request never reaches onSuccess and editing stays
+        // Errors show the message, but a failed request never reaches onSuccess and editing stays
         // open.
         val onError = { message: String? ->
             errorTextView?.text = message
+            errorTextView?.visibility = View.VISIBLE
         }
 
         // Each finished update and the final call below count down. With both fields changed,
@@ -140,7 +142,7 @@ class PulseAccountFragment : DialogFragment(), Toolbar.OnMenuItemClickListener {
                                 MivetixPulse.pulseUser = pulseUser
                                 onSuccess()
                             } else {
-                                onError(null)
+                                onError(response.message())
                             }
                         }
 
@@ -168,7 +170,7 @@ class PulseAccountFragment : DialogFragment(), Toolbar.OnMenuItemClickListener {
                                 MivetixPulse.pulseUser = pulseUser
                                 onSuccess()
                             } else {
-                                onError(null)
+                                onError(response.message())
                             }
                         }
 
