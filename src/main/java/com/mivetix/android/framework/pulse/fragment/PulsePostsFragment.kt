@@ -65,6 +65,7 @@ class PulsePostsFragment : ListFragment(), View.OnClickListener, AbsListView.OnS
     private var firstVisibleItem = 0
     private var visibleItemCount = 0
     private var totalItemCount = 0
+    private var isFetchingMore = false
     private var realm: Realm? = null
     private var isViewCreated: Boolean = false
     private val actionsToBeExecuted = mutableListOf<Runnable>()
@@ -146,6 +147,7 @@ class PulsePostsFragment : ListFragment(), View.OnClickListener, AbsListView.OnS
                 if (resultCode == 0) {
                     val quotes: ArrayList<String>? = resultData?.getStringArrayList("resultTag")
 
+                    realm?.close()
                     realm = Realm.getDefaultInstance()
 
                     // Load the quotes found by the search and keep the first one matching the tag
@@ -283,8 +285,9 @@ class PulsePostsFragment : ListFragment(), View.OnClickListener, AbsListView.OnS
         when (filter) {
             is PulsePostFilterAll -> {
                 // The cache is written off the main thread so pausing does not wait for it.
+                val postsSnapshot = ArrayList(this@PulsePostsFragment.posts)
                 Thread(Runnable {
-                    MivetixPulse.cacheLatestPosts(context, this@PulsePostsFragment.posts)
+                    MivetixPulse.cacheLatestPosts(context, postsSnapshot)
                 }).start()
             }
         }
@@ -317,14 +320,22 @@ class PulsePostsFragment : ListFragment(), View.OnClickListener, AbsListView.OnS
         // Fires once the last row, footer included, is visible and scrolling has stopped. With 20
         // posts plus the footer, total is 21; first 15 and visible 6 gives 21, so the next page
         // loads. No fetch happens while posts is empty.
-        if (firstVisibleItem + visibleItemCount == totalItemCount && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+        if (firstVisibleItem + visibleItemCount == totalItemCount && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE
+                && !isFetchingMore && listView.footerViewsCount > 0) {
             posts.lastOrNull()?.let { lastPulsePost -> FetchMorePostsRequest(lastPulsePost) }
         }
     }
 
     override fun onStop() {
         realm?.close()
+        realm = null
         super.onStop()
+    }
+
+    override fun onDestroy() {
+        // Closes the instance that a search answer opened after onStop.
+        realm?.close()
+        super.onDestroy()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -405,6 +416,7 @@ class PulsePostsFragment : ListFragment(), View.OnClickListener, AbsListView.OnS
     internal inner class FetchMorePostsRequest(private val pulsePost: PulsePost) : Callback<List<PulsePost>> {
 
         init {
+            isFetchingMore = true
             filter
                     .fetchPostsFrom(pulsePost.id, fetchPostLimit, false)
                     .enqueue(this)
@@ -412,6 +424,7 @@ class PulsePostsFragment : ListFragment(), View.OnClickListener, AbsListView.OnS
 
         override fun onFailure(call: Call<List<PulsePost>>, t: Throwable) {
             Log.d(TAG, "FetchMorePostsRequest failed because: $t")
+            isFetchingMore = false
             NetworkRequestHelper.getInstance().handleFailure(context, t)
 
             executeWhenViewIsCreated(Runnable {
@@ -422,6 +435,7 @@ class PulsePostsFragment : ListFragment(), View.OnClickListener, AbsListView.OnS
         }
 
         override fun onResponse(call: Call<List<PulsePost>>, response: Response<List<PulsePost>>) {
+            isFetchingMore = false
             if (!response.isSuccessful) {
                 NetworkRequestHelper.getInstance().handleCommonErrors(context, response, call, this, Runnable {
                     Mivetix.getInstance().displayPulse()
