@@ -38,6 +38,7 @@ class PulsePostsWithCommentsFragment : ListFragment(), AbsListView.OnScrollListe
     private var totalItemCount: Int = 0
 
     private var offset: Int = 0
+    private var isLoadingComments: Boolean = false
     private val comments = mutableListOf<PulsePost>()
     private var postView: PulsePostView? = null
     private var parentPostView: PulsePostView? = null
@@ -179,17 +180,19 @@ class PulsePostsWithCommentsFragment : ListFragment(), AbsListView.OnScrollListe
 
     override fun onScrollStateChanged(view: AbsListView, scrollState: Int) {
         // Load the next page of comments once scrolling stops at the end of the list
-        if (firstVisibleItem + visibleItemCount == totalItemCount && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE) {
+        if (firstVisibleItem + visibleItemCount == totalItemCount && scrollState == AbsListView.OnScrollListener.SCROLL_STATE_IDLE && !isLoadingComments) {
             postId?.let { FetchCommentsRequest(it) }
         }
     }
 
     inner class FetchCommentsRequest (postId: Int) : Callback<List<PulsePost>> {
         init {
+            isLoadingComments = true
             Services.pulse(PostService::class.java).fetchCommentsFromPost(postId, FETCH_POST_LIMIT, offset).enqueue(this)
         }
 
         override fun onFailure(call: Call<List<PulsePost>>, t: Throwable) {
+            isLoadingComments = false
             NetworkRequestHelper.getInstance().handleFailure(context, t)
             if (view != null) {
                 listView.apply {
@@ -201,6 +204,7 @@ class PulsePostsWithCommentsFragment : ListFragment(), AbsListView.OnScrollListe
         }
 
         override fun onResponse(call: Call<List<PulsePost>>, response: Response<List<PulsePost>>) {
+            isLoadingComments = false
             // Results arriving while the fragment is not visible are dropped. Neither the list nor
             // the offset changes.
             if(!isVisible) {
