@@ -54,6 +54,9 @@ class PulsePrivateMessageFragment : Fragment() {
     /** Used to execute sending runnable.  */
     val handler: Handler = Handler()
 
+    /** Retries fetching messages after a failure. */
+    private val fetchRetry = Runnable { fetchNextMessages() }
+
     private lateinit var messagesList: RecyclerView
     private lateinit var textInput: EditText
     private lateinit var sendButton: ImageView
@@ -144,7 +147,13 @@ class PulsePrivateMessageFragment : Fragment() {
     override fun onPause() {
         statusBarManager.show()
         notifications.removeCallback(PulseSSEMessageType.MESSAGE, this::onMessage)
+        handler.removeCallbacks(fetchRetry)
         super.onPause()
+    }
+
+    override fun onDestroyView() {
+        realm.close()
+        super.onDestroyView()
     }
 
     /**
@@ -166,6 +175,10 @@ class PulsePrivateMessageFragment : Fragment() {
     private fun loadMessagesFromDatabase() {
         val myUser = user ?: return
         val currentUser = MivetixPulse.pulseUser ?: return
+        // The user may come after onDestroyView closed the realm; onViewCreated loads again.
+        if (realm.isClosed) {
+            return
+        }
 
         // The two groups match both directions of the conversation between the chat partner and
         // the current user.
@@ -244,6 +257,9 @@ class PulsePrivateMessageFragment : Fragment() {
         }
 
         //save the message into the database
+        if (realm.isClosed) {
+            return
+        }
         realm.executeTransaction { realm ->
             val messages = listAdapter.messages
             // A negative id marks a placeholder still being sent, so it is never stored. Ids
@@ -267,6 +283,11 @@ class PulsePrivateMessageFragment : Fragment() {
 
         Services.pulse(PrivateMessageService::class.java).postPrivateMessage(myUser.id, sendingQueue[0].content).enqueue(object : Callback<PulsePrivateMessage> {
             override fun onResponse(call: Call<PulsePrivateMessage>, response: Response<PulsePrivateMessage>) {
+                if (!response.isSuccessful) {
+                    Log.d(TAG, "Couldn't send message, retrying...")
+                    handler.postDelayed({ sendNextMessage() }, REQUEST_RETRY_DELAY)
+                    return
+                }
                 Log.d(TAG, "Message sent")
                 // sendingQueue[0] is still the message just posted. It leaves the queue only after
                 // its placeholder is removed and the server copy, if there is a body, is appended.
@@ -378,7 +399,9 @@ class PulsePrivateMessageFragment : Fragment() {
                         }
 
                         NetworkRequestHelper.getInstance().handleFailure(context, t)
-                        handler.postDelayed({ fetchNextMessages() }, REQUEST_RETRY_DELAY)
+                        if (isResumed) {
+                            handler.postDelayed(fetchRetry, REQUEST_RETRY_DELAY)
+                        }
                     }
                 })
     }
