@@ -65,7 +65,7 @@ class PulseSearchFragment : ListFragment(), AdapterView.OnItemClickListener, Sea
     private fun showResult() {
         // A search response that lands after the query went back to empty must not replace the
         // trending tags.
-        if (query.isEmpty()) {
+        if (!isAdded || query.isEmpty()) {
             return
         }
         // Rebuilt from both result lists, so whichever response arrives second shows both, with
@@ -204,6 +204,7 @@ class PulseSearchFragment : ListFragment(), AdapterView.OnItemClickListener, Sea
         tagCall?.cancel()
         userCall?.cancel()
         listItems.clear()
+        pulseTrendingTagListAdapter?.notifyDataSetChanged()
         queryTags.clear()
         queryUsers.clear()
         var searchTags: Boolean
