@@ -233,6 +233,24 @@ public class PulseTest extends StandInTest {
     }
 
     @Test
+    public void pictureIsUploadedOnceWhenTheMenuIsBuiltAgain() throws Exception {
+        user.tap(feed.requireView(), R.id.write_post);
+        final View write = host.waitForFragment(PulseWriteNewPost.class).requireView();
+        host.activity.invalidateOptionsMenu();
+        host.idle();
+        final File picture = File.createTempFile("chart", ".png");
+        Files.write(picture.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
+        LocalBroadcastManager.getInstance(host.activity).sendBroadcast(new Intent(PulseWriteNewPost.PULSE_ACTION_IMAGE_ADDED)
+                .putExtra(PulseWriteNewPost.PULSE_BUNDLE_IMAGE_URI, Uri.fromFile(picture)));
+        host.idle();
+        user.type(write, R.id.input, "My #NESN chart");
+        user.tapMenu(R.id.menu_post);
+
+        host.waitUntil("the new post", () -> posts().size() == 7);
+        assertEquals(1, posts().get(6).getAsJsonObject().getAsJsonArray("picturesIds").size());
+    }
+
+    @Test
     public void ownPostIsEditedThenDeleted() {
         postView("Added #AAPL to my portfolio").findViewById(R.id.more).performClick();
         host.idle();

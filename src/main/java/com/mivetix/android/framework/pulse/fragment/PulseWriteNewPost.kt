@@ -65,6 +65,9 @@ import org.json.JSONObject
 import okhttp3.MediaType
 import okhttp3.RequestBody
 
+import java.io.IOException
+import java.util.concurrent.CopyOnWriteArrayList
+
 class PulseWriteNewPost : ListFragment(), TextWatcher, AdapterView.OnItemClickListener {
     private var inputText: EditText? = null
     private var scrollView: ScrollView? = null
@@ -97,7 +100,7 @@ class PulseWriteNewPost : ListFragment(), TextWatcher, AdapterView.OnItemClickLi
     private var isEditMode: Boolean = false
 
     private var imageContainer: LinearLayout? = null
-    private var images: MutableList<ImageUploader> = ArrayList()
+    private var images: MutableList<ImageUploader> = CopyOnWriteArrayList()
 
     var onNewPostClosure: ((pulsePost: PulsePost) -> Unit)? = null
 
@@ -141,6 +144,7 @@ class PulseWriteNewPost : ListFragment(), TextWatcher, AdapterView.OnItemClickLi
 
         // If the word before the cursor is empty return to hide auto complete window
         if (word.isEmpty()) {
+            currentCall?.cancel()
             scrollView?.layoutParams = LinearLayout.LayoutParams(
                 ViewGroup.LayoutParams.MATCH_PARENT,
                 ViewGroup.LayoutParams.MATCH_PARENT)
@@ -240,6 +244,7 @@ class PulseWriteNewPost : ListFragment(), TextWatcher, AdapterView.OnItemClickLi
 
         // Paired with the unregister in onDestroy.
         if (context != null) {
+            LocalBroadcastManager.getInstance(context!!).unregisterReceiver(receiver)
             LocalBroadcastManager.getInstance(context!!)
                 .registerReceiver(receiver, IntentFilter(PULSE_ACTION_IMAGE_ADDED))
         }
@@ -462,7 +467,7 @@ class PulseWriteNewPost : ListFragment(), TextWatcher, AdapterView.OnItemClickLi
 
         removeImage.setOnClickListener {
             imageContainer?.removeView(view)
-            imageUploader.deleteImage()
+            imagesToDelete.add(imageUploader)
 
             images.remove(imageUploader)
         }
@@ -587,7 +592,11 @@ class PulseWriteNewPost : ListFragment(), TextWatcher, AdapterView.OnItemClickLi
                     editablePost!!.id, body)
             }
 
-            val response = call.execute()
+            val response = try {
+                call.execute()
+            } catch (e: IOException) {
+                return null
+            }
 
             if (!response.isSuccessful) {
                 return null
@@ -635,6 +644,7 @@ class PulseWriteNewPost : ListFragment(), TextWatcher, AdapterView.OnItemClickLi
         } else {
             postMenuItem?.collapseActionView()
             postMenuItem?.actionView = null
+            addImageMenuItem?.isEnabled = true
             inputText?.isEnabled = true
         }
     }
