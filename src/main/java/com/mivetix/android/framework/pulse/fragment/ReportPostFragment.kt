@@ -60,6 +60,7 @@ class ReportPostFragment : DialogFragment(), Toolbar.OnMenuItemClickListener {
     }
 
     private fun onSend() {
+        sendMenuItem?.isEnabled = false
         val event = JSONObject()
         // Falls back to 0 as the author id when there is no Pulse user.
         event.put("authorId", MivetixPulse.pulseUser?.id ?: 0)
@@ -77,7 +78,7 @@ class ReportPostFragment : DialogFragment(), Toolbar.OnMenuItemClickListener {
                         // without reloading.
                         pulsePost?.isAbusedByMe = true
                         activity?.onBackPressed()
-                        view.hideSoftKeyboard()
+                        (view ?: details).hideSoftKeyboard()
                         onSuccess?.run()
                     } else {
                         // Lets the user retry after a rejected request.
@@ -138,7 +139,7 @@ class ReportPostFragment : DialogFragment(), Toolbar.OnMenuItemClickListener {
             setupViews(view)
             return AlertDialog.Builder(context)
                 .setView(view)
-                .show()
+                .create()
         } else {
             // If the fragment is not attached to a context, the default dialog is used and no
             // report views are set up.
@@ -151,6 +152,7 @@ class ReportPostFragment : DialogFragment(), Toolbar.OnMenuItemClickListener {
         // When embedded, the send item comes from the activity's options menu instead of the
         // layout's toolbar.
         sendMenuItem = menu?.findItem(R.id.menu_send)
+        sendMenuItem?.isEnabled = !details?.text.isNullOrEmpty()
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
@@ -172,9 +174,12 @@ class ReportPostFragment : DialogFragment(), Toolbar.OnMenuItemClickListener {
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         Log.d(TAG, "selected item")
-        onSend()
-        // Every selected options item triggers a send, and the event is consumed.
-        return true
+        // Only the send item triggers a send and consumes the event.
+        if (item.itemId == R.id.menu_send) {
+            onSend()
+            return true
+        }
+        return super.onOptionsItemSelected(item)
     }
 
 }
