@@ -47,9 +47,9 @@ class PostFooterHandler(private val newPostListener: OnNewPostListener? = null, 
                         if (response.isSuccessful) {
                             val pulsePostResponse = response.body()
                             if (pulsePostResponse != null) {
-                                // The counts are written to whatever post the view holds when the
-                                // response arrives, not to the captured post.
-                                view.pulsePost?.let {
+                                // The counts are written to the post captured when the like was
+                                // sent.
+                                post.let {
                                     it.likesCount = pulsePostResponse.likesCount
                                     it.isLikedByMe = pulsePostResponse.isLikedByMe
                                 }
@@ -91,8 +91,8 @@ class PostFooterHandler(private val newPostListener: OnNewPostListener? = null, 
                 val handler = Handler(Looper.getMainLooper())
                 handler.post {
                     // Adds one to the current count; for example 4 becomes 5. It does nothing when
-                    // the view holds no post.
-                    view.pulsePost?.let { it.commentsCount = (view.pulsePost?.commentsCount ?: 0) + 1 }
+                    // no post was captured.
+                    post?.let { it.commentsCount = it.commentsCount + 1 }
                     view.refreshView()
                     newPostListener?.onNewPost(newPost)
                 }
