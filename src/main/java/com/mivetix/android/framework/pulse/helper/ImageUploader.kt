@@ -12,6 +12,7 @@ import com.mivetix.android.framework.network.Services
 import com.mivetix.android.framework.pulse.network.PictureService
 
 import java.io.ByteArrayOutputStream
+import java.io.IOException
 import java.util.concurrent.ExecutionException
 
 import okhttp3.MediaType
@@ -108,9 +109,24 @@ class ImageUploader(
             )
 
             // Execute the request
-            val response = Services.pulse(PictureService::class.java)
-                    .uploadPicture(filePart, "png")
-                    .execute()
+            val response = try {
+                Services.pulse(PictureService::class.java)
+                        .uploadPicture(filePart, "png")
+                        .execute()
+            } catch (e: IOException) {
+                Log.d(TAG, "Failed to upload image", e)
+                networkError = true
+                return null
+            }
+
+            if (isCancelled) {
+                // This task was replaced or cancelled, so the picture it created is removed.
+                val staleId = response.body()?.id
+                if (response.isSuccessful && staleId != null) {
+                    Services.pulse(PictureService::class.java).deletePicture(staleId).enqueue(EmptyCallback())
+                }
+                return null
+            }
 
             if (response.isSuccessful) {
                 // A successful response without a body still counts as uploaded, with id 0.
