@@ -124,6 +124,9 @@ class ServerSentNotifications {
                             // Repolls one second after every successful response, even when the
                             // body did not match or parse.
                             poll(NORMAL_REPOLL_DELAY)
+                        } else {
+                            Log.d(TAG, "Couldn't fetch notification: ${response.code()}")
+                            poll(ERROR_REPOLL_DELAY)
                         }
                     }
 
