@@ -11,6 +11,8 @@ import okhttp3.RequestBody
 
 import org.json.JSONArray
 
+import java.io.IOException
+
 /**
  * Fetches the tags for a list of ids in one blocking request, run on a background thread.
  */
@@ -43,11 +45,14 @@ class TagsFetcher : AsyncTask<List<String>, Void, List<PulseTag>?>() {
             }
 
             val requestBody = RequestBody.create(MediaType.parse("application/json"), jsonIds.toString())
-            val response = Services.pulse(TagService::class.java)
-                .getTagsIds(requestBody).execute()
+            val response = try {
+                Services.pulse(TagService::class.java)
+                    .getTagsIds(requestBody).execute()
+            } catch (e: IOException) {
+                return@let null
+            }
 
-            // A failed status or an empty body gives null. An IOException from execute is not
-            // caught here.
+            // A failed status, an empty body or an IOException from execute gives null.
             if (response.isSuccessful) response.body() else null
         }
     }
