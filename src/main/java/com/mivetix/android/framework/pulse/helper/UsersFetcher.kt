@@ -11,6 +11,8 @@ import okhttp3.RequestBody
 
 import org.json.JSONArray
 
+import java.io.IOException
+
 /**
  * Fetches the users for a list of ids in one blocking request, run on a background thread.
  */
@@ -43,11 +45,15 @@ class UsersFetcher : AsyncTask<List<String>, Void, List<PulseUser>?>() {
             }
 
             val requestBody = RequestBody.create(MediaType.parse("application/json"), jsonIds.toString())
-            val response = Services.pulse(UserService::class.java)
-                .getUserIds(requestBody).execute()
+            val response = try {
+                Services.pulse(UserService::class.java)
+                    .getUserIds(requestBody).execute()
+            } catch (e: IOException) {
+                return@let null
+            }
 
-            // A failed status or an empty body gives null. An IOException from execute is not
-            // caught here.
+            // A failed status or an empty body gives null. An IOException from execute also
+            // gives null.
             if (response.isSuccessful) response.body() else null
         }
     }
