@@ -125,6 +125,10 @@ class PulsePost {
         return super.equals(other)
     }
 
+    override fun hashCode(): Int {
+        return id
+    }
+
     fun getHashtagsStrings(): List<String> {
         if (tags != null) {
             val hashtagsStrings = ArrayList<String>(tags!!.size)
