@@ -31,7 +31,7 @@ public class ExpandableTextView @JvmOverloads constructor(context: Context, attr
 
         val text: SpannableStringBuilder = SpannableStringBuilder()
         // Leaves room for a space plus the link so they end on that line.
-        text.append(mFullText, 0, end - (showMore.length + 1))
+        text.append(mFullText, 0, maxOf(0, end - (showMore.length + 1)))
         text.append(" ").append(showMoreView)
 
         setText(text, BufferType.SPANNABLE)
