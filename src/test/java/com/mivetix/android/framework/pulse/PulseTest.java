@@ -251,6 +251,16 @@ public class PulseTest extends StandInTest {
     }
 
     @Test
+    public void hashtagAfterAGermanSharpSIsClickable() {
+        user.tap(feed.requireView(), R.id.write_post);
+        user.type(host.waitForFragment(PulseWriteNewPost.class).requireView(), R.id.input, "Große Woche für #NESN");
+        user.tapMenu(R.id.menu_post);
+        host.waitUntil("the post on top", () -> ids(feed).size() == 7);
+
+        tapSpan(postView("Große Woche").findViewById(R.id.content), "#NESN");
+    }
+
+    @Test
     public void ownPostIsEditedThenDeleted() {
         postView("Added #AAPL to my portfolio").findViewById(R.id.more).performClick();
         host.idle();

@@ -170,7 +170,8 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
     private fun refreshContent() {
         pulsePost?.let {
             val contentText = if (it.showTranslation) it.translatedContent else it.content
-            // If the chosen text is null, the content view keeps whatever it showed before.
+            // If the chosen text is null, the content view is cleared.
+            if (contentText == null) content.makeExpandable(SpannableString(""))
             contentText?.let { uncheckedContent ->
                 var textSpan = uncheckedContent
 
@@ -202,15 +203,14 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                     )
                 }
 
-                // Hashtags and mentions are matched case-insensitively against an upper-cased
-                // copy, but the spans are set on the original spannable at the same offsets.
+                // Hashtags and mentions are matched case-insensitively against the displayed
+                // text, and the spans are set on the spannable at the matched offsets.
                 var spans: String = spannable.toString()
-                spans = spans.uppercase()
                 var startPos = 0
                 // The search resumes from the previous match, so hashtags are matched in list
                 // order. The end offset is clamped to the text length.
                 it.getHashtagsStrings().forEach { hashTag ->
-                    val foundPos = spans.indexOf(hashTag.uppercase(), startPos)
+                    val foundPos = spans.indexOf(hashTag, startPos, ignoreCase = true)
                     if (foundPos != -1) {
                         spannable.setSpan(
                             HashtagSpan(),
@@ -225,7 +225,7 @@ constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0
                 // Mentions are searched from the start again, independently of the hashtags.
                 startPos = 0
                 it.getUsersMentionsStrings().forEach { username ->
-                    val foundPos = spans.indexOf(username.uppercase(), startPos)
+                    val foundPos = spans.indexOf(username, startPos, ignoreCase = true)
                     if (foundPos != -1) {
                         spannable.setSpan(
                             UserSpan(),
