@@ -150,6 +150,7 @@ class PulsePrivateMessageView @JvmOverloads constructor(
                         // Assumes the layout holds at least as many sq_choice buttons as markers
                         // in the text.
                         buttons[count].text = parameter[0]
+                        buttons[count].isEnabled = true
                         buttons[count].visibility = View.VISIBLE
                         buttonsTypes[buttons[count]] = ButtonType.QUOTE
                         quotesId[buttons[count]] = parameter[1]
@@ -164,8 +165,8 @@ class PulsePrivateMessageView @JvmOverloads constructor(
                 matches = BUTTONS_REGEX.findAll(text)
                 matches.forEach { matchResult ->
                     buttons[count].apply {
-                        // Only question buttons follow enableActions; quote buttons keep their
-                        // current enabled state.
+                        // Only question buttons follow enableActions; quote buttons are always
+                        // enabled.
                         isEnabled = enableActions
                         this.text = matchResult.groups[1]?.value
                         visibility = View.VISIBLE
