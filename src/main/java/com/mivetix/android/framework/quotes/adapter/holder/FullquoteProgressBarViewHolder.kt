@@ -33,8 +33,10 @@ class FullquoteProgressBarViewHolder(view: View, private val listener: Fullquote
 
 		label.setText(field?.label)
 
-        // When the field has no range, setRange is skipped and the RiskView is left as it was
-        // before this bind.
+        // When the field has no range, setRange is skipped and the RiskView is hidden so a
+        // reused row does not show the previous range.
+        value.visibility = if (field?.range != null) View.VISIBLE else View.INVISIBLE
+
         field?.range?.let {
 
             value.setRange(it.value, it.range)
