@@ -172,10 +172,10 @@ public class AnalyseItFragment extends Fragment implements View.OnClickListener,
         } else {
             // A server error takes this component out of the screen
             if (response.code() == 500) {
-                // Only done while attached, because getChildFragmentManager() throws on a detached
+                // Only done while attached, because getFragmentManager() returns null on a detached
                 // fragment.
                 if (isAdded()) {
-                    getChildFragmentManager().beginTransaction().hide(this).commit();
+                    getFragmentManager().beginTransaction().hide(this).commit();
                 }
                 return;
             }
