@@ -181,6 +181,7 @@ public class CompanyDescriptionFragment extends Fragment implements View.OnClick
         }
 
         if (!StringsKt.isBlank(faxNumber)) {
+            builder.append("<br />");
             builder.append(getString(R.string.sq_fax_short)).append(" ").append(faxNumber);
         }
 
