@@ -196,6 +196,12 @@ public class FullquoteFragment
         if (fullquotes != null && !fullquotes.isEmpty()) {
             // Only the first element is stored. An empty or null body leaves the current data
             // untouched.
+            if (realm == null || realm.isClosed()) {
+                try (final Realm tempRealm = Realm.getDefaultInstance()) {
+                    new QuotesManager(tempRealm).saveFullquote(fullquotes.get(0));
+                }
+                return;
+            }
             getQuotesManager().saveFullquote(fullquotes.get(0));
 
             // Re-queries when the held object needs reloading, so the listener sits on a live
@@ -227,7 +233,9 @@ public class FullquoteFragment
             fullquote.removeAllChangeListeners();
         }
         // The next getQuotesManager call opens a fresh instance.
-        realm.close();
+        if (realm != null) {
+            realm.close();
+        }
 
         super.onStop();
     }
@@ -237,6 +245,7 @@ public class FullquoteFragment
         showMore = view.findViewById(R.id.load_more);
         showMore.setOnClickListener(this);
         showMore.setVisibility(View.VISIBLE);
+        showMore.setText(adapter.isExpanded() ? R.string.sq_show_less : R.string.sq_show_more);
 
         final RecyclerView recyclerView = view.findViewById(R.id.fullquote);
         recyclerView.setAdapter(adapter);
