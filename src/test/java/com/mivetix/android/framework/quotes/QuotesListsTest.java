@@ -135,6 +135,24 @@ public class QuotesListsTest extends StandInTest {
     }
 
     @Test
+    public void orderBookAndPaidPricesShowAgainWhenTheUserComesBackToTheQuote() {
+        Mivetix.getInstance().displayLogin(null);
+        host.login();
+        host.waitUntil("the login's answer", () -> host.activity.findViewById(R.id.login).isEnabled());
+        Mivetix.getInstance().displayQuotesList(QuotesListAction.SMI);
+        rows(SortableQuotesListFragment.class, 4);
+        list().performItemClick(list(), 0, 0);
+        host.waitUntil("the order book", () -> host.activity.findViewById(R.id.orderbook_value) != null);
+
+        // An article opens over the quote; back leads to the quote again
+        host.click("Nestle raises its dividend");
+        host.waitUntil("the article", () -> host.activity.findViewById(R.id.orderbook_value) == null);
+        Mivetix.getInstance().goBack();
+        host.waitUntil("the order book again", () -> host.activity.findViewById(R.id.orderbook_value) != null);
+        host.waitUntil("the paid prices again", () -> host.activity.findViewById(R.id.paid_price_price) != null);
+    }
+
+    @Test
     public void trendRadarRanksTheRatedSharesByTheirRating() {
         Mivetix.getInstance().displayTrendRadar();
         host.waitForFragment(TrendRadarFragment.class);

@@ -55,6 +55,7 @@ public class OrderBookFragment
      * Starts at one configured step and is reset to it whenever the key changes.
      */
     private int orderBookDepth = Config.getInstance().orderBookDepth;
+    private int askRowCount;
     private QuotesManager quotesManager;
 
     private Realm realm;
@@ -96,12 +97,10 @@ public class OrderBookFragment
 
         int rowCount = table.getChildCount();
         if (rowCount > 3) {
-            // Assumes both sides had the same number of rows. For example, 11 children gives (11 -
-            // 3) / 2 = 4. The first call removes the asks after child 0; after that, index 2 is
-            // the first bid below the middle child.
-            rowCount = (rowCount - 3) / 2; // number of rows to be deleted of each part
-            table.removeViews(1, rowCount);
-            table.removeViews(2, rowCount);
+            // The first call removes the asks drawn last time after child 0; after that, index 2
+            // is the first bid below the middle child and the rest up to the last child are bids.
+            table.removeViews(1, askRowCount);
+            table.removeViews(2, table.getChildCount() - 3);
         }
 
         // The button shows only when the asks filled the requested depth. Fewer rows mean there is
@@ -113,6 +112,7 @@ public class OrderBookFragment
             // highlighted ask ends directly above the middle child.
             insertRow(askOrders.get(i), inflater, table, 1, i == 0);
         }
+        askRowCount = table.getChildCount() - 3;
 
         final TextView message = table.findViewById(R.id.orderbook_message);
         if (message != null) {
@@ -302,6 +302,13 @@ public class OrderBookFragment
             return;
         }
 
+        if (realm == null || realm.isClosed()) {
+            try (final Realm realm = Realm.getDefaultInstance()) {
+                new QuotesManager(realm).saveOrderBook(orderBooks.get(0));
+            }
+            return;
+        }
+
         // Only the first book is stored. The listener then redraws the table.
         getQuotesManager().saveOrderBook(orderBooks.get(0));
 
@@ -322,7 +329,7 @@ public class OrderBookFragment
             if (key == null) {
                 setKey(arguments.getString("model:quote_key", ""));
             } else {
-                setKey(key);
+                orderBook = getQuotesManager().getOrderBook(key, orderBookListener);
             }
         }
     }
