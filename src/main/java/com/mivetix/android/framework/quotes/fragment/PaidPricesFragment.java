@@ -139,7 +139,8 @@ public class PaidPricesFragment extends Fragment implements View.OnClickListener
                 // The bar gets the volume's position between min and max, and the fill gets the
                 // rest, so the two weights always sum to 1. For example, volumes 100, 300 and 500
                 // give bar weights 0, 0.5 and 1. An unparsable volume counts as 0.
-                final float weight = (float) (getVolume(paidPrice.getVolume()) - volumeMin) / (volumeMax - volumeMin);
+                final float weight = volumeMax == volumeMin ? 1f
+                        : (float) (getVolume(paidPrice.getVolume()) - volumeMin) / (volumeMax - volumeMin);
                 final LinearLayout.LayoutParams p1 = (LinearLayout.LayoutParams) variation.getLayoutParams();
                 p1.weight = weight;
                 final LinearLayout.LayoutParams p2 = (LinearLayout.LayoutParams) fill.getLayoutParams();
@@ -348,6 +349,12 @@ public class PaidPricesFragment extends Fragment implements View.OnClickListener
         if (paidPrices == null || paidPrices.isEmpty()) {
             return;
         }
+        if (realm == null || realm.isClosed()) {
+            try (Realm realm = Realm.getDefaultInstance()) {
+                new QuotesManager(realm).savePaidPrice(paidPrices.get(0));
+            }
+            return;
+        }
         getQuotesManager().savePaidPrice(paidPrices.get(0));
 
         // Re-queries and re-attaches the listener when the held object needs reloading, so later
@@ -371,7 +378,7 @@ public class PaidPricesFragment extends Fragment implements View.OnClickListener
                 // A missing argument yields an empty key. requestNewData then sends nothing.
                 setKey(arguments.getString("model:quote_key", ""));
             } else {
-                setKey(key);
+                paidPrices = getQuotesManager().getPaidPrice(key, paidPricesListener);
             }
         }
     }
