@@ -87,7 +87,7 @@ class PersonalPagesChooserFragment : DialogFragment(), DialogInterface.OnClickLi
                 .setTitle(getString(R.string.sq_add_quote_to_personal_page, symbol))
                 .setAdapter(personalPagesAdapter, this)
                 .setPositiveButton(R.string.sq_cancel, null)
-                .show()
+                .create()
         } ?: super.onCreateDialog(savedInstanceState)
     }
 
@@ -98,9 +98,11 @@ class PersonalPagesChooserFragment : DialogFragment(), DialogInterface.OnClickLi
     }
 
     private fun fillPersonalPagesList(personalPages: List<PersonalPage>?) {
+        // A null list means the fetch failed; the cached pages stay shown.
+        if (personalPages == null) return
         // With no personal pages the quote goes straight to favorites and the dialog closes
         // instead of offering a choice.
-        if (personalPages == null || personalPages.isEmpty()) {
+        if (personalPages.isEmpty()) {
             addToFavorites()
             return
         } else {
