@@ -393,6 +393,10 @@ public class QuoteDetailFragment<T extends Fragment & QuoteDetailComponent> exte
     public void changeDisplayedQuoteDetail(Quote quote) {
         if (quote != null) {
             this.quote = quote;
+            // onStart reloads the shown quote by this key once the Realm it came from is closed.
+            if (getArguments() != null && quote.isValid()) {
+                getArguments().putString("model:quote_key", quote.getKey());
+            }
 
             findPreviousNextQuote();
 
@@ -434,6 +438,10 @@ public class QuoteDetailFragment<T extends Fragment & QuoteDetailComponent> exte
                 actionBar.setTitle(toolbarTitle);
             }
         } else {
+            Bundle bundle = getArguments();
+            if (bundle != null) {
+                toolbarTitle = bundle.getString("mivetix:toolbar_title");
+            }
             // In two-pane mode, title and up-navigation are set through the same path used when
             // the fragment is unhidden.
             onHiddenChanged(false);
@@ -627,7 +635,7 @@ public class QuoteDetailFragment<T extends Fragment & QuoteDetailComponent> exte
 
     /**
      * The Realm lives from here to onStop, and the managers wrap it. The stored quote is looked up
-     * only when none is held yet. If it is not in the local store, it is fetched by key, and the
+     * only when no valid one is held. If it is not in the local store, it is fetched by key, and the
      * key defaults to "".
      */
     @Override
@@ -639,7 +647,7 @@ public class QuoteDetailFragment<T extends Fragment & QuoteDetailComponent> exte
         quotesManager = new QuotesManager(realm);
 
         Bundle bundle = getArguments();
-        if (bundle != null && quote == null) {
+        if (bundle != null && !RealmObject.isValid(quote)) {
             String key = bundle.getString("model:quote_key", "");
             quote = new QuotesManager(realm).getQuote(key, null);
             if (quote == null) {
