@@ -272,6 +272,12 @@ public class QuoteFragment extends Fragment implements QuoteDetailComponent, Cal
         if (response.isSuccessful()) {
             List<Quote> quotes = response.body();
             if (quotes != null && !quotes.isEmpty()) {
+                if (realm == null || realm.isClosed()) {
+                    try (final Realm savingRealm = Realm.getDefaultInstance()) {
+                        new QuotesManager(savingRealm).saveQuotes(quotes);
+                    }
+                    return;
+                }
                 ensureInitialized();
                 quotesManager.saveQuotes(quotes);
                 // After saving, the quote is looked up again by key when isReloadNeeded says so,
