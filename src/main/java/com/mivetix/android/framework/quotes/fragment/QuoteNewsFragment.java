@@ -124,7 +124,7 @@ public class QuoteNewsFragment extends Fragment
 
             // Fewer rows than requested means nothing more to fetch. With count 10, 7 rows hide
             // the control and 10 rows show it.
-            if (size < interval) {
+            if (size < interval || interval >= MAX_NEWS) {
                 loadMore.setOnClickListener(null);
                 loadMore.setVisibility(View.GONE);
             } else {
