@@ -510,6 +510,7 @@ class QuotePulseFragment : Fragment(), View.OnClickListener, QuoteDetailComponen
                     fragment.onNewPostClosure = { newPost ->
                         Handler(Looper.getMainLooper()).post {
                             posts.add(0, newPost)
+                            updateErrorTextView(false)
                             val view = buildRow(newPost)
                             view?.let { pulseList?.addView(it, 0) }
                         }
