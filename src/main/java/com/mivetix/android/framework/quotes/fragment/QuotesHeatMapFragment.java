@@ -270,6 +270,11 @@ public class QuotesHeatMapFragment extends HeatMapFragment implements
             return;
         }
 
+        // A response that arrives after onStop finds the realm closed and saves nothing.
+        if (realm == null || realm.isClosed()) {
+            return;
+        }
+
         List<Quote> mQuotes = response.body();
         quotesManager.saveQuotes(mQuotes);
     }
