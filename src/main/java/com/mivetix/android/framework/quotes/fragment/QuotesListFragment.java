@@ -560,6 +560,9 @@ public class QuotesListFragment extends ListFragment implements AbsListView.OnSc
         // this list. A personal page takes precedence over the action. When the handler does not
         // take care of the error, the empty message is shown instead.
         if (!response.isSuccessful()) {
+            if (refreshLayout != null) {
+                refreshLayout.setRefreshing(false);
+            }
             final Runnable runnable = () -> {
                 if (personalPage != null) {
                     Mivetix.getInstance().displayQuotesList(personalPage);
@@ -595,6 +598,12 @@ public class QuotesListFragment extends ListFragment implements AbsListView.OnSc
         QuotesList quotesList = new QuotesList();
         quotesList.setName(getListName());
         quotesList.setQuotes(list);
+        if (realm == null || realm.isClosed()) {
+            try (Realm savingRealm = Realm.getDefaultInstance()) {
+                new QuotesManager(savingRealm).saveQuotesList(quotesList);
+            }
+            return;
+        }
         ensureRealm();
         quotesManager.saveQuotesList(quotesList);
         // If our current object for the copy of the quotes list of the current fragment has become invalid
