@@ -197,6 +197,7 @@ public class SortableQuotesListFragment extends QuotesListFragment implements Ad
                 return true;
             } catch (IllegalStateException ex) {
                 // Dragging could not be started; report the click as not handled
+                sorting = false;
             }
         }
 
@@ -221,9 +222,9 @@ public class SortableQuotesListFragment extends QuotesListFragment implements Ad
         // 1 shifts it down to 5.
         if (originalPosition == selectedPosition) {
             selectedPosition = newPosition;
-        } else if (originalPosition < selectedPosition && newPosition > selectedPosition) {
+        } else if (originalPosition < selectedPosition && newPosition >= selectedPosition) {
             selectedPosition--;
-        } else if (originalPosition > selectedPosition && newPosition < selectedPosition) {
+        } else if (originalPosition > selectedPosition && newPosition <= selectedPosition) {
             selectedPosition++;
         }
     }
