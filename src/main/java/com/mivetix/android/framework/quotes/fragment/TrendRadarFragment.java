@@ -216,7 +216,10 @@ public class TrendRadarFragment extends Fragment implements SwipeRefreshLayout.O
         }
 
         // The list is not updated directly here. Saving into Realm triggers onChange, which
-        // updates it.
+        // updates it. A reply that arrives after onStop closed the realm is not saved.
+        if (realm.isClosed()) {
+            return;
+        }
         quotesManager.saveTrendRadar(response.body());
     }
 
