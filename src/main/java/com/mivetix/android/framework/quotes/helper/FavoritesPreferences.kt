@@ -16,11 +16,12 @@ object FavoritesPreferences {
         get() {
             val sharedPreferences = Mivetix.getInstance().sharedPreferences
                 ?: return emptyList()
-            // An empty or missing value splits into one empty string, so this list is empty only
-            // when preferences are unavailable. Keys must not contain a comma, or they read back
+            // An empty or missing value splits into one empty string, which is dropped with any
+            // other empty key. Keys must not contain a comma, or they read back
             // as several keys.
             return sharedPreferences.getString(FIELD_NAME, "")
                 ?.split(STOCK_KEY_SEPARATOR)
+                ?.filter { it.isNotEmpty() }
                 ?: emptyList()
         }
 
