@@ -66,6 +66,7 @@ public class SearchDerivativeFragment extends BaseSearchFragment implements View
 
 	private Realm realm;
 	private Quote quote;
+	private retrofit2.Call< SearchDerivative > searchCall;
 
 	private LinearLayout filtersContainer;
 	private ImageView filtersToggleIcon;
@@ -383,6 +384,11 @@ public class SearchDerivativeFragment extends BaseSearchFragment implements View
 
 		if( resetSearch )
 		{
+			if( searchCall != null )
+			{
+				searchCall.cancel();
+			}
+
 			resetSearchSettings();
 		}
 
@@ -391,9 +397,9 @@ public class SearchDerivativeFragment extends BaseSearchFragment implements View
 		final Map< String, String > params = StringExtensionKt.urlParametersToMap( requestParam );
 
 		// With page++ the first request asks for page 0, the next for page 1, and so on.
-		Services.info( SearchServices.class )
-				.searchDerivative( searchType, params, SEARCH_RESULTS_PER_PAGE, page++, requestFilters, filtersValues )
-				.enqueue( new SearchDerivativeRequestListener() );
+		searchCall = Services.info( SearchServices.class )
+				.searchDerivative( searchType, params, SEARCH_RESULTS_PER_PAGE, page++, requestFilters, filtersValues );
+		searchCall.enqueue( new SearchDerivativeRequestListener() );
 	}
 
 	@Override
@@ -433,7 +439,7 @@ public class SearchDerivativeFragment extends BaseSearchFragment implements View
 		displayFilters();
 
 		// Requesting the new list of results in case the one already existing is too old.
-		search( false );
+		search( true );
 	}
 
 	@Override
@@ -450,6 +456,13 @@ public class SearchDerivativeFragment extends BaseSearchFragment implements View
 			final String quoteKey = getArguments().getString( "model:quote_key", "" );
 			final QuotesManager manager = new QuotesManager( realm );
 			quote = manager.getQuote( quoteKey, null );
+		}
+
+		final ActionBar actionBar = ( (AppCompatActivity) getActivity() ).getSupportActionBar();
+
+		if( actionBar != null && RealmObject.isValid( quote ) )
+		{
+			actionBar.setTitle( Quote.getName( quote ) );
 		}
 	}
 
@@ -529,6 +542,11 @@ public class SearchDerivativeFragment extends BaseSearchFragment implements View
 		@Override
 		public void onFailure( retrofit2.Call< SearchDerivative > call, Throwable t )
 		{
+			if( call.isCanceled() )
+			{
+				return;
+			}
+
 			// Cleared so scrolling can start another request.
 			hasRequestRunning = false;
 
