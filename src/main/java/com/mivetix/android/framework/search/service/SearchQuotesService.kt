@@ -45,8 +45,7 @@ class SearchQuotesService : IntentService("SearchQuotesService") {
 
         val searchCall: Response<Search>
 
-        // Any exception thrown here ends the request early, and the receiver gets neither code 0
-        // nor code 1.
+        // Any exception thrown here ends the request early, and the receiver gets code 1.
         try {
             searchCall = Services.info(SearchServices::class.java).search(
                 SearchType.ALL,
@@ -55,6 +54,7 @@ class SearchQuotesService : IntentService("SearchQuotesService") {
                 0).execute()
         } catch (e: Exception) {
             Log.d("SearchQuotesService", "Error while searching for a quote", e)
+            receiver?.send(1, null)
             return
         }
 
@@ -67,7 +67,7 @@ class SearchQuotesService : IntentService("SearchQuotesService") {
             addSearchResultsToDatabase(search)
             val result: ArrayList<String> = ArrayList()
             // Keys keep the order of the results, with null quotes left out.
-            for (res in search.quoteResults) {
+            for (res in search.quoteResults.orEmpty()) {
                 if (res.quote != null)
                 {
                     val quote = res.quote as Quote
