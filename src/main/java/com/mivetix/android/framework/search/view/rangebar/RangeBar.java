@@ -201,9 +201,9 @@ public class RangeBar extends View {
 		} else {
 			float labelX = focusedX - labelWidth;
 
-			// If the label would run past the left edge, it is drawn to the right of the thumb
-			// instead.
-			if (labelX + offsetX < 0) {
+			// If the label would run past the left edge and fits to the right of the thumb, it is
+			// drawn there instead.
+			if (labelX + offsetX < 0 && focusedX + thumbWidth + labelWidth <= width - offsetX) {
 				drawLabelRight(canvas, focusedX);
 			} else {
 				//Only animate if already displayed
@@ -604,6 +604,7 @@ public class RangeBar extends View {
 				switch (event.getAction()) {
 				// Commits the index, reports the new value, then releases the thumb and redraws it
 				// snapped to its index.
+				case MotionEvent.ACTION_CANCEL:
 				case MotionEvent.ACTION_UP:
 					setIndexOfDraggingThumb();
 					if (listener != null) {
