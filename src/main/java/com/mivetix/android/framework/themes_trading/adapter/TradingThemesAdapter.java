@@ -1,5 +1,6 @@
 package com.mivetix.android.framework.themes_trading.adapter;
 
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -43,8 +44,18 @@ public class TradingThemesAdapter extends RecyclerView.Adapter<TradingThemesAdap
 	@Override
 	public void onBindViewHolder(ViewHolder holder, int position) {
 		TradingTheme theme = themes.get(position);
-		// When the check fails, the holder keeps whatever a recycled view showed before.
+		// When the check fails, the holder is cleared so it does not show what a recycled view
+		// showed before.
 		if (!RealmObject.isValid(theme)) {
+			holder.themeCategories.setText(null);
+			holder.themeImage.setContentDescription(null);
+			Setters.setImageFromUrl(holder.themeImage, null, Color.TRANSPARENT);
+			holder.themePerformance.setText(null);
+			holder.themeRisk.setText(null);
+			holder.themeTerm.setText(null);
+			holder.themeTitle.setText(null);
+			holder.themeNewTag.setVisibility(View.GONE);
+			holder.themeStructuredProduct.setVisibility(View.INVISIBLE);
 			return;
 		}
 
