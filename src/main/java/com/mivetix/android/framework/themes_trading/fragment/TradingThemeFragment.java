@@ -249,7 +249,7 @@ public class TradingThemeFragment extends Fragment
                 // The portfolio query and its network request are set up only when there is no
                 // loaded result yet, so repeated theme changes do not stack extra listeners or
                 // requests.
-                if (portfolio == null || !portfolio.isLoaded()) {
+                if (portfolio == null || !portfolio.isValid() || !portfolio.isLoaded()) {
                     portfolio = getThemesTradingManager().getPortfolio(theme, portfolioListener);
                     if (portfolio != null) {
                         requestPortfolio();
@@ -901,6 +901,9 @@ public class TradingThemeFragment extends Fragment
             // The retry redisplays the theme captured when the response arrived, if it is still
             // valid and loaded.
             final TradingTheme theme = TradingThemeFragment.this.theme;
+            if (refreshLayout != null) {
+                refreshLayout.setRefreshing(false);
+            }
             NetworkRequestHelper.getInstance().handleCommonErrors(getContext(), response, call, this, () -> {
                 if (theme != null && theme.isValid() && theme.isLoaded()) {
                     new ThemesTradingModule().handle(Module.Ability.DISPLAY_TRADING_THEME, theme);
