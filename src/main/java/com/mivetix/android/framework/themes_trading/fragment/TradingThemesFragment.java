@@ -107,8 +107,8 @@ public class TradingThemesFragment extends Fragment
 	private ThemesTradingManager themesTradingManager;
 
 	/**
-	 * Fires on every change to the stored themes, including those from saveThemes. On success,
-	 * this is the only place the refresh spinner is stopped.
+	 * Fires on every change to the stored themes, including those from saveThemes. When themes
+	 * are saved, this is the only place the refresh spinner is stopped.
 	 */
 	private final RealmChangeListener<RealmResults<TradingTheme>> themesListener = new RealmChangeListener<RealmResults<TradingTheme>>() {
 		@Override
@@ -340,6 +340,9 @@ public class TradingThemesFragment extends Fragment
 	@Override
 	public void onDestroy() {
 		visibleThemes.clear();
+		if (realm != null && !realm.isClosed()) {
+			realm.close();
+		}
 		super.onDestroy();
 	}
 
@@ -385,9 +388,12 @@ public class TradingThemesFragment extends Fragment
 
 	@Override
 	public void onResponse(retrofit2.Call<TradingThemes> call, Response<TradingThemes> response) {
-		// The spinner is not stopped on this path. Only onFailure and the change listener call
-		// setRefreshing(false).
+		// The spinner is stopped here for error statuses and empty bodies. When themes are saved,
+		// the change listener stops it.
 		if (!response.isSuccessful()) {
+			if (refreshLayout != null) {
+				refreshLayout.setRefreshing(false);
+			}
 			Runnable runnable = Mivetix.getInstance()::displayTradingThemes;
 
 			NetworkRequestHelper
@@ -402,6 +408,8 @@ public class TradingThemesFragment extends Fragment
 			// The store may have been closed by onStop before this response arrived.
 			ensureRealm();
 			themesTradingManager.saveThemes(payload.getInvestmentThemes());
+		} else if (refreshLayout != null) {
+			refreshLayout.setRefreshing(false);
 		}
 	}
 
