@@ -137,12 +137,11 @@ public class ThemesTradingManager extends DatabaseManager {
             return;
         }
 
-        executeTransactionAsync(realm -> {
-            // Preparation runs inside the asynchronous transaction, on the theme as passed, not on
-            // a getDetachedObjects result as in saveThemes.
-            prepareThemeForSaving(theme);
-            realm.insertOrUpdate(theme);
-        });
+        // A managed theme is detached first. Preparation runs here, on the caller's thread, so the
+        // asynchronous transaction only writes the theme.
+        final TradingTheme finalTheme = getDetachedObjects(theme);
+        prepareThemeForSaving(finalTheme);
+        executeTransactionAsync(realm -> realm.insertOrUpdate(finalTheme));
     }
 
     public void saveThemes(List<TradingTheme> themes) {
