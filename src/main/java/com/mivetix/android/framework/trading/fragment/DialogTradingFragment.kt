@@ -168,7 +168,9 @@ class DialogTradingFragment : DialogFragment(), DialogInterface.OnKeyListener, V
             // If no quote is found for the key, the fragment removes itself instead of showing an
             // empty container.
             if (quote != null) {
-                displayTradingMask(quote, orderId, source)
+                if (childFragmentManager.backStackEntryCount == 0) {
+                    displayTradingMask(quote, orderId, source)
+                }
             } else {
                 detachSelf()
             }
