@@ -104,6 +104,7 @@ class FastTradePreferenceFragment : androidx.fragment.app.DialogFragment(), andr
      */
     private fun displayPreferences(preferences: List<FastTradeSharePreference>) {
         layout?.removeAllViews()
+        inputViews.clear()
 
         preferences.forEach { preference ->
             when (preference.type ?: return@forEach) {
@@ -205,6 +206,7 @@ class FastTradePreferenceFragment : androidx.fragment.app.DialogFragment(), andr
 
     override fun onResponse(call: retrofit2.Call<FastTradePreference>, response: retrofit2.Response<FastTradePreference>) {
         progress?.visibility = android.view.View.GONE
+        toggleActionButtonsState(true)
 
         if (!response.isSuccessful()) {
             com.mivetix.android.framework.helper.NetworkRequestHelper.getInstance().handleCommonErrors(context, response, call, this, null)
@@ -254,11 +256,11 @@ class FastTradePreferenceFragment : androidx.fragment.app.DialogFragment(), andr
             val value = when (view) {
                 is android.widget.EditText -> view.text.toString()
                 is com.mivetix.android.framework.view.NumericEditText -> view.getValue(true)
-                is android.widget.Spinner -> (view.selectedItem as TradingMaskOption).value
+                is android.widget.Spinner -> (view.selectedItem as? TradingMaskOption)?.value
                 else -> throw IllegalArgumentException("Unable to handle View of type ${view::class.java.name}")
             }
             key to value
-        }
+        }.filterValues { it != null }
 
         services.setFastTradePreference(parameters).enqueue(object : retrofit2.Callback<Any> {
             override fun onFailure(call: retrofit2.Call<Any>, throwable: Throwable) {
