@@ -78,6 +78,7 @@ class TradeConfirmationFragment : BaseTradingFragment(), View.OnClickListener {
     private val tradeAcknowledgementCallback: Callback<TradeAcknowledgement>
         get() = object : Callback<TradeAcknowledgement> {
             override fun onFailure(call: Call<TradeAcknowledgement>, t: Throwable) {
+                confirmationButton?.isEnabled = true
                 NetworkRequestHelper.getInstance().handleFailure(context, t)
             }
 
@@ -85,6 +86,7 @@ class TradeConfirmationFragment : BaseTradingFragment(), View.OnClickListener {
                 if (response.isSuccessful()) {
                     response.body()?.let { displayTradeAcknowledgement(it) }
                 } else {
+                    confirmationButton?.isEnabled = true
                     NetworkRequestHelper.getInstance()
                         .handleCommonErrors(context, response, call, this, loginAction)
                 }
@@ -94,6 +96,7 @@ class TradeConfirmationFragment : BaseTradingFragment(), View.OnClickListener {
     private val tradeConfirmationCallback: Callback<TradeConfirmation>
         get() = object : Callback<TradeConfirmation> {
             override fun onFailure(call: Call<TradeConfirmation>, t: Throwable) {
+                updateRefreshLayoutState()
                 NetworkRequestHelper.getInstance().handleFailure(context, t)
             }
 
@@ -239,8 +242,8 @@ class TradeConfirmationFragment : BaseTradingFragment(), View.OnClickListener {
     }
 
     private fun sendTradeConfirmation() {
-        // Disabled before sending so repeated taps do not submit the trade twice. Nothing in this
-        // class enables it again.
+        // Disabled before sending so repeated taps do not submit the trade twice. It is enabled
+        // again only when the acknowledgement request fails.
         confirmationButton?.isEnabled = false
 
         val orderId = orderId
