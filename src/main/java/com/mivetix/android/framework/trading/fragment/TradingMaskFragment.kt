@@ -79,7 +79,7 @@ class TradingMaskFragment : BaseTradingFragment(), View.OnClickListener, Adapter
     /**
      * Counts the currency and buying power rows that stay below the dynamic fields.
      */
-    private val fixedRowsBottomCount = 2
+    private var fixedRowsBottomCount = 2
     private var fixedRowsTopCount = 1
     private var orderType: TradingMaskOrderType? = null
     private var postEvent: String? = null
@@ -302,10 +302,10 @@ class TradingMaskFragment : BaseTradingFragment(), View.OnClickListener, Adapter
 
     private fun buildFieldsMaps(fields: List<TradingMaskField>?) {
         if (fields.isNullOrEmpty()) return
-        // The maps are filled only once per fragment instance. A later mask, for example after a
-        // market change, keeps the first field definitions and cached views until onDestroy clears
-        // them.
-        if (this.fields.isNotEmpty()) return
+        // The maps are refilled for every mask, so a later mask, for example after a market
+        // change, replaces the field definitions and drops the cached views.
+        this.fields.clear()
+        fieldsView.clear()
         fields.forEach { field ->
             this.fields[field.id!!] = field
             fieldsView[field.id] = null
@@ -317,16 +317,16 @@ class TradingMaskFragment : BaseTradingFragment(), View.OnClickListener, Adapter
         val fieldsValues = getFieldsValues(orderType.fields) ?: return
         val transactionType = getTransactionType(buttonId) ?: return
 
-        // The buttons are disabled before the quote checks below. If those checks return early,
-        // only setButtons in this class enables them again.
-        buttonBuy?.isEnabled = false
-        buttonContinue?.isEnabled = false
-        buttonSell?.isEnabled = false
-
         context ?: return
         val quote = getQuote() ?: return
 
         if (!quote.isValid) return
+
+        // The buttons are disabled once the quote checks above have passed. Only setButtons in
+        // this class enables them again.
+        buttonBuy?.isEnabled = false
+        buttonContinue?.isEnabled = false
+        buttonSell?.isEnabled = false
 
         val orderId = getOrderId()
 
@@ -452,7 +452,7 @@ class TradingMaskFragment : BaseTradingFragment(), View.OnClickListener, Adapter
         fieldsContainer?.let { root ->
             fieldsId.forEach {
                 (root.findViewById<View>(it.value))?.apply {
-                    isEnabled = true
+                    isEnabled = false
 
                     if (this is TextInputEditText) inputType = InputType.TYPE_NULL
                 }
@@ -518,6 +518,8 @@ class TradingMaskFragment : BaseTradingFragment(), View.OnClickListener, Adapter
         // One fixed top row for the order type spinner, or two when the alternative market spinner
         // comes before it.
         fixedRowsTopCount = if (alternativeMarkets.isNullOrEmpty()) 1 else 2
+        fixedRowsBottomCount = (if (tradingMask.accountCurrencies.isNullOrEmpty()) 0 else 1) +
+            (if (tradingMask.buyingPower.isNullOrEmpty()) 0 else 1)
         postEvent = tradingMask.postEvent
         sendBack = tradingMask.sendBack
 
@@ -620,8 +622,8 @@ class TradingMaskFragment : BaseTradingFragment(), View.OnClickListener, Adapter
         inflater.inflate(R.layout.sq_fragment_trading_mask, container, false)
 
     /**
-     * The field maps outlive view destruction and are cleared only when the fragment itself is
-     * destroyed.
+     * The field maps outlive view destruction; they are refilled for each mask and cleared when the
+     * fragment itself is destroyed.
      */
     override fun onDestroy() {
         fields.clear()
