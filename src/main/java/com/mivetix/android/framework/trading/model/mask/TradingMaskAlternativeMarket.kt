@@ -19,4 +19,8 @@ class TradingMaskAlternativeMarket(
         other as TradingMaskAlternativeMarket
         return label == other.label
     }
+
+    override fun hashCode(): Int {
+        return label?.hashCode() ?: 0
+    }
 }
