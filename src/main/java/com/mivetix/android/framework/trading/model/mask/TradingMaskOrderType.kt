@@ -21,4 +21,8 @@ class TradingMaskOrderType(
         other as TradingMaskOrderType
         return orderType == other.orderType
     }
+
+    override fun hashCode(): Int {
+        return orderType?.hashCode() ?: 0
+    }
 }
