@@ -17,7 +17,7 @@ class InfoNotificationsHelper : NotificationsHelper() {
                 val filtered = (body ?: emptyList()).filter { it.service in alertTypesNames }
                 // Requested services absent from the response are not counted, and a null body is
                 // treated as an empty list.
-                callback(filtered.all { it.active })
+                callback(filtered.isNotEmpty() && filtered.all { it.active })
             }
         })
     }
