@@ -122,7 +122,7 @@ class DisclaimerView @JvmOverloads constructor(context: Context, attrs: Attribut
 
     private fun appendInput(input: DisclaimerContent.ContentDetail.Input) {
         val viewId = View.generateViewId()
-        userInputs[viewId] = UserInput(input.id, input.required, null)
+        userInputs[viewId] = UserInput(input.id, input.required, input.value?.takeUnless { input.required && it.isEmpty() })
 
         addViewWithLayout<TextInputLayout>(R.layout.sq_disclaimer_input, container) {
             it.hint = input.label.fromHtml(null, tagHandler = ExtendedHtmlTagHandler())
