@@ -171,6 +171,7 @@ public class HorizontalButtonList extends HorizontalScrollView implements View.O
     private void update() {
 
         this.removeAllViews();
+        this.activeButton = null;
 
         Context context = this.getContext();
 
