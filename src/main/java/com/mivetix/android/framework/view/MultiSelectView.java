@@ -130,6 +130,7 @@ public class MultiSelectView extends LinearLayout implements View.OnClickListene
             // don't update the state.
             if (checkedIds.size() == minValues && isViewChecked) {
                 // This returns before the listener call, so a refused uncheck is never reported.
+                setViewState(v, true);
                 return;
             }
 
