@@ -72,6 +72,9 @@ public class NumericEditText extends LinearLayout implements TextView.OnEditorAc
         public void afterTextChanged(Editable editable) {
             if (firstCall) {
                 firstCall = false;
+                if (selfEditing > 0) {
+                    selfEditing--;
+                }
                 return;
             }
             // Each setText issued by setValue fires exactly one afterTextChanged, which is
