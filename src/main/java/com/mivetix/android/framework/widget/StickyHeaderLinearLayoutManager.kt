@@ -54,6 +54,7 @@ class StickyHeaderLinearLayoutManager(context: Context) : LinearLayoutManager(co
     override fun onItemsChanged(recyclerView: RecyclerView) {
         super.onItemsChanged(recyclerView)
         // Forces the header to be bound again with the new data
+        headerHolder?.let { h -> if (headerPosition != RecyclerView.NO_POSITION) (headerAdapter as? StickyHeader.ViewSetup)?.teardownStickyHeaderView(h.itemView) }
         headerPosition = RecyclerView.NO_POSITION
     }
 
