@@ -30,7 +30,10 @@ public class NfcDispatcher implements ResultListener {
     private final LocalBroadcastManager broadcastManager;
     private final ExecutorService commandExecutor;
     private final ExecutorService eventExecutor;
-    /** The responses sent from here, which the receiver below is not to take for commands. */
+    /**
+     * The responses sent from here under the command's action, which the receiver below gets but is
+     * not to take for commands.
+     */
     private final Set<Intent> sentResponses = Collections.synchronizedSet(
             Collections.newSetFromMap(new IdentityHashMap<Intent, Boolean>()));
     private volatile MessageHandler handler;
@@ -53,7 +56,9 @@ public class NfcDispatcher implements ResultListener {
     private void sendResponse(byte[] response) {
         Intent intent = new Intent(WaApduService.ACTION_RESPONSE_APDU);
         intent.putExtra(WaApduService.EXTRA_RESPONSE_APDU, response);
-        sentResponses.add(intent);
+        if (WaApduService.ACTION_COMMAND_APDU.equals(intent.getAction())) {
+            sentResponses.add(intent);
+        }
         broadcastManager.sendBroadcast(intent);
     }
 
