@@ -256,7 +256,7 @@ class PulseAccountFragment : DialogFragment(), Toolbar.OnMenuItemClickListener {
 
             AlertDialog.Builder(context!!)
                     .setView(view)
-                    .show()
+                    .create()
 
         } else {
             super.onCreateDialog(savedInstanceState)

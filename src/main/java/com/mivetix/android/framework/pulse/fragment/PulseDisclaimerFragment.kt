@@ -52,7 +52,7 @@ class PulseDisclaimerFragment : DialogFragment(), DialogInterface.OnClickListene
             // by calling this directly.
             onViewCreated(view, savedInstanceState)
 
-            dialog.show()
+            dialog.create()
 
         } else {
             super.onCreateDialog(savedInstanceState)
