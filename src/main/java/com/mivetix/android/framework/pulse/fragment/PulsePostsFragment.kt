@@ -377,6 +377,7 @@ class PulsePostsFragment : ListFragment(), View.OnClickListener, AbsListView.OnS
 
         override fun onResponse(call: Call<List<PulsePost>>, response: Response<List<PulsePost>>) {
             if (!response.isSuccessful) {
+                refreshLayout?.isRefreshing = false
                 NetworkRequestHelper.getInstance().handleCommonErrors(context, response, call, this, Runnable {
                     Mivetix.getInstance().displayPulse()
 
