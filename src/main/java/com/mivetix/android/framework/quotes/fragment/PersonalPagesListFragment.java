@@ -37,7 +37,7 @@ public class PersonalPagesListFragment extends Fragment implements Callback<List
         if (fragmentManager != null) {
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             transaction.remove(this);
-            transaction.commit();
+            transaction.commitAllowingStateLoss();
         }
     }
 
