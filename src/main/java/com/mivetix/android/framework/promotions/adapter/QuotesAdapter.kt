@@ -121,6 +121,8 @@ class QuotesAdapter(
         }
 
         override fun onClick(view: View) {
+            // A row tapped while the list changes has no position and selects nothing.
+            if (adapterPosition == RecyclerView.NO_POSITION) return
             // Redraw the old row, then the new one, so exactly one row shows as selected.
             notifyItemChanged(selectedItemPosition)
             selectedItemPosition = adapterPosition
