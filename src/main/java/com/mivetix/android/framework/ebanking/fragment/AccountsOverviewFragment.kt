@@ -74,7 +74,7 @@ class AccountsOverviewFragment : BaseEBankingOverviewComponent() {
         // them.
         val platforms = when (val portfoliosTotalValue = data.portfoliosTotalValue) {
             null -> {
-                fragmentManager?.beginTransaction()?.remove(this)?.commit()
+                fragmentManager?.beginTransaction()?.remove(this)?.commitAllowingStateLoss()
                 return
             }
             else -> PortfolioTotalValue(
