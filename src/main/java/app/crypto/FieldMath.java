@@ -14,7 +14,6 @@ public class FieldMath {
     // 512-bit intermediate values use sixteen limbs in the same order.
 
     private static final int TOP_LIMB = -1;
-    private static final int EXT_TOP_LIMB = -1;
     /**
      * ANDing an int with this mask reads it as an unsigned 32-bit value in a long, so limbs with
      * the top bit set are not sign-extended.
@@ -441,7 +440,7 @@ public class FieldMath {
             stateB = 22;
         }
         if (carry == 0) {
-            if (zz[15] != EXT_TOP_LIMB) {
+            if (Integer.compareUnsigned(zz[15], extModulus[15]) < 0) {
                 return;
             }
             int product = (oneValue + stateA) * stateA;
