@@ -21,6 +21,11 @@ public abstract class ApduWrapper implements Subject {
         Byte bodyLength;
         byte[] body;
         switch (bytes.length) {
+            case 4: {
+                bodyLength = null;
+                body = null;
+                break;
+            }
             case 5: {
                 expectedLength = bytes[4];
                 bodyLength = null;
