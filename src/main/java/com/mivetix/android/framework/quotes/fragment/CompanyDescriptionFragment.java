@@ -392,6 +392,12 @@ public class CompanyDescriptionFragment extends Fragment implements View.OnClick
 
         if (response.isSuccessful()) {
             // The result is only stored. The Realm listener performs the redraw.
+            if (realm == null || realm.isClosed()) {
+                try (Realm tempRealm = Realm.getDefaultInstance()) {
+                    new QuotesManager(tempRealm).saveCompanyDescription(response.body());
+                }
+                return;
+            }
             getQuotesManager().saveCompanyDescription(response.body());
             // If the held object can no longer deliver updates, the key is queried again with the
             // listener attached.
