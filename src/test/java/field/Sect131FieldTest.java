@@ -11,7 +11,7 @@ import org.bouncycastle.math.ec.ECFieldElement;
 import org.junit.Test;
 
 /**
- * cardverify, GF(2^131) mod x^131 + x^8 + x^3 + x^2 + 1 on three 64-bit words, against the field of SEC 2's sect131r1.
+ * Sect131Field, GF(2^131) mod x^131 + x^8 + x^3 + x^2 + 1 on three 64-bit words, against the field of SEC 2's sect131r1.
  */
 public class Sect131FieldTest {
 
@@ -30,21 +30,21 @@ public class Sect131FieldTest {
         for (int i = 0; i < 50; ++i) {
             BigInteger u = new BigInteger(131, random), v = new BigInteger(131, random);
             ECFieldElement a = curve.fromBigInteger(u), b = curve.fromBigInteger(v);
-            long[] x = cardverify.fromBigInteger(u), y = cardverify.fromBigInteger(v), z = new long[3];
+            long[] x = Sect131Field.fromBigInteger(u), y = Sect131Field.fromBigInteger(v), z = new long[3];
 
             // two products summed unreduced, then reduced once
             long[] acc = new long[5];
-            cardverify.fieldMultiply(x, y, acc);
-            cardverify.fieldMultiply(x, x, acc);
-            cardverify.reduce(acc, z);
+            Sect131Field.fieldMultiply(x, y, acc);
+            Sect131Field.fieldMultiply(x, x, acc);
+            Sect131Field.reduce(acc, z);
             assertEquals(a.multiply(b).add(a.square()).toBigInteger(), big(z));
-            cardverify.fieldSquare(x, z);
+            Sect131Field.fieldSquare(x, z);
             assertEquals(a.square().toBigInteger(), big(z));
-            cardverify.fieldInvert(x, z);
+            Sect131Field.fieldInvert(x, z);
             assertEquals(a.invert().toBigInteger(), big(z));
-            cardverify.fieldSqrt(x, z);
+            Sect131Field.fieldSqrt(x, z);
             assertEquals(a.sqrt().toBigInteger(), big(z));
-            assertEquals(((ECFieldElement.AbstractF2m) a).trace(), cardverify.trace(x));
+            assertEquals(((ECFieldElement.AbstractF2m) a).trace(), Sect131Field.trace(x));
         }
     }
 }

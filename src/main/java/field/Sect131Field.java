@@ -10,7 +10,7 @@ import app.crypto.WordArithmetic;
  * rewrites x^131 as x^8 + x^3 + x^2 + 1, so the top word keeps only bits 128 to 130. Unreduced
  * products use five words.
  */
-public class cardverify {
+public class Sect131Field {
 
     /**
      * Limb width for the multiplier: three 44-bit limbs cover 132 bits, enough for 131.
