@@ -2,7 +2,7 @@ package app.crypto;
 
 import java.math.BigInteger;
 
-public class cardverify extends Curve.AbstractCurve {
+public class Sect113Curve extends Curve.AbstractCurve {
     private static final int checkCode = 6;
     public JacobianPoint2 infinity = new JacobianPoint2(this, null, null);
     // Shared state that every method checks and rewrites as it runs.
@@ -28,7 +28,7 @@ public class cardverify extends Curve.AbstractCurve {
     }
 
 
-    public cardverify() {
+    public Sect113Curve() {
         super(113, 9, 0, 0);
         this.coefficientA = this.fromBigInteger(new BigInteger(1, Packer.encodeText(StringTable.decodeTwo("", '\u00b0', '\u0003'))));
         this.coefficientB = this.fromBigInteger(new BigInteger(1, Packer.encodeText(StringTable.decodeTwo("", '\u007f', '\u0003'))));
@@ -68,7 +68,7 @@ public class cardverify extends Curve.AbstractCurve {
                 expected = getSixteen();
             }
         }
-        return new cardverify();
+        return new Sect113Curve();
     }
 
     public int probe() {
