@@ -7,8 +7,8 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * DetectionRepository's token table in its database. The table's name and its columns are hidden strings in the
- * first commit (CacheRecord's column names, SchemaHelper's SQL): data that the tree doesn't give in plain, so the
+ * DetectionRepository's token table in its database. The table's name and its columns are hidden strings
+ * (CacheRecord's column names, SchemaHelper's SQL): data that the tree doesn't give in plain, so the
  * table and the token's and card's id columns stay unset here (DetectionRepository stops before, at its database's
  * hidden name).
  */
