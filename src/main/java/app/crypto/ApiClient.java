@@ -58,28 +58,28 @@ public class ApiClient implements RemoteService {
 
     @Override
     public ResponseBodyHolder requestChallenge(String str, String str2, String str3) {
-        return new ResponseBodyHolder((ResponseBody) execute(this.requestFactory.getResource(resolveSession(str).getName(), str2, str3)).body());
+        return new ResponseBodyHolder(execute(this.requestFactory.getResource(resolveSession(str).getName(), str2, str3)).body());
     }
 
     @Override
     public SessionContainer fetchSession(String str) {
-        return (SessionContainer) execute(this.requestFactory.createSessionNoBody(str)).body();
+        return execute(this.requestFactory.createSessionNoBody(str)).body();
     }
 
     @Override
     public Enrollment submitSetup(String str, String str2, String str3, String str4, String str5, CipheredAuth provisioningRequest) {
-        return (Enrollment) execute(this.requestFactory.authenticateEnrollment(str, resolveSession(str2).getName(), str3, str4, str5, provisioningRequest)).body();
+        return execute(this.requestFactory.authenticateEnrollment(str, resolveSession(str2).getName(), str3, str4, str5, provisioningRequest)).body();
     }
 
     @Override
     public ServicesAndTokens getTokenInfo(String service, String requestId, TokenInfoRequest tokenQuery) {
-        return (ServicesAndTokens) execute(this.requestFactory.terminateWallet(resolveSession(service).getName(), requestId, tokenQuery)).body();
+        return execute(this.requestFactory.terminateWallet(resolveSession(service).getName(), requestId, tokenQuery)).body();
     }
 
     @Override
     public TokenPayload postCredential(String service, String tokenId, String alias, String apiKey, CredentialPostRequest credentialRequest) {
         NamedBytes resolveSession = resolveSession(tokenId);
-        TokenPayload tokenDetails = (TokenPayload) execute(this.requestFactory.createCredentials(service, resolveSession.getName(), alias, apiKey, credentialRequest)).body();
+        TokenPayload tokenDetails = execute(this.requestFactory.createCredentials(service, resolveSession.getName(), alias, apiKey, credentialRequest)).body();
         tokenDetails.setLabel(apiKey);
         tokenDetails.setEncryptedTokenData(this.authStore.formatKey(new NamedBytes(tokenDetails.getEncryptedTokenData(), resolveSession.getData())));
         return tokenDetails;
@@ -92,52 +92,52 @@ public class ApiClient implements RemoteService {
 
     @Override
     public RecordsResponse getRecords(String service, String apiKey, RecordsRequest recordQuery) {
-        return (RecordsResponse) execute(this.requestFactory.requestKeys(resolveSession(service).getName(), apiKey, recordQuery)).body();
+        return execute(this.requestFactory.requestKeys(resolveSession(service).getName(), apiKey, recordQuery)).body();
     }
 
     @Override
     public SessionContainer fetchPayload(String apiKey, PayloadRequest payloadRequest) {
-        return (SessionContainer) execute(this.requestFactory.createSession(apiKey, payloadRequest)).body();
+        return execute(this.requestFactory.createSession(apiKey, payloadRequest)).body();
     }
 
     @Override
     public DataResponse uploadData(String requestId, String alias, String tokenId, String service, DataUpload uploadRequest) {
-        return (DataResponse) execute(this.requestFactory.updateTokenAction(resolveSession(requestId).getName(), alias, tokenId, service, uploadRequest)).body();
+        return execute(this.requestFactory.updateTokenAction(resolveSession(requestId).getName(), alias, tokenId, service, uploadRequest)).body();
     }
 
     @Override
     public Enrollment submitReceipt(String str, String str2, String str3, String str4, String str5, ReceiptRequest receiptRequest) {
-        return (Enrollment) execute(this.requestFactory.acceptTerms(str, resolveSession(str2).getName(), str3, str4, str5, receiptRequest)).body();
+        return execute(this.requestFactory.acceptTerms(str, resolveSession(str2).getName(), str3, str4, str5, receiptRequest)).body();
     }
 
     @Override
     public TokenizedCard2 checkStatus(String walletId, String sessionToken, String tokenId, String cardId) {
-        return (TokenizedCard2) execute(this.requestFactory.removeCard(walletId, resolveSession(sessionToken).getName(), tokenId, cardId)).body();
+        return execute(this.requestFactory.removeCard(walletId, resolveSession(sessionToken).getName(), tokenId, cardId)).body();
     }
 
     @Override
     public ProcessResponse processRequest(ProcessRequest processRequest) {
-        return (ProcessResponse) execute(this.requestFactory.pairWallet(processRequest)).body();
+        return execute(this.requestFactory.pairWallet(processRequest)).body();
     }
 
     @Override
     public DataResponse downloadData(String walletId, String sessionToken, String tokenId, String cardId) {
-        return (DataResponse) execute(this.requestFactory.getToken(walletId, resolveSession(sessionToken).getName(), tokenId, cardId)).body();
+        return execute(this.requestFactory.getToken(walletId, resolveSession(sessionToken).getName(), tokenId, cardId)).body();
     }
 
     @Override
     public Enrollment confirmTransaction(String str, String str2, String str3, String str4, String str5, String str6) {
-        return (Enrollment) execute(this.requestFactory.submitIdvVerification(str, resolveSession(str2).getName(), str3, str4, str5, RequestBody.create(MediaType.parse(StringTable.decode("", '\u000e', '\u0002')), str6))).body();
+        return execute(this.requestFactory.submitIdvVerification(str, resolveSession(str2).getName(), str3, str4, str5, RequestBody.create(MediaType.parse(StringTable.decode("", '\u000e', '\u0002')), str6))).body();
     }
 
     @Override
     public Enrollment verifyResponse(String str, String str2, String str3, String str4, String str5, VerificationRequest verifyRequest) {
-        return (Enrollment) execute(this.requestFactory.requestEnrollmentOtp(str, resolveSession(str2).getName(), str3, str4, str5, verifyRequest)).body();
+        return execute(this.requestFactory.requestEnrollmentOtp(str, resolveSession(str2).getName(), str3, str4, str5, verifyRequest)).body();
     }
 
     @Override
     public DetailsResponse lookupDetails(String walletId, String sessionToken, String cardId, DetailsRequest lookupQuery) {
-        return (DetailsResponse) execute(this.requestFactory.addCard(walletId, resolveSession(sessionToken).getName(), cardId, lookupQuery)).body();
+        return execute(this.requestFactory.addCard(walletId, resolveSession(sessionToken).getName(), cardId, lookupQuery)).body();
     }
 
     private <T> Response<T> execute(Call<T> call) {

@@ -21,18 +21,18 @@ public class BranchNode extends BaseNode2<BaseNode2[]> {
     }
 
     private byte[] serializeChildren() {
-        return TlvCodec.encodeAll((BaseNode2[]) this.value);
+        return TlvCodec.encodeAll(this.value);
     }
 
     public BranchNode withNodeAtPath(List<Integer> path, BaseNode2 node) {
         if (path.isEmpty()) {
             throw new IllegalArgumentException(StringTable.decode("", '\u00e0', '\u0002'));
         }
-        Integer index = (Integer) path.get(0);
+        Integer index = path.get(0);
         if (path.size() == 1) {
             return withChildAt(index.intValue(), node);
         }
-        BaseNode2 existing = ((BaseNode2[]) this.value)[index.intValue()];
+        BaseNode2 existing = this.value[index.intValue()];
         if (existing instanceof BranchNode) {
             return withChildAt(index.intValue(), ((BranchNode) existing).withNodeAtPath(path.subList(1, path.size()), node));
         }
@@ -40,28 +40,28 @@ public class BranchNode extends BaseNode2<BaseNode2[]> {
     }
 
     public BranchNode findChildByPattern(PrimitiveTag primitiveTag) {
-        return TlvCodec.findOrCreatePrimitive((BaseNode2[]) this.value, primitiveTag);
+        return TlvCodec.findOrCreatePrimitive(this.value, primitiveTag);
     }
 
     public BaseNode2[] getChildren() {
-        return (BaseNode2[]) super.getValue().clone();
+        return super.getValue().clone();
     }
 
     public Maybe<PackedRecords> findChildren(ConstructedTag key) {
-        return TlvCodec.findConstructedByTag((BaseNode2[]) this.value, key);
+        return TlvCodec.findConstructedByTag(this.value, key);
     }
 
     public boolean containsCell(KeyRequest tag) {
-        return TlvCodec.containsType((BaseNode2[]) this.value, tag);
+        return TlvCodec.containsType(this.value, tag);
     }
 
     public BranchNode findMatchingChild(PrimitiveTag primitiveTag, TypeDescriptor contextTag, byte[] bArr) {
         int tag = primitiveTag.getNumber();
-        for (BaseNode2 node : (BaseNode2[]) this.value) {
+        for (BaseNode2 node : this.value) {
             if (node.getDescriptor().getNumber() == tag && (node instanceof BranchNode)) {
                 BranchNode branchNode = (BranchNode) node;
                 Maybe<ByteEntry> entry = branchNode.lookupKey(contextTag);
-                if (entry.isPresent() && Arrays.equals(((ByteEntry) entry.get()).value, bArr)) {
+                if (entry.isPresent() && Arrays.equals(entry.get().value, bArr)) {
                     return branchNode;
                 }
             }
@@ -81,7 +81,7 @@ public class BranchNode extends BaseNode2<BaseNode2[]> {
     }
 
     public Maybe<ByteEntry> lookupKey(TypeDescriptor key) {
-        return TlvCodec.findByContextTag((BaseNode2[]) this.value, key);
+        return TlvCodec.findByContextTag(this.value, key);
     }
 
     @Override

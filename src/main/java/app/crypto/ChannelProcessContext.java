@@ -83,14 +83,14 @@ public class ChannelProcessContext implements ProcessContext {
 
     @Override
     public KeyMaterial5 getHeader() {
-        return (KeyMaterial5) CollectionUtils.findFirst(this.channels,
+        return CollectionUtils.findFirst(this.channels,
                 cipherContext -> isHeaderChannel(cipherContext))
                 .orElseThrow(new NullPointerException(StringTable.decodeKeyed("", '\u00cc', '\u0095', '\u0001')));
     }
 
     @Override
     public KeyMaterial5 getFooter() {
-        return (KeyMaterial5) CollectionUtils.findFirst(this.channels,
+        return CollectionUtils.findFirst(this.channels,
                 cipherContext -> isFooterChannel(cipherContext))
                 .orElseThrow(new NullPointerException(StringTable.decode("", '\u00b9', '\u0003')));
     }

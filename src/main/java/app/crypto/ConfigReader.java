@@ -1520,7 +1520,7 @@ public final class ConfigReader {
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
-            return (ByteMask) deltaMap.tagValue((Integer) tag)
+            return deltaMap.tagValue((Integer) tag)
                     .map(Trailer::fromCode)
                     .orElseGet(() -> defaultSet());
         } catch (Throwable thrown) {

@@ -61,7 +61,7 @@ public class CredentialCodec implements KeyConverter2 {
 		try {
 			Envelope request = buildRequest(nameAndKeyset);
 			String name = request.serialize();
-			EncryptedBlock block = (EncryptedBlock) request.getEncryptedBlock();
+			EncryptedBlock block = request.getEncryptedBlock();
 			return new NamedBytes(name, block.getData());
 		} catch (DecompressionException e) {
 			throw new IllegalStateException(e);

@@ -45,9 +45,9 @@ public class CryptoExchange implements PricingSettings {
     @Override
     public ByteKeyPair generateKeyPair() {
 
-        ByteKeyPair keyPair = new ByteKeyPair((byte[]) this.crypto.loadKey(
+        ByteKeyPair keyPair = new ByteKeyPair(this.crypto.loadKey(
                 StringTable.decode("", '\u00bb', '\r', '\u0001')).orElse(ByteArrays3.EMPTY),
-                (byte[]) this.crypto.loadKey(StringTable.decode("",
+                this.crypto.loadKey(StringTable.decode("",
                         'T', '\u0001')).orElse(ByteArrays3.EMPTY));
 
         Object[] _params = new Object[] { HexCodec.toHex(keyPair.getFirstBytes()),
@@ -87,8 +87,8 @@ public class CryptoExchange implements PricingSettings {
     @Override
     public KeyMaterial2 createTicket() {
 
-        KeyMaterial2 keyMaterial = new KeyMaterial2((byte[]) this.crypto.loadKey(StringTable.decode("",
-                '\u009d', '\u0002')).orElse(ByteArrays3.EMPTY), (byte[]) this.crypto.loadKey(
+        KeyMaterial2 keyMaterial = new KeyMaterial2(this.crypto.loadKey(StringTable.decode("",
+                '\u009d', '\u0002')).orElse(ByteArrays3.EMPTY), this.crypto.loadKey(
                 StringTable.decode("", '\u00a3', '\u0005')).orElse(ByteArrays3.EMPTY));
 
         Object[] _params = new Object[] { HexCodec.toHex(keyMaterial.getFirst()),

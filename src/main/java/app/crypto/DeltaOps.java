@@ -120,7 +120,7 @@ public final class DeltaOps {
     }
 
     private static byte[] tagBytes(ValueSupplier voo, int key) {
-	byte[] tagBytesIn = (byte[]) voo.tagValue(key).orElse(null);
+	byte[] tagBytesIn = voo.tagValue(key).orElse(null);
 	return tagBytesIn;
     }
 
@@ -168,7 +168,7 @@ public final class DeltaOps {
 	int tagId = (Integer) invoke(Signer.class, StringCipher.decodeExtended("", '\u0097', '%', '\0'), tagInfo,
 		new Class<?>[0], new Object[0]);
 
-	byte[] tagBytes = (byte[]) Maybe.ofNullable(tlvs.get(tagId))
+	byte[] tagBytes = Maybe.ofNullable(tlvs.get(tagId))
 		.map(Frame::encodePayload)
 		.orElseGet(() -> tagBytes(resolver, tagId));
 	return tagBytes;

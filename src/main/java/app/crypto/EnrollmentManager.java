@@ -112,7 +112,7 @@ public class EnrollmentManager implements EnrollmentFactory.EnrollmentEvents {
         return new EnrollmentSession.Builder()
                 .copyFrom(session)
                 .setFinished(false)
-                .setCurrentStep((EnrollmentStep) session.getSteps().pop())
+                .setCurrentStep(session.getSteps().pop())
                 .build();
     }
 

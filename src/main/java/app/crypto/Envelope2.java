@@ -6,7 +6,7 @@ public class Envelope2 {
 
    public Envelope2(EnvelopeHeader header, byte[] data) {
       this.header = header;
-      this.data = (byte[])data.clone();
+      this.data = data.clone();
    }
 
    public EnvelopeHeader getHeader() {
@@ -14,6 +14,6 @@ public class Envelope2 {
    }
 
    public byte[] getData() {
-      return (byte[])this.data.clone();
+      return this.data.clone();
    }
 }

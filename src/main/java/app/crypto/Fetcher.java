@@ -18,7 +18,7 @@ public class Fetcher {
     }
 
     public Account2 fetch() {
-        return (Account2) finder.getItems()
+        return finder.getItems()
                 .orElseGet(this::fetchValid);
     }
 }

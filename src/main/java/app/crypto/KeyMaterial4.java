@@ -162,7 +162,7 @@ public class KeyMaterial4 {
     }
 
     public byte[] getHash() {
-        return (byte[])this.hash.clone();
+        return this.hash.clone();
     }
 
 
@@ -172,52 +172,52 @@ public class KeyMaterial4 {
 
 
     public byte[] getNodes() {
-        return (byte[])this.nodes.clone();
+        return this.nodes.clone();
     }
 
 
     public byte[] getPrivateSeed() {
-        return (byte[])this.privateSeed.clone();
+        return this.privateSeed.clone();
     }
 
 
     public byte[] getChain() {
-        return (byte[])this.chain.clone();
+        return this.chain.clone();
     }
 
 
     public byte[] getPublicSeed() {
-        return (byte[])this.publicSeed.clone();
+        return this.publicSeed.clone();
     }
 
 
     public byte[] getKeyMaterial() {
-        return (byte[])this.keyMaterial.clone();
+        return this.keyMaterial.clone();
     }
 
 
     public byte[] getAuth() {
-        return (byte[])this.auth.clone();
+        return this.auth.clone();
     }
 
 
     public byte[] getLeaf() {
-        return (byte[])this.leaf.clone();
+        return this.leaf.clone();
     }
 
 
     public byte[] getSig() {
-        return (byte[])this.sig.clone();
+        return this.sig.clone();
     }
 
 
     public byte[] getRoot() {
-        return (byte[])this.root.clone();
+        return this.root.clone();
     }
 
 
     public byte[] getSeed() {
-        return (byte[])this.seed.clone();
+        return this.seed.clone();
     }
 
 

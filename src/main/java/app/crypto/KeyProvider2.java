@@ -41,7 +41,7 @@ public class KeyProvider2 implements KeyHolder2 {
 
     private Key loadWrappingKey() {
         Maybe<byte[]> maybeKey = this.keyStorage.loadKey(StringTable.decodeTriple("", '\u00d2', '.', '\u0003'));
-        return (Key)maybeKey.map((keyData) -> {
+        return maybeKey.map((keyData) -> {
             return this.unwrapKey(keyData);
         }).orElseThrow(new KeyMissingException(StringTable.decode("", 'y', '\u0005')));
     }

@@ -12,6 +12,6 @@ public class ParamRegistry {
 
     public ParamEntry lookup(ParamKey args) {
         Checks.checkNotNullWithMessage(args, StringTable.decode("", (char)79, (char)4));
-        return (ParamEntry)Maybe.ofNullable(this.entries.get(args)).getOrThrow(StringTable.decode("", (char)236, (char)80, (char)1) + args);
+        return Maybe.ofNullable(this.entries.get(args)).getOrThrow(StringTable.decode("", (char)236, (char)80, (char)1) + args);
     }
 }

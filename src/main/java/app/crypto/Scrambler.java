@@ -10,7 +10,7 @@ public class Scrambler {
 	public static int offset = 1;
 
 	public Scrambler(byte[] privateKey) {
-		this.key = (byte[]) privateKey.clone();
+		this.key = privateKey.clone();
 	}
 
 	public static int ten() {
@@ -42,7 +42,7 @@ public class Scrambler {
 	}
 
 	public byte[] readKey() {
-		final byte[] copy = (byte[]) this.key.clone();
+		final byte[] copy = this.key.clone();
 		// The state updates below never affect the returned copy
 		if ((seed * (offset + seed)) % two() != 0) {
 			seed = ten();

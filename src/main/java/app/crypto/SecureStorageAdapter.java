@@ -26,7 +26,7 @@ public class SecureStorageAdapter implements SecureStorageService {
 
         Checks.checkNotNull(key);
 
-        String value = (String) walletClient.getSettings().getValueAsync(key, defValue).orElse(defValue);
+        String value = walletClient.getSettings().getValueAsync(key, defValue).orElse(defValue);
 
         Object[] logArgs = new Object[]{key, value};
 

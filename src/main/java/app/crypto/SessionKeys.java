@@ -182,7 +182,7 @@ public class SessionKeys {
         } catch (InvocationTargetException e) {
             throw e.getCause();
         }
-        keyMaterial[31] = (Byte) ((ValueList) values).find(3).orElse((byte) 0);
+        keyMaterial[31] = ((ValueList) values).find(3).orElse((byte) 0);
         Method infoMethod = DeltaProxy.class
                 .getMethod(NameCodec.decodeShortName("", 'i', '\u0003'));
         Object info;

@@ -427,7 +427,7 @@ public class TagValueStore implements ValueSupplier {
 
             }
 
-            return (byte[])((Maybe<byte[]>)result).getOrThrow(
+            return ((Maybe<byte[]>)result).getOrThrow(
 
             (String)name + StringTable.decodeTable("", (char)190, (char)1));
 

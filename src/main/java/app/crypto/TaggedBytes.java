@@ -72,7 +72,7 @@ public class TaggedBytes extends EncodedObject
         }
 
         try {
-            return new byte[]{(byte) tag};
+            return new byte[]{tag};
         } catch (Exception var1) {
             throw var1;
         }

@@ -109,7 +109,7 @@ public class TaskRunner implements Transformer3 {
         try {
             List<Entry> configs = components.getConfig().getEntries();
 
-            KeyMaterial2 keyMaterial = (KeyMaterial2) components.getFirstStore().get();
+            KeyMaterial2 keyMaterial = components.getFirstStore().get();
 
             Method startMethod = TaskRunner.class.getDeclaredMethod(StringCipher.decodeInterned("", (char) 176, (char) 5),
                     List.class, KeyMaterial2.class);

@@ -126,7 +126,7 @@ public abstract class TlvDecoder {
                 }
 
                 Integer tagId = (Integer) result;
-                return (Signer) (tags.get(tagId) == null ? new ByteArray(data) : tags.get(tagId));
+                return tags.get(tagId) == null ? new ByteArray(data) : tags.get(tagId);
             } else {
                 return null;
             }

@@ -29,7 +29,7 @@ public final class WalletServiceImpl implements WalletService {
     }
 
     private WaCredentialStatus fetchCredentialStatus(ReaderState token) {
-        return (WaCredentialStatus) provider.getPrefs()
+        return provider.getPrefs()
                 .loadAccount(token.getBook())
                 .map(statusMapper::resolveStatus)
                 .orElse(WaCredentialStatus.NOT_READY);
@@ -52,7 +52,7 @@ public final class WalletServiceImpl implements WalletService {
 
     @Override
     public List<WaCard> getCards() {
-        return (List) provider.getPrefs().listRecords()
+        return provider.getPrefs().listRecords()
                 .map(this::toCards)
                 .orElse(Collections.emptyList());
     }
@@ -60,20 +60,20 @@ public final class WalletServiceImpl implements WalletService {
 
     @Override
     public int getCardsMaxCount() {
-        return (Integer) provider.getPrefs().countRecords().get();
+        return provider.getPrefs().countRecords().get();
     }
 
     @Override
     public List<WaToken> getTokens(WaCardId waCardId) {
         Checks.checkNotNull(waCardId);
-        return (List) provider.getPrefs().listItems(new CardIdRequest(waCardId.getValue()))
+        return provider.getPrefs().listItems(new CardIdRequest(waCardId.getValue()))
                 .map(this::toTokens)
                 .orElse(Collections.emptyList());
     }
 
     @Override
     public boolean wipe() {
-        return (Boolean) provider.getPrefs().isSynced().orElse(false);
+        return provider.getPrefs().isSynced().orElse(false);
     }
 
 

@@ -233,13 +233,13 @@ public abstract class WordArithmetic {
         // Both operands are widened as unsigned, so a borrow makes x negative and x >> 32 (an
         // arithmetic shift) gives -1, otherwise 0. Example: word 0, subValue 1 gives low
         // 0xFFFFFFFF and borrow -1.
-        long x = Integer.toUnsignedLong(words[index]) - (long)Integer.toUnsignedLong(subValue);
+        long x = Integer.toUnsignedLong(words[index]) - Integer.toUnsignedLong(subValue);
         int low = (int)x;
         words[index] = low;
         ++index;
         // Needs at least two words from start. The second word always loses one, plus any borrow
         // from the low word.
-        x = (x >> 32) + (long)Integer.toUnsignedLong(words[index]) - 1L;
+        x = (x >> 32) + Integer.toUnsignedLong(words[index]) - 1L;
         words[index] = (int)x;
 
         int residue = counter * (baseOffset + counter) % modulus;
@@ -1528,7 +1528,7 @@ public abstract class WordArithmetic {
         // word 1 goes to incrementWords, starting at index 2.
         sum = carry + ((highWord & 0xFFFFFFFFL) + (value >>> 32));
         words[1] = (int) sum;
-        return (int) ((sum >>> 32) != 0 ? WordArithmetic.incrementWords(count, words, 2) : 0);
+        return (sum >>> 32) != 0 ? WordArithmetic.incrementWords(count, words, 2) : 0;
     }
 
     public static boolean wordsEqual(final int count,
