@@ -315,73 +315,73 @@ class CoreModuleMediator extends RealmProxyMediator {
             // The requested class must be the model class itself. Passing a proxy class or a
             // subclass matches no branch and throws.
             if (clazz.equals(FullquoteRange.class)) {
-                return (E) clazz.cast(new com_mivetix_android_framework_quotes_model_detail_FullquoteRangeRealmProxy());
+                return clazz.cast(new com_mivetix_android_framework_quotes_model_detail_FullquoteRangeRealmProxy());
             } else if (clazz.equals(FullquotePair.class)) {
-                return (E) clazz.cast(new com_mivetix_android_framework_quotes_model_detail_FullquotePairRealmProxy());
+                return clazz.cast(new com_mivetix_android_framework_quotes_model_detail_FullquotePairRealmProxy());
             } else if (clazz.equals(PulsePrivateMessageEntity.class)) {
-                return (E) clazz.cast(new com_mivetix_android_framework_pulse_realm_PulsePrivateMessageEntityRealmProxy());
+                return clazz.cast(new com_mivetix_android_framework_pulse_realm_PulsePrivateMessageEntityRealmProxy());
             } else if (clazz.equals(RealmPeriodParameter.class)) {
-                return (E) clazz.cast(new com_mivetix_android_framework_charts_model_realm_RealmPeriodParameterRealmProxy());
+                return clazz.cast(new com_mivetix_android_framework_charts_model_realm_RealmPeriodParameterRealmProxy());
             } else if (clazz.equals(NewsRoomBenchmarkEntry.class)) {
-                return (E) clazz.cast(new com_mivetix_android_framework_news_model_NewsRoomBenchmarkEntryRealmProxy());
+                return clazz.cast(new com_mivetix_android_framework_news_model_NewsRoomBenchmarkEntryRealmProxy());
             } else if (clazz.equals(Price.class)) {
-                return (E) clazz.cast(new com_mivetix_android_framework_news_model_PriceRealmProxy());
+                return clazz.cast(new com_mivetix_android_framework_news_model_PriceRealmProxy());
             } else if (clazz.equals(NewsRoomStockKey.class)) {
-                return (E) clazz.cast(new com_mivetix_android_framework_news_model_NewsRoomStockKeyRealmProxy());
+                return clazz.cast(new com_mivetix_android_framework_news_model_NewsRoomStockKeyRealmProxy());
             } else if (clazz.equals(Date.class)) {
-                return (E) clazz.cast(new com_mivetix_android_framework_news_model_DateRealmProxy());
+                return clazz.cast(new com_mivetix_android_framework_news_model_DateRealmProxy());
             } else if (clazz.equals(SearchHistory.class)) {
-                return (E) clazz.cast(new com_mivetix_android_framework_search_model_SearchHistoryRealmProxy());
+                return clazz.cast(new com_mivetix_android_framework_search_model_SearchHistoryRealmProxy());
             } else if (clazz.equals(MapListEntry.class)) {
-                return (E) clazz.cast(new com_mivetix_android_framework_model_MapListEntryRealmProxy());
+                return clazz.cast(new com_mivetix_android_framework_model_MapListEntryRealmProxy());
             } else if (clazz.equals(Quote.class)) {
-                return (E) clazz.cast(new com_mivetix_android_framework_model_quote_QuoteRealmProxy());
+                return clazz.cast(new com_mivetix_android_framework_model_quote_QuoteRealmProxy());
             } else if (clazz.equals(News.class)) {
-                return (E) clazz.cast(new com_mivetix_android_framework_model_news_NewsRealmProxy());
+                return clazz.cast(new com_mivetix_android_framework_model_news_NewsRealmProxy());
             } else if (clazz.equals(QuotesList.class)) {
-                return (E) clazz.cast(new com_mivetix_android_framework_quotes_model_QuotesListRealmProxy());
+                return clazz.cast(new com_mivetix_android_framework_quotes_model_QuotesListRealmProxy());
             } else if (clazz.equals(TrendRadarEntry.class)) {
-                return (E) clazz.cast(new com_mivetix_android_framework_quotes_model_TrendRadarEntryRealmProxy());
+                return clazz.cast(new com_mivetix_android_framework_quotes_model_TrendRadarEntryRealmProxy());
             } else if (clazz.equals(FullquoteField.class)) {
-                return (E) clazz.cast(new com_mivetix_android_framework_quotes_model_detail_FullquoteFieldRealmProxy());
+                return clazz.cast(new com_mivetix_android_framework_quotes_model_detail_FullquoteFieldRealmProxy());
             } else if (clazz.equals(OrderBookItem.class)) {
-                return (E) clazz.cast(new com_mivetix_android_framework_quotes_model_detail_OrderBookItemRealmProxy());
+                return clazz.cast(new com_mivetix_android_framework_quotes_model_detail_OrderBookItemRealmProxy());
             } else if (clazz.equals(CalendarEntry.class)) {
-                return (E) clazz.cast(new com_mivetix_android_framework_quotes_model_detail_CalendarEntryRealmProxy());
+                return clazz.cast(new com_mivetix_android_framework_quotes_model_detail_CalendarEntryRealmProxy());
             } else if (clazz.equals(CompanyDescription.class)) {
-                return (E) clazz.cast(new com_mivetix_android_framework_quotes_model_detail_CompanyDescriptionRealmProxy());
+                return clazz.cast(new com_mivetix_android_framework_quotes_model_detail_CompanyDescriptionRealmProxy());
             } else if (clazz.equals(PaidPrice.class)) {
-                return (E) clazz.cast(new com_mivetix_android_framework_quotes_model_detail_PaidPriceRealmProxy());
+                return clazz.cast(new com_mivetix_android_framework_quotes_model_detail_PaidPriceRealmProxy());
             } else if (clazz.equals(PaidPriceItem.class)) {
-                return (E) clazz.cast(new com_mivetix_android_framework_quotes_model_detail_PaidPriceItemRealmProxy());
+                return clazz.cast(new com_mivetix_android_framework_quotes_model_detail_PaidPriceItemRealmProxy());
             } else if (clazz.equals(OrderBook.class)) {
-                return (E) clazz.cast(new com_mivetix_android_framework_quotes_model_detail_OrderBookRealmProxy());
+                return clazz.cast(new com_mivetix_android_framework_quotes_model_detail_OrderBookRealmProxy());
             } else if (clazz.equals(Fullquote.class)) {
-                return (E) clazz.cast(new com_mivetix_android_framework_quotes_model_detail_FullquoteRealmProxy());
+                return clazz.cast(new com_mivetix_android_framework_quotes_model_detail_FullquoteRealmProxy());
             } else if (clazz.equals(ContactDetail.class)) {
-                return (E) clazz.cast(new com_mivetix_android_framework_quotes_model_detail_ContactDetailRealmProxy());
+                return clazz.cast(new com_mivetix_android_framework_quotes_model_detail_ContactDetailRealmProxy());
             } else if (clazz.equals(ChartModel.class)) {
-                return (E) clazz.cast(new com_mivetix_android_framework_charts_model_ChartModelRealmProxy());
+                return clazz.cast(new com_mivetix_android_framework_charts_model_ChartModelRealmProxy());
             } else if (clazz.equals(RealmIndicatorParameter.class)) {
-                return (E) clazz.cast(new com_mivetix_android_framework_charts_model_realm_RealmIndicatorParameterRealmProxy());
+                return clazz.cast(new com_mivetix_android_framework_charts_model_realm_RealmIndicatorParameterRealmProxy());
             } else if (clazz.equals(ChartEntry.class)) {
-                return (E) clazz.cast(new com_mivetix_android_framework_charts_model_ChartEntryRealmProxy());
+                return clazz.cast(new com_mivetix_android_framework_charts_model_ChartEntryRealmProxy());
             } else if (clazz.equals(ChartHeader.class)) {
-                return (E) clazz.cast(new com_mivetix_android_framework_charts_model_ChartHeaderRealmProxy());
+                return clazz.cast(new com_mivetix_android_framework_charts_model_ChartHeaderRealmProxy());
             } else if (clazz.equals(TradingTheme.class)) {
-                return (E) clazz.cast(new com_mivetix_android_framework_themes_trading_model_TradingThemeRealmProxy());
+                return clazz.cast(new com_mivetix_android_framework_themes_trading_model_TradingThemeRealmProxy());
             } else if (clazz.equals(TradingPortfolio.class)) {
-                return (E) clazz.cast(new com_mivetix_android_framework_themes_trading_model_TradingPortfolioRealmProxy());
+                return clazz.cast(new com_mivetix_android_framework_themes_trading_model_TradingPortfolioRealmProxy());
             } else if (clazz.equals(StructuredProduct.class)) {
-                return (E) clazz.cast(new com_mivetix_android_framework_themes_trading_model_StructuredProductRealmProxy());
+                return clazz.cast(new com_mivetix_android_framework_themes_trading_model_StructuredProductRealmProxy());
             } else if (clazz.equals(TradingCategory.class)) {
-                return (E) clazz.cast(new com_mivetix_android_framework_themes_trading_model_TradingCategoryRealmProxy());
+                return clazz.cast(new com_mivetix_android_framework_themes_trading_model_TradingCategoryRealmProxy());
             } else if (clazz.equals(NewsRoomBenchmark.class)) {
-                return (E) clazz.cast(new com_mivetix_android_framework_news_model_NewsRoomBenchmarkRealmProxy());
+                return clazz.cast(new com_mivetix_android_framework_news_model_NewsRoomBenchmarkRealmProxy());
             } else if (clazz.equals(NewsRoom.class)) {
-                return (E) clazz.cast(new com_mivetix_android_framework_news_model_NewsRoomRealmProxy());
+                return clazz.cast(new com_mivetix_android_framework_news_model_NewsRoomRealmProxy());
             } else if (clazz.equals(NewsList.class)) {
-                return (E) clazz.cast(new com_mivetix_android_framework_news_model_NewsListRealmProxy());
+                return clazz.cast(new com_mivetix_android_framework_news_model_NewsListRealmProxy());
             } else {
                 throw getMissingProxyClassException(clazz);
             }

@@ -66,7 +66,7 @@ public abstract class DatabaseManager
       // Null, unmanaged or invalid objects are returned unchanged rather than copied.
       if (realmObject != null && realmObject.isManaged() && realmObject.isValid())
       {
-         return (T) getRealm().copyFromRealm(realmObject);
+         return getRealm().copyFromRealm(realmObject);
       }
       else
       {
