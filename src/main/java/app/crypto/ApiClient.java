@@ -39,80 +39,80 @@ public class ApiClient implements RemoteService {
     }
 
     @Override
-    public void updateDevice(String str, String str2, String str3, String str4, DeviceUpdate deviceUpdate) {
-        NamedBytes resolveSession = resolveSession(str2);
-        execute(this.requestFactory.verifyCdcvm(str, resolveSession.getName(), str3, str4, deviceUpdate));
+    public void updateDevice(String traceId, String sessionToken, String walletId, String tokenId, DeviceUpdate deviceUpdate) {
+        NamedBytes resolveSession = resolveSession(sessionToken);
+        execute(this.requestFactory.verifyCdcvm(traceId, resolveSession.getName(), walletId, tokenId, deviceUpdate));
     }
 
     @Override
-    public void revokeCredential(String str, String str2, String str3, String str4, String str5) {
-        NamedBytes resolveSession = resolveSession(str2);
-        execute(this.requestFactory.updateTokenCredentials(str, resolveSession.getName(), str3, str4, str5));
+    public void revokeCredential(String traceId, String sessionToken, String walletId, String tokenId, String payloadId) {
+        NamedBytes resolveSession = resolveSession(sessionToken);
+        execute(this.requestFactory.updateTokenCredentials(traceId, resolveSession.getName(), walletId, tokenId, payloadId));
     }
 
     @Override
-    public void updateState(String str, String str2, String str3, String str4, CacheMode cacheMode) {
-        NamedBytes resolveSession = resolveSession(str2);
-        execute(this.requestFactory.updateNotificationStatus(str, resolveSession.getName(), str3, str4, cacheMode));
+    public void updateState(String traceId, String sessionToken, String walletId, String notificationId, CacheMode cacheMode) {
+        NamedBytes resolveSession = resolveSession(sessionToken);
+        execute(this.requestFactory.updateNotificationStatus(traceId, resolveSession.getName(), walletId, notificationId, cacheMode));
     }
 
     @Override
-    public ResponseBodyHolder requestChallenge(String str, String str2, String str3) {
-        return new ResponseBodyHolder(execute(this.requestFactory.getResource(resolveSession(str).getName(), str2, str3)).body());
+    public ResponseBodyHolder requestChallenge(String sessionToken, String walletId, String resourceId) {
+        return new ResponseBodyHolder(execute(this.requestFactory.getResource(resolveSession(sessionToken).getName(), walletId, resourceId)).body());
     }
 
     @Override
-    public SessionContainer fetchSession(String str) {
-        return execute(this.requestFactory.createSessionNoBody(str)).body();
+    public SessionContainer fetchSession(String walletId) {
+        return execute(this.requestFactory.createSessionNoBody(walletId)).body();
     }
 
     @Override
-    public Enrollment submitSetup(String str, String str2, String str3, String str4, String str5, CipheredAuth provisioningRequest) {
-        return execute(this.requestFactory.authenticateEnrollment(str, resolveSession(str2).getName(), str3, str4, str5, provisioningRequest)).body();
+    public Enrollment submitSetup(String traceId, String sessionToken, String walletId, String cardId, String enrollmentId, CipheredAuth provisioningRequest) {
+        return execute(this.requestFactory.authenticateEnrollment(traceId, resolveSession(sessionToken).getName(), walletId, cardId, enrollmentId, provisioningRequest)).body();
     }
 
     @Override
-    public ServicesAndTokens getTokenInfo(String service, String requestId, TokenInfoRequest tokenQuery) {
-        return execute(this.requestFactory.terminateWallet(resolveSession(service).getName(), requestId, tokenQuery)).body();
+    public ServicesAndTokens getTokenInfo(String sessionToken, String walletId, TokenInfoRequest tokenQuery) {
+        return execute(this.requestFactory.terminateWallet(resolveSession(sessionToken).getName(), walletId, tokenQuery)).body();
     }
 
     @Override
-    public TokenPayload postCredential(String service, String tokenId, String alias, String apiKey, CredentialPostRequest credentialRequest) {
-        NamedBytes resolveSession = resolveSession(tokenId);
-        TokenPayload tokenDetails = execute(this.requestFactory.createCredentials(service, resolveSession.getName(), alias, apiKey, credentialRequest)).body();
-        tokenDetails.setLabel(apiKey);
+    public TokenPayload postCredential(String traceId, String sessionToken, String walletId, String tokenId, CredentialPostRequest credentialRequest) {
+        NamedBytes resolveSession = resolveSession(sessionToken);
+        TokenPayload tokenDetails = execute(this.requestFactory.createCredentials(traceId, resolveSession.getName(), walletId, tokenId, credentialRequest)).body();
+        tokenDetails.setLabel(tokenId);
         tokenDetails.setEncryptedTokenData(this.authStore.formatKey(new NamedBytes(tokenDetails.getEncryptedTokenData(), resolveSession.getData())));
         return tokenDetails;
     }
 
     @Override
-    public List<MessageEnvelope> listCredentials(String service, String tokenId, String alias) {
-        return (List) execute(this.requestFactory.getNotifications(service, resolveSession(tokenId).getName(), alias)).body();
+    public List<MessageEnvelope> listCredentials(String traceId, String sessionToken, String walletId) {
+        return (List) execute(this.requestFactory.getNotifications(traceId, resolveSession(sessionToken).getName(), walletId)).body();
     }
 
     @Override
-    public RecordsResponse getRecords(String service, String apiKey, RecordsRequest recordQuery) {
-        return execute(this.requestFactory.requestKeys(resolveSession(service).getName(), apiKey, recordQuery)).body();
+    public RecordsResponse getRecords(String sessionToken, String walletId, RecordsRequest recordQuery) {
+        return execute(this.requestFactory.requestKeys(resolveSession(sessionToken).getName(), walletId, recordQuery)).body();
     }
 
     @Override
-    public SessionContainer fetchPayload(String apiKey, PayloadRequest payloadRequest) {
-        return execute(this.requestFactory.createSession(apiKey, payloadRequest)).body();
+    public SessionContainer fetchPayload(String walletId, PayloadRequest payloadRequest) {
+        return execute(this.requestFactory.createSession(walletId, payloadRequest)).body();
     }
 
     @Override
-    public DataResponse uploadData(String requestId, String alias, String tokenId, String service, DataUpload uploadRequest) {
-        return execute(this.requestFactory.updateTokenAction(resolveSession(requestId).getName(), alias, tokenId, service, uploadRequest)).body();
+    public DataResponse uploadData(String sessionToken, String walletId, String tokenId, String action, DataUpload uploadRequest) {
+        return execute(this.requestFactory.updateTokenAction(resolveSession(sessionToken).getName(), walletId, tokenId, action, uploadRequest)).body();
     }
 
     @Override
-    public Enrollment submitReceipt(String str, String str2, String str3, String str4, String str5, ReceiptRequest receiptRequest) {
-        return execute(this.requestFactory.acceptTerms(str, resolveSession(str2).getName(), str3, str4, str5, receiptRequest)).body();
+    public Enrollment submitReceipt(String traceId, String sessionToken, String walletId, String cardId, String enrollmentId, ReceiptRequest receiptRequest) {
+        return execute(this.requestFactory.acceptTerms(traceId, resolveSession(sessionToken).getName(), walletId, cardId, enrollmentId, receiptRequest)).body();
     }
 
     @Override
-    public TokenizedCard2 checkStatus(String walletId, String sessionToken, String tokenId, String cardId) {
-        return execute(this.requestFactory.removeCard(walletId, resolveSession(sessionToken).getName(), tokenId, cardId)).body();
+    public TokenizedCard2 checkStatus(String traceId, String sessionToken, String walletId, String cardId) {
+        return execute(this.requestFactory.removeCard(traceId, resolveSession(sessionToken).getName(), walletId, cardId)).body();
     }
 
     @Override
@@ -121,23 +121,23 @@ public class ApiClient implements RemoteService {
     }
 
     @Override
-    public DataResponse downloadData(String walletId, String sessionToken, String tokenId, String cardId) {
-        return execute(this.requestFactory.getToken(walletId, resolveSession(sessionToken).getName(), tokenId, cardId)).body();
+    public DataResponse downloadData(String traceId, String sessionToken, String walletId, String tokenId) {
+        return execute(this.requestFactory.getToken(traceId, resolveSession(sessionToken).getName(), walletId, tokenId)).body();
     }
 
     @Override
-    public Enrollment confirmTransaction(String str, String str2, String str3, String str4, String str5, String str6) {
-        return execute(this.requestFactory.submitIdvVerification(str, resolveSession(str2).getName(), str3, str4, str5, RequestBody.create(MediaType.parse(StringTable.decode("", '\u000e', '\u0002')), str6))).body();
+    public Enrollment confirmTransaction(String traceId, String sessionToken, String walletId, String cardId, String enrollmentId, String verification) {
+        return execute(this.requestFactory.submitIdvVerification(traceId, resolveSession(sessionToken).getName(), walletId, cardId, enrollmentId, RequestBody.create(MediaType.parse(StringTable.decode("", '\u000e', '\u0002')), verification))).body();
     }
 
     @Override
-    public Enrollment verifyResponse(String str, String str2, String str3, String str4, String str5, VerificationRequest verifyRequest) {
-        return execute(this.requestFactory.requestEnrollmentOtp(str, resolveSession(str2).getName(), str3, str4, str5, verifyRequest)).body();
+    public Enrollment verifyResponse(String traceId, String sessionToken, String walletId, String cardId, String enrollmentId, VerificationRequest verifyRequest) {
+        return execute(this.requestFactory.requestEnrollmentOtp(traceId, resolveSession(sessionToken).getName(), walletId, cardId, enrollmentId, verifyRequest)).body();
     }
 
     @Override
-    public DetailsResponse lookupDetails(String walletId, String sessionToken, String cardId, DetailsRequest lookupQuery) {
-        return execute(this.requestFactory.addCard(walletId, resolveSession(sessionToken).getName(), cardId, lookupQuery)).body();
+    public DetailsResponse lookupDetails(String traceId, String sessionToken, String walletId, DetailsRequest lookupQuery) {
+        return execute(this.requestFactory.addCard(traceId, resolveSession(sessionToken).getName(), walletId, lookupQuery)).body();
     }
 
     private <T> Response<T> execute(Call<T> call) {

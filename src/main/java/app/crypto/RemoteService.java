@@ -3,41 +3,41 @@ package app.crypto;
 import java.util.List;
 
 public interface RemoteService {
-    ServicesAndTokens getTokenInfo(String str, String str2, TokenInfoRequest request);
+    ServicesAndTokens getTokenInfo(String sessionToken, String walletId, TokenInfoRequest request);
 
-    Enrollment submitSetup(String str, String str2, String str3, String str4, String str5, CipheredAuth cipheredAuth);
+    Enrollment submitSetup(String traceId, String sessionToken, String walletId, String cardId, String enrollmentId, CipheredAuth cipheredAuth);
 
-    DetailsResponse lookupDetails(String str, String str2, String str3, DetailsRequest str4);
+    DetailsResponse lookupDetails(String traceId, String sessionToken, String walletId, DetailsRequest lookupQuery);
 
-    RecordsResponse getRecords(String str, String str2, RecordsRequest request);
+    RecordsResponse getRecords(String sessionToken, String walletId, RecordsRequest request);
 
-    TokenizedCard2 checkStatus(String str, String str2, String str3, String str4);
+    TokenizedCard2 checkStatus(String traceId, String sessionToken, String walletId, String cardId);
 
     ProcessResponse processRequest(ProcessRequest request);
 
-    List<MessageEnvelope> listCredentials(String str, String str2, String str3);
+    List<MessageEnvelope> listCredentials(String traceId, String sessionToken, String walletId);
 
-    ResponseBodyHolder requestChallenge(String str, String str2, String str3);
+    ResponseBodyHolder requestChallenge(String sessionToken, String walletId, String resourceId);
 
-    void revokeCredential(String str, String str2, String str3, String str4, String str5);
+    void revokeCredential(String traceId, String sessionToken, String walletId, String tokenId, String payloadId);
 
-    SessionContainer fetchPayload(String str, PayloadRequest request);
+    SessionContainer fetchPayload(String walletId, PayloadRequest request);
 
-    SessionContainer fetchSession(String str);
+    SessionContainer fetchSession(String walletId);
 
-    TokenPayload postCredential(String str, String str2, String str3, String str4, CredentialPostRequest credential);
+    TokenPayload postCredential(String traceId, String sessionToken, String walletId, String tokenId, CredentialPostRequest credential);
 
-    Enrollment confirmTransaction(String str, String str2, String str3, String str4, String str5, String str6);
+    Enrollment confirmTransaction(String traceId, String sessionToken, String walletId, String cardId, String enrollmentId, String verification);
 
-    Enrollment verifyResponse(String str, String str2, String str3, String str4, String str5, VerificationRequest response);
+    Enrollment verifyResponse(String traceId, String sessionToken, String walletId, String cardId, String enrollmentId, VerificationRequest response);
 
-    void updateDevice(String str, String str2, String str3, String updateRequest, DeviceUpdate str4);
+    void updateDevice(String traceId, String sessionToken, String walletId, String tokenId, DeviceUpdate deviceUpdate);
 
-    DataResponse uploadData(String str, String str2, String str3, String str4, DataUpload data);
+    DataResponse uploadData(String sessionToken, String walletId, String tokenId, String action, DataUpload data);
 
-    DataResponse downloadData(String str, String str2, String str3, String str4);
+    DataResponse downloadData(String traceId, String sessionToken, String walletId, String tokenId);
 
-    Enrollment submitReceipt(String str, String str2, String str3, String str4, String str5, ReceiptRequest receipt);
+    Enrollment submitReceipt(String traceId, String sessionToken, String walletId, String cardId, String enrollmentId, ReceiptRequest receipt);
 
-    void updateState(String str, String str2, String str3, String stateUpdate, CacheMode str4);
+    void updateState(String traceId, String sessionToken, String walletId, String notificationId, CacheMode cacheMode);
 }
