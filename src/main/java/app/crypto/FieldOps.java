@@ -480,8 +480,7 @@ public class FieldOps {
     }
 
     public static int unity() {
-        int one_01 = 1;
-        return one_01;
+        return 1;
     }
 
     public static int[] fromBigInteger(BigInteger bigInteger) {
