@@ -1,18 +1,17 @@
-package io.realm.internal.a;
+package io.realm.internal.fields;
 
 import io.realm.RealmFieldType;
 import io.realm.internal.Table;
-import io.realm.internal.fields.FieldDescriptor;
 
 import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-class b_2 extends FieldDescriptor {
+class DynamicFieldDescriptor extends FieldDescriptor {
 
 	private final Table f;
 
-	b_2(Table table1, String fieldDescription, Set<RealmFieldType> linkedFields, Set<RealmFieldType> supportedLinkTypes) {
+	DynamicFieldDescriptor(Table table1, String fieldDescription, Set<RealmFieldType> linkedFields, Set<RealmFieldType> supportedLinkTypes) {
 
 		super(fieldDescription, linkedFields, supportedLinkTypes);
 		f = table1;
