@@ -1,8 +1,8 @@
-package io.fotoapparat.o
+package io.fotoapparat.util
 
 import io.fotoapparat.parameter.FpsRange
 
-internal object a_2 : Comparator<FpsRange> {
+internal object CompareFpsRangeByBounds : Comparator<FpsRange> {
 
     override fun compare(first: FpsRange, second: FpsRange): Int {
         return a(first, second)

@@ -1,11 +1,9 @@
-@file:JvmName("b_2")
-
-package io.fotoapparat.o
+package io.fotoapparat.util
 
 /**
  * Parses every entry as an integer, skipping entries that are not numbers.
  */
-fun List<String>.a(): List<Int> {
+fun List<String>.toInts(): List<Int> {
     return mapNotNull {
         try {
             it.trim().toInt()

@@ -1,4 +1,4 @@
-package io.fotoapparat.o;
+package io.fotoapparat.util;
 
 import static org.junit.Assert.assertEquals;
 
@@ -15,7 +15,7 @@ public class CameraHelpersTest {
     @Test
     public void fpsRangesSortByMinimumThenMaximum() {
         List<FpsRange> ranges = new ArrayList<>(Arrays.asList(new FpsRange(15, 30), new FpsRange(7, 30), new FpsRange(15, 20)));
-        ranges.sort(a_2.INSTANCE);
+        ranges.sort(CompareFpsRangeByBounds.INSTANCE);
         assertEquals(7, ranges.get(0).getMin());
         assertEquals(20, ranges.get(1).getMax());
         assertEquals(30, ranges.get(2).getMax());
@@ -23,6 +23,6 @@ public class CameraHelpersTest {
 
     @Test
     public void numbersAreParsedAndOthersSkipped() {
-        assertEquals(Arrays.asList(15, 30), b_2.a(Arrays.asList(" 15", "auto", "30")));
+        assertEquals(Arrays.asList(15, 30), ListConvertionsKt.toInts(Arrays.asList(" 15", "auto", "30")));
     }
 }
