@@ -262,15 +262,7 @@ public class CurrencyChangeFragment extends DialogFragment implements View.OnCli
 			this.services.bookCurrencyChange(this.requestId).enqueue(new Callback<ResponseStatus>() {
 				@Override
 				public void onFailure(Call<ResponseStatus> call, Throwable t) {
-					if (CurrencyChangeFragment.this.progress != null) {
-						CurrencyChangeFragment.this.progress.setVisibility(View.GONE);
-					}
-					if (CurrencyChangeFragment.this.refresh != null) {
-						CurrencyChangeFragment.this.refresh.setVisibility(View.VISIBLE);
-					}
-					if (CurrencyChangeFragment.this.timeout != null) {
-						CurrencyChangeFragment.this.timeout.setVisibility(View.VISIBLE);
-					}
+					CurrencyChangeFragment.this.showBookingEnded();
 					if (CurrencyChangeFragment.this.submitButton != null && CurrencyChangeFragment.this.offerLayout != null
 							&& CurrencyChangeFragment.this.offerLayout.getVisibility() == View.VISIBLE) {
 						CurrencyChangeFragment.this.submitButton.setVisibility(View.VISIBLE);
@@ -286,17 +278,7 @@ public class CurrencyChangeFragment extends DialogFragment implements View.OnCli
 						return;
 					}
 
-					if (CurrencyChangeFragment.this.progress != null) {
-						CurrencyChangeFragment.this.progress.setVisibility(View.GONE);
-					}
-					if (CurrencyChangeFragment.this.refresh != null) {
-						CurrencyChangeFragment.this.refresh.setVisibility(View.VISIBLE);
-					}
-
-					if (CurrencyChangeFragment.this.timeout != null) {
-						CurrencyChangeFragment.this.timeout.setVisibility(View.VISIBLE);
-					}
-
+					CurrencyChangeFragment.this.showBookingEnded();
 					CurrencyChangeFragment.this.handleBookingResponse(response.body());
 				}
 			});
@@ -306,6 +288,21 @@ public class CurrencyChangeFragment extends DialogFragment implements View.OnCli
 			}
 
 			this.services.createCurrencyChange(this.changeAction, this.amount, this.sourceCurrency, this.targetCurrency).enqueue(this);
+		}
+	}
+
+	/**
+	 * Once a booking request ends, the progress goes and the refresh and timeout show again.
+	 */
+	private void showBookingEnded() {
+		if (this.progress != null) {
+			this.progress.setVisibility(View.GONE);
+		}
+		if (this.refresh != null) {
+			this.refresh.setVisibility(View.VISIBLE);
+		}
+		if (this.timeout != null) {
+			this.timeout.setVisibility(View.VISIBLE);
 		}
 	}
 
