@@ -27,14 +27,7 @@ public class CurrencyChangeTest extends StandInTest {
 
     @Test
     public void offerAtTheRateIsBooked() {
-        host = StandInHost.loggedIn();
-        Mivetix.getInstance().displayAccountsList();
-        host.waitForFragment(AccountsListFragment.class);
-        host.waitForText("3,200.00 USD");
-        host.view(R.id.fab_change_currency).performClick();
-        host.idle();
-        host.row("12,500.50 CHF").findViewById(R.id.currency_buy).performClick();
-        host.waitForFragment(com.mivetix.android.framework.account.fragment.CurrencyChangeFormFragment.class);
+        openFormBuyingFrancs();
         // Buy chosen, Sell offered to switch to, each side's arrow drawn
         assertEquals("Sell", Rows.texts(host.view(R.id.currency_sell)));
         assertNotNull(((TextView) host.view(R.id.currency_sell_arrow)).getCompoundDrawables()[1]);
@@ -54,6 +47,16 @@ public class CurrencyChangeTest extends StandInTest {
 
     @Test
     public void rowButtonOfTheOtherActionSelectsItsAccount() {
+        openFormBuyingFrancs();
+        // Buying chosen; the USD row's Sell switches to selling USD for francs
+        ((View) host.findText("3,200.00 USD").getParent()).findViewById(R.id.currency_sell).performClick();
+        host.idle();
+        assertEquals("USD", ((Account) ((Spinner) host.view(R.id.source_currency)).getSelectedItem()).getCurrency());
+        assertEquals("CHF", ((Account) ((Spinner) host.view(R.id.target_currency)).getSelectedItem()).getCurrency());
+    }
+
+    /** Logs in, opens the accounts list and the form from the CHF row's Buy. */
+    private void openFormBuyingFrancs() {
         host = StandInHost.loggedIn();
         Mivetix.getInstance().displayAccountsList();
         host.waitForFragment(AccountsListFragment.class);
@@ -62,10 +65,5 @@ public class CurrencyChangeTest extends StandInTest {
         host.idle();
         host.row("12,500.50 CHF").findViewById(R.id.currency_buy).performClick();
         host.waitForFragment(com.mivetix.android.framework.account.fragment.CurrencyChangeFormFragment.class);
-        // Buying chosen; the USD row's Sell switches to selling USD for francs
-        ((View) host.findText("3,200.00 USD").getParent()).findViewById(R.id.currency_sell).performClick();
-        host.idle();
-        assertEquals("USD", ((Account) ((Spinner) host.view(R.id.source_currency)).getSelectedItem()).getCurrency());
-        assertEquals("CHF", ((Account) ((Spinner) host.view(R.id.target_currency)).getSelectedItem()).getCurrency());
     }
 }

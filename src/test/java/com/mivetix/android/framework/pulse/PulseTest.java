@@ -218,6 +218,9 @@ public class PulseTest extends StandInTest {
     public void pictureIsUploadedWithThePost() throws Exception {
         user.tap(feed.requireView(), R.id.write_post);
         final View write = host.waitForFragment(PulseWriteNewPost.class).requireView();
+        // A menu built again registers no second image receiver
+        host.activity.invalidateOptionsMenu();
+        host.idle();
         final File picture = File.createTempFile("chart", ".png");
         Files.write(picture.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
         LocalBroadcastManager.getInstance(host.activity).sendBroadcast(new Intent(PulseWriteNewPost.PULSE_ACTION_IMAGE_ADDED)
@@ -230,24 +233,6 @@ public class PulseTest extends StandInTest {
         final JsonArray pictures = host.server.state().copy("pulse").getAsJsonObject().getAsJsonArray("pictures");
         assertEquals(1, pictures.size());
         assertEquals(pictures.get(0).getAsJsonObject().get("id"), posts().get(6).getAsJsonObject().getAsJsonArray("picturesIds").get(0));
-    }
-
-    @Test
-    public void pictureIsUploadedOnceWhenTheMenuIsBuiltAgain() throws Exception {
-        user.tap(feed.requireView(), R.id.write_post);
-        final View write = host.waitForFragment(PulseWriteNewPost.class).requireView();
-        host.activity.invalidateOptionsMenu();
-        host.idle();
-        final File picture = File.createTempFile("chart", ".png");
-        Files.write(picture.toPath(), new byte[] {(byte) 0x89, 'P', 'N', 'G', '\r', '\n', 0x1a, '\n'});
-        LocalBroadcastManager.getInstance(host.activity).sendBroadcast(new Intent(PulseWriteNewPost.PULSE_ACTION_IMAGE_ADDED)
-                .putExtra(PulseWriteNewPost.PULSE_BUNDLE_IMAGE_URI, Uri.fromFile(picture)));
-        host.idle();
-        user.type(write, R.id.input, "My #NESN chart");
-        user.tapMenu(R.id.menu_post);
-
-        host.waitUntil("the new post", () -> posts().size() == 7);
-        assertEquals(1, posts().get(6).getAsJsonObject().getAsJsonArray("picturesIds").size());
     }
 
     @Test
