@@ -22,12 +22,8 @@ public class SqliteRecordDao2 implements RecordStore2 {
     public List<CacheRow3> findByName(String str) {
         List<CacheRow3> arrayList = new ArrayList<>();
 
-        StringBuilder stringBuilder = new StringBuilder();
-        stringBuilder.append(StringTable.decode("", 'º', '\u0002'));
-        stringBuilder.append(str);
-        stringBuilder.append(StringTable.decode("", '~', 'ý', '\0'));
-        try (Cursor cursor = database.rawQuery(StringTable.decode("", 'b', '\0') + stringBuilder.toString(),
-                null)) {
+        try (Cursor cursor = database.query(StringTable.decode("", '\u0080', 'ó', '\u0002'), null,
+                StringTable.decode("", 'Ö', 'Ï', '\u0003'), new String[]{str}, null, null, null)) {
             while (cursor.moveToNext()) {
                 arrayList.add(CacheRow3.fromCursor(cursor));
             }
