@@ -34,7 +34,7 @@ public class SecureKeyStore implements KeyStorage {
     }
 
     private Maybe<byte[]> fetchEncrypted(String alias, Key key) {
-        return this.delegate.loadKey(alias).map((data) -> sealBytes(key, data));
+        return this.delegate.loadKey(alias).map((data) -> decryptBytes(key, data));
     }
 
     private <T> T withKey(Function<Key, T> function) {
@@ -51,8 +51,8 @@ public class SecureKeyStore implements KeyStorage {
     }
 
     private Boolean verifySignature(byte[] data, String alias, Key key) {
-        final byte[] decrypted = decryptBytes(key, data);
-        return delegate.storeKey(alias, decrypted);
+        final byte[] sealed = sealBytes(key, data);
+        return delegate.storeKey(alias, sealed);
     }
 
     private byte[] encryptBytes(Key key, byte[] data) {
