@@ -508,7 +508,11 @@ public class ByteArrays3 {
                 } else if (content.getClass().isArray()) {
                     data = flatten((Object[]) content);
                 } else if (content instanceof InputStream) {
-                    data = flatten((InputStream) content);
+                    try {
+                        data = StreamUtils.toByteArray((InputStream) content);
+                    } catch (IOException ex) {
+                        throw new RuntimeException(ex);
+                    }
                 } else {
                     throw new IllegalArgumentException(StringTable.decode("", '\u00c0', '\u0001') 
                             + content.getClass() + StringTable.decode("", '\u0006', '\0'));
