@@ -9,11 +9,13 @@ public class ByteArrayValue extends Frame<byte[]> implements Operand {
         super(key, ByteArrays3.copy(value));
     }
 
-    /**
-     * @return the value's own bytes, not a copy: DeltaOps' flag ops set and clear bits of an entry in place
-     */
+    @Override
+    public byte[] getValue() {
+        return ByteArrays3.copy(value);
+    }
+
     @Override
     public byte[] encodePayload() {
-        return value;
+        return ByteArrays3.copy(value);
     }
 }

@@ -138,6 +138,7 @@ public final class DeltaOps {
 	    byte[] tlvValue = entryBytes(tlvs, voo, signer);
 	    int index = byteIndex - 1;
 	    tlvValue[index] = ByteArrays3.withBit(tlvValue[index], bitIndex, isOn);
+	    tlvs.put(signer.getSize(), signer.createFrom(tlvValue));
 	} catch (Throwable t) {
 	    throw rethrow(t);
 	}
