@@ -125,9 +125,9 @@ public class DeltaTable implements ValueSupplier {
             Map map = CollectionUtils.toMap(
                     entries.containsKey(firstTag) ? CollectionUtils.entryOf(firstTag,
                             entries.get(firstTag)) : null,
-                    entries.containsKey(secondTag) ? CollectionUtils.entryOf(firstTag,
+                    entries.containsKey(secondTag) ? CollectionUtils.entryOf(secondTag,
                             entries.get(secondTag)) : null,
-                    entries.containsKey(thirdTag) ? CollectionUtils.entryOf(firstTag,
+                    entries.containsKey(thirdTag) ? CollectionUtils.entryOf(thirdTag,
                             entries.get(thirdTag)) : null);
             Method encoder = DeltaTable.class
                     .getDeclaredMethod(NameDecoder.decodeKeyed("", '0', '\u00d2', '\u0002'), Map.class);
