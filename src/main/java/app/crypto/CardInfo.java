@@ -14,11 +14,10 @@ public class CardInfo {
     private String psn;
     private KeyDerivation issuerAppData;
 
-    @JsonCreator
-    public CardInfo(@JsonProperty("pan") String pan, 
-                   @JsonProperty("expDate") String expDate, 
-                   @JsonProperty("psn") String psn,
-                   @JsonProperty("issuerApplicationData") String issuerAppData) throws Throwable {
+    public CardInfo(String pan, 
+                   String expDate, 
+                   String psn,
+                   String issuerAppData) throws Throwable {
         this.pan = pan;
         this.expDate = expDate;
         this.psn = psn;
