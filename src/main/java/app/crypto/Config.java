@@ -20,8 +20,8 @@ public class Config {
         this.range = Builder.getRange(builder);
         this.registry = Builder.getRegistry(builder);
         this.entries = Builder.getEntries(builder);
-        this.title = Builder.getSubtitle(builder);
-        this.subtitle = Builder.getTitle(builder);
+        this.title = Builder.getTitle(builder);
+        this.subtitle = Builder.getSubtitle(builder);
         this.limits = Builder.getLimits(builder);
     }
 
@@ -227,8 +227,8 @@ public class Config {
             setRange(Config.getRange(other));
             setRegistry(Config.getRegistry(other));
             setEntries(Config.getEntries(other));
-            setSubtitle(Config.getTitle(other));
-            setTitle(Config.getSubtitle(other));
+            setSubtitle(Config.getSubtitle(other));
+            setTitle(Config.getTitle(other));
             setLimits(Config.getLimits(other));
             return this;
         }
