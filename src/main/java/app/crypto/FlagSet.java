@@ -28,6 +28,6 @@ public class FlagSet {
     }
 
     public boolean isHidden() {
-        return !flags.matches(FlagMasks.HIDDEN);
+        return flags.matches(FlagMasks.HIDDEN);
     }
 }
