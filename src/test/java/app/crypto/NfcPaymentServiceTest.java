@@ -138,13 +138,18 @@ public class NfcPaymentServiceTest {
     @Test
     public void transactionLogListsATokensPaymentsAndNoneForAnUnknownToken() {
         byte[] amount = {0x00, 0x00, 0x00, 0x00, 0x25, 0x00};
+        byte[] date = {0x26, 0x12, 0x17};
+        byte[] merchant = "Kiosk".getBytes();
         history.matchesAgainst(new TokenHandle("token-1"),
-                new KeyMaterial4.Builder().setHeader(new TokenHandle("token-1")).setSeed(amount).build());
+                new KeyMaterial4.Builder().setHeader(new TokenHandle("token-1")).setSeed(amount)
+                        .setPrivateSeed(date).setHash(merchant).build());
 
         List<WaNfcTransactionLog> log = payments.getTransactionLog(new WaTokenId("token-1"));
         assertEquals(1, log.size());
         assertEquals("token-1", log.get(0).getTokenId());
         assertArrayEquals(amount, log.get(0).getAmountAuthorized());
+        assertArrayEquals(date, log.get(0).getTransactionDate());
+        assertArrayEquals(merchant, log.get(0).getMerchantName());
         assertTrue(payments.getTransactionLog(new WaTokenId("token-2")).isEmpty());
     }
 
