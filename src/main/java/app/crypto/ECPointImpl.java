@@ -403,7 +403,7 @@ public class ECPointImpl extends CurvePoint5.AbstractPoint {
             FieldElement4 iX = negatedPoint.getXCoord();
             FieldElement4 iY = negatedPoint.getYCoord();
             FieldElement4 L = iY.add(Y2).divide(iX);
-            X3 = L.square().add(L).add(iX).negate();
+            X3 = L.square().add(L).add(iX).addOne();
             if ((stateOne + stateCounter) * stateCounter % constantTwo() != stateCheck) {
                 stateCounter = constantFiftyEight();
                 stateCheck = constantFiftyEight();

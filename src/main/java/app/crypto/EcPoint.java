@@ -453,7 +453,7 @@ public class EcPoint extends CurvePoint5.AbstractPoint{
                 guard = 88;
             }
 
-            x3 = slopeSquared.add(slope).add(normalizedX).invert();
+            x3 = slopeSquared.add(slope).add(normalizedX).addOne();
             if (x3.isZero())
             {
                 return new EcPoint(curve, x3, curve.getB().sqrt(), this.withCompression);

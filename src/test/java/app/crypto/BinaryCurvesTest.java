@@ -15,7 +15,8 @@ import org.junit.Test;
  * BinaryCurve (sect193r1) the general one; BinaryCurve2 (sect283k1) is a Koblitz curve, which multiplies through the
  * tau-adic NAF; BinaryCurve571 (sect571r1) computes on its word-array element Binary571FieldElement, Gf2mCurve113
  * (sect113r1) on its own, Gf2mElement113, with its point JacobianPoint2; Sect233Curve (sect233r1) has its point EcPoint.
- * The comb multiplier takes scalars no longer than the order.
+ * The comb multiplier takes scalars no longer than the order. G plus (0, sqrt(b)), the point of order two, is SEC 2's,
+ * for EcPoint and for ECPointImpl, the a = b = 1 lambda point (sect163k1, on Sect163Curve's field).
  */
 public class BinaryCurvesTest {
 
@@ -84,5 +85,26 @@ public class BinaryCurvesTest {
             coefficientB = fromBigInteger(published.getCurve().getB().toBigInteger());
             order = published.getN();
         }}, published);
+    }
+
+    @Test
+    public void addPointOfOrderTwo() {
+        final X9ECParameters r1 = SECNamedCurves.getByName("sect233r1");
+        Curve curve = new Sect233Curve() {{
+            coefficientB = fromBigInteger(r1.getCurve().getB().toBigInteger());
+        }};
+        BigInteger sqrtB = r1.getCurve().getB().sqrt().toBigInteger();
+        assertArrayEquals(r1.getG().add(r1.getCurve().createPoint(BigInteger.ZERO, sqrtB)).getEncoded(false),
+                curve.decodePoint(r1.getG().getEncoded(true)).add(curve.createPoint(BigInteger.ZERO, sqrtB)).getEncoded(false));
+
+        final X9ECParameters k1 = SECNamedCurves.getByName("sect163k1");
+        Curve k1Curve = new Sect163Curve() {{
+            coefficientB = fromBigInteger(BigInteger.ONE);
+        }};
+        CurvePoint5 g = k1Curve.decodePoint(k1.getG().getEncoded(true));
+        CurvePoint5 sum = new ECPointImpl(k1Curve, g.getRawXCoord(), g.getRawYCoord())
+                .add(new ECPointImpl(k1Curve, k1Curve.fromBigInteger(BigInteger.ZERO), k1Curve.fromBigInteger(BigInteger.ONE)));
+        assertArrayEquals(k1.getG().add(k1.getCurve().createPoint(BigInteger.ZERO, BigInteger.ONE)).getEncoded(false),
+                sum.getEncoded(false));
     }
 }
