@@ -30,7 +30,7 @@ public class OrderPricer implements AmountQuery {
 
         return rateTable.get(key)
                 .convert(cart, settings.createTicket())
-                .divide(HUNDRED, SCALE, RoundingMode.UNNECESSARY);
+                .divide(HUNDRED, SCALE, RoundingMode.DOWN);
     }
 
     private BigDecimal sumItemDiscounts(OrderRef orderRef) {

@@ -2,6 +2,7 @@ package app.crypto;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,6 +56,8 @@ public class NfcPaymentServiceTest {
     private Context context;
     private NfcPaymentServiceImpl payments;
     private HistoryStore history;
+    private final Map<String, Object> factory = new HashMap<>();
+    private final Map<Codec, Converter<BigDecimal>> prices = new HashMap<>();
 
     @SuppressWarnings("unchecked")
     private static <T> T parts(Class<T> type, Map<String, Object> parts) {
@@ -69,12 +72,11 @@ public class NfcPaymentServiceTest {
         registry.put("getSettings", new PreferenceStore(new SharedPrefsStore(context, "payment_settings")));
         registry.put("getFormats", new PreferencesStore(
                 context.getSharedPreferences("payment_default_token", Context.MODE_PRIVATE)));
-        registry.put("getPrices", new HashMap<>());
+        registry.put("getPrices", prices);
         // AppSessionModule keeps the logs in the limits' key storage; with the hidden key prefixes blank, a token's
         // log and its limit would share one key, so each has its own storage here.
         history = new HistoryStore(new SharedPrefsStore(context, "payment_history"));
         registry.put("getTemplates", history);
-        Map<String, Object> factory = new HashMap<>();
         factory.put("getTimer", parts(CredentialStore.class, Map.of("load", Maybe.empty())));
         factory.put("getDevice", parts(SyncCallbacks.class, Map.of()));
         factory.put("getSession", parts(CardDao.class, Map.of("findById", Maybe.empty())));
@@ -115,6 +117,18 @@ public class NfcPaymentServiceTest {
                 .putString("token-1", Base64.encodeToString("25.00".getBytes(), Base64.NO_WRAP)).commit();
         assertEquals(new BigDecimal("25.00"), payments.getCvmLimit(new WaTokenId("token-1")));
         assertNull(payments.getCvmLimit(new WaTokenId("token-2")));
+    }
+
+    /** The credential's limit is in cents: one with a fraction of a cent is cut to whole cents. */
+    @Test
+    public void maxCvmLimitWithAFractionOfACentIsCutToCents() {
+        Object item = parts(CredentialItem.class, Map.of("getSource", Codec.CODEC_1));
+        factory.put("getTimer", parts(CredentialStore.class,
+                Map.of("load", Maybe.of(parts(Batch.class, Map.of("getItems", List.of(item)))))));
+        factory.put("getCipher", parts(PricingSettings.class, Map.of()));
+        prices.put(Codec.CODEC_1, (response, ticket) -> new BigDecimal("1234.5"));
+        assertEquals(new BigDecimal("12.34"), payments.getMaxCvmLimit(new WaTokenId("token-1")));
+        assertFalse(payments.setCvmLimit(new WaTokenId("token-1"), new BigDecimal("12.35")));
     }
 
     @Test
