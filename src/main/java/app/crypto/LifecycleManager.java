@@ -108,6 +108,6 @@ public class LifecycleManager implements LifecycleService {
 
     @Override
     public void unregisterLifecycleEventListener() {
-        this.tokenManager.isExpired(this.listenerSubject.get()).onSuccess(this::onResetDone);
+        this.listenerSubject.ifPresent(listener -> this.tokenManager.isExpired(listener).onSuccess(this::onResetDone));
     }
 }

@@ -206,6 +206,28 @@ public class WalletAgentServicesTest {
         assertTrue(suspended.isEmpty());
     }
 
+    /** Unregistering with no listener registered (none yet, or one already unregistered) does nothing. */
+    @Test
+    public void lifecycleListenerIsUnregisteredOnlyWhenOneIsRegistered() {
+        LifecycleService lifecycle = agent.getService(LifecycleService.class);
+        lifecycle.unregisterLifecycleEventListener();
+        lifecycle.registerLifecycleEventListener(new LifecycleEventListener() {
+            @Override
+            public void onTokenSuspended(WaTokenId tokenId) {
+            }
+
+            @Override
+            public void onTokenResumed(WaTokenId tokenId) {
+            }
+
+            @Override
+            public void onTokenDeleted(WaTokenId tokenId) {
+            }
+        });
+        lifecycle.unregisterLifecycleEventListener();
+        lifecycle.unregisterLifecycleEventListener();
+    }
+
     @Test
     public void remoteMessageIsProcessedAndAnEmptyOneRefused() {
         RemoteMessagingService messages = agent.getService(RemoteMessagingService.class);
