@@ -31,7 +31,7 @@ public class ErrorMapper implements Mapper, ServiceExceptionMapper {
     }
 
     /**
-     * Maps service errors only (no fallback for other exceptions).
+     * Maps service errors and the table's exceptions; any other is an unknown error (no fallback mapper).
      */
     public ErrorMapper() {
         this(null);
@@ -48,7 +48,8 @@ public class ErrorMapper implements Mapper, ServiceExceptionMapper {
                 return new Failure(ERROR_CODES.get(clazz), new WalletAgentException(exception));
             }
         }
-        return store.toFailure(exception);
+        return store != null ? store.toFailure(exception)
+                : new Failure(ErrorCode.UNKNOWN_ERROR, new WalletAgentException(exception));
     }
 
     private ErrorCode mapSecurityError(ServiceException throwable) {
