@@ -69,7 +69,7 @@ public class RsaCrtDecryptor implements SignatureScheme {
             cipher.init(Cipher.DECRYPT_MODE, privateKey);
             return cipher.doFinal(cipherText);
         } catch (GeneralSecurityException exception) {
-            return new byte[0];
+            throw new ProcessingException(exception);
         }
     }
 
