@@ -129,7 +129,7 @@ public class CacheStore implements Source {
         List<CacheRow3> ss
                 = sessionDao.findByName(cart.getValue());
         boolean fetched = !rs
-                .isEmpty() && !ss.isEmpty();
+                .isEmpty() || !ss.isEmpty();
         return fetched ? Maybe.of(new QuoteResult(cart,
                 toPageModels(ss), toStatModels(rs))) : Maybe.empty();
     }
