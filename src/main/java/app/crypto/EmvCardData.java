@@ -126,7 +126,9 @@ public class EmvCardData implements Runnable2 {
             try {
                 Method method = ServiceCode.class
                         .getMethod(StringCipher.decodeInterned("", 'è', '\000'));
-                method.invoke(track2DataDec);
+                if (track2DataDec != null) {
+                    method.invoke(track2DataDec);
+                }
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
@@ -134,7 +136,9 @@ public class EmvCardData implements Runnable2 {
             try {
                 Method method = PaymentFields.class
                         .getMethod(StringCipher.decode("", 'ê', '\u008C', '\002'));
-                method.invoke(trackData);
+                if (trackData != null) {
+                    method.invoke(trackData);
+                }
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
@@ -143,7 +147,9 @@ public class EmvCardData implements Runnable2 {
             try {
                 Method method = CardSession3.class
                         .getMethod(StringCipher.decode("", '~', ']', '\000'));
-                method.invoke(chipData);
+                if (chipData != null) {
+                    method.invoke(chipData);
+                }
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
@@ -151,14 +157,18 @@ public class EmvCardData implements Runnable2 {
             try {
                 Method method = TokenPair.class
                         .getMethod(StringCipher.decodeInterned("", '?', '\001'));
-                method.invoke(msdData);
+                if (msdData != null) {
+                    method.invoke(msdData);
+                }
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
             CardInfo3 mst = this.mst;
             try {
                 Method method = CardInfo3.class.getMethod(StringCipher.decode("", '7', '^', '\000'));
-                method.invoke(mst);
+                if (mst != null) {
+                    method.invoke(mst);
+                }
             } catch (InvocationTargetException e) {
                 throw e.getCause();
             }
