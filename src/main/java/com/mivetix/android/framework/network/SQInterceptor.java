@@ -33,8 +33,6 @@ public class SQInterceptor implements Interceptor {
 
     public SQInterceptor(String folder) {
         this.folder = folder;
-        // Creating any interceptor resets the shared auto-refresh flag to false for all of them.
-        isRequestFromAutoRefresh = false;
     }
 
     /**

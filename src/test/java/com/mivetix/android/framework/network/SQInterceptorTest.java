@@ -1,6 +1,7 @@
 package com.mivetix.android.framework.network;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 
 import android.app.Application;
 
@@ -140,5 +141,18 @@ public class SQInterceptorTest {
 
         assertEquals(1, request.headers(SQInterceptor.URL_PARAM_HEADER).size());
         assertEquals("&l3Code=1&l3Sess=2", request.header(SQInterceptor.URL_PARAM_HEADER));
+    }
+
+    @Test
+    public void marksRequestsOfAnAutoRefreshAsAutomated() throws IOException {
+        final Request request = new Request.Builder().url("http://localhost:8080/%7Broot_folder%7D/Quote.action").build();
+        try {
+            // As a screen's auto refresh does: the flag first, then a new service (and interceptor)
+            SQInterceptor.setAutoRefreshedRequest(true);
+            assertEquals("1", intercept("ws", request).header("X-SQ-Automated-Request"));
+        } finally {
+            SQInterceptor.setAutoRefreshedRequest(false);
+        }
+        assertNull(intercept("ws", request).header("X-SQ-Automated-Request"));
     }
 }
