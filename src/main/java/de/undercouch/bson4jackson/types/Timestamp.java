@@ -26,6 +26,11 @@ public class Timestamp {
         return _inc == t2._inc && _time == t2._time;
     }
     
+    @Override
+    public int hashCode() {
+        return 31 * _time + _inc;
+    }
+    
     /**
      * @return the increment
      */

@@ -2,16 +2,20 @@ package de.undercouch.bson4jackson.uuid;
 
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 
 import com.fasterxml.jackson.databind.ObjectMapper;
 
 import de.undercouch.bson4jackson.BsonFactory;
+import de.undercouch.bson4jackson.types.Timestamp;
 
 import org.junit.Test;
 
 import java.nio.ByteBuffer;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.HashSet;
+import java.util.Set;
 import java.util.UUID;
 
 public class BsonUuidModuleTest {
@@ -33,5 +37,13 @@ public class BsonUuidModuleTest {
         ByteBuffer expected = ByteBuffer.allocate(16).order(java.nio.ByteOrder.LITTLE_ENDIAN)
                 .putLong(id.getMostSignificantBits()).putLong(id.getLeastSignificantBits());
         assertArrayEquals(expected.array(), Arrays.copyOfRange(bson, at + 5, at + 21));
+    }
+
+    @Test
+    public void equalTimestampsAreOneKey() {
+        Set<Timestamp> timestamps = new HashSet<>(Arrays.asList(new Timestamp(1700000000, 1), new Timestamp(1700000000, 1)));
+
+        assertEquals(1, timestamps.size());
+        assertTrue(timestamps.contains(new Timestamp(1700000000, 1)));
     }
 }
