@@ -29,9 +29,9 @@ class RegistrationService$4 implements FutureCallback<ActivationResponseModel> {
 	@Override
 	public void onSuccess(@Nullable ActivationResponseModel activationResponseModel) {
 		Logger.info(RegistrationService.access$100(), "App ID activation request success.");
-		// The session key is set to the stored last name before the phone number and accounts are
-		// overwritten below.
-		RegistrationService.access$500(outer).setSessionKey(RegistrationService.access$400(outer).getLastName());
+		// The session key is set to the MSISDN from the response before the phone number and
+		// accounts are overwritten below.
+		RegistrationService.access$500(outer).setSessionKey(activationResponseModel.getCorrelationId());
 		Activity activity = App.getInstance().p();
 		// The correlationId from the response is stored as the phone number.
 		RegistrationService.access$400(outer).setPhoneNumber(activationResponseModel.getCorrelationId());
