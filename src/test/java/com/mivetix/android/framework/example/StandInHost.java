@@ -3,7 +3,9 @@ package com.mivetix.android.framework.example;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
+import android.os.Parcel;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
@@ -107,6 +109,20 @@ public final class StandInHost {
             try (io.realm.Realm realm = io.realm.Realm.getDefaultInstance()) {
                 realm.executeTransaction(io.realm.Realm::deleteAll);
             }
+        }
+    }
+
+    /** A fragment's arguments as Android keeps them while the program is in the background: written to a parcel and read back. */
+    public static Bundle parceled(Bundle arguments) {
+        final Parcel parcel = Parcel.obtain();
+        try {
+            arguments.writeToParcel(parcel, 0);
+            parcel.setDataPosition(0);
+            final Bundle read = Bundle.CREATOR.createFromParcel(parcel);
+            read.setClassLoader(StandInHost.class.getClassLoader());
+            return read;
+        } finally {
+            parcel.recycle();
         }
     }
 

@@ -12,6 +12,7 @@ import com.mivetix.android.framework.Mivetix;
 import com.mivetix.android.framework.R;
 import com.mivetix.android.framework.account.fragment.TransactionFragment;
 import com.mivetix.android.framework.account.fragment.TransactionsFragment;
+import com.mivetix.android.framework.account.model.Transaction;
 
 import org.junit.Test;
 
@@ -60,5 +61,19 @@ public class TransactionsTest extends StandInTest {
         host.idle();
         assertNotNull(host.findText("Stamp duty"));
         assertNotNull(host.findText("0.95"));
+    }
+
+    @Test
+    public void aTransactionsDetailIsKeptWhileTheProgramIsInTheBackground() {
+        host = StandInHost.loggedIn();
+        Mivetix.getInstance().displayTransactionsHistory();
+        host.waitForFragment(TransactionsFragment.class);
+        host.row("Roche GS").findViewById(R.id.details).performClick();
+        final TransactionFragment detail = host.waitForFragment(TransactionFragment.class);
+
+        final Transaction transaction = (Transaction) StandInHost.parceled(detail.requireArguments())
+                .getSerializable("com.mivetix.android.framework.extra.transaction");
+        assertEquals("1,245.00", transaction.getNetAmount());
+        assertEquals("CH0012032048_4_CHF", transaction.getStockKey().toStockKey());
     }
 }
