@@ -29,9 +29,11 @@ import com.mivetix.android.framework.payment_card.fragment.CreditCardChangeMonth
 import com.mivetix.android.framework.payment_card.fragment.PaymentCardChangePinFragment;
 import com.mivetix.android.framework.payment_card.fragment.PaymentCardFragment;
 import com.mivetix.android.framework.payment_card.fragment.PaymentCardSettingsFragment;
+import com.mivetix.android.framework.payment_card.fragment.PaymentCardTransactionFragment;
 import com.mivetix.android.framework.payment_card.fragment.PrepaidCardTopUpFragment;
 import com.mivetix.android.framework.payment_card.fragment.RequestCreditCardFormFragment;
 import com.mivetix.android.framework.payment_card.fragment.RequestPaymentCardConfirmationFragment;
+import com.mivetix.android.framework.payment_card.model.CardTransactionDetail;
 
 import org.junit.Test;
 import org.robolectric.annotation.Config;
@@ -117,6 +119,19 @@ public class PaymentCardTest extends StandInTest {
         host.waitForText("Rail ticket Bern-Zurich");
         assertNotNull(host.findText("Refund Mode Shop"));
         assertNull(host.findText("Coop Pronto Bern"));
+    }
+
+    @Test
+    public void aTransactionsDetailIsKeptWhileTheProgramIsInTheBackground() {
+        final PaymentCardFragment card = openCard(GOLD);
+        user.tapRow("Hotel Adler Wien");
+        final PaymentCardTransactionFragment detail = (PaymentCardTransactionFragment) card.getChildFragmentManager().findFragmentByTag("payment_card");
+
+        final CardTransactionDetail transaction = (CardTransactionDetail) StandInHost.parceled(detail.requireArguments())
+                .getSerializable("com.mivetix.android.framework.extra.transaction");
+        // 120 EUR at 0.94 plus 2.26 fees
+        assertEquals("-115.06", transaction.getEffectiveAmount().getText());
+        assertEquals(text(detail.requireView(), R.id.date), transaction.getDate().getText());
     }
 
     @Test

@@ -1,6 +1,8 @@
 package com.mivetix.android.framework.payment_card.model
 
-abstract class TypedValue<T>(val currency: String?, val text: String, val value: T) {
+import java.io.Serializable
+
+abstract class TypedValue<T>(val currency: String?, val text: String, val value: T) : Serializable {
 
     /**
      * Example: text "12.50" with currency "CHF" gives "12.50 CHF". With a null currency, trim
