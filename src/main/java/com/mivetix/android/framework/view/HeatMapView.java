@@ -177,9 +177,11 @@ public class HeatMapView extends FrameLayout implements View.OnClickListener {
             child.setBackgroundColor(currentBox.color);
             child.setTag(currentBox);
             ((TextView) child).setText(currentBox.entry.getHeatMapLabel());
-            // Views already attached only get new params; adding them again would throw.
+            // Views already attached only get new params; adding them again would throw. A new
+            // view goes at its box's index, so children left from before a detach (which clears
+            // the pool) move behind and removeViews below drops them.
             if (child.getParent() == null) {
-                addView(child, lp);
+                addView(child, boxesIndex, lp);
             } else {
                 child.setLayoutParams(lp);
             }

@@ -1,6 +1,7 @@
 package com.mivetix.android.framework.quotes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -100,6 +101,19 @@ public class QuotesListsTest extends StandInTest {
 
         host.waitForFragment(com.mivetix.android.framework.quotes.fragment.QuotesHeatMapFragment.class);
         host.waitForText("NOVN\n-0.90%");
+
+        // The map taken from its window and put back (as a list recycles it), then refreshed at a new price
+        final View heatMap = host.activity.findViewById(R.id.heat_map);
+        final ViewGroup parent = (ViewGroup) heatMap.getParent();
+        final int index = parent.indexOfChild(heatMap);
+        parent.removeView(heatMap);
+        parent.addView(heatMap, index);
+        synchronized (host.server.state()) {
+            host.server.state().find("instruments", "symbol", "NOVN").addProperty("price", 90.00);
+        }
+        host.fragment(com.mivetix.android.framework.quotes.fragment.QuotesHeatMapFragment.class).onRefresh();
+        host.waitForText("NOVN\n+1.01%");
+        assertNull(host.findText("NOVN\n-0.90%"));
     }
 
     @Test
