@@ -2,18 +2,22 @@ package com.mivetix.android.framework.charts;
 
 import static org.junit.Assert.assertEquals;
 
+import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
+import android.widget.NumberPicker;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
+import androidx.fragment.app.FragmentManager;
 
 import com.mivetix.android.framework.Mivetix;
 import com.mivetix.android.framework.R;
 import com.mivetix.android.framework.charts.fragment.ChartFragment;
 import com.mivetix.android.framework.charts.fragment.ChartSettingsFragment;
+import com.mivetix.android.framework.charts.fragment.NumberPickerFragment;
 import com.mivetix.android.framework.charts.model.ChartEntry;
 import com.mivetix.android.framework.charts.model.ChartModel;
 import com.mivetix.android.framework.example.StandInHost;
@@ -105,5 +109,25 @@ public class ChartsTest extends StandInTest {
         showMonth();
 
         host.waitUntil("the month's chart by week", () -> closes().contains(Arrays.asList(97.9f, 98.5f)));
+    }
+
+    @Test
+    public void parameterPickerOutlivesTheSettingsRecreation() {
+        openNestleChart();
+        ((Toolbar) host.activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.chart_settings, 0);
+        final ChartSettingsFragment settings = host.waitForFragment(ChartSettingsFragment.class);
+        settings.requireView().findViewById(R.id.parameter_value).performClick();
+        host.waitForFragment(NumberPickerFragment.class);
+        // The settings are recreated from their saved state with the picker open, as after a rotation
+        final FragmentManager manager = settings.getParentFragmentManager();
+        final ChartSettingsFragment recreated = new ChartSettingsFragment();
+        recreated.setInitialSavedState(manager.saveFragmentInstanceState(settings));
+        manager.beginTransaction().replace(settings.getId(), recreated, settings.getTag()).commitNow();
+
+        final Dialog picker = host.waitForFragment(NumberPickerFragment.class).requireDialog();
+        ((NumberPicker) picker.findViewById(R.id.number_picker)).setValue(21);
+        picker.findViewById(R.id.button_save).performClick();
+        host.idle();
+        assertEquals("21", ((TextView) recreated.requireView().findViewById(R.id.parameter_value)).getText().toString());
     }
 }

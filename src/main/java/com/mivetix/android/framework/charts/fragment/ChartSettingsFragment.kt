@@ -142,14 +142,12 @@ class ChartSettingsFragment : Fragment(), View.OnClickListener, AdapterView.OnIt
     ) {
         val fragment: NumberPickerFragment = if (floatParameter) {
             NumberPickerFragment.newInstance(
-                this,
                 value.text.toString().toFloat(),
                 parameter.stringId,
                 indicator.name
             )
         } else {
             NumberPickerFragment.newInstance(
-                this,
                 value.text.toString().toInt(),
                 parameter.stringId,
                 indicator.name

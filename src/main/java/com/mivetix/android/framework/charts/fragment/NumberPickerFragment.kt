@@ -16,10 +16,10 @@ import com.mivetix.android.framework.Mivetix
 
 /**
  * Dialog that edits one indicator parameter, using a NumberPicker for int values and a text field
- * for float values. The chosen value goes back through chartSettingsFragment.saveValue.
+ * for float values. The chosen value goes back through saveValue of the ChartSettingsFragment that
+ * shows it in its child fragment manager.
  */
-class NumberPickerFragment(private val chartSettingsFragment: ChartSettingsFragment) :
-    DialogFragment(), View.OnClickListener {
+class NumberPickerFragment : DialogFragment(), View.OnClickListener {
 
     private var picker: NumberPicker? = null
     private var editText: EditText? = null
@@ -43,8 +43,8 @@ class NumberPickerFragment(private val chartSettingsFragment: ChartSettingsFragm
          * The float variant sets IS_FLOAT to true, which makes onCreateDialog inflate the
          * text-field layout.
          */
-        fun newInstance(chartSettingsFragment: ChartSettingsFragment, value: Float, parameter: Int, indicator: String): NumberPickerFragment {
-            return NumberPickerFragment(chartSettingsFragment).apply {
+        fun newInstance(value: Float, parameter: Int, indicator: String): NumberPickerFragment {
+            return NumberPickerFragment().apply {
                 arguments = Bundle().apply {
                     putFloat(VALUE_FLOAT, value)
                     putBoolean(IS_FLOAT, true)
@@ -57,8 +57,8 @@ class NumberPickerFragment(private val chartSettingsFragment: ChartSettingsFragm
         /**
          * The int variant sets IS_FLOAT to false, which selects the number-picker layout.
          */
-        fun newInstance(chartSettingsFragment: ChartSettingsFragment, value: Int, parameter: Int, indicator: String): NumberPickerFragment {
-            return NumberPickerFragment(chartSettingsFragment).apply {
+        fun newInstance(value: Int, parameter: Int, indicator: String): NumberPickerFragment {
+            return NumberPickerFragment().apply {
                 arguments = Bundle().apply {
                     putInt(VALUE_INT, value)
                     putBoolean(IS_FLOAT, false)
@@ -86,7 +86,7 @@ class NumberPickerFragment(private val chartSettingsFragment: ChartSettingsFragm
         val valueToSave: Number? = valueInt ?: valueFloat
 
         valueToSave?.let {
-            chartSettingsFragment.saveValue(indicatorName, parameterId, it)
+            (parentFragment as? ChartSettingsFragment)?.saveValue(indicatorName, parameterId, it)
             dismiss()
         }
     }
