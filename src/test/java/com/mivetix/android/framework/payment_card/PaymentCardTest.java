@@ -257,6 +257,15 @@ public class PaymentCardTest extends StandInTest {
         user.answer(DialogInterface.BUTTON_POSITIVE);
         assertEquals(5000.0, card(5001).get("monthlyLimit").getAsDouble(), 0);
 
+        // A lone decimal point sends nothing; a decimal comma is the decimal point: 499.50 lies below the minimum
+        user.type(view, R.id.new_limit, ".");
+        user.tap(view, R.id.update);
+        user.type(view, R.id.new_limit, "499,50");
+        assertEquals("499,50", text(view, R.id.new_limit));
+        user.tap(view, R.id.update);
+        assertEquals("The monthly limit lies between 500.00 and 20,000.00 CHF", user.alertMessage());
+        user.answer(DialogInterface.BUTTON_POSITIVE);
+
         user.typeKeys(view, R.id.new_limit, "7,500");
         assertEquals("7500", text(view, R.id.new_limit));
         user.tap(view, R.id.update);

@@ -105,10 +105,10 @@ abstract class CardLimitUpdateFragment : com.google.android.material.bottomsheet
     }
 
     /**
-     * Blank text gives null so callers skip the request. Non-numeric text throws
-     * NumberFormatException; "1500.50" gives 1500.50.
+     * Blank or non-numeric text, such as a lone ".", gives null so callers skip the request. A
+     * decimal comma counts as the point: "1500.50" and "1500,50" give 1500.50.
      */
-    protected fun parseNewLimit(editText: TextInputEditText): BigDecimal? = "${editText.text}".let { if (it.isBlank()) null else BigDecimal(it) }
+    protected fun parseNewLimit(editText: TextInputEditText): BigDecimal? = "${editText.text}".let { if (it.isBlank()) null else it.replace(',', '.').toBigDecimalOrNull() }
 
     @JvmOverloads
     protected fun validateNewLimit(newLimit: BigDecimal, debitAccountName: String? = null) {
