@@ -8,6 +8,9 @@ import static org.junit.Assert.assertTrue;
 import android.content.DialogInterface;
 import android.widget.ImageView;
 
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
+
 import com.google.gson.JsonObject;
 import com.mivetix.android.framework.Mivetix;
 import com.mivetix.android.framework.R;
@@ -122,6 +125,28 @@ public class TradingTest extends StandInTest {
         host.waitForFragment(TradeConfirmationFragment.class);
         host.waitForText("Nestle N trades ex-dividend on 16.04.2027.");
         host.waitForText("Prices may change before the order is executed.");
+    }
+
+    @Test
+    public void instrumentsDisclaimerIsAcceptedAfterItsScreenIsRecreated() {
+        host = StandInHost.loggedIn();
+        Mivetix.getInstance().displayQuotesList(QuotesListAction.SMI);
+        host.click("Nestle N");
+        host.waitForFragment(QuoteDetailFragment.class);
+        host.waitUntil("the trade button", () -> host.view(R.id.trade_it) != null);
+        host.view(R.id.trade_it).performClick();
+        // The mask is recreated from its saved state while the disclaimer shows, as after a rotation
+        final Fragment mask = host.waitForFragment(TradeDisclaimerFragment.class).requireParentFragment();
+        final FragmentManager manager = mask.getParentFragmentManager();
+        final Fragment recreated = manager.getFragmentFactory().instantiate(mask.getClass().getClassLoader(), mask.getClass().getName());
+        recreated.setArguments(mask.getArguments());
+        recreated.setInitialSavedState(manager.saveFragmentInstanceState(mask));
+        manager.beginTransaction().replace(mask.getId(), recreated, mask.getTag()).commitNow();
+
+        host.click("I buy in my own name and for my own account");
+        host.click("Accept");
+        host.waitForText("Quantity");
+        assertNull(host.fragment(TradeDisclaimerFragment.class));
     }
 
     @Test

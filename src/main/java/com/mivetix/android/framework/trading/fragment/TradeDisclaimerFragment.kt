@@ -20,6 +20,15 @@ class TradeDisclaimerFragment : DialogFragment() {
     private var disclaimer: Disclaimer? = null
     private var listener: DisclaimerView.DisclaimerEventListener? = null
 
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        // Recreated through the no-argument constructor, the fragment has neither and closes: the
+        // trading screen, recreated with it, asks for the disclaimer again as it resumes.
+        if (disclaimer == null) {
+            dismiss()
+        }
+    }
+
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         (activity as AppCompatActivity?)?.apply {
