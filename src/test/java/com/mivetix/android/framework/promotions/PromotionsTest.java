@@ -5,12 +5,14 @@ import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import androidx.core.view.GravityCompat;
 import androidx.drawerlayout.widget.DrawerLayout;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonObject;
 import com.mivetix.android.framework.Mivetix;
@@ -22,12 +24,16 @@ import com.mivetix.android.framework.example.UserActions;
 import com.mivetix.android.framework.mivetix_go.fragment.FlashGameFragment;
 import com.mivetix.android.framework.mivetix_go.fragment.PromotionsListFragment;
 import com.mivetix.android.framework.promotions.fragment.PromotionFragment;
+import com.mivetix.android.framework.promotions.fragment.PromotionsCountFragment;
 import com.mivetix.android.framework.promotions.fragment.PromotionsFragment;
 import com.mivetix.android.framework.trading.fragment.DialogTradingFragment;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.annotation.Config;
+
+import java.util.ArrayList;
+import java.util.List;
 
 /**
  * The bank's promotions as the user reaches them from the drawer's "Offers" (shown once the
@@ -67,6 +73,18 @@ public class PromotionsTest extends StandInTest {
         final Intent page = shadowOf(host.activity).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, page.getAction());
         assertEquals("http://localhost:8080/account/promotions/12", page.getDataString());
+    }
+
+    @Test
+    public void theCountArrivingAfterTheHostSavedItsStateIsReported() {
+        final List<Integer> counts = new ArrayList<>();
+        Mivetix.getInstance().getPromotionsCount(counts::add);
+        host.activity.getSupportFragmentManager().executePendingTransactions();
+        // The host goes to the background before the server answers
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(host.activity, new Bundle());
+        host.waitForRequests();
+        assertEquals(List.of(2), counts);
+        assertNull(host.fragment(PromotionsCountFragment.class));
     }
 
     @Test

@@ -54,7 +54,7 @@ class PromotionsCountFragment : Fragment(), Callback<Promotions> {
         fragmentManager?.also {
             with(it.beginTransaction()) {
                 remove(this@PromotionsCountFragment)
-                commit()
+                commitAllowingStateLoss()
             }
         }
     }
