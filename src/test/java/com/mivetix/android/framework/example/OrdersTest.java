@@ -48,6 +48,23 @@ public class OrdersTest extends StandInTest {
     }
 
     @Test
+    public void aDeleteAnsweredAfterTheUserLeftTheOrdersShowsNothingThere() {
+        host = StandInHost.loggedIn();
+        Mivetix.getInstance().displayOrdersList();
+        host.waitForFragment(OpenOrdersFragment.class);
+        host.row("ROG").findViewById(R.id.actions).performClick();
+        host.click("Delete");
+        // The user confirms, then leaves the orders before the server answers
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog()).getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).runOneTask();
+        Mivetix.getInstance().displayAccountOverview();
+        host.activity.getSupportFragmentManager().executePendingTransactions();
+        host.waitForRequests();
+        assertEquals(0, host.server.state().array("openOrders").size());
+        assertNull(host.findText("Order 71001 (BUY 10 ROG) has been deleted."));
+    }
+
+    @Test
     public void anOrderNotificationsTapShowsTheOrdersAlert() {
         host = StandInHost.loggedIn();
         user = new UserActions(host);

@@ -107,7 +107,7 @@ public class OpenOrdersFragment extends BaseAccountFragment implements PopupMenu
                 }
 
                 final DeleteOrder deleteOrder = response.body();
-                if (deleteOrder != null) {
+                if (deleteOrder != null && isAdded()) {
                     // The list is reloaded only after the user acknowledges the server's message.
                     // The dialog cannot be cancelled, so that step cannot be skipped.
                     final DialogInterface.OnClickListener listener = (dialog, which) -> onRefresh();
