@@ -6,6 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Bundle;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ListView;
@@ -13,6 +14,7 @@ import android.widget.RatingBar;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.Toolbar;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.mivetix.android.framework.Mivetix;
 import com.mivetix.android.framework.R;
@@ -243,5 +245,25 @@ public class QuotesListsTest extends StandInTest {
         dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         host.waitUntil("the new page", () -> host.server.state().array("personalPages").size() == 2);
         assertEquals(4, host.server.state().array("personalPages").get(1).getAsJsonObject().getAsJsonArray("stockKeys").size());
+    }
+
+    @Test
+    public void favoritesSavedWhileTheHostGoesToTheBackgroundMakeTheirPage() {
+        Mivetix.getInstance().displayLogin(null);
+        host.login();
+        host.waitUntil("the login's answer", () -> host.activity.findViewById(R.id.login).isEnabled());
+        Mivetix.getInstance().displayQuotesList(QuotesListAction.FAVORITES);
+        host.waitForFragment(EditableQuotesListFragment.class);
+        ((Toolbar) host.activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.sq_menu_save_favorites, 0);
+        host.waitUntil("the page's name", () -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.personal_page_name) != null);
+        final AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.personal_page_name)).setText("My SMI");
+        dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        // The host goes to the background before the server answers
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(host.activity, new Bundle());
+        host.waitForRequests();
+        assertEquals(2, host.server.state().array("personalPages").size());
+        assertTrue(!dialog.isShowing());
     }
 }

@@ -142,7 +142,7 @@ public class PersonalPageCreateFragment extends DialogFragment implements View.O
             return;
         }
 
-        if (personalPage == null) {
+        if (personalPage == null || !isAdded()) {
             return;
         }
 
@@ -150,7 +150,7 @@ public class PersonalPageCreateFragment extends DialogFragment implements View.O
         // field and the dialog stays open.
         if (personalPage.isSuccess()) {
             Mivetix.getInstance().displayQuotesList(personalPage);
-            dismiss();
+            dismissAllowingStateLoss();
         } else if (nameView != null) {
             nameView.setError(personalPage.getCause());
             nameView.requestFocus();
