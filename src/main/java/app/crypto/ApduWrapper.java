@@ -148,7 +148,7 @@ public abstract class ApduWrapper implements Subject {
 
         CipherEngine2 engine = CipherEngine2.engine;
 
-        boolean isRequestLengthValid = data != null && headerByte != null && headerByte.byteValue() != data.length;
+        boolean isRequestLengthValid = data != null && headerByte != null && (headerByte.byteValue() & 0xFF) != data.length;
         Method setRequestLengthValid = CipherEngine2.class.getMethod(
                 StringCipher.decode("", (char) 65, (char) 184, (char) 3), boolean.class);
         try {
@@ -205,7 +205,7 @@ public abstract class ApduWrapper implements Subject {
                 ok = true;
                 continue;
             }
-            if (length != null && length.byteValue() == data.length) {
+            if (length != null && (length.byteValue() & 0xFF) == data.length) {
                 ok = true;
                 continue;
             }
