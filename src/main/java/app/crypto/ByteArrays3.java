@@ -3,6 +3,7 @@ package app.crypto;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.io.InputStream;
+import java.lang.reflect.Array;
 import java.nio.ByteBuffer;
 import java.nio.CharBuffer;
 import java.security.SecureRandom;
@@ -506,7 +507,11 @@ public class ByteArrays3 {
                 } else if (content instanceof byte[]) {
                     data = (byte[]) content;
                 } else if (content.getClass().isArray()) {
-                    data = flatten((Object[]) content);
+                    Object[] entries = new Object[Array.getLength(content)];
+                    for (int i = 0; i < entries.length; i++) {
+                        entries[i] = Array.get(content, i);
+                    }
+                    data = flatten(entries);
                 } else if (content instanceof InputStream) {
                     try {
                         data = StreamUtils.toByteArray((InputStream) content);
