@@ -54,6 +54,16 @@ public class TradingTest extends StandInTest {
         host.numeric(label).setValue(value);
     }
 
+    /** Logged in, Nestle's trade button on its quote detail, tapped. */
+    private void tradeNestleFromItsDetail() {
+        host = StandInHost.loggedIn();
+        Mivetix.getInstance().displayQuotesList(QuotesListAction.SMI);
+        host.click("Nestle N");
+        host.waitForFragment(QuoteDetailFragment.class);
+        host.waitUntil("the trade button", () -> host.view(R.id.trade_it) != null);
+        host.view(R.id.trade_it).performClick();
+    }
+
     @Test
     public void placedOrderStandsAmongTheOpenOrders() {
         host = StandInHost.loggedIn();
@@ -105,12 +115,7 @@ public class TradingTest extends StandInTest {
 
     @Test
     public void quoteDetailTradesInTheMaskOnceTheInstrumentsDisclaimerIsAccepted() {
-        host = StandInHost.loggedIn();
-        Mivetix.getInstance().displayQuotesList(QuotesListAction.SMI);
-        host.click("Nestle N");
-        host.waitForFragment(QuoteDetailFragment.class);
-        host.waitUntil("the trade button", () -> host.view(R.id.trade_it) != null);
-        host.view(R.id.trade_it).performClick();
+        tradeNestleFromItsDetail();
         host.waitForFragment(TradeDisclaimerFragment.class);
         host.click("I buy in my own name and for my own account");
         host.click("Accept");
@@ -129,12 +134,7 @@ public class TradingTest extends StandInTest {
 
     @Test
     public void instrumentsDisclaimerIsAcceptedAfterItsScreenIsRecreated() {
-        host = StandInHost.loggedIn();
-        Mivetix.getInstance().displayQuotesList(QuotesListAction.SMI);
-        host.click("Nestle N");
-        host.waitForFragment(QuoteDetailFragment.class);
-        host.waitUntil("the trade button", () -> host.view(R.id.trade_it) != null);
-        host.view(R.id.trade_it).performClick();
+        tradeNestleFromItsDetail();
         // The mask is recreated from its saved state while the disclaimer shows, as after a rotation
         final Fragment mask = host.waitForFragment(TradeDisclaimerFragment.class).requireParentFragment();
         final FragmentManager manager = mask.getParentFragmentManager();

@@ -1,6 +1,7 @@
 package com.mivetix.android.framework.quotes;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -55,6 +56,15 @@ public class QuotesListsTest extends StandInTest {
         host.waitForFragment(type);
         host.waitUntil(count + " rows", () -> list() != null && list().getAdapter() != null && list().getAdapter().getCount() >= count);
         return Rows.of(list()).subList(0, count);
+    }
+
+    /** Logged in through the framework's login screen, the favourites list. */
+    private void openFavoritesLoggedIn() {
+        Mivetix.getInstance().displayLogin(null);
+        host.login();
+        host.waitUntil("the login's answer", () -> host.activity.findViewById(R.id.login).isEnabled());
+        Mivetix.getInstance().displayQuotesList(QuotesListAction.FAVORITES);
+        host.waitForFragment(EditableQuotesListFragment.class);
     }
 
     private ListView list() {
@@ -221,11 +231,7 @@ public class QuotesListsTest extends StandInTest {
 
     @Test
     public void favoritesAreSavedAsANewPersonalPageUnlessItsNameIsTaken() {
-        Mivetix.getInstance().displayLogin(null);
-        host.login();
-        host.waitUntil("the login's answer", () -> host.activity.findViewById(R.id.login).isEnabled());
-        Mivetix.getInstance().displayQuotesList(QuotesListAction.FAVORITES);
-        host.waitForFragment(EditableQuotesListFragment.class);
+        openFavoritesLoggedIn();
         final Toolbar toolbar = host.activity.findViewById(R.id.toolbar);
         toolbar.getMenu().performIdentifierAction(R.id.sq_menu_restore_smi, 0);
         host.waitUntil("the confirmation", () -> ShadowDialog.getLatestDialog() instanceof AlertDialog);
@@ -249,11 +255,7 @@ public class QuotesListsTest extends StandInTest {
 
     @Test
     public void favoritesSavedWhileTheHostGoesToTheBackgroundMakeTheirPage() {
-        Mivetix.getInstance().displayLogin(null);
-        host.login();
-        host.waitUntil("the login's answer", () -> host.activity.findViewById(R.id.login).isEnabled());
-        Mivetix.getInstance().displayQuotesList(QuotesListAction.FAVORITES);
-        host.waitForFragment(EditableQuotesListFragment.class);
+        openFavoritesLoggedIn();
         ((Toolbar) host.activity.findViewById(R.id.toolbar)).getMenu().performIdentifierAction(R.id.sq_menu_save_favorites, 0);
         host.waitUntil("the page's name", () -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.personal_page_name) != null);
@@ -264,6 +266,6 @@ public class QuotesListsTest extends StandInTest {
         InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(host.activity, new Bundle());
         host.waitForRequests();
         assertEquals(2, host.server.state().array("personalPages").size());
-        assertTrue(!dialog.isShowing());
+        assertFalse(dialog.isShowing());
     }
 }
