@@ -21,6 +21,9 @@ public class PackedRecords extends BaseNode2<RecordField[]> {
     Map<Integer, BaseNode2> values = new HashMap<>(value.length);
     for (RecordField field : value) {
       byte[] buffer = field.newBuffer();
+      if (in.available() < buffer.length) {
+        throw new VerificationException();
+      }
       in.read(buffer);
       KeyRequest type = field.getType();
       BaseNode2 entry = type.parse(buffer);
