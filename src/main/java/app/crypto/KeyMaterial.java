@@ -37,6 +37,6 @@ public class KeyMaterial implements KeyMaterial5 {
 
     @Override
     public byte[] getPayload() {
-        return ByteArrays3.copy(iv);
+        return ByteArrays3.copy(ciphertext);
     }
 }
