@@ -21,6 +21,7 @@ import com.mivetix.android.framework.ebanking.fragment.AccountsOverviewFragment;
 import com.mivetix.android.framework.ebanking.fragment.EBankingOverviewFragment;
 import com.mivetix.android.framework.ebanking.fragment.SavingPortfolioDetailFragment;
 import com.mivetix.android.framework.ebanking.fragment.TradingPortfolioDetailFragment;
+import com.mivetix.android.framework.ebanking.fragment.YourAccountsFragment;
 import com.mivetix.android.framework.example.StandInHost;
 import com.mivetix.android.framework.example.StandInTest;
 import com.mivetix.android.framework.example.UserActions;
@@ -71,6 +72,20 @@ public class EBankingTest extends StandInTest {
         row("Trading account").performClick();
         host.idle();
         assertEquals("5042711", host.activity.getPortfolioId());
+    }
+
+    @Test
+    public void aCardBlockedSinceTheLastLoadShowsItsLockOnRefresh() {
+        Mivetix.getInstance().displayEbanking();
+        final YourAccountsFragment accounts = host.waitForFragment(YourAccountsFragment.class);
+        assertEquals(View.GONE, row("Gold credit card").findViewById(R.id.lock).getVisibility());
+        // The bank blocks the card; its name and available amount stay the same
+        synchronized (host.server.state()) {
+            host.server.state().find("paymentCards", "cardId", "5001").addProperty("status", "BLOCKED");
+        }
+        accounts.refresh(false);
+        host.waitForRequests();
+        assertEquals(View.VISIBLE, row("Gold credit card").findViewById(R.id.lock).getVisibility());
     }
 
     @Test

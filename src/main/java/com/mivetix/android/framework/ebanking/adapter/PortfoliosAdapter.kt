@@ -41,10 +41,13 @@ class PortfoliosAdapter constructor(private val listener: PortfolioEventListener
 
         override fun areContentsTheSame(oldItemPosition: Int, newItemPosition: Int): Boolean {
             // A missing total counts as zero, and compareTo ignores scale, so 1.0 and 1.00 are
-            // equal.
+            // equal. The row also shows the card's status (lock, closing, opening) and the
+            // currency, so a change of either rebinds it.
             val newValue = newList[newItemPosition]?.details?.totalValue ?: BigDecimal.ZERO
             val oldValue = oldList[oldItemPosition]?.details?.totalValue ?: BigDecimal.ZERO
             return oldValue.compareTo(newValue) == 0 && oldList[oldItemPosition]?.name == newList[newItemPosition]?.name
+                    && oldList[oldItemPosition]?.data?.status == newList[newItemPosition]?.data?.status
+                    && oldList[oldItemPosition]?.details?.currency == newList[newItemPosition]?.details?.currency
         }
     }
 
