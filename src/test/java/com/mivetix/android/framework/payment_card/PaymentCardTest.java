@@ -7,6 +7,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
 import android.content.DialogInterface;
+import android.os.Bundle;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.Spinner;
@@ -14,6 +15,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.test.platform.app.InstrumentationRegistry;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -270,6 +272,21 @@ public class PaymentCardTest extends StandInTest {
         assertEquals("7500", text(view, R.id.new_limit));
         user.tap(view, R.id.update);
         host.waitUntil("the new limit", () -> card(5001).get("monthlyLimit").getAsDouble() == 7500.0);
+    }
+
+    @Test
+    public void aNewLimitAnsweredWhileTheProgramIsInTheBackgroundClosesTheSheet() {
+        final View settings = openSettings(GOLD).requireView();
+        user.tap(settings, R.id.change_limit);
+        final View view = host.waitForFragment(CreditCardChangeMonthlyLimitFragment.class).requireView();
+        host.waitUntil("the current limit", () -> "5,000.00".equals(text(view, R.id.current_limit)));
+        user.type(view, R.id.new_limit, "7500");
+        view.findViewById(R.id.update).performClick();
+        // The program goes to the background before the server answers
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(host.activity, new Bundle());
+        host.waitUntil("the new limit", () -> card(5001).get("monthlyLimit").getAsDouble() == 7500.0);
+        host.waitForRequests();
+        assertNull(host.fragment(CreditCardChangeMonthlyLimitFragment.class));
     }
 
     @Test

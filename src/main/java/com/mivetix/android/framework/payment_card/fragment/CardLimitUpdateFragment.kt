@@ -132,11 +132,12 @@ abstract class CardLimitUpdateFragment : com.google.android.material.bottomsheet
     private fun confirmSuccessWithMessage(message: Message) {
         val context = context
 
-        // On success the sheet always closes; the toast appears only for a non-blank message.
+        // On success the sheet closes unless it is gone already; the toast appears only for a
+        // non-blank message.
         if (context != null && message.message.isNotBlank()) {
             Toast.makeText(context, message.message, Toast.LENGTH_SHORT).show()
         }
 
-        dismiss()
+        if (isAdded) dismissAllowingStateLoss()
     }
 }

@@ -25,7 +25,7 @@ class CardActionResultListener(private val dialog: DialogFragment) : Callback<Ca
         if (response.isSuccessful) {
             // When shown as a popup only the dialog closes; when embedded as a screen, navigation
             // goes back instead.
-            if (dialog.showsDialog) dialog.dismiss() else Mivetix.getInstance().goBack()
+            if (dialog.showsDialog) dialog.takeIf { it.isAdded }?.dismissAllowingStateLoss() else Mivetix.getInstance().goBack()
 
             response.body()?.message?.let {
                 // The context may already be null, and a blank message would show an empty alert,
