@@ -206,6 +206,26 @@ public class PaymentCardTest extends StandInTest {
     }
 
     @Test
+    public void aNewPinAnsweredWhileTheProgramIsInTheBackgroundClosesTheSheet() {
+        final View settings = openSettings(GOLD).requireView();
+        user.tap(settings, R.id.change_pin);
+        final View view = host.waitForFragment(PaymentCardChangePinFragment.class).requireView();
+        user.type(view, R.id.new_pin_1, "2468");
+        user.type(view, R.id.new_pin_2, "2468");
+        user.tap(view, R.id.submit_new_pin);
+        host.waitUntil("the level-3 challenge", () -> view.findViewById(R.id.level3_layout).getVisibility() == View.VISIBLE);
+        final Matcher cell = Pattern.compile("cell (\\w+)").matcher(text(view, R.id.level3_text));
+        cell.find();
+        user.type(view, R.id.level3_code, user.levelThreeCode(cell.group(1)));
+        view.findViewById(R.id.submit_level3).performClick();
+        // The program goes to the background before the server answers
+        InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(host.activity, new Bundle());
+        host.waitUntil("the new PIN", () -> "2468".equals(card(5001).get("pin").getAsString()));
+        host.waitForRequests();
+        assertNull(host.fragment(PaymentCardChangePinFragment.class));
+    }
+
+    @Test
     public void virtualCardShowsItsDetailsAfterTheLevelThreeCodeUntilItsTimeout() {
         final View settings = openSettings(VIRTUAL).requireView();
         synchronized (host.server.state()) {

@@ -223,7 +223,7 @@ class PaymentCardChangePinFragment : BottomSheetDialogFragment(), View.OnClickLi
     override fun onResponse(call: Call<CardActionResult>, response: Response<CardActionResult>) {
         if (response.isSuccessful) {
             // The confirmation dialog needs a context, so it is skipped once the fragment is
-            // detached. dismiss still runs either way.
+            // detached; the sheet is then gone, and only a sheet still added is dismissed.
             context?.let { context ->
                 val message = "${response.body()?.message}\n${context.getString(R.string.sq_change_pin_confirmation)}".trim()
                 AlertDialog.Builder(context)
@@ -232,7 +232,7 @@ class PaymentCardChangePinFragment : BottomSheetDialogFragment(), View.OnClickLi
                         .setPositiveButton(R.string.sq_ok, null)
                         .show()
             }
-            dismiss()
+            if (isAdded) dismissAllowingStateLoss()
         } else {
             // Handle common and unexpected errors
             toggleProgress(false)
