@@ -20,8 +20,10 @@ import com.mivetix.android.framework.R;
 import com.mivetix.android.framework.Rows;
 import com.mivetix.android.framework.example.StandInHost;
 import com.mivetix.android.framework.example.StandInTest;
+import com.mivetix.android.framework.model.search.SearchType;
 import com.mivetix.android.framework.search.fragment.SearchDerivativeFragment;
 import com.mivetix.android.framework.search.fragment.SearchFragment;
+import com.mivetix.android.framework.search.manager.SearchManager;
 import com.mivetix.android.framework.search.service.SearchQuotesService;
 
 import org.junit.Before;
@@ -31,6 +33,8 @@ import org.robolectric.Robolectric;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+
+import io.realm.Realm;
 
 /**
  * Instrument search (standard, underlyings, derivatives with filters) and the background quote
@@ -76,6 +80,25 @@ public class SearchTest extends StandInTest {
         type("");
         host.waitUntil("the recent search", () -> host.activity.findViewById(R.id.remove) != null);
         assertNotNull(((android.widget.ImageView) host.activity.findViewById(R.id.remove)).getDrawable());
+    }
+
+    @Test
+    public void theRecentSearchesKeepTheTenLatest() {
+        try (Realm realm = Realm.getDefaultInstance()) {
+            final SearchManager searches = new SearchManager(realm);
+            for (int i = 1; i <= 11; i++) {
+                searches.saveSearchHistoryEntry("query " + i, SearchType.ALL);
+            }
+            Mivetix.getInstance().displaySearch();
+            type("");
+            host.waitUntil("the latest search", () -> list() != null && list().getAdapter() != null
+                    && Rows.of(list()).toString().contains("query 11"));
+            // The searches, newest first, below the list's heading
+            final List<String> rows = Rows.of(list());
+            rows.removeIf(row -> !row.contains("query "));
+            assertEquals(rows.toString(), 10, rows.size());
+            assertTrue(rows.toString(), rows.get(0).contains("query 11") && rows.get(9).contains("query 2"));
+        }
     }
 
     @Test

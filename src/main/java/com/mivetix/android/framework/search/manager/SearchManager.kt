@@ -11,12 +11,12 @@ import io.realm.RealmChangeListener
 class SearchManager(realm: Realm) : DatabaseManager(realm) {
 
     /**
-     * The new entry starts at order 0, then every stored entry's order goes up by one before the
-     * trim.
+     * The new entry starts at order 0, then every other stored entry's order goes up by one before
+     * the trim.
      */
     private fun insertSearchHistory(realm: Realm, searchHistory: SearchHistory) {
         realm.insertOrUpdate(searchHistory)
-        val quotes = realm.where(SearchHistory::class.java).findAll()
+        val quotes = realm.where(SearchHistory::class.java).not().equalTo("id", searchHistory.id).findAll()
         for (quote in quotes) {
             quote.order = quote.order + 1
         }
@@ -25,11 +25,11 @@ class SearchManager(realm: Realm) : DatabaseManager(realm) {
 
     private fun reorderSearchHistory(realm: Realm, searchHistory: SearchHistory) {
         val previousOrder = searchHistory.order
-        // The reused entry goes to order 0; entries matched against its old order each move up by
+        // The reused entry goes to order 0; the other entries below its old order each move up by
         // one.
         searchHistory.order = DEFAULT_SEARCH_HISTORY_ORDER
 
-        val quotesQuery = realm.where(SearchHistory::class.java).lessThan("order", previousOrder).findAll()
+        val quotesQuery = realm.where(SearchHistory::class.java).lessThan("order", previousOrder).not().equalTo("id", searchHistory.id).findAll()
         for (quote in quotesQuery) {
             quote.order = quote.order + 1
         }
