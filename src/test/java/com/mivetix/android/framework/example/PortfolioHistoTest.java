@@ -1,15 +1,23 @@
 package com.mivetix.android.framework.example;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertThrows;
+import static org.junit.Assert.assertTrue;
 
 import com.github.mikephil.charting.charts.LineChart;
 import com.github.mikephil.charting.data.LineData;
 import com.mivetix.android.framework.Mivetix;
 import com.mivetix.android.framework.R;
 import com.mivetix.android.framework.account.fragment.PortfolioHistoFragment;
+import com.mivetix.android.framework.account.util.AccountDataStorage;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
+
+import java.io.ByteArrayInputStream;
+import java.io.FilterInputStream;
+import java.io.IOException;
 
 /**
  * The portfolio history, the account screen turned to landscape: the server's binary records (a day of the
@@ -32,5 +40,23 @@ public class PortfolioHistoTest extends StandInTest {
         assertEquals(15316.50f, data.getDataSetByIndex(1).getEntryForIndex(0).getY(), 0.01f);
         // last day: today's prices, the overview's total
         assertEquals(23589.02f, data.getDataSetByIndex(0).getEntryForIndex(5).getY(), 0.01f);
+    }
+
+    @Test
+    public void historyCutOffInTheDownloadIsClearedByTheNextAnswer() {
+        final AccountDataStorage storage = new AccountDataStorage(RuntimeEnvironment.getApplication(), null);
+        // the connection drops after the first six bytes of a record
+        final FilterInputStream cutOff = new FilterInputStream(new ByteArrayInputStream(new byte[6])) {
+            @Override
+            public int read(byte[] buffer, int offset, int length) throws IOException {
+                final int read = super.read(buffer, offset, length);
+                if (read < 0) {
+                    throw new IOException("connection reset");
+                }
+                return read;
+            }
+        };
+        assertThrows(IOException.class, () -> storage.savePortfolioHisto(cutOff, 1733702400L));
+        assertTrue(storage.shouldClearPortfolioHisto(1733702400L));
     }
 }

@@ -85,12 +85,12 @@ class AccountDataStorage(context: Context, private val listener: DataChangeListe
 
     fun savePortfolioHisto(source: InputStream, invalidCache: Long?) {
         ensurePortfolioHistoFileExists()
-        // The marker is saved before the content is written. File.sink() replaces the old file
+        // The marker is saved once the content is fully written. File.sink() replaces the old file
         // content rather than appending.
-        savePortfolioHistoInvalidCache(invalidCache)
         portfolioHistoFile.sink().buffer().use { sink ->
             sink.writeAll(source.source())
         }
+        savePortfolioHistoInvalidCache(invalidCache)
         listener?.onPortfolioHistoChange(parseSourceIntoPortfolioHistoPoints())
     }
 
