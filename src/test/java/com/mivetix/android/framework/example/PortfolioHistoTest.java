@@ -43,6 +43,21 @@ public class PortfolioHistoTest extends StandInTest {
     }
 
     @Test
+    @Config(qualifiers = "+land")
+    public void chartShownAgainKeepsTheStoredDays() {
+        host = StandInHost.loggedIn();
+        Mivetix.getInstance().displayAccountOverview();
+        final PortfolioHistoFragment first = host.waitForFragment(PortfolioHistoFragment.class);
+        host.waitUntil("the chart", () -> ((LineChart) first.requireView().findViewById(R.id.chart)).getData() != null);
+        // shown again, it asks only for the days after the stored ones: here none
+        Mivetix.getInstance().displayAccountOverview();
+        host.waitUntil("the chart shown again", () -> host.fragment(PortfolioHistoFragment.class) != null && host.fragment(PortfolioHistoFragment.class) != first);
+        host.waitForRequests();
+        final LineData data = ((LineChart) host.view(R.id.chart)).getData();
+        assertEquals(6, data == null ? 0 : data.getDataSetByIndex(0).getEntryCount());
+    }
+
+    @Test
     public void historyCutOffInTheDownloadIsClearedByTheNextAnswer() {
         final AccountDataStorage storage = new AccountDataStorage(RuntimeEnvironment.getApplication(), null);
         // the connection drops after the first six bytes of a record

@@ -85,9 +85,9 @@ class AccountDataStorage(context: Context, private val listener: DataChangeListe
 
     fun savePortfolioHisto(source: InputStream, invalidCache: Long?) {
         ensurePortfolioHistoFileExists()
-        // The marker is saved once the content is fully written. File.sink() replaces the old file
-        // content rather than appending.
-        portfolioHistoFile.sink().buffer().use { sink ->
+        // The marker is saved once the content is fully written. The answer holds the days after
+        // the stored ones, so it is appended to the file.
+        portfolioHistoFile.sink(append = true).buffer().use { sink ->
             sink.writeAll(source.source())
         }
         savePortfolioHistoInvalidCache(invalidCache)
