@@ -81,6 +81,15 @@ public class PaymentCardTest extends StandInTest {
         return host.waitForFragment(PaymentCardSettingsFragment.class);
     }
 
+    /** The Gold card's monthly limit form, once it shows the current limit. */
+    private View openMonthlyLimit() {
+        final View settings = openSettings(GOLD).requireView();
+        user.tap(settings, R.id.change_limit);
+        final View view = host.waitForFragment(CreditCardChangeMonthlyLimitFragment.class).requireView();
+        host.waitUntil("the current limit", () -> "5,000.00".equals(text(view, R.id.current_limit)));
+        return view;
+    }
+
     private JsonObject card(long cardId) {
         for (JsonElement card : host.server.state().copy("paymentCards").getAsJsonArray()) {
             if (card.getAsJsonObject().get("cardId").getAsLong() == cardId) {
@@ -213,13 +222,9 @@ public class PaymentCardTest extends StandInTest {
         user.type(view, R.id.new_pin_1, "2468");
         user.type(view, R.id.new_pin_2, "2468");
         user.tap(view, R.id.submit_new_pin);
-        host.waitUntil("the level-3 challenge", () -> view.findViewById(R.id.level3_layout).getVisibility() == View.VISIBLE);
-        final Matcher cell = Pattern.compile("cell (\\w+)").matcher(text(view, R.id.level3_text));
-        cell.find();
-        user.type(view, R.id.level3_code, user.levelThreeCode(cell.group(1)));
-        view.findViewById(R.id.submit_level3).performClick();
         // The program goes to the background before the server answers
         InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(host.activity, new Bundle());
+        answerLevelThree(view, true);
         host.waitUntil("the new PIN", () -> "2468".equals(card(5001).get("pin").getAsString()));
         host.waitForRequests();
         assertNull(host.fragment(PaymentCardChangePinFragment.class));
@@ -266,10 +271,7 @@ public class PaymentCardTest extends StandInTest {
 
     @Test
     public void monthlyLimitChangesWithinItsBounds() {
-        final View settings = openSettings(GOLD).requireView();
-        user.tap(settings, R.id.change_limit);
-        final View view = host.waitForFragment(CreditCardChangeMonthlyLimitFragment.class).requireView();
-        host.waitUntil("the current limit", () -> "5,000.00".equals(text(view, R.id.current_limit)));
+        final View view = openMonthlyLimit();
         assertEquals("259.31", text(view, R.id.spent_amount));
 
         // Above the form's maximum: the server's message, the limit unchanged
@@ -296,14 +298,11 @@ public class PaymentCardTest extends StandInTest {
 
     @Test
     public void aNewLimitAnsweredWhileTheProgramIsInTheBackgroundClosesTheSheet() {
-        final View settings = openSettings(GOLD).requireView();
-        user.tap(settings, R.id.change_limit);
-        final View view = host.waitForFragment(CreditCardChangeMonthlyLimitFragment.class).requireView();
-        host.waitUntil("the current limit", () -> "5,000.00".equals(text(view, R.id.current_limit)));
+        final View view = openMonthlyLimit();
         user.type(view, R.id.new_limit, "7500");
-        view.findViewById(R.id.update).performClick();
         // The program goes to the background before the server answers
         InstrumentationRegistry.getInstrumentation().callActivityOnSaveInstanceState(host.activity, new Bundle());
+        user.tap(view, R.id.update);
         host.waitUntil("the new limit", () -> card(5001).get("monthlyLimit").getAsDouble() == 7500.0);
         host.waitForRequests();
         assertNull(host.fragment(CreditCardChangeMonthlyLimitFragment.class));
